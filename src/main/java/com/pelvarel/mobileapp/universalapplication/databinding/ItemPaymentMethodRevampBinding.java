@@ -1,0 +1,167 @@
+package com.pelvarel.mobileapp.universalapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvarel.mobileapp.universalapplication.R;
+
+import org.views.lookup.ViewLookup;
+
+/**
+ * Handles for R.layout.item_payment_method_revamp. It uses the same IDs as
+ * ItemPaymentMethodBinding plus img_forward_arrow. Both layouts must keep these shared IDs, or
+ * bind() throws for whichever layout lacks one.
+ */
+public final class ItemPaymentMethodRevampBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnDeletePayment;
+
+  @NonNull
+  public final AppCompatButton btnSetDefaultPayment;
+
+  @NonNull
+  public final ConstraintLayout clParentListItem;
+
+  @NonNull
+  public final AppCompatImageView imgForwardArrow;
+
+  @NonNull
+  public final AppCompatImageView ivCardTypeIcon;
+
+  @NonNull
+  public final AppCompatTextView tvCardExpireDate;
+
+  @NonNull
+  public final AppCompatTextView tvCardNumber;
+
+  @NonNull
+  public final AppCompatTextView tvDefaultPayment;
+
+  @NonNull
+  public final View viewPaymentContainer;
+
+  private ItemPaymentMethodRevampBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnDeletePayment, @NonNull AppCompatButton btnSetDefaultPayment,
+      @NonNull ConstraintLayout clParentListItem, @NonNull AppCompatImageView imgForwardArrow,
+      @NonNull AppCompatImageView ivCardTypeIcon, @NonNull AppCompatTextView tvCardExpireDate,
+      @NonNull AppCompatTextView tvCardNumber, @NonNull AppCompatTextView tvDefaultPayment,
+      @NonNull View viewPaymentContainer) {
+    this.rootView = rootView;
+    this.btnDeletePayment = btnDeletePayment;
+    this.btnSetDefaultPayment = btnSetDefaultPayment;
+    this.clParentListItem = clParentListItem;
+    this.imgForwardArrow = imgForwardArrow;
+    this.ivCardTypeIcon = ivCardTypeIcon;
+    this.tvCardExpireDate = tvCardExpireDate;
+    this.tvCardNumber = tvCardNumber;
+    this.tvDefaultPayment = tvDefaultPayment;
+    this.viewPaymentContainer = viewPaymentContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // This is the same object as clParentListItem.
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPaymentMethodRevampBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout_* attributes are not turned into LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPaymentMethodRevampBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent and attaching separately returns this item's root, not the
+    // parent. attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_payment_method_revamp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPaymentMethodRevampBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first required child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.btn_delete_payment;
+      AppCompatButton btnDeletePayment = ViewLookup.findChildViewById(rootView, id);
+      if (btnDeletePayment == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_set_default_payment;
+      AppCompatButton btnSetDefaultPayment = ViewLookup.findChildViewById(rootView, id);
+      if (btnSetDefaultPayment == null) {
+        break missingId;
+      }
+
+      // The root is clParentListItem. A root that is not a ConstraintLayout throws
+      // ClassCastException once both buttons are found.
+      ConstraintLayout clParentListItem = (ConstraintLayout) rootView;
+
+      id = R.id.img_forward_arrow;
+      // This is the one view this layout requires beyond item_payment_method. It is checked before
+      // the card icon, so its absence is reported ahead of later views.
+      AppCompatImageView imgForwardArrow = ViewLookup.findChildViewById(rootView, id);
+      if (imgForwardArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_card_type_icon;
+      AppCompatImageView ivCardTypeIcon = ViewLookup.findChildViewById(rootView, id);
+      if (ivCardTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_card_expire_date;
+      AppCompatTextView tvCardExpireDate = ViewLookup.findChildViewById(rootView, id);
+      if (tvCardExpireDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_card_number;
+      AppCompatTextView tvCardNumber = ViewLookup.findChildViewById(rootView, id);
+      if (tvCardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_default_payment;
+      AppCompatTextView tvDefaultPayment = ViewLookup.findChildViewById(rootView, id);
+      if (tvDefaultPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.view_payment_container;
+      // This is declared as plain View, so any view class under this ID is accepted; only an
+      // absent one fails.
+      View viewPaymentContainer = ViewLookup.findChildViewById(rootView, id);
+      if (viewPaymentContainer == null) {
+        break missingId;
+      }
+
+      return new ItemPaymentMethodRevampBinding((ConstraintLayout) rootView, btnDeletePayment,
+          btnSetDefaultPayment, clParentListItem, imgForwardArrow, ivCardTypeIcon, tvCardExpireDate,
+          tvCardNumber, tvDefaultPayment, viewPaymentContainer);
+    }
+    // id holds the first ID that was not found, since every earlier lookup succeeded.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

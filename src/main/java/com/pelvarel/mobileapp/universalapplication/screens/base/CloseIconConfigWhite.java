@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.universalapplication.screens.base;
+
+import com.pelvarel.mobileapp.universalapplication.R;
+
+/**
+ * White close icon, with the close accessibility label.
+ */
+public final class CloseIconConfigWhite implements NavIconConfig {
+
+    private final int navIcon = R.drawable.ic_close_white_24dp;
+    private final int navContentDescription = R.string.generic_close_a11y;
+
+    @Override
+    public int getNavIcon() {
+        return navIcon;
+    }
+
+    @Override
+    public int getNavContentDescription() {
+        return navContentDescription;
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+// Forwards refresh and activity results to the fragment; classId picks the result handler.
+class CartCoreFragmentLambda0(val fragment: CartCoreFragment, val classId: Int) :
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
+
+    /**
+     * onRefresh ignores classId, so every instance used as a refresh listener runs the same
+     * handler whatever id it was built with.
+     */
+    override fun onRefresh() {
+        CartCoreFragment.`_init_$lambda$1`(fragment)
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        // Only id 1 is matched exactly; any other id, including an unexpected one, falls through
+        // to the second result handler.
+        when (classId) {
+            1 -> CartCoreFragment.`onCreate$lambda$0`(fragment, result)
+            else -> CartCoreFragment.`onCreate$lambda$2`(fragment, result)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout
+
+import android.view.View
+
+/**
+ * One listener class serves five fragment click handlers, chosen once at construction.
+ */
+class CCoreCheckoutFlowFragmentExternalSyntheticLambda2(
+    val fragment: CCoreCheckoutFlowFragment,
+    // Selects which fragment handler the click is forwarded to
+    val lambdaIndex: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Indices 0 to 3 map to their own handler; 4 and anything out of range all go to
+        // onClickAction4.
+        when (lambdaIndex) {
+            0 -> fragment.onClickAction0(view)
+            1 -> fragment.onClickAction1(view)
+            2 -> fragment.onClickAction2(view)
+            3 -> fragment.onClickAction3(view)
+            else -> fragment.onClickAction4(view)
+        }
+    }
+}

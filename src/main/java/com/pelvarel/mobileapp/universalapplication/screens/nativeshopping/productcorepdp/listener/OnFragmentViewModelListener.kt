@@ -1,0 +1,48 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.listener
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.pelvarel.mobileapp.universalapplication.storage.models.PCorePDPError
+import com.pelvarel.mobileapp.webservice.models.PCorePDPWS
+
+/**
+ * Passes product updates, shimmer requests, errors and barcode taps to observers. Every setter
+ * assigns value directly, so each one must be called on the main thread.
+ */
+class OnFragmentViewModelListener : ViewModel() {
+
+    private val mutableProduct: MutableLiveData<PCorePDPWS> =
+        MutableLiveData<PCorePDPWS>()
+    private val mutableString: MutableLiveData<String> = MutableLiveData()
+    val onUpdateProduct: LiveData<PCorePDPWS> get() = mutableProduct
+    val showShimmer: LiveData<String> get() = mutableString
+
+    private var mutableError: MutableLiveData<PCorePDPError> = MutableLiveData()
+    val showError: LiveData<PCorePDPError> get() = mutableError
+
+    fun onUpdateProductInfo(product: PCorePDPWS) {
+        mutableProduct.value = product
+    }
+
+    /**
+     * The error goes only to observers of the current instance. The field is then swapped, so
+     * later observers never replay it, and earlier observers miss any later errors.
+     */
+    fun showError(pCorePDPError: PCorePDPError) {
+        mutableError.value = pCorePDPError
+        mutableError = MutableLiveData()
+    }
+
+    fun showShimmer(sku: String) {
+        mutableString.value = sku
+    }
+
+    private val mutableBarcode: MutableLiveData<Pair<Any, Any>> = MutableLiveData()
+
+    val onBarcodeClick: LiveData<Pair<Any, Any>> get() = mutableBarcode
+
+    fun onBarcodeClick(barcode: Pair<Any, Any>) {
+        mutableBarcode.value = barcode
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Uses the activity's default factory, matching the activity-scoped store.
+ */
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.webservice.models
+
+/**
+ * Request body carrying only the card number.
+ */
+class CreditCardFormWS(val cardNumber: String)

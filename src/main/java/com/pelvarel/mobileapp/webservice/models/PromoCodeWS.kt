@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.webservice.models
+
+/**
+ * Holds only the voucher identifier.
+ */
+class PromoCodeWS(val voucherId: String)

@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.webservice.storage
+
+/**
+ * Swaps every "{guid}" placeholder in the path for the literal "current".
+ */
+fun String.getOriginalUrl(): String = this.replace("{guid}", "current")

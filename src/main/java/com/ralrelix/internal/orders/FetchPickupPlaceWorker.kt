@@ -1,0 +1,113 @@
+package com.ralrelix.internal.orders
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkerParameters
+import com.ralrelix.sdk.api.RequestFailedException
+import com.ralrelix.sdk.bootstrap.SdkContainer
+import com.ralrelix.sdk.http.DefaultUrlBuilder
+import com.ralrelix.sdk.rest.HttpResponseException
+import com.ralrelix.sdk.rest.RestClient
+import com.ralrelix.sdk.logging.Logger
+import com.ralrelix.sdk.storage.PickupRepository
+import com.ralrelix.sdk.storage.PreferencesRepository
+import java.io.IOException
+
+/**
+ * Fetches the place for a pickup's placeUuid, then stores both the place and the pickup.
+ */
+class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : AbstractPickupWorker(context, parameters) {
+
+    companion object {
+        @JvmField
+        var WORKER_TAG = "FETCH_PLACE"
+
+        private val privateLogger = Logger(FetchPickupPlaceWorker::class.java.name)
+
+        @JvmStatic
+        fun buildRequest(pickup: InternalPickup): OneTimeWorkRequest {
+            // The job waits until a network connection is available, because it only runs to make
+            // an HTTP request.
+            val c = Constraints(
+                    requiredNetworkType = NetworkType.CONNECTED
+            )
+            return OneTimeWorkRequestBuilder<FetchPickupPlaceWorker>()
+                    .setInputData(pickup.asData())
+                    .setConstraints(c)
+                    .addTag(WORKER_TAG)
+                    .build()
+        }
+    }
+
+    private val pickupPlaceRepository: PreferencesRepository
+    private val getWorker: RestClient
+    private val urlBuilder = SdkContainer.getInstance().urlBuilder
+    private val pickupRepository: PickupRepository = SdkContainer.getInstance().getRepositoryRegistry().pickupRepository
+
+    init {
+        val builder = SdkContainer.getInstance().okHttpClientBuilder.build()
+        getWorker = RestClient(builder)
+
+        // The place store is created on first use and shared through the registry
+        val registry = SdkContainer.getInstance().getRepositoryRegistry()
+        // This check and assignment are not guarded, so two workers starting together could each
+        // create a store; both read the same "PICKUP_PLACES" preferences file.
+        if (registry.pickupPlaceRepository == null) {
+            registry.pickupPlaceRepository = PreferencesRepository(
+                    (registry.context as Context).getSharedPreferences("PICKUP_PLACES", 0),
+                    PickupPlace::class.java
+            )
+        }
+        pickupPlaceRepository = registry.pickupPlaceRepository as PreferencesRepository
+    }
+
+    override fun doWork(): Result {
+        val pickup = InternalPickup.fromData(inputData)
+        // Without a decodable pickup there is no UUID to request, so the error is emitted with a
+        // null pickup.
+        if (null == pickup) {
+            emitError(null, "Unable to fetch place for pickup")
+            return failure("No input pickup found in job $id")
+        }
+
+        try {
+            val pathSegments = arrayOf("v1/pickups/places", pickup.placeUuid)
+            val u = (urlBuilder as DefaultUrlBuilder).buildUrl(*pathSegments)
+            val resp = getWorker.get(u, null, PickupPlace::class.java) as PickupPlace?
+            if (resp != null) {
+                // The place is saved before the pickup, so any pickup stored by this worker
+                // already has its place in the store.
+                pickupPlaceRepository.save(resp)
+                pickupRepository.save(pickup)
+                emitPickup(pickup)
+                return success(pickup)
+            }
+
+            // A null body counts as an invalid response and fails the job, the same as a missing
+            // input pickup.
+            emitError(pickup, "Unable to fetch place for pickup")
+            return failure("Received invalid response for pickup place")
+        } catch (ex: RequestFailedException) {
+            // The status code and body are rewrapped as HttpResponseException so the 404 check
+            // below also applies to this failure.
+            return resultForException(pickup, HttpResponseException(ex.statusCode, ex.responseBody))
+        } catch (ex: HttpResponseException) {
+            return resultForException(pickup, ex)
+        } catch (ex: IOException) {
+            return resultForException(pickup, ex)
+        }
+    }
+
+    override fun resultForException(pickup: InternalPickup, ex: HttpResponseException): Result {
+        // A 404 means the place UUID does not exist, so this fails outright instead of deferring
+        // to the parent's handling.
+        if (ex.statusCode == 404) {
+            emitError(pickup, "Pickup requested with invalid UUID: '${pickup.placeUuid}'")
+            return failure("Pickup Place not found: ${pickup.placeUuid}")
+        }
+        return super.resultForException(pickup, ex)
+    }
+}

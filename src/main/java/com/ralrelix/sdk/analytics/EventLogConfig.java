@@ -1,0 +1,16 @@
+package com.ralrelix.sdk.analytics;
+
+import com.ralrelix.sdk.cache.SettingsStore;
+import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.transport.Transport;
+
+/**
+ * Holds the settings and transport used by the event log.
+ */
+public final class EventLogConfig {
+
+    public static final Logger2 LOG = new Logger2(EventLogConfig.class.getName());
+
+    public SettingsStore settings;
+    public Transport transport;
+}

@@ -1,0 +1,7 @@
+package com.ralrelix.sdk.analytics;
+
+/**
+ * A telemetry event sink
+ */
+public interface EventSink {
+}

@@ -1,0 +1,37 @@
+package com.ralrelix.sdk.cache;
+
+import com.ralrelix.internal.json.JsonMapper;
+import com.ralrelix.sdk.config.ConfigSource;
+
+import org.slf4j.Logger;
+
+public final class JsonHelper {
+    public static final ConfigSource LOG;
+    public final JsonMapper mapper;
+
+    static {
+        String name = JsonHelper.class.getName();
+        LOG = new ConfigSource(name);
+    }
+
+    public JsonHelper(JsonMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * Returns null instead of throwing when parsing fails, so callers cannot tell bad input from a
+     * stored null.
+     */
+    public final Object fromJson(String str, Class cls) {
+        Object readValue;
+        try {
+            readValue = this.mapper.reader.readValue(cls, str);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            Object[] objArr = new Object[0];
+            ((Logger) LOG.logger).error(message, objArr);
+            readValue = null;
+        }
+        return readValue;
+    }
+}

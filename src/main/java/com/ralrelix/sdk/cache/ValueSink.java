@@ -1,0 +1,8 @@
+package com.ralrelix.sdk.cache;
+
+public interface ValueSink {
+	/**
+	 * Receives a value with its string key.
+	 */
+	void put(Object obj, String str);
+}

@@ -1,0 +1,11 @@
+package com.ralrelix.sdk.callbacks;
+
+/**
+ * Result callback with separate success and error paths; an error carries a code and a message.
+ */
+public interface ResultCallback2
+{
+    void onSuccess(Object obj);
+
+    void onError(int errCode, String errMsg);
+}

@@ -1,0 +1,26 @@
+package com.ralrelix.sdk.delayedplace;
+
+import android.content.SharedPreferences;
+
+import com.ralrelix.internal.place.DelayPlaceEvent;
+import com.ralrelix.sdk.cache.PreferenceBackedStore;
+import com.ralrelix.sdk.logging.Logger2;
+
+/**
+ * Persists delayed place events in shared preferences, keyed by event id.
+ */
+public final class DelayedPlaceEventStore extends PreferenceBackedStore {
+    public static final Logger2 LOG = new Logger2(DelayedPlaceEventStore.class.getName());
+
+    public DelayedPlaceEventStore(SharedPreferences sharedPreferences, Class dataClass) {
+        super(sharedPreferences, dataClass);
+    }
+
+    @Override
+    public final Object keyOf(Object value) {
+
+        DelayPlaceEvent delayPlaceEvent = (DelayPlaceEvent) value;
+        // Two events with the same id share one key, so storing the second replaces the first.
+        return delayPlaceEvent.getId();
+    }
+}

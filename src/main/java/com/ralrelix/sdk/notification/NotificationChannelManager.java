@@ -1,0 +1,32 @@
+package com.ralrelix.sdk.notification;
+
+import android.app.NotificationManager;
+
+import com.ralrelix.sdk.bootstrap.SdkContainer;
+import com.ralrelix.sdk.cache.ValueSink;
+import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
+
+public final class NotificationChannelManager implements ValueSink {
+    public static final Logger2 logger = new Logger2(NotificationChannelManager.class.getName());
+    public static final ConfigSource traceLogger = new ConfigSource(NotificationChannelManager.class.getName());
+    public String channelId;
+    public boolean channelReady;
+    public NotificationManager manager;
+
+    @Override
+    public final synchronized void put(Object obj, String str) {
+        // Only a value stored under this key marks the channel ready; the value itself is ignored.
+        if ("Notification_Channel_ID".equals(str)) {
+            this.channelReady = true;
+        }
+    }
+
+    public final NotificationManager getNotificationManager() {
+        // Looked up lazily from the container's context and kept for later calls, without locking.
+        if (manager == null) {
+            manager = (NotificationManager) SdkContainer.getInstance().contextHolder.context.getSystemService("notification");
+        }
+        return manager;
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralrelix.sdk.push;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.slf4j.Logger;
+
+import com.ralrelix.sdk.logging.ConfigSource;
+import com.ralrelix.sdk.trace.Logger2;
+
+public final class FirebaseDependencies {
+    public static final Logger2 traceLog =
+            new Logger2(FirebaseDependencies.class.getName());
+
+    public static final ConfigSource logger = 
+            new ConfigSource(FirebaseDependencies.class.getName());
+
+    /**
+     * True only when both Firebase classes load and FirebaseInstanceId can be obtained; quiet
+     * suppresses the warnings.
+     */
+    public static boolean isFirebaseAvailable(boolean quiet) {
+        Logger2 log = traceLog;
+        
+        /* Check for Firebase Messaging Dependency. */
+        if (!isClassAvailable(
+                "com.google.firebase.messaging.FirebaseMessaging",
+                "firebase-messaging", quiet)) {
+            return false;
+        }
+        
+        /* Check for Firebase InstanceId Dependency.*/
+        if (!isClassAvailable(
+                "com.google.firebase.iid.FirebaseInstanceId",
+                "firebase-iid", quiet)) {
+            return false;
+        }
+        
+        /* Check that FirebaseApp is accessible. */
+        try {
+            // Throws IllegalStateException when FirebaseApp is not initialized, which is reported
+            // as unavailable.
+            FirebaseInstanceId.getInstance();
+            
+            log.getClass();
+            return true;
+            
+        } catch (IllegalStateException e) {
+            
+            if (!quiet) {
+                Object[] r0 = new Object[0];
+                ((Logger) logger.logger).warn("FirebaseApp is probably not initialized -- is google-services setup complete?", r0);
+            }
+            
+            log.getClass();
+            return false;
+        }
+    }
+
+    
+    /**
+     * Probes by name so a missing dependency yields false instead of failing class loading here.
+     */
+    public static boolean isClassAvailable(
+            @NonNull String className,
+            @NonNull String dependency,
+            boolean quietly) {
+        
+        Logger2 log = traceLog;
+        
+        try {
+            
+            Class.forName(className);
+            
+            log.getClass();
+            return true;
+            
+        } catch (ClassNotFoundException e) {
+            if (!quietly) {
+                Object[] r0 = new Object[]{dependency};
+                ((Logger) logger.logger).warn("'{}' dependency IS NOT available", r0);
+            }
+        }
+        
+        log.getClass();
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralrelix.sdk.results;
+
+import android.content.SharedPreferences;
+
+import com.ralrelix.android.jobs.JobQueue;
+import com.ralrelix.internal.json.JsonMapper;
+import com.ralrelix.internal.protocol.RegistrationProperties;
+import com.ralrelix.sdk.background.BackgroundJob;
+import com.ralrelix.sdk.cache.ValueSink;
+import com.ralrelix.sdk.jobs.Job;
+import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.periodic.PeriodicJob;
+import com.ralrelix.sdk.push.PushTokenJob;
+import com.ralrelix.sdk.timezone.TimeZoneChangeJob;
+import com.ralrelix.sdk.analytics.UploadLogsJob;
+import com.ralrelix.sdk.util.JobContext;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class RegistrationListener implements ValueSink {
+    public static final Logger2 LOG = new Logger2(RegistrationListener.class.getName());
+    public AppComponents appComponents;
+    public boolean initialized;
+    public JobQueue jobQueue;
+    public JobContext preferences;
+
+    @Override
+    public final void put(Object obj, String str) {
+        // Only the registration properties key with a matching value type is handled; every other
+        // put is ignored.
+        if ("Registration_Properties".equals(str) && (obj instanceof RegistrationProperties)) {
+            RegistrationProperties registrationProperties = (RegistrationProperties) obj;
+            JsonMapper.toString(4, registrationProperties);
+            Logger2 logger = LOG;
+            logger.getClass();
+            // A registered state starts the jobs; otherwise every stored preference is wiped.
+            if (registrationProperties.registered()) {
+                registerJobs();
+                return;
+            }
+            JobContext jobContext = this.preferences;
+            jobContext.getClass();
+            SharedPreferences sharedPreferences = (SharedPreferences) jobContext.sharedPreferences;
+            // The keys are copied first so removal does not iterate the live map returned by
+            // getAll.
+            ArrayList arrayList = new ArrayList(sharedPreferences.getAll().keySet());
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            Iterator iterator = arrayList.iterator();
+            while (iterator.hasNext()) {
+                edit.remove((String) iterator.next());
+            }
+            // commit writes synchronously, so the wipe is finished before put returns.
+            edit.commit();
+        }
+    }
+
+    // Hands the SDK jobs to the job queue, only once.
+    public final void registerJobs() {
+        // The flag makes repeated registration notifications harmless; it is not synchronized, so
+        // concurrent calls could both pass.
+        if (this.initialized) {
+            return;
+        }
+        this.initialized = true;
+        LOG.getClass();
+        AppComponents components = this.appComponents;
+        // Each job is added in its own call, in this fixed order; appComponents and jobQueue must
+        // be set beforehand.
+        this.jobQueue.addJobs(new Job[]{(PeriodicJob) components.periodicJob});
+        this.jobQueue.addJobs(new Job[]{(UploadLogsJob) components.uploadLogsJob});
+        this.jobQueue.addJobs(new Job[]{(PushTokenJob) components.pushTokenJob});
+        this.jobQueue.addJobs(new Job[]{(TimeZoneChangeJob) components.timeZoneChangeJob});
+        this.jobQueue.addJobs(new Job[]{(BackgroundJob) components.backgroundJob});
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrelix.sdk.scheduling;
+
+import android.content.SharedPreferences;
+
+import com.ralrelix.internal.communication.InternalCommunication;
+import com.ralrelix.sdk.cache.PreferenceBackedStore;
+import com.ralrelix.sdk.logging.Logger2;
+
+/**
+ * Store for communications keyed by their identifier.
+ */
+public final class CommunicationPreferenceStore extends PreferenceBackedStore {
+	
+	public static final Logger2 logger = new Logger2(CommunicationPreferenceStore.class.getName());
+
+	public CommunicationPreferenceStore(SharedPreferences preferences, Class<?> cls) {
+		super(preferences, cls);
+	}
+
+	@Override
+	public final Object getKey(Object e) {
+		// Any stored object that is not an InternalCommunication causes a ClassCastException here.
+		return ((InternalCommunication)e).getIdentifier();
+	}
+	
+}

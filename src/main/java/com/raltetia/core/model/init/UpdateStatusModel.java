@@ -1,0 +1,7 @@
+package com.raltetia.core.model.init;
+
+/**
+ * Marker for update status results; Updated is one implementation.
+ */
+public interface UpdateStatusModel {
+}

@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for border style values.
+ */
+public interface BorderStyleModel {
+}

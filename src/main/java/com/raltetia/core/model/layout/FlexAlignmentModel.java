@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for flex alignment values.
+ */
+public interface FlexAlignmentModel {
+}

@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for flex justification values.
+ */
+public interface FlexJustificationModel {
+}

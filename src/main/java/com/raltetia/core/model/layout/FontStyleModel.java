@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for font style values.
+ */
+public interface FontStyleModel {
+}

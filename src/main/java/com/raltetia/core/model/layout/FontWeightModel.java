@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for font weight values.
+ */
+public interface FontWeightModel {
+}

@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for height values.
+ */
+public interface Height {
+}

@@ -1,0 +1,7 @@
+package com.raltetia.core.model.layout;
+
+/**
+ * Marker for horizontal text alignment.
+ */
+public interface HorizontalTextAlign {
+}

@@ -1,0 +1,60 @@
+package com.raltetia.core.model.layout;
+
+import androidx.compose.runtime.Anchor$$ExternalSyntheticOutline0;
+
+/**
+ * Value type with per-side padding; all four sides take part in equality.
+ */
+public final class Padding {
+    public final int bottom;
+    public final int end;
+    public final int start;
+    public final int top;
+
+    /**
+     * The parameters run top, end, bottom, start, which is not the field declaration order.
+     */
+    public Padding(int top, int end, int bottom, int start) {
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+        this.start = start;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Padding)) {
+            return false;
+        }
+        Padding padding = (Padding) other;
+        if (this.top != padding.top) {
+            return false;
+        }
+        if (this.end != padding.end) {
+            return false;
+        }
+        if (this.bottom != padding.bottom) {
+            return false;
+        }
+        return this.start == padding.start;
+    }
+
+    public final int hashCode() {
+        // Chained 31-multiplier hash in the order top, end, bottom, start. Example: 1, 2, 3, 4
+        // give ((1*31+2)*31+3)*31+4 = 31810.
+        return Integer.hashCode(this.start) + Anchor$$ExternalSyntheticOutline0.m(this.bottom, Anchor$$ExternalSyntheticOutline0.m(this.end, Integer.hashCode(this.top) * 31, 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sbM = new StringBuilder("Padding(top=");
+        sbM.append(this.top);
+        sbM.append(", end=");
+        sbM.append(this.end);
+        sbM.append(", bottom=");
+        sbM.append(this.bottom);
+        sbM.append(", start=");
+        return Anchor$$ExternalSyntheticOutline0.m(sbM, this.start, ")");
+    }
+}

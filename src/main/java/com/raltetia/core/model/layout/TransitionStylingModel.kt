@@ -1,0 +1,9 @@
+package com.raltetia.core.model.layout
+
+/**
+ * Either property may be null, leaving that aspect unchanged.
+ */
+internal class TransitionStylingModel(
+    val property: GeneralPropertiesModel?,
+    val containerProperty: ContainerPropertiesModel?,
+)

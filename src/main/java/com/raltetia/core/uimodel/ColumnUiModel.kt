@@ -1,0 +1,21 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+/**
+ * Copying is kept as restricted as the internal constructor, so only this module can create
+ * instances.
+ */
+@ConsistentCopyVisibility
+data class ColumnUiModel internal constructor(
+    override val properties: List<StyleUiModel>?,
+    val verticalArrangements: List<Arrangement.Vertical?>,
+    val horizontalAlignments: List<Alignment.Horizontal>,
+    val overflow: List<Overflow?>,
+    val groupDescendants: Boolean,
+    val children: List<UiModel>,
+    val columnProperties: List<FlexSize>?,
+    val transitionProperty: ContainerPropertiesUiModel?,
+    val transitionDuration: Int
+) : BlockStateUiModel

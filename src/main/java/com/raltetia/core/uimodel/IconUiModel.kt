@@ -1,0 +1,11 @@
+package com.raltetia.core.uimodel
+
+/**
+ * properties is null when the icon data has no properties; styling always holds at least one
+ * entry.
+ */
+internal data class IconUiModel(
+    override val properties: List<BasicStateBlockUiModel>?,
+    val styling: List<BasicStateBlockUiModel>,
+    val accessibilityHidden: Boolean = false
+) : BlockStateUiModel

@@ -1,0 +1,106 @@
+package com.raltetia.core.uimodel
+
+import com.raltetia.core.model.layout.BackgroundPropertiesModel
+import com.raltetia.core.model.layout.FlexAlignmentModel
+import com.raltetia.core.model.layout.FlexJustificationModel
+import com.raltetia.core.model.layout.GeneralPropertiesModel
+import com.raltetia.core.model.layout.OneByOneModel
+import com.raltetia.core.model.layout.StatelessStylingBlock
+
+fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
+    val oneByOneStatelessStyles = mutableListOf<StatelessStyleUiModel>()
+    val statelessStylingProperties = this.containerProperties
+    statelessStylingProperties.forEach { containerModel ->
+        val boxModel = getBoxContentAlignment(containerModel.arrangements.default as FlexJustificationModel, containerModel.alignments.default as FlexAlignmentModel)
+        oneByOneStatelessStyles.add(StatelessStyleUiModel(default = boxModel))
+    }
+    val children = this.children
+    val transition = this.transition
+    val contentPropertiesStateless = this.properties.firstOrNull()
+    var propertiesTransition = this.propertiesTransition
+    // Without a properties transition the time falls back to 0.
+    var propertiesTransitionTime = propertiesTransition?.b ?: 0
+
+    // A background image is drawn by a wrapping box, so the one-by-one model is wrapped in one.
+    val stylingBlock = if ((contentPropertiesStateless?.default as GeneralPropertiesModel?)?.background?.backgroundImage != null) {
+        val states = mutableListOf<StatelessStyleUiModel>()
+        this.properties.forEachIndexed { stylingPropertiesIndex, contentPropertiesStytingBlock ->
+            val generalPropertiesModel = (contentPropertiesStytingBlock.default as GeneralPropertiesModel).copy()
+            val statelessStylingBlock = StatelessStylingBlock(default = generalPropertiesModel)
+            // Shadows, borders and blurs are paired by index with container properties; a shorter
+            // container list leaves those null, not an error.
+            states.add(transformStatelessStyleContainerProperties(statelessStyling = statelessStylingBlock, shadows = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows, borders = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels, blurs = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs, updatePlatformSpecificProperties = scaleFontSize))
+        }
+
+        OneByOneUiModel(
+            properties = states,
+            children = children.map {
+                toUiModel(
+                    componentModel = it,
+                    scaleFontSize = scaleFontSize
+                )
+            },
+            overflow = listOf(OverflowYTypes.AUTO),
+            flexStyles = oneByOneStatelessStyles,
+            transitionProperty = transition.toTransitionUiModel(),
+            pluginProperties = this.properties.mapIndexed { index, element ->
+                transformStatelessStyleContainerProperties(
+                    statelessStyling = element,
+                    statelessContainerProperties = statelessStylingProperties.getOrNull(index),
+                )
+            },
+            propertiesTransitionProperty = propertiesTransition?.let {
+                transformColumnPropertiesNew(
+                    properties = it.a.generalProperties,
+                    containerPropertiesModel = it.a.containerPropertiesModel,
+                )
+            },
+            propertiesTransitionTime = propertiesTransitionTime,
+        ).toBoxUiModel(
+            key = states[0].default as GeneralPropertiesUiModel,
+            backgroundImage = (this.properties.firstOrNull()?.default as GeneralPropertiesModel?)?.background as BackgroundPropertiesModel,
+            updatePlatformSpecificProperties = scaleFontSize
+        )
+    } else {
+        // Same mapping as the background branch, but the styling blocks are used as they are, with
+        // no wrapping box.
+        val oneByOneStates = mutableListOf<StatelessStyleUiModel>()
+        this.properties.forEachIndexed { stylingPropertiesIndex, contentPropertiesStylingBlock ->
+
+            oneByOneStates.add(transformStatelessStyleContainerProperties(
+                statelessStyling = contentPropertiesStylingBlock,
+                shadows = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows,
+                borders = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels,
+                blurs = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs,
+                updatePlatformSpecificProperties = scaleFontSize,
+            ))
+        }
+        OneByOneUiModel(
+            properties = oneByOneStates,
+            children = children.map {
+                toUiModel(
+                    componentModel = it,
+                    scaleFontSize = scaleFontSize
+                )
+            },
+            overflow = listOf(OverflowYTypes.AUTO),
+            flexStyles = oneByOneStatelessStyles,
+            transitionProperty = transition.toTransitionUiModel(),
+            pluginProperties = this.properties.mapIndexed { index, element ->
+                transformStatelessStyleContainerProperties(
+                    statelessStyling = element,
+                    statelessContainerProperties = statelessStylingProperties.getOrNull(index),
+                )
+            },
+            propertiesTransitionProperty = propertiesTransition?.let {
+                transformColumnPropertiesNew(
+                    properties = it.a.generalProperties,
+                    containerPropertiesModel = it.a.containerPropertiesModel,
+                )
+            },
+            propertiesTransitionTime = propertiesTransitionTime,
+        )
+    }
+    // Either the one-by-one model itself, or the box that wraps it to draw the background image.
+    return stylingBlock
+}

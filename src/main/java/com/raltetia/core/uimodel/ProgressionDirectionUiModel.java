@@ -1,0 +1,4 @@
+package com.raltetia.core.uimodel;
+
+public interface ProgressionDirectionUiModel {
+}

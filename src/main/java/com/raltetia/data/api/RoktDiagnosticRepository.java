@@ -1,0 +1,7 @@
+package com.raltetia.data.api;
+
+/**
+ * Marker type resolved by the data component's diagnostic provider.
+ */
+public abstract interface RoktDiagnosticRepository {
+}

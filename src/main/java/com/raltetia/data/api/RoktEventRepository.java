@@ -1,0 +1,7 @@
+package com.raltetia.data.api;
+
+/**
+ * Marker type resolved by the data component's event provider.
+ */
+public abstract interface RoktEventRepository {
+}

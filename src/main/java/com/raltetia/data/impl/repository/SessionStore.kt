@@ -1,0 +1,27 @@
+package com.raltetia.data.impl.repository
+
+import com.raltetia.core.models.RoktSdkConfig
+import com.raltetia.core.utilities.TimeProvider
+
+/**
+ * Simple concrete class used to store state data.
+ */
+internal class SessionStore(
+    private val timeProvider: TimeProvider,
+    private val sdkConfig: RoktSdkConfig,
+) {
+    /**
+     * Time in milliseconds after which the current session expires
+     */
+    var sessionExpirationTime = Long.MIN_VALUE
+
+    /**
+     * Null until a session id is stored.
+     */
+    var currentSession: String? = null
+
+    fun updateLastSeen() {
+        // With a 30000 ms timeout and a current time of 1000, the session expires at 31000.
+        sessionExpirationTime = timeProvider.getCurrentTimeInMilli() + sdkConfig.clientSessionTimeoutMilliseconds
+    }
+}

@@ -1,0 +1,11 @@
+package com.raltetia.network.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds one boolean, match, which tells whether the flag matched.
+ */
+@Serializable
+internal data class NetworkFeatureFlag(
+    val match: Boolean
+)

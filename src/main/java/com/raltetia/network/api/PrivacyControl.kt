@@ -1,0 +1,14 @@
+package com.raltetia.network.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each flag is nullable, so a null value leaves that privacy choice unset rather than false.
+ */
+@Serializable
+internal data class PrivacyControl(
+    val noFunctional: Boolean?,
+    val noTargeting: Boolean?,
+    val doNotShareOrSell: Boolean?,
+    val gpcEnabled: Boolean?,
+)

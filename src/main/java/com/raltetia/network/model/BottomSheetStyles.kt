@@ -1,0 +1,17 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every style group defaults to null, so a JSON payload may omit any of them and still decode;
+ * null means that group was not supplied.
+ */
+@Serializable
+internal data class BottomSheetStyles(
+    val container: ContainerStylingProperties? = null,
+    val background: BackgroundStylingProperties? = null,
+    val border: BorderStylingProperties? = null,
+    val dimension: DimensionStylingProperties? = null,
+    val flexChild: FlexChildStylingProperties? = null,
+    val spacing: SpacingStylingProperties? = null
+)

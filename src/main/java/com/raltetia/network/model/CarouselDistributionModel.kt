@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists must be present and share one element type; styles may be omitted.
+ */
+@Serializable data class CarouselDistributionModel<Predicates>(
+    val viewableItems: List<Predicates>,
+    val peekThroughSize: List<Predicates>,
+    val styles: LayoutStyle? = null
+)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * children is required; styles and dismissalMethod decode to null when absent.
+ */
+@Serializable
+data class CloseButtonModel<Children, Predicates>(
+    val styles: LayoutStyle? = null,
+    val children: List<Children>,
+    val dismissalMethod: String? = null,
+)

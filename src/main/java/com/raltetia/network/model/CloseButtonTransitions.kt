@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Field is optional, so a payload without "own" still decodes, leaving it null.
+ */
+@Serializable
+internal data class CloseButtonTransitions(
+    val own: CloseButtonStyles? = null,
+)

@@ -1,0 +1,10 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "own" has no default, so decoding fails when the key is absent.
+ */
+@Serializable internal data class ColumnElements(
+    val own: List<BasicStateStylingBlock<ColumnStyle>>,
+)

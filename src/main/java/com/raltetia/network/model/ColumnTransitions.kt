@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own defaults to null, so payloads without it still decode.
+ */
+@Serializable
+internal data class ColumnTransitions(
+    val own: ColumnStyle? = null
+)

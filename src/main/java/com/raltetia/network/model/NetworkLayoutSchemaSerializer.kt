@@ -1,0 +1,32 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
+
+public object NetworkLayoutSchemaSerializer : KSerializer<LayoutSchemaModel> {
+    /**
+     * The layout arrives as a JSON string whose content is itself JSON, so the descriptor is a
+     * primitive string.
+     */
+    override val descriptor: SerialDescriptor
+        get() = PrimitiveSerialDescriptor("NetworkLayoutRootSchema", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): LayoutSchemaModel {
+        val jsonString = decoder.decodeString()
+
+        // Unknown keys are ignored so extra fields in the layout do not fail parsing.
+        val json = Json(from = Json.Default, builderAction = { ignoreUnknownKeys = true })
+        // The string must also parse as a layout variant; the result itself is not used.
+        json.decodeFromString(jsonString, LayoutVariantSchemaModel.serializer())
+        return json.decodeFromString(jsonString, LayoutSchemaModel.serializer())
+    }
+
+    override fun serialize(encoder: Encoder, value: LayoutSchemaModel) {
+        encoder.encodeSerializableValue(LayoutSchemaModel.serializer(), value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields lack defaults, so a missing key fails decoding.
+ */
+@Serializable
+internal data class NetworkPlacementContext(
+    val roktTagId: String,
+    val pageInstanceGuid: String,
+    val token: String
+)

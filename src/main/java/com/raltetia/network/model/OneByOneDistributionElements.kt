@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so decoding fails when the field is absent.
+ */
+@Serializable
+data class OneByOneDistributionElements(
+    val own: List<StatelessStylingBlock<OneByOneDistributionStyles>>,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own defaults to null, so an empty JSON object still decodes.
+ */
+@Serializable
+data class OneByOneDistributionTransitions(
+    val own: OneByOneDistributionStyles? = null,
+)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Predicates is never used by any field here; only Children shapes the serialized data.
+ */
+@Serializable
+data class OverlayModel<Children, Predicates>(
+    val allowBackdropToClose: Boolean,
+    val styles: LayoutStyle? = null,
+    val children: List<Children>,
+)

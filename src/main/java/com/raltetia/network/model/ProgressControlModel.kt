@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Direction and children have no defaults, so decoding fails when either is missing.
+ */
+@Serializable
+data class ProgressControlModel<Children, Predicates>(
+    val styles: LayoutStyle? = null,
+    val direction: ProgressionDirection,
+    val children: List<Children>
+)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Predicates is never used by any field, so it does not affect serialization.
+ */
+@Serializable
+data class RichTextModel<Predicates>(
+    val styles: LayoutStyle? = null,
+    val openLinks: LinkOpenTarget? = null,
+    val value: String,
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * `children` has no default and must be present; `styles` may be omitted and then decodes as null.
+ */
+@Serializable
+data class ScrollableRowModel<Children, Predicates>(
+    val styles: LayoutStyle? = null,
+    val children: List<Children>,
+)

@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every style group defaults to null, so a payload may omit any of them and still deserialize.
+ */
+@Serializable
+internal data class SlideStateTriggerOwnStyles(
+    val container: ContainerStylingProperties? = null,
+    val background: BackgroundStylingProperties? = null,
+    val border: BorderStylingProperties? = null,
+    val dimension: DimensionStylingProperties? = null,
+    val flexChild: FlexChildStylingProperties? = null,
+    val spacing: SpacingStylingProperties? = null,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * icon defaults to null, so a thumb without an icon still deserializes.
+ */
+@Serializable
+internal data class SlideStateTriggerThumb(
+    val icon: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Own is required with no default, though an empty list still decodes.
+ */
+@Serializable
+internal data class StaticIconElements(
+    val own: List<BasicStateStylingBlock<StaticIconStyles>>,
+)

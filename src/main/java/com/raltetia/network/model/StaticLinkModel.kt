@@ -1,0 +1,14 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "src", "open" and "children" have no defaults, so each must be present to decode.
+ */
+@Serializable
+internal data class StaticLinkModel<Children, Predicates>(
+    val src: String,
+    val open: LinkOpenTarget,
+    val styles: LayoutStyle? = null,
+    val children: List<Children>
+)

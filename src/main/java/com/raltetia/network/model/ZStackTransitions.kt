@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload without own decodes with own left null.
+ */
+@Serializable
+internal data class ZStackTransitions(
+    val own: ZStackStyle? = null
+)

@@ -1,0 +1,36 @@
+package com.raltetia.roktsdk.internal.dagger.singleton;
+
+import com.raltetia.roktsdk.RoktLegacy;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class AppModuleKt {
+  /**
+   * Converts a [RoktLegacy.SdkFrameworkType] to its framework name:
+   * "android"
+   * "flutter"
+   * "reactNative"
+   * "cordova"
+   */
+  static final String getFrameworkType(RoktLegacy.SdkFrameworkType $this$frameworkType) {
+    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Android) {
+      return "android";
+    }
+
+    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Cordova) {
+      return "cordova";
+    }
+
+    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Flutter) {
+      return "flutter";
+    }
+
+    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.ReactNative) {
+      return "reactNative";
+    }
+
+    // Reached only if a new subtype is added without a branch here; the when over the sealed type
+    // has no else case.
+    throw new NoWhenBranchMatchedException();
+  }
+}

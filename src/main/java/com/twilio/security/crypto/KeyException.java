@@ -1,0 +1,12 @@
+package com.twilio.security.crypto;
+
+/**
+ * Checked exception that keeps both the message and the underlying cause.
+ */
+final public class KeyException extends java.lang.Exception {
+
+    public KeyException(String str, Throwable th) {
+        super(str, th);
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.twilio.security.storage;
+
+/**
+ * Checked exception that keeps both the message and the underlying cause.
+ */
+final public class StorageException extends java.lang.Exception {
+
+    public StorageException(String str, Throwable th) {
+        super(str, th);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.twilio.verify.models;
+
+/**
+ * Challenge marker interface. All Challenges should implement this interface.
+ */
+public interface Challenge {
+}

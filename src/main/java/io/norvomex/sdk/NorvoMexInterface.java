@@ -1,0 +1,7 @@
+package io.norvomex.sdk;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NorvoMexInterface {
+}
