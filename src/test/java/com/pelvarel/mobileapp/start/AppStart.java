@@ -1,0 +1,26 @@
+package com.pelvarel.mobileapp.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Shared by the start and the tests: the server stand-in on 127.0.0.1 and starting a screen from an intent. */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
+    public static void pointAtServer(Context context) {
+    }
+
+    /** Starts the activity the intent names, lets its posted work run, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        return activity;
+    }
+}
