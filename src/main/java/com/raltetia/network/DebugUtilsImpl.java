@@ -1,7 +1,9 @@
 package com.raltetia.network;
 
 /**
- * Empty final class with no members, so it has no state and no behaviour to keep in step with
- * anything else.
+ * The release build's debug utils: no network interceptors to add.
  */
-public final class DebugUtilsImpl {}
+public final class DebugUtilsImpl implements DebugUtils {
+  @Override
+  public void getNetworkInterceptors() {}
+}

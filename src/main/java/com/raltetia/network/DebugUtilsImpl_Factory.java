@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 /**
  * Stateless Dagger factory; each get() returns a new DebugUtilsImpl.
  */
-public final class DebugUtilsImpl_Factory implements Factory {
+public final class DebugUtilsImpl_Factory implements Factory<DebugUtilsImpl> {
   @Override
-  public final Object get() {
+  public final DebugUtilsImpl get() {
     return new DebugUtilsImpl();
   }
 

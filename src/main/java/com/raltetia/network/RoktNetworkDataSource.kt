@@ -1,10 +1,11 @@
 package com.raltetia.network
 
 import com.raltetia.network.api.LayoutRequest
+import com.raltetia.network.api.NetworkInitResponse
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import com.raltetia.network.model.event.NetworkEventRequest
 import com.raltetia.network.model.timings.TimingsRequest
-import kotlinx.serialization.json.JsonObject
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Url
@@ -14,7 +15,7 @@ import retrofit2.http.Url
  * apart from the Retrofit API.
  */
 internal interface RoktNetworkDataSource {
-    suspend fun init(): Any?
+    suspend fun init(): NetworkInitResponse
     suspend fun getExperience(
         layoutRequest: LayoutRequest,
         sessionId: String
@@ -38,14 +39,14 @@ internal interface RoktNetworkDataSource {
     )
 
     suspend fun postEvents(
-        request: ArrayList<JsonObject?>,
+        request: ArrayList<NetworkEventRequest>,
         token: String
     )
 
     suspend fun postTimings(
-        request: TimingsRequest,
-        token: String,
-        accountId: String,
-        environmentType: String
+        timingsRequest: TimingsRequest,
+        sessionId: String,
+        pageId: String,
+        pageInstanceGuid: String
     )
 }

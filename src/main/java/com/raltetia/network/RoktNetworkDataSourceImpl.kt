@@ -4,8 +4,8 @@ import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.api.RoktApi
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import com.raltetia.network.model.event.NetworkEventRequest
 import com.raltetia.network.model.timings.TimingsRequest
-import kotlinx.serialization.json.JsonObject
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -56,24 +56,17 @@ internal class RoktNetworkDataSourceImpl(
         roktApi.postDiagnostics(token, request)
     }
 
-    override suspend fun postEvents(request: ArrayList<JsonObject?>, token: String) {
+    override suspend fun postEvents(request: ArrayList<NetworkEventRequest>, token: String) {
         roktApi.postEvents(token, request)
     }
 
     override suspend fun postTimings(
-        request: TimingsRequest,
-        token: String,
-        accountId: String,
-        environmentType: String
+        timingsRequest: TimingsRequest,
+        sessionId: String,
+        pageId: String,
+        pageInstanceGuid: String
     ) {
-        // Named arguments keep accountId and environmentType from being swapped, since both are
-        // plain strings.
-        roktApi.postTimings(
-            token,
-            environment = environmentType,
-            accountId = accountId,
-            request = request
-        )
+        roktApi.postTimings(sessionId, pageId, pageInstanceGuid, timingsRequest)
     }
 
     private companion object {

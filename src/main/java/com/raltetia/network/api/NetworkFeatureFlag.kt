@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Holds one boolean, match, which tells whether the flag matched.
  */
 @Serializable
-internal data class NetworkFeatureFlag(
+data class NetworkFeatureFlag(
     val match: Boolean
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each flag is nullable, so a null value leaves that privacy choice unset rather than false.
  */
 @Serializable
-internal data class PrivacyControl(
+data class PrivacyControl(
     val noFunctional: Boolean?,
     val noTargeting: Boolean?,
     val doNotShareOrSell: Boolean?,

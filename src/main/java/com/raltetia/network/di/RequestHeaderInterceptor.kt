@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import com.raltetia.core.models.PartnerAppConfig
-import com.raltetia.core.utilities.Utils
+import com.raltetia.core.utilities.Utils.safeCapitalize
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -34,9 +34,9 @@ internal class RequestHeaderInterceptor(
                 if (model.startsWith(manufacturer)) {
                     // When the model already starts with the manufacturer, only the model is sent,
                     // to avoid a duplicate prefix.
-                    Utils.safeCapitalize(model)
+                    model.safeCapitalize()
                 } else {
-                    "${Utils.safeCapitalize(manufacturer)} $model"
+                    "${manufacturer.safeCapitalize()} $model"
                 },
             )
             addHeader("rokt-package-name", appConfig.clientPackageName)

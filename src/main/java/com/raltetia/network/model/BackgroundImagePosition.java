@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -27,7 +27,7 @@ public enum BackgroundImagePosition {
      * Built lazily once; PUBLICATION mode allows racing threads to build it more than once, but
      * they all read the same first stored value.
      */
-    public static final Object cachedSerializer = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raltetia.network.model.BackgroundImagePosition", values()));
 
     BackgroundImagePosition() {}

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -19,7 +19,7 @@ public enum BackgroundImageScale {
     /**
      * Lazy with PUBLICATION, so a thread race may build it twice but only one value is kept.
      */
-    public static final Object cachedSerializer = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raltetia.network.model.BackgroundImageScale", values()));
 
     BackgroundImageScale() {}

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -18,7 +18,7 @@ public enum BorderStyle {
     /**
      * Built only on first use, then reused.
      */
-    public static final Object cachedSerializer = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raltetia.network.model.BorderStyle", values()));
 
     BorderStyle() {}

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class BottomSheetModel<Children, Predicates>(
     val allowBackdropToClose: Boolean,
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<BottomSheetElements, ConditionalStyleTransition<BottomSheetTransitions, Predicates>>? = null,
     val children: List<Children>
 )

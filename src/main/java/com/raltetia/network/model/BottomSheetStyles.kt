@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null means that group was not supplied.
  */
 @Serializable
-internal data class BottomSheetStyles(
+data class BottomSheetStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pairs the sheet's own styles with its wrapper's; either may be absent and decodes as null.
  */
 @Serializable
-internal data class BottomSheetTransitions(
+data class BottomSheetTransitions(
     val own: BottomSheetStyles? = null,
     val wrapper: BottomSheetWrapperStyles? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * modeled here.
  */
 @Serializable
-internal data class BottomSheetWrapperStyles(
+data class BottomSheetWrapperStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null
 )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable data class CarouselDistributionModel<Predicates>(
     val viewableItems: List<Predicates>,
     val peekThroughSize: List<Predicates>,
-    val styles: LayoutStyle? = null
+    val styles: LayoutStyle<CarouselDistributionElements, ConditionalStyleTransition<CarouselDistributionTransitions, Predicates>>? = null
 )

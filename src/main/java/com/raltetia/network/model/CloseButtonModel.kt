@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CloseButtonModel<Children, Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null,
     val children: List<Children>,
     val dismissalMethod: String? = null,
 )

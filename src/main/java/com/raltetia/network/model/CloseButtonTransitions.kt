@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Field is optional, so a payload without "own" still decodes, leaving it null.
  */
 @Serializable
-internal data class CloseButtonTransitions(
+data class CloseButtonTransitions(
     val own: CloseButtonStyles? = null,
 )

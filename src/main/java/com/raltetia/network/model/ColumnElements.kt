@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /**
  * "own" has no default, so decoding fails when the key is absent.
  */
-@Serializable internal data class ColumnElements(
+@Serializable data class ColumnElements(
     val own: List<BasicStateStylingBlock<ColumnStyle>>,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * "children" must be present in the payload; "styles" may be omitted and becomes null.
  */
-@Serializable internal data class ColumnModel<Children, Predicates> (
-    val styles: LayoutStyle? = null,
+@Serializable data class ColumnModel<Children, Predicates> (
+    val styles: LayoutStyle<ColumnElements, ConditionalStyleTransition<ColumnTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own defaults to null, so payloads without it still decode.
  */
 @Serializable
-internal data class ColumnTransitions(
+data class ColumnTransitions(
     val own: ColumnStyle? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default: decoding fails on any missing key, even value.
  */
 @Serializable
-internal data class ConditionalStyleTransition<Styles, Predicates>(
+data class ConditionalStyleTransition<out Styles, out Predicates>(
     val predicates: List<Predicates>,
     val duration: Int,
     val value: Styles?

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults; decoding fails if either key is absent.
  */
 @Serializable
-internal data class CreativeCopyPredicate(
+data class CreativeCopyPredicate(
     val condition: ExistenceWhenCondition,
     val value: String
 )

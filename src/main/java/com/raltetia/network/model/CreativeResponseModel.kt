@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class CreativeResponseModel<out Children, Predicates>(
     val responseKey: String,
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<CreativeResponseElements, ConditionalStyleTransition<CreativeResponseTransitions, Predicates>>? = null,
     val openLinks: LinkOpenTarget? = null,
     val children: List<Children>,
 )

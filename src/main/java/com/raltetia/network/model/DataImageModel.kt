@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DataImageModel<Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<DataImageElements, ConditionalStyleTransition<DataImageTransitions, Predicates>>? = null,
     val imageKey: String
 )

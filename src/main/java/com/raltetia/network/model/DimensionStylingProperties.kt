@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with default null, so JSON omitting a property still deserializes.
  */
 @Serializable
-internal data class DimensionStylingProperties(
+data class DimensionStylingProperties(
     val minWidth: Float? = null,
     val maxWidth: Float? = null,
     val width: DimensionWidthValue? = null,

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -19,7 +19,7 @@ public enum DimensionWidthFitValue {
     /**
      * Created lazily, with the serial name fixed to this class path.
      */
-    public static final Object cachedSerializer = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raltetia.network.model.DimensionWidthFitValue", values()));
 
     DimensionWidthFitValue() {}

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -17,7 +17,7 @@ public enum DomainStateKey {
     /**
      * The serial name string must stay equal to the class path used when encoding.
      */
-    public static final Object cachedSerializer = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumsKt.createSimpleEnumSerializer("com.raltetia.network.model.DomainStateKey", values()));
 
     DomainStateKey() {}

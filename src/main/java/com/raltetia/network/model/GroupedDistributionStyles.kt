@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All groups default to null, so an empty object decodes with none set.
  */
 @Serializable
-internal data class GroupedDistributionStyles(
+data class GroupedDistributionStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own defaults to null, so an empty object still decodes.
  */
 @Serializable
-internal data class GroupedDistributionTransitions(
+data class GroupedDistributionTransitions(
     val own: GroupedDistributionStyles? = null,
 )

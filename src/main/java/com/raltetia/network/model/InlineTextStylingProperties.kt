@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * style is not set here.
  */
 @Serializable
-internal data class InlineTextStylingProperties(
+data class InlineTextStylingProperties(
     val textColor: ThemeColor? = null,
     val fontSize: Float? = null,
     val fontFamily: String? = null,

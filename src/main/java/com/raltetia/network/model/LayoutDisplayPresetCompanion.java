@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
  * Gives Java callers the enum's shared serializer.
  */
 public final class LayoutDisplayPresetCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<LayoutDisplayPreset> serializer() {
         // The cast relies on cachedSerializer being a Lazy.
-        return (KSerializer) ((Lazy) LayoutDisplayPreset.cachedSerializer).getValue();
+        return (KSerializer<LayoutDisplayPreset>) ((Lazy) LayoutDisplayPreset.cachedSerializer).getValue();
     }
 }

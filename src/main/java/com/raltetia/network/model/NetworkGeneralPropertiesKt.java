@@ -21,20 +21,20 @@ public abstract class NetworkGeneralPropertiesKt {
     // background.
     return new NetworkGeneralProperties(
       NetworkGeneralPropertiesKt.additiveDeepCopy(
-        propertiesA != null ? propertiesA.dimension : null,
-        propertiesB != null ? propertiesB.dimension : null
+        propertiesA != null ? propertiesA.getDimension() : null,
+        propertiesB != null ? propertiesB.getDimension() : null
       ),
       NetworkGeneralPropertiesKt.additiveDeepCopy(
-        propertiesA != null ? propertiesA.spacing : null,
-        propertiesB != null ? propertiesB.spacing : null
+        propertiesA != null ? propertiesA.getSpacing() : null,
+        propertiesB != null ? propertiesB.getSpacing() : null
       ),
       NetworkGeneralPropertiesKt.additiveDeepCopy(
-        propertiesA != null ? propertiesA.flexChild : null,
-        propertiesB != null ? propertiesB.flexChild : null
+        propertiesA != null ? propertiesA.getFlexChild() : null,
+        propertiesB != null ? propertiesB.getFlexChild() : null
       ),
       NetworkGeneralPropertiesKt.additiveDeepCopy(
-        propertiesA != null ? propertiesA.background : null,
-        propertiesB != null ? propertiesB.background : null
+        propertiesA != null ? propertiesA.getBackground() : null,
+        propertiesB != null ? propertiesB.getBackground() : null
       )
     );
   }
@@ -59,13 +59,13 @@ public abstract class NetworkGeneralPropertiesKt {
     // Example: A {width=100, height=null}, B {width=50, height=20} gives width 100 and height 20.
     // Nested values are reused by reference, not copied.
     return new DimensionStylingProperties(
-      propertiesA != null && propertiesA.minWidth != null ? propertiesA.minWidth : propertiesB != null ? propertiesB.minWidth : null,
-      propertiesA != null && propertiesA.maxWidth != null ? propertiesA.maxWidth : propertiesB != null ? propertiesB.maxWidth : null,
-      propertiesA != null && propertiesA.width != null ? propertiesA.width : propertiesB != null ? propertiesB.width : null,
-      propertiesA != null && propertiesA.minHeight != null ? propertiesA.minHeight : propertiesB != null ? propertiesB.minHeight : null,
-      propertiesA != null && propertiesA.maxHeight != null ? propertiesA.maxHeight : propertiesB != null ? propertiesB.maxHeight : null,
-      propertiesA != null && propertiesA.height != null ? propertiesA.height : propertiesB != null ? propertiesB.height : null,
-      propertiesA != null && propertiesA.rotateZ != null ? propertiesA.rotateZ : propertiesB != null ? propertiesB.rotateZ : null
+      propertiesA != null && propertiesA.getMinWidth() != null ? propertiesA.getMinWidth() : propertiesB != null ? propertiesB.getMinWidth() : null,
+      propertiesA != null && propertiesA.getMaxWidth() != null ? propertiesA.getMaxWidth() : propertiesB != null ? propertiesB.getMaxWidth() : null,
+      propertiesA != null && propertiesA.getWidth() != null ? propertiesA.getWidth() : propertiesB != null ? propertiesB.getWidth() : null,
+      propertiesA != null && propertiesA.getMinHeight() != null ? propertiesA.getMinHeight() : propertiesB != null ? propertiesB.getMinHeight() : null,
+      propertiesA != null && propertiesA.getMaxHeight() != null ? propertiesA.getMaxHeight() : propertiesB != null ? propertiesB.getMaxHeight() : null,
+      propertiesA != null && propertiesA.getHeight() != null ? propertiesA.getHeight() : propertiesB != null ? propertiesB.getHeight() : null,
+      propertiesA != null && propertiesA.getRotateZ() != null ? propertiesA.getRotateZ() : propertiesB != null ? propertiesB.getRotateZ() : null
     );
   }
 
@@ -81,9 +81,9 @@ public abstract class NetworkGeneralPropertiesKt {
       return null;
     }
     return new SpacingStylingProperties(
-      propertiesA != null && propertiesA.padding != null ? propertiesA.padding : propertiesB != null ? propertiesB.padding : null,
-      propertiesA != null && propertiesA.margin != null ? propertiesA.margin : propertiesB != null ? propertiesB.margin : null,
-      propertiesA != null && propertiesA.offset != null ? propertiesA.offset : propertiesB != null ? propertiesB.offset : null
+      propertiesA != null && propertiesA.getPadding() != null ? propertiesA.getPadding() : propertiesB != null ? propertiesB.getPadding() : null,
+      propertiesA != null && propertiesA.getMargin() != null ? propertiesA.getMargin() : propertiesB != null ? propertiesB.getMargin() : null,
+      propertiesA != null && propertiesA.getOffset() != null ? propertiesA.getOffset() : propertiesB != null ? propertiesB.getOffset() : null
     );
   }
 
@@ -100,9 +100,9 @@ public abstract class NetworkGeneralPropertiesKt {
       return null;
     }
     return new FlexChildStylingProperties(
-      propertiesA != null && propertiesA.weight != null ? propertiesA.weight : propertiesB != null ? propertiesB.weight : null,
-      propertiesA != null && propertiesA.order != null ? propertiesA.order : propertiesB != null ? propertiesB.order : null,
-      propertiesA != null && propertiesA.alignSelf != null ? propertiesA.alignSelf : propertiesB != null ? propertiesB.alignSelf : null
+      propertiesA != null && propertiesA.getWeight() != null ? propertiesA.getWeight() : propertiesB != null ? propertiesB.getWeight() : null,
+      propertiesA != null && propertiesA.getOrder() != null ? propertiesA.getOrder() : propertiesB != null ? propertiesB.getOrder() : null,
+      propertiesA != null && propertiesA.getAlignSelf() != null ? propertiesA.getAlignSelf() : propertiesB != null ? propertiesB.getAlignSelf() : null
     );
   }
 
@@ -118,8 +118,8 @@ public abstract class NetworkGeneralPropertiesKt {
       return null;
     }
     return new BackgroundStylingProperties(
-      propertiesA != null && propertiesA.backgroundColor != null ? propertiesA.backgroundColor : propertiesB != null ? propertiesB.backgroundColor : null,
-      propertiesA != null && propertiesA.backgroundImage != null ? propertiesA.backgroundImage : propertiesB != null ? propertiesB.backgroundImage : null
+      propertiesA != null && propertiesA.getBackgroundColor() != null ? propertiesA.getBackgroundColor() : propertiesB != null ? propertiesB.getBackgroundColor() : null,
+      propertiesA != null && propertiesA.getBackgroundImage() != null ? propertiesA.getBackgroundImage() : propertiesB != null ? propertiesB.getBackgroundImage() : null
     );
   }
 

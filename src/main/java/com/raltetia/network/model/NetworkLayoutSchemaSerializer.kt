@@ -22,8 +22,8 @@ public object NetworkLayoutSchemaSerializer : KSerializer<LayoutSchemaModel> {
         // Unknown keys are ignored so extra fields in the layout do not fail parsing.
         val json = Json(from = Json.Default, builderAction = { ignoreUnknownKeys = true })
         // The string must also parse as a layout variant; the result itself is not used.
-        json.decodeFromString(jsonString, LayoutVariantSchemaModel.serializer())
-        return json.decodeFromString(jsonString, LayoutSchemaModel.serializer())
+        json.decodeFromString(LayoutVariantSchemaModel.serializer(), jsonString)
+        return json.decodeFromString(LayoutSchemaModel.serializer(), jsonString)
     }
 
     override fun serialize(encoder: Encoder, value: LayoutSchemaModel) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default; only placementLayoutCode accepts a null value.
  */
 @Serializable
-internal data class NetworkPlacement(
+data class NetworkPlacement(
     val id: String,
     val instanceGuid: String,
     val token: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields lack defaults, so a missing key fails decoding.
  */
 @Serializable
-internal data class NetworkPlacementContext(
+data class NetworkPlacementContext(
     val roktTagId: String,
     val pageInstanceGuid: String,
     val token: String

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -25,7 +25,7 @@ public enum NetworkPlacementLayoutCode {
    * Built once on first use; with PUBLICATION several threads may race, and only one result is
    * kept.
    */
-  public static final Object $cachedSerializer$delegate = LazyKt__LazyJVMKt.lazy(
+  public static final Object $cachedSerializer$delegate = LazyKt.lazy(
     LazyThreadSafetyMode.PUBLICATION,
     NetworkAction$Companion$1.INSTANCE$29
   );

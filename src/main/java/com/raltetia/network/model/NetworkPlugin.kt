@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default or accepts null, so every key is required.
  */
 @Serializable
-internal data class NetworkPlugin(
+data class NetworkPlugin(
     val id: String,
     val name: String,
     val config: NetworkPluginConfig,

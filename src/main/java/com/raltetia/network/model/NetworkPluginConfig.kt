@@ -11,6 +11,6 @@ data class NetworkPluginConfig(
     val instanceGuid: String,
     val token: String,
     @Serializable(with = RootSchemaModelSerializer::class)
-    val outerLayoutSchema: RootSchemaModel,
+    val outerLayoutSchema: RootSchemaModel<LayoutSchemaModel, LayoutDisplayPreset, LayoutSettings>,
     val slots: List<NetworkSlotLayout>
 )

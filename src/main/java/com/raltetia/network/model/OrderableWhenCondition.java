@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -24,7 +24,7 @@ public enum OrderableWhenCondition {
    * Lazily built; concurrent first calls may each construct one, but a single instance is
    * published.
    */
-  public static final Object $cachedSerializer$delegate = LazyKt__LazyJVMKt.lazy(
+  public static final Object $cachedSerializer$delegate = LazyKt.lazy(
     LazyThreadSafetyMode.PUBLICATION,
     NetworkSignalType$Companion$1.INSTANCE$1
   );

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OverlayModel<Children, Predicates>(
     val allowBackdropToClose: Boolean,
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<OverlayElements, ConditionalStyleTransition<OverlayTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProgressControlModel<Children, Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<ProgressControlElements, ConditionalStyleTransition<ProgressControlTransitions, Predicates>>? = null,
     val direction: ProgressionDirection,
     val children: List<Children>
 )

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -21,7 +21,7 @@ public enum ProgressionDirection {
   /**
    * Deferred construction; PUBLICATION tolerates racing initialisers.
    */
-  public static final Object $cachedSerializer$delegate = LazyKt__LazyJVMKt.lazy(
+  public static final Object $cachedSerializer$delegate = LazyKt.lazy(
     LazyThreadSafetyMode.PUBLICATION,
     NetworkSignalType$Companion$1.INSTANCE$9
   );

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RichTextModel<Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<RichTextElements, ConditionalStyleTransition<RichTextTransitions, Predicates>>? = null,
     val openLinks: LinkOpenTarget? = null,
     val value: String,
 )

@@ -12,13 +12,13 @@ object RootSchemaModelSerializer : KSerializer<RootSchemaModel<*, *, *>> {
 
     val strategy = RootSchemaModel.serializer(
         LayoutSchemaModel.serializer(),
-        LayoutDisplayPreset.serializer(),
+        LayoutDisplayPreset.Companion.serializer(),
         LayoutSettings.serializer()
     )
 
     val strategyOld = RootSchemaModel.serializer(
         OuterLayoutSchemaModel.serializer(),
-        LayoutDisplayPreset.serializer(),
+        LayoutDisplayPreset.Companion.serializer(),
         LayoutSettings.serializer()
     )
 

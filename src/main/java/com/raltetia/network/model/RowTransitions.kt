@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Omitting own decodes to null instead of failing deserialization.
  */
 @Serializable
-internal data class RowTransitions(
+data class RowTransitions(
     val own: RowStyle? = null,
 )

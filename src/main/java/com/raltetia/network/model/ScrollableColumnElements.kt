@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class ScrollableColumnElements(
+data class ScrollableColumnElements(
     val own: List<BasicStateStylingBlock<ScrollableColumnStyle>>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * children must be present when decoding; omitted styles decode to null.
  */
 @Serializable
-internal data class ScrollableColumnModel<Children, Predicates>(
-    val styles: LayoutStyle? = null,
+data class ScrollableColumnModel<Children, Predicates>(
+    val styles: LayoutStyle<ScrollableColumnElements, ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

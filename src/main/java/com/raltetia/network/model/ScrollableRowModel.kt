@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ScrollableRowModel<Children, Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<ScrollableRowElements, ConditionalStyleTransition<ScrollableRowTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every style group defaults to null, so a payload may omit any of them and still deserialize.
  */
 @Serializable
-internal data class SlideStateTriggerOwnStyles(
+data class SlideStateTriggerOwnStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * icon defaults to null, so a thumb without an icon still deserializes.
  */
 @Serializable
-internal data class SlideStateTriggerThumb(
+data class SlideStateTriggerThumb(
     val icon: String? = null,
 )

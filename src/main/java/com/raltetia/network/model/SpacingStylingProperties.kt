@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three default to null, so payloads omitting any key still decode.
  */
 @Serializable
-internal data class SpacingStylingProperties(
+data class SpacingStylingProperties(
     val padding: String? = null,
     val margin: String? = null,
     val offset: String? = null,

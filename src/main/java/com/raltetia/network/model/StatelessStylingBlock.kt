@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Default has no default value, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class StatelessStylingBlock<out T>(
+data class StatelessStylingBlock<out T>(
     val default: T,
 )

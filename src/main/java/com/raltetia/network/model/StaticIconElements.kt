@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own is required with no default, though an empty list still decodes.
  */
 @Serializable
-internal data class StaticIconElements(
+data class StaticIconElements(
     val own: List<BasicStateStylingBlock<StaticIconStyles>>,
 )

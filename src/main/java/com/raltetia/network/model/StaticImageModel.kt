@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StaticImageModel<Predicates>(
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<StaticImageElements, ConditionalStyleTransition<StaticImageTransitions, Predicates>>? = null,
     val alt: String? = null,
     val title: String? = null,
     val url: StaticImageUrl

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when the payload lacks "own", since it has no default; an empty list is accepted.
  */
 @Serializable
-internal data class StaticLinkElements(
+data class StaticLinkElements(
     val own: List<BasicStateStylingBlock<StaticLinkStyles>>
 )

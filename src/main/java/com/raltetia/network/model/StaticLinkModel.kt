@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
  * "src", "open" and "children" have no defaults, so each must be present to decode.
  */
 @Serializable
-internal data class StaticLinkModel<Children, Predicates>(
+data class StaticLinkModel<Children, Predicates>(
     val src: String,
     val open: LinkOpenTarget,
-    val styles: LayoutStyle? = null,
+    val styles: LayoutStyle<StaticLinkElements, ConditionalStyleTransition<StaticLinkTransitions, Predicates>>? = null,
     val children: List<Children>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every group defaults to null, so absent keys decode, and an empty object yields all nulls.
  */
 @Serializable
-internal data class StaticLinkStyles(
+data class StaticLinkStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

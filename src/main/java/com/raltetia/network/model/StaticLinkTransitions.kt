@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Reuses StaticLinkStyles, and "own" defaults to null when the key is absent.
  */
 @Serializable
-internal data class StaticLinkTransitions(
+data class StaticLinkTransitions(
     val own: StaticLinkStyles? = null
 )

@@ -1,6 +1,6 @@
 package com.raltetia.network.model;
 
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -22,7 +22,7 @@ public enum TextDecoration {
   /**
    * Built lazily and cached for the life of the class.
    */
-  public static final Object $cachedSerializer$delegate = LazyKt__LazyJVMKt.lazy(
+  public static final Object $cachedSerializer$delegate = LazyKt.lazy(
     LazyThreadSafetyMode.PUBLICATION,
     NetworkSignalType$Companion$1.INSTANCE$12
   );

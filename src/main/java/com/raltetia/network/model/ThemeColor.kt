@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * dark has a default of null, so JSON that omits it still decodes; light is required.
  */
 @Serializable
-internal data class ThemeColor(
+data class ThemeColor(
     val light: String,
     val dark: String? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * transition and hide default to null, so decoding works when they are omitted.
  */
 @Serializable
-internal data class WhenModel<out Children, out Predicates>(
+data class WhenModel<out Children, out Predicates>(
     val predicates: List<Predicates>,
     val children: List<Children>,
     val transition: WhenTransition? = null,

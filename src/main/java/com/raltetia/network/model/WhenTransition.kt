@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both lists default to null, so payloads omitting either key still decode.
  */
 @Serializable
-internal data class WhenTransition(
+data class WhenTransition(
     val inTransition: List<InTransition>? = null,
     val outTransition: List<OutTransition>? = null,
 )

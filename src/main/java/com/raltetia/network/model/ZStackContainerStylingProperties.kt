@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property defaults to null; absent keys decode without error.
  */
 @Serializable
-internal data class ZStackContainerStylingProperties(
+data class ZStackContainerStylingProperties(
     val justifyContent: FlexJustification? = null,
     val alignItems: FlexAlignment? = null,
     val shadow: Shadow? = null,

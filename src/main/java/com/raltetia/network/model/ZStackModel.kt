@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * `children` is required, while a missing `styles` key decodes to null.
  */
 @Serializable
-internal data class ZStackModel<Children, Predicates>(
-    val styles: LayoutStyle? = null,
+data class ZStackModel<Children, Predicates>(
+    val styles: LayoutStyle<ZStackElements, ConditionalStyleTransition<ZStackTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every styling group defaults to null, so decoded JSON may omit any of them.
  */
 @Serializable
-internal data class ZStackStyle(
+data class ZStackStyle(
     val container: ZStackContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

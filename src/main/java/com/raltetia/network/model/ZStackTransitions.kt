@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload without own decodes with own left null.
  */
 @Serializable
-internal data class ZStackTransitions(
+data class ZStackTransitions(
     val own: ZStackStyle? = null
 )

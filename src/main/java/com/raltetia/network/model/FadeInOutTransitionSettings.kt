@@ -1,0 +1,8 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FadeInOutTransitionSettings(
+    val duration: Int,
+)
