@@ -1,10 +1,10 @@
 package com.raltetia.data.impl.repository
 
-import androidx.compose.material3.retrying
 import com.raltetia.core.model.init.IconItemModel
 import com.raltetia.core.model.init.UpdateStatusModel
 import com.raltetia.data.api.RoktFontRepository
 import com.raltetia.network.RoktNetworkDataSource
+import com.raltetia.network.retrying
 import kotlin.text.removeSurrounding
 import okhttp3.ResponseBody
 
@@ -12,10 +12,9 @@ internal class RoktFontRepositoryImpl(
     val datasource: RoktNetworkDataSource,
 ) : RoktFontRepository {
     /**
-     * The font download is attempted up to twice before failing; a null body is passed through to
-     * the caller unchanged.
+     * The font download is attempted up to twice before failing.
      */
-    override suspend fun getCustomFont(customFontUrl: String): ResponseBody? {
+    override suspend fun getCustomFont(customFontUrl: String): ResponseBody {
         val response = retrying(times = 2) {
             datasource.getCustomFont(customFontUrl)
         }
