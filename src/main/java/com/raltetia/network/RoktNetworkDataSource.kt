@@ -18,7 +18,7 @@ internal interface RoktNetworkDataSource {
     suspend fun init(): NetworkInitResponse
     suspend fun getExperience(
         layoutRequest: LayoutRequest,
-        sessionId: String
+        sessionId: String?
     ): NetworkExperienceResponse?
 
     suspend fun getCustomFont(
@@ -35,18 +35,18 @@ internal interface RoktNetworkDataSource {
 
     suspend fun postDiagnostics(
         request: NetworkDiagnosticRequest,
-        token: String
+        token: String?
     )
 
     suspend fun postEvents(
         request: ArrayList<NetworkEventRequest>,
-        token: String
+        token: String?
     )
 
     suspend fun postTimings(
         timingsRequest: TimingsRequest,
-        sessionId: String,
-        pageId: String,
-        pageInstanceGuid: String
+        sessionId: String?,
+        pageId: String?,
+        pageInstanceGuid: String?
     )
 }

@@ -23,7 +23,7 @@ internal class RoktNetworkDataSourceImpl(
     @Throws(IllegalStateException::class)
     override suspend fun getExperience(
         layoutRequest: LayoutRequest,
-        sessionId: String
+        sessionId: String?
     ): NetworkExperienceResponse {
         // A non-2xx response is returned here rather than thrown, so success and body are checked
         // below.
@@ -52,19 +52,19 @@ internal class RoktNetworkDataSourceImpl(
         return roktApi.getRoktIcons(seriesName)
     }
 
-    override suspend fun postDiagnostics(request: NetworkDiagnosticRequest, token: String) {
+    override suspend fun postDiagnostics(request: NetworkDiagnosticRequest, token: String?) {
         roktApi.postDiagnostics(token, request)
     }
 
-    override suspend fun postEvents(request: ArrayList<NetworkEventRequest>, token: String) {
+    override suspend fun postEvents(request: ArrayList<NetworkEventRequest>, token: String?) {
         roktApi.postEvents(token, request)
     }
 
     override suspend fun postTimings(
         timingsRequest: TimingsRequest,
-        sessionId: String,
-        pageId: String,
-        pageInstanceGuid: String
+        sessionId: String?,
+        pageId: String?,
+        pageInstanceGuid: String?
     ) {
         roktApi.postTimings(sessionId, pageId, pageInstanceGuid, timingsRequest)
     }

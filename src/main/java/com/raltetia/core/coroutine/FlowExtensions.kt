@@ -13,7 +13,7 @@ import kotlinx.coroutines.selects.select
  * Emits at most maxSize items per list, one list per intervalMs tick while upstream is active.
  * Empty drains emit nothing, so an idle upstream produces no empty lists.
  */
-public fun <T> Flow<T>.chunk(maxSize: Int, intervalMs: Long): Flow<List<T>> = channelFlow {
+public fun <T> Flow<T>.chunk(maxSize: Int = 50, intervalMs: Long = 500): Flow<List<T>> = channelFlow {
     coroutineScope {
         val upstreamCollection = Job()
         // Buffer capacity equals maxSize, so a full buffer suspends the upstream collector until

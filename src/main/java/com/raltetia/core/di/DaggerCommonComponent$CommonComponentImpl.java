@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import com.raltetia.common.api.FontFamilyStore;
 import com.raltetia.common.api.RoktLifeCycleObserver;
 import com.raltetia.core.models.RoktSdkConfig;
-import com.raltetia.core.models.RoktSdkConfig_Factory$InstanceHolder;
+import com.raltetia.core.models.RoktSdkConfig_Factory;
 import com.raltetia.core.utilities.AssetUtil_Factory;
 import com.raltetia.data.impl.repository.SessionStore_Factory;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Component implementation; every provider is wrapped in DoubleCheck, so each getter hands out one
  * shared instance per component.
  */
-public final class DaggerCommonComponent$CommonComponentImpl implements CommonProvider {
+public final class DaggerCommonComponent$CommonComponentImpl implements CommonComponent {
     public final Application context;
     public final Map fontFilePathMap;
     public final Provider providesIODispatcherProvider;
@@ -43,21 +43,21 @@ public final class DaggerCommonComponent$CommonComponentImpl implements CommonPr
     public DaggerCommonComponent$CommonComponentImpl(Application context, Map fontFilePathMap) {
         this.context = context;
         this.fontFilePathMap = fontFilePathMap;
-        providesIODispatcherProvider = DoubleCheck.provider(ViewModelFactoryKt.INSTANCE$1);
-        providesMainDispatcherProvider = DoubleCheck.provider(ViewModelFactoryKt.INSTANCE$2);
+        providesIODispatcherProvider = DoubleCheck.provider(CommonModule_ProvidesIODispatcherFactory.InstanceHolder.INSTANCE);
+        providesMainDispatcherProvider = DoubleCheck.provider(CommonModule_ProvidesMainDispatcherFactory.InstanceHolder.INSTANCE);
         // The diagnostic scope depends on the main dispatcher provider, so that provider must be
         // assigned first.
         diagnosticScopeProvider = DoubleCheck.provider(new AssetUtil_Factory(providesMainDispatcherProvider, 1));
-        processLifecycleProvider = DoubleCheck.provider(ViewModelFactoryKt.INSTANCE);
-        InstanceFactory contextFactory = InstanceFactory.create(context);
+        processLifecycleProvider = DoubleCheck.provider(CommonModule_ProcessLifecycleFactory.InstanceHolder.INSTANCE);
+        dagger.internal.Factory contextFactory = InstanceFactory.create(context);
         // The lifecycle observer is built from the process lifecycle and the context, so both must
         // exist before this line.
         roktLifeCycleObserverProvider = DoubleCheck.provider(new SessionStore_Factory(processLifecycleProvider,
                 contextFactory, 1));
-        InstanceFactory fontMapFactory = InstanceFactory.create(fontFilePathMap);
+        dagger.internal.Factory fontMapFactory = InstanceFactory.create(fontFilePathMap);
         // The font family store gets the same map instance that getFontMap returns.
         fontFamilyStoreProvider = DoubleCheck.provider(new CommonModule_FontFamilyStoreFactory(0, fontMapFactory));
-        roktSdkConfigProvider = DoubleCheck.provider(RoktSdkConfig_Factory$InstanceHolder.INSTANCE);
+        roktSdkConfigProvider = DoubleCheck.provider(RoktSdkConfig_Factory.InstanceHolder.INSTANCE);
     }
 
     @Override // com.raltetia.core.di.CommonProvider

@@ -2,7 +2,6 @@ package com.raltetia.core.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.wallet.zzb
 
 public data class PartnerAppConfigMode(
     val colorMode: ColorMode?
@@ -27,6 +26,13 @@ public data class PartnerAppConfigMode(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<PartnerAppConfigMode> = zzb(28)
+        public val CREATOR: Parcelable.Creator<PartnerAppConfigMode> =
+            object : Parcelable.Creator<PartnerAppConfigMode> {
+                // Reads the presence marker first, as writeToParcel wrote it.
+                override fun createFromParcel(parcel: Parcel): PartnerAppConfigMode =
+                    PartnerAppConfigMode(if (parcel.readInt() == 0) null else ColorMode.valueOf(parcel.readString()!!))
+
+                override fun newArray(size: Int): Array<PartnerAppConfigMode?> = arrayOfNulls(size)
+            }
     }
 }

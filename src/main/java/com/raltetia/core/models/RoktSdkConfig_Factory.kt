@@ -2,14 +2,9 @@ package com.raltetia.core.models
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.ralrelix.sdk.rest.d
-import com.google.firebase.perf.config.ConfigResolver
-import com.google.firebase.perf.config.RemoteConfigManager
-import com.google.firebase.perf.session.SessionManager
 import com.raltetia.core.di.CommonModule
 import com.raltetia.core.utilities.TimeProvider
 import com.raltetia.data.impl.repository.mapper.RoktDataBindingImpl
-import com.raltetia.marketing.impl.MarketingEntryImpl
 import com.raltetia.network.DebugUtilsImpl
 import com.raltetia.network.di.BaseNetworkModule
 
@@ -22,34 +17,12 @@ import kotlinx.coroutines.Dispatchers
 public class RoktSdkConfig_Factory(public val classId: Int) : Factory<Any> {
 
     /**
-     * The source argument is ignored; only classId affects get().
-     */
-    public constructor(source: d, classId: Int) : this(classId)
-
-    /**
-     * Each call builds a new instance for cases 0 and 7 to 10; cases 1 to 3 return library
-     * singletons, and 4 to 6 return process-wide objects.
+     * Each call builds a new instance for cases 0, 7, 8 and 10, and 4 to 6 return process-wide
+     * objects. The branches R8 merged in from other libraries' factories (1 to 3, 9) are left out.
      */
     override fun get(): Any {
         return when (classId) {
             0 -> RoktSdkConfig()
-            1 -> {
-                val instance = ConfigResolver.getInstance()
-                // Rejects a null singleton at injection time rather than passing null on to
-                // callers.
-                Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
-                instance
-            }
-            2 -> {
-                val instance = RemoteConfigManager.getInstance()
-                Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
-                instance
-            }
-            3 -> {
-                val instance = SessionManager.getInstance()
-                Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
-                instance
-            }
             4 -> {
                 val handler = CommonModule.handler
                 // The process lifecycle, not an activity's, so observers see whole-app foreground
@@ -73,7 +46,6 @@ public class RoktSdkConfig_Factory(public val classId: Int) : Factory<Any> {
             }
             7 -> TimeProvider()
             8 -> RoktDataBindingImpl()
-            9 -> MarketingEntryImpl()
             10 -> DebugUtilsImpl()
             else -> BaseNetworkModule.providesNetworkJson()
         }

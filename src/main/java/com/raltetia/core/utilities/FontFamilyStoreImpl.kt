@@ -2,22 +2,24 @@ package com.raltetia.core.utilities
 
 import android.content.Context
 import android.graphics.Typeface
-import androidx.compose.ui.text.font.LoadedFontFamily
-import com.ralrelix.sdk.j.b
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.Typeface as ComposeTypeface
+import com.raltetia.common.api.FontItem
+import java.lang.ref.WeakReference
 import com.raltetia.common.api.FontFamilyStore
 import com.raltetia.core.ui.BaseContract
 
-internal class FontFamilyStoreImpl(private val fontFilePathMap: MutableMap<out String, out String>): FontFamilyStore {
-    private var partnerTypefaceMap: Map<String, String> = emptyMap()
-    private val fontFamilyMap: MutableMap<String, LoadedFontFamily> = mutableMapOf()
-    private var fontNameToFontPostScriptNameMap: Map<String, String> = emptyMap()
-    private var fontFamilyToFonts: Map<String, String> = emptyMap()
+internal class FontFamilyStoreImpl(override val fontFilePathMap: MutableMap<out String, String>): FontFamilyStore {
+    override var partnerTypefaceMap: Map<String, WeakReference<Typeface>> = emptyMap()
+    override val fontFamilyMap: MutableMap<String, FontFamily?> = mutableMapOf()
+    var fontNameToFontPostScriptNameMap: Map<String, String> = emptyMap()
+    override var fontFamilyToFonts: Map<String, List<FontItem>> = emptyMap()
 
-    fun tryGettingFontFamilyWithIndividualFonts(context: Context, fontFamily: String, onException: (exception: BaseContract.Event.UiException) -> Unit): LoadedFontFamily? {
+    override fun tryGettingFontFamilyWithIndividualFonts(context: Context, fontFamily: String, onException: (exception: BaseContract.Event.UiException) -> Unit): FontFamily? {
         return try {
             // The first attempt treats fontFamily as a file name in the private font directory.
             val typeface = Typeface.createFromFile(Utils.getFilePrivate(context, fontFamily))
-            LoadedFontFamily(b(6, typeface))
+            FontFamily(ComposeTypeface(typeface))
         } catch (e: Exception) {
             // On failure, fontFamily is looked up as a font name, and the file named by its mapped
             // value is tried instead.
@@ -31,7 +33,7 @@ internal class FontFamilyStoreImpl(private val fontFilePathMap: MutableMap<out S
                             fileName
                         )
                     )
-                    LoadedFontFamily(b(6, typeface))
+                    FontFamily(ComposeTypeface(typeface))
                 } catch (e: Exception) {
                     // Only the second failure is reported; the first exception is dropped.
                     onException(BaseContract.Event.UiException(e))

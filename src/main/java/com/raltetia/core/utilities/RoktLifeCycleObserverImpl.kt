@@ -31,6 +31,12 @@ public class RoktLifeCycleObserverImpl(
         }
     }
 
+    override fun addResumeLifecycleHandler(handler: ResumeLifecycleHandler) {
+        synchronized(this) {
+            resumeListeners.add(handler)
+        }
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         synchronized(this) {
             resumeListeners.forEach { it.resume() }

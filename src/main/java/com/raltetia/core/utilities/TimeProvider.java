@@ -1,8 +1,10 @@
 package com.raltetia.core.utilities;
 
 /**
- * Empty final class used here only as a type that the timings repository factory casts its time
- * provider to.
+ * The clock the session store and the timings repository read.
  */
 public final class TimeProvider {
+    public long getCurrentTimeInMilli() {
+        return System.currentTimeMillis();
+    }
 }

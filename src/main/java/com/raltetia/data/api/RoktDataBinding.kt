@@ -9,8 +9,8 @@ interface RoktDataBinding {
      */
     fun bindValue(
         bind: String,
-        bindType: String,
-        offerLayout: OfferLayout,
+        bindType: String?,
+        offerLayout: OfferLayout?,
     ): BindData
 
     /**
@@ -19,6 +19,6 @@ interface RoktDataBinding {
     fun <T> bindModel(
         modelKey: String,
         type: Class<T>,
-        offerLayout: OfferLayout,
+        offerLayout: OfferLayout?,
     ): T?
 }

@@ -24,7 +24,7 @@ interface RoktApi {
      * handle a non-success status without an exception.
      */
     @POST("v1/experiences")
-    suspend fun experience(@Header("rokt-session-id") sessionId: String, @Body layoutRequest: LayoutRequest):
+    suspend fun experience(@Header("rokt-session-id") sessionId: String?, @Body layoutRequest: LayoutRequest):
         Response<NetworkExperienceResponse>
 
     /**
@@ -53,7 +53,7 @@ interface RoktApi {
      */
     @POST("v1/diagnostics")
     suspend fun postDiagnostics(
-        @Header("rokt-session-id") sessionId: String,
+        @Header("rokt-session-id") sessionId: String?,
         @Body networkDiagnosticRequest: NetworkDiagnosticRequest,
     )
 
@@ -61,7 +61,7 @@ interface RoktApi {
      * The whole batch goes in one request body as a JSON array; an empty list is still sent.
      */
     @POST("v2/events")
-    suspend fun postEvents(@Header("rokt-session-id") sessionId: String, @Body events: List<NetworkEventRequest>)
+    suspend fun postEvents(@Header("rokt-session-id") sessionId: String?, @Body events: List<NetworkEventRequest>)
 
     /**
      * The fixed integration-type header is added on top of the three per-call headers.
@@ -69,9 +69,9 @@ interface RoktApi {
     @Headers("rokt-integration-type: msdk")
     @POST("v1/timings")
     suspend fun postTimings(
-        @Header("rokt-session-id") sessionId: String,
-        @Header("rokt-page-id") pageId: String,
-        @Header("rokt-page-instance-guid") pageInstanceGuid: String,
+        @Header("rokt-session-id") sessionId: String?,
+        @Header("rokt-page-id") pageId: String?,
+        @Header("rokt-page-instance-guid") pageInstanceGuid: String?,
         @Body timingsRequest: TimingsRequest,
     )
 }

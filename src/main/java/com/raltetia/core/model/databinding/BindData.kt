@@ -4,7 +4,7 @@ package com.raltetia.core.model.databinding
  * Each binding is a literal value, an undefined marker, or the single offer-position state.
  */
 sealed interface BindData {
-    data class Value(val text: String?) : BindData
+    data class Value<T>(val text: T) : BindData
     object Undefined : BindData
 
     // Only one state exists, so all instances are equal.

@@ -2,26 +2,26 @@ package com.raltetia.core.model.event
 
 internal class EventRequestModel(
     val sessionId: String,
-    val eventType: Int,
+    val eventType: EventType,
     val token: String,
     val parentGuid: String,
     val pageInstanceGuid: String,
     val instanceGuid: String?,
     val objectDataModel: ObjectDataModel?,
-    val attributes: List<Any>,
-    val metadata: List<Any>
+    val attributes: List<EventAttributeModel>,
+    val metadata: List<EventMetadataModel>
 ) {
     /**
      * Builds an event with an empty instanceGuid and no object data.
      */
     constructor(
         sessionId: String,
-        eventType: Int,
+        eventType: EventType,
         token: String,
         parentGuid: String,
         pageInstanceGuid: String,
-        attributes: List<Any>,
-        metadata: List<Any>
+        attributes: List<EventAttributeModel>,
+        metadata: List<EventMetadataModel>
     ) : this(
         sessionId,
         eventType,
@@ -34,27 +34,9 @@ internal class EventRequestModel(
         metadata
     )
 
-    /**
-     * Event types 1 to 11 print by name; any other number prints as "null".
-     */
     override fun toString(): String = "EventRequestModel(" +
         "sessionId=$sessionId" +
-        ", eventType=${
-            when (eventType) {
-                1 -> "SignalImpression"
-                2 -> "SignalViewed"
-                3 -> "SignalInitialize"
-                4 -> "SignalLoadStart"
-                5 -> "SignalLoadComplete"
-                6 -> "SignalGatedResponse"
-                7 -> "SignalResponse"
-                8 -> "SignalDismissal"
-                9 -> "SignalActivation"
-                10 -> "CaptureAttributes"
-                11 -> "SignalTimeOnSite"
-                else -> "null"
-            }
-        }" +
+        ", eventType=$eventType" +
         ", token=$token" +
         ", parentGuid=$parentGuid" +
         ", pageInstanceGuid=$pageInstanceGuid" +
@@ -89,8 +71,7 @@ internal class EventRequestModel(
      */
     override fun hashCode(): Int {
         var result = this.sessionId.hashCode()
-        // Event types are numbered from 1; the hash uses the zero-based position.
-        result = 31 * result + (eventType - 1)
+        result = 31 * result + eventType.ordinal
         result = 31 * result + parentGuid.hashCode()
         result = 31 * result + token.hashCode()
         result = 31 * result + pageInstanceGuid.hashCode()

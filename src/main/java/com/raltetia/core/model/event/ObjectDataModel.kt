@@ -3,7 +3,7 @@ package com.raltetia.core.model.event
 /**
  * The isSupported flag is fixed true for every instance, so it never changes equality.
  */
-internal class ObjectDataModel(
+class ObjectDataModel(
     val durationMs: String,
     val trigger: String,
     val browserType: String

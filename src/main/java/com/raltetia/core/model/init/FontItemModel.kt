@@ -3,7 +3,7 @@ package com.raltetia.core.model.init
 /**
  * Equality needs the exact same runtime class, so a subclass never equals a base instance.
  */
-internal class FontItemModel(
+class FontItemModel(
     val fontName: String,
     val fontUrl: String,
     val fontStyle: FontItemStyleModel,

@@ -6,7 +6,7 @@ import java.io.InputStream
  * Equality compares the stream by reference, so two models reading the same font content are equal
  * only when they hold the same stream object.
  */
-internal class IconItemModel(
+class IconItemModel(
     val updatedStatus: UpdateStatusModel,
     val fontInputStream: InputStream?,
     val eTag: String?

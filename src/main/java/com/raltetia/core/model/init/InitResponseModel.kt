@@ -3,12 +3,12 @@ package com.raltetia.core.model.init
 /**
  * Holds timeouts in milliseconds, optional fonts, and feature flags from init.
  */
-internal class InitResponseModel(
+class InitResponseModel(
     val defaultLaunchDelayMilliseconds: Int,
     val clientTimeoutMilliseconds: Int,
     val clientSessionTimeoutMilliseconds: Int?,
-    val fonts: ArrayList<*>?,
-    val featureFlags: LinkedHashMap<*, *>
+    val fonts: List<FontItemModel>?,
+    val featureFlags: Map<String, Boolean>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

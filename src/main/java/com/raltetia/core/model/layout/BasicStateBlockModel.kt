@@ -1,12 +1,12 @@
 package com.raltetia.core.model.layout
 
 /**
- * One value per interaction state; each slot is untyped and nullable.
+ * One value per interaction state; only the default slot is always set.
  */
-data class BasicStateBlockModel(
-    val default: Any?,
-    val pressed: Any?,
-    val hovered: Any?,
-    val focussed: Any?,
-    val disabled: Any?
+data class BasicStateBlockModel<T>(
+    val default: T,
+    val pressed: T?,
+    val hovered: T?,
+    val focussed: T?,
+    val disabled: T?
 )

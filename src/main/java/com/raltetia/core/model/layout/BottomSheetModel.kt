@@ -1,6 +1,5 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 
 /**
  * Breakpoints and order override LayoutModel; the settings field is required, while the wrapper
@@ -12,7 +11,7 @@ data class BottomSheetModel(
     override val order: Int,
     val containerProperties: ArrayList<*>,
     val settings: BottomSheetSettings,
-    val propertiesTransition: b?,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     val bottomSheetWrapper: BottomSheetWrapper?,
     val children: List<*>
 ) : LayoutModel()

@@ -1,6 +1,5 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 import com.raltetia.core.model.placement.ResponseOption
 
 /**
@@ -12,7 +11,7 @@ abstract class ButtonModel(
     override val breakpoints: Map<*, *>,
     override val order: Int,
     val containerProperties: ArrayList<*>,
-    val propertiesTransition: b?,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     val children: List<*>
 ) : LayoutModel() {
     /**
@@ -23,7 +22,7 @@ abstract class ButtonModel(
         breakpoints: Map<*, *>,
         order: Int,
         containerProperties: ArrayList<*>,
-        propertiesTransition: b?,
+        propertiesTransition: ConditionalStyleTransitionModel?,
         children: List<*>,
         val responseOption: ResponseOption,
         val openTarget: Int
@@ -37,7 +36,7 @@ abstract class ButtonModel(
         breakpoints: Map<*, *>,
         order: Int,
         containerProperties: ArrayList<*>,
-        propertiesTransition: b?,
+        propertiesTransition: ConditionalStyleTransitionModel?,
         children: List<*>
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)
 
@@ -49,7 +48,7 @@ abstract class ButtonModel(
         breakpoints: Map<*, *>,
         order: Int,
         containerProperties: ArrayList<*>,
-        propertiesTransition: b?,
+        propertiesTransition: ConditionalStyleTransitionModel?,
         children: ArrayList<*>,
         val direction: ProgressionDirectionModel
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)
@@ -62,7 +61,7 @@ abstract class ButtonModel(
         breakpoints: Map<*, *>,
         order: Int,
         containerProperties: ArrayList<*>,
-        propertiesTransition: b?,
+        propertiesTransition: ConditionalStyleTransitionModel?,
         children: List<*>,
         val src: String,
         val openTarget: Int

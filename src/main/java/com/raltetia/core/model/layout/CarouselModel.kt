@@ -1,6 +1,5 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 
 /**
  * Children override the container base and must be an ArrayList, unlike ColumnModel's List.
@@ -11,6 +10,6 @@ data class CarouselModel(
     override val order: Int,
     val containerProperties: ArrayList<*>,
     val settings: CarouselSettingsModel,
-    val propertiesTransition: b?,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     override val children: ArrayList<*>
 ) : LayoutVariantContainerModel()

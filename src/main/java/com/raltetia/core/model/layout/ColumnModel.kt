@@ -1,6 +1,5 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 
 /**
  * GroupDescendants flags whether the column's children are grouped together.
@@ -11,6 +10,6 @@ data class ColumnModel(
     override val order: Int,
     val groupDescendants: Boolean,
     val containerProperties: ArrayList<*>,
-    val propertiesTransition: b?,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     val children: List<*>
 ) : LayoutModel()

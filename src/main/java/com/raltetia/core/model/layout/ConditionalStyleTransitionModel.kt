@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Applies style after duration when all predicates hold; units are not fixed here.
  */
-internal class ConditionalStyleTransitionModel(
+class ConditionalStyleTransitionModel(
     val predicates: List<PredicateModel>,
     val duration: Int,
     val style: TransitionStylingModel,

@@ -1,6 +1,6 @@
 package com.raltetia.core.model.layout;
 
-import com.google.android.gms.dynamite.zzo;
+import com.raltetia.core.model.layout.TransitionModel;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Value type compared by its viewable items and its transition.
  */
 public final class GroupedSettingsModel {
-    public final zzo transition;
+    public final TransitionModel transition;
     public final ArrayList viewableItems;
 
-    public GroupedSettingsModel(ArrayList viewableItems, zzo transition) {
+    public GroupedSettingsModel(ArrayList viewableItems, TransitionModel transition) {
         this.viewableItems = viewableItems;
         this.transition = transition;
     }

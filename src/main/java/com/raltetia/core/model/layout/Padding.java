@@ -1,7 +1,5 @@
 package com.raltetia.core.model.layout;
 
-import androidx.compose.runtime.Anchor$$ExternalSyntheticOutline0;
-
 /**
  * Value type with per-side padding; all four sides take part in equality.
  */
@@ -44,7 +42,7 @@ public final class Padding {
     public final int hashCode() {
         // Chained 31-multiplier hash in the order top, end, bottom, start. Example: 1, 2, 3, 4
         // give ((1*31+2)*31+3)*31+4 = 31810.
-        return Integer.hashCode(this.start) + Anchor$$ExternalSyntheticOutline0.m(this.bottom, Anchor$$ExternalSyntheticOutline0.m(this.end, Integer.hashCode(this.top) * 31, 31), 31);
+        return Integer.hashCode(this.start) + (Integer.hashCode(this.bottom) + (Integer.hashCode(this.end) + Integer.hashCode(this.top) * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -55,6 +53,8 @@ public final class Padding {
         sbM.append(", bottom=");
         sbM.append(this.bottom);
         sbM.append(", start=");
-        return Anchor$$ExternalSyntheticOutline0.m(sbM, this.start, ")");
+        sbM.append(this.start);
+        sbM.append(")");
+        return sbM.toString();
     }
 }

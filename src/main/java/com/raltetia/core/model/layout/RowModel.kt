@@ -1,18 +1,17 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 
 /**
  * Value equality covers every constructor field, including the mutable breakpoints map and
  * property lists, so mutating one after use as a key changes its hash.
  */
 class RowModel constructor(
-    val properties: ArrayList<LayoutProperty>,
-    override val breakpoints: MutableMap<Int, StyleVariantModel>,
+    val properties: ArrayList<*>,
+    override val breakpoints: MutableMap<*, *>,
     override val order: Int,
     val groupDescendants: Boolean,
-    val containerProperties: ArrayList<LayoutProperty>,
-    val propertiesTransition: b?,
+    val containerProperties: ArrayList<*>,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     val children: List<LayoutModel>
 ) : LayoutModel() {
 

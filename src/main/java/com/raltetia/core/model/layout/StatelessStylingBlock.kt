@@ -4,11 +4,11 @@ package com.raltetia.core.model.layout
  * Wraps a single untyped value; equality delegates to that value's own equals, and a null default
  * hashes to 0.
  */
-class StatelessStylingBlock(val default: Any?) {
+class StatelessStylingBlock<T>(val default: T) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StatelessStylingBlock) return false
+        if (other !is StatelessStylingBlock<*>) return false
 
         if (default != other.default) return false
 

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Either property may be null, leaving that aspect unchanged.
  */
-internal class TransitionStylingModel(
+class TransitionStylingModel(
     val property: GeneralPropertiesModel?,
     val containerProperty: ContainerPropertiesModel?,
 )

@@ -1,9 +1,9 @@
 package com.raltetia.core.model.layout
 
 class WhenModel constructor(
-    override val breakpoints: Map<Int, StyleVariantModel>,
+    override val breakpoints: Map<*, *>,
     override val order: Int,
-    val predicates: ArrayList<FuturePredicateQualifier>,
+    val predicates: ArrayList<PredicateModel>,
     val children: ArrayList<LayoutModel>,
     val transition: WhenTransition?,
     // 0 = none, 1 = Visually, 2 = Functionally
@@ -12,7 +12,7 @@ class WhenModel constructor(
     /**
      * Always null, yet still part of equals and hashCode; it adds nothing to tell instances apart.
      */
-    val properties: List<LayoutProperty>? = null
+    val properties: List<*>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

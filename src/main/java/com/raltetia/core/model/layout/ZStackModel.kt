@@ -1,6 +1,5 @@
 package com.raltetia.core.model.layout
 
-import com.ralrelix.sdk.i2.b
 
 /**
  * Extends LayoutModel and overrides its breakpoints and order; children and both property lists
@@ -12,6 +11,6 @@ data class ZStackModel(
     override val order: Int,
     val groupDescendants: Boolean,
     val containerProperties: ArrayList<*>,
-    val propertiesTransition: b?,
+    val propertiesTransition: ConditionalStyleTransitionModel?,
     val children: List<*>
 ) : LayoutModel()

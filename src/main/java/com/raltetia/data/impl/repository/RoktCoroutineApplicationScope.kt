@@ -1,6 +1,5 @@
 package com.raltetia.data.impl.repository
 
-import com.raltetia.common.api.RoktLifeCycleListener
 import com.raltetia.common.api.RoktLifeCycleObserver
 import com.raltetia.core.model.diagnostic.DiagnosticErrorTypeModel
 import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
@@ -31,10 +30,7 @@ public class RoktCoroutineApplicationScope(
         val observer = lifeCycleObserver as RoktLifeCycleObserverImpl
         // Listener registration is serialized on the observer instance.
         synchronized(observer) {
-            observer.destroyListeners.add(object : RoktLifeCycleListener {
-                override fun onDestroy() {
-                }
-            })
+            observer.destroyListeners.add(this)
         }
     }
 

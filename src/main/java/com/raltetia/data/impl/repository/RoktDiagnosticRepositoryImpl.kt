@@ -1,7 +1,7 @@
 package com.raltetia.data.impl.repository
 
 import com.raltetia.core.model.diagnostic.DiagnosticErrorTypeModel
-import com.raltetia.core.model.diagnostic.DiagnosticSeverityModel
+import com.raltetia.core.model.diagnostic.SeverityModel
 import com.raltetia.data.api.RoktDiagnosticRepository
 import com.raltetia.data.impl.repository.mapper.DomainMapper
 import com.raltetia.network.RoktNetworkDataSource
@@ -10,7 +10,7 @@ import com.raltetia.network.model.diagnostic.NetworkSeverity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-public class RoktDiagnosticRepositoryImpl(
+internal class RoktDiagnosticRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val datasource: RoktNetworkDataSource,
     private val domainMapper: DomainMapper,
@@ -19,7 +19,7 @@ public class RoktDiagnosticRepositoryImpl(
     override suspend fun postDiagnostics(
         message: DiagnosticErrorTypeModel,
         callStack: String,
-        severity: DiagnosticSeverityModel,
+        severity: SeverityModel,
         sessionId: String?,
         campaignId: String?
     ) {
@@ -38,7 +38,7 @@ public class RoktDiagnosticRepositoryImpl(
     private suspend inline fun sendDiagnostics(
         message: DiagnosticErrorTypeModel,
         callStack: String,
-        severity: DiagnosticSeverityModel,
+        severity: SeverityModel,
         sessionId: String?,
         campaignId: String?
     ) {
@@ -47,14 +47,14 @@ public class RoktDiagnosticRepositoryImpl(
         try {
             // The message is the error type name in brackets, e.g. EVENT becomes "[EVENT]".
             val request = NetworkDiagnosticRequest(
-                msg = DIAGNOSTICS_MESSAGE_FORMAT.format(message.name),
-                callStack = callStack,
+                code = DIAGNOSTICS_MESSAGE_FORMAT.format(message.name),
+                stackTrace = callStack,
                 severity = when (severity) {
-                    DiagnosticSeverityModel.INFO -> NetworkSeverity.INFO
-                    DiagnosticSeverityModel.WARNING -> NetworkSeverity.WARNING
-                    DiagnosticSeverityModel.ERROR -> NetworkSeverity.ERROR
+                    SeverityModel.INFO -> NetworkSeverity.INFO
+                    SeverityModel.WARNING -> NetworkSeverity.WARNING
+                    SeverityModel.ERROR -> NetworkSeverity.ERROR
                 },
-                metaData = buildMap {
+                additionalInformation = buildMap {
                     // Null ids are left out of the metadata entirely rather than sent as empty
                     // values.
                     sessionId?.let { put(SESSION_ID_KEY, it) }

@@ -3,7 +3,11 @@ package com.raltetia.data.impl.repository
 import com.raltetia.core.coroutine.chunk
 import com.raltetia.core.model.diagnostic.DiagnosticErrorTypeModel
 import com.raltetia.core.model.event.EventRequestModel
-import com.raltetia.core.utilities.Utils
+import com.raltetia.core.model.event.EventAttributeModel
+import com.raltetia.core.model.event.EventMetadataModel
+import com.raltetia.core.model.event.EventType
+import com.raltetia.core.model.event.ObjectDataModel
+import com.raltetia.core.utilities.Utils.toDiagnosticsString
 import com.raltetia.data.api.RoktDiagnosticRepository
 import com.raltetia.data.api.RoktEventRepository
 import com.raltetia.data.impl.repository.mapper.DomainMapper
@@ -14,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-public class RoktEventRepositoryImpl(
+internal class RoktEventRepositoryImpl(
     roktCoroutineApplicationScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val datasource: RoktNetworkDataSource,
@@ -37,15 +41,34 @@ public class RoktEventRepositoryImpl(
     }
 
 
+    override suspend fun postEvent(
+        eventType: EventType,
+        sessionId: String,
+        parentGuid: String,
+        token: String,
+        pageInstanceGuid: String,
+        objectData: ObjectDataModel?,
+        metadata: List<EventMetadataModel>,
+        attributes: List<EventAttributeModel>,
+    ) {
+        val event = EventRequestModel(
+            sessionId, eventType, token, parentGuid, pageInstanceGuid, "", objectData, attributes, metadata
+        )
+        // An event equal to one already sent is not sent again.
+        if (event !in _sentEvents) {
+            _eventsQueue.emit(event)
+        }
+    }
+
     /**
      * The whole batch is mapped and posted as one request, so one bad event fails the whole batch.
      */
-    private suspend fun processEventQueue(events: ArrayList<EventRequestModel>) {
+    private suspend fun processEventQueue(events: List<EventRequestModel>) {
         withContext(ioDispatcher) {
             try {
                 val networkEvents = ArrayList(
                     events.map {
-                        domainMapper.getNetworkEventRequest(it)
+                        DomainMapper.getNetworkEventRequest(it)
                     }
                 )
 
@@ -64,7 +87,7 @@ public class RoktEventRepositoryImpl(
                 // with the first event's session id, or none for an empty batch.
                 roktDiagnosticRepository.postDiagnostics(
                     message = DiagnosticErrorTypeModel.EVENT,
-                    callStack = Utils.toDiagnosticsString(error),
+                    callStack = error.toDiagnosticsString(),
                     sessionId = events.firstOrNull()?.sessionId
                 )
             }

@@ -31,17 +31,17 @@ internal class RoktFontRepositoryImpl(
         // A null cached etag never matches, so the first fetch always downloads.
         if (newEtag == cachedEtag) {
             return IconItemModel(
-                status = UpdateStatusModel.NotUpdated,
-                icon = null,
-                etag = null,
+                updatedStatus = UpdateStatusModel.NotUpdated,
+                fontInputStream = null,
+                eTag = null,
             )
         }
         // The icon set is fetched a second time, so an update costs two requests to the same url.
         val body = datasource.getCustomFont(url)
         return IconItemModel(
-            status = UpdateStatusModel.Updated,
-            icon = body.byteStream(),
-            etag = newEtag,
+            updatedStatus = UpdateStatusModel.Updated,
+            fontInputStream = body.byteStream(),
+            eTag = newEtag,
         )
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<InitResponseModel>.emitInitResponse(impl: Rok
         // A missing font list stays null rather than becoming an empty list.
         val fonts = response.fonts?.map {
             FontItemModel(
-                fontFileName = it.fontName,
+                fontName = it.fontName,
                 fontUrl = it.fontUrl,
                 fontStyle = when (it.fontStyle) {
                     NetworkFontItemStyle.Normal -> FontItemStyleModel.Normal
@@ -26,16 +26,16 @@ internal suspend fun FlowCollector<InitResponseModel>.emitInitResponse(impl: Rok
                     null -> FontItemStyleModel.Normal
                 },
                 fontWeight = it.fontWeight,
-                fontFamily = it.fontPostScriptName,
+                fontPostScriptName = it.fontPostScriptName,
             )
         }
         // Feature flags keep their keys; each value is reduced to its match field.
         emit(
             InitResponseModel(
-                defaultLaunchDurationMilliseconds = response.defaultLaunchDelayMilliseconds,
-                timeoutDurationMilliseconds = response.clientTimeoutMilliseconds,
-                sessionTimeoutDurationMilliseconds = response.clientSessionTimeoutMilliseconds,
-                fontItemModelList = fonts,
+                defaultLaunchDelayMilliseconds = response.defaultLaunchDelayMilliseconds,
+                clientTimeoutMilliseconds = response.clientTimeoutMilliseconds,
+                clientSessionTimeoutMilliseconds = response.clientSessionTimeoutMilliseconds,
+                fonts = fonts,
                 featureFlags = response.featureFlags.mapValues { (_, value) -> value.match },
             ),
         )

@@ -1,7 +1,7 @@
 package com.raltetia.data.impl.repository
 
 import android.content.Context
-import com.ralrelix.sdk.c1.e
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.raltetia.core.models.PartnerAppConfig
 import com.raltetia.data.impl.repository.mapper.DomainMapper
 import com.raltetia.network.DebugUtilsImpl
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -74,14 +74,14 @@ class RoktInitRepositoryImpl_Factory(
                 val client = datasourceProvider.get() as OkHttpClient
                 val baseUrl = ioDispatcherProvider.get() as String
                 // A fixed, well-formed media type string, so the null check never trips.
-                val type = requireNotNull("application/json".toMediaTypeOrNull())
+                val type = MediaType.get("application/json")
                 // The base url must be valid for Retrofit, which rejects a malformed one here,
                 // when the API is built.
                 return Retrofit.Builder()
                     .client(client)
                     .baseUrl(baseUrl)
                     .addConverterFactory(
-                        com.jakewharton.retrofit2.converter.kotlinx.serialization.Factory(type, e(json)),
+                        json.asConverterFactory(type),
                     )
                     .build()
                     .create(RoktApi::class.java)

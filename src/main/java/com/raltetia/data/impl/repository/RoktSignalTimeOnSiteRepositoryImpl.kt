@@ -5,6 +5,7 @@ import com.raltetia.common.api.RoktLifeCycleObserver
 import com.raltetia.core.model.event.EventAttributeModel
 import com.raltetia.core.model.event.EventMetadataModel
 import com.raltetia.core.model.event.EventRequestModel
+import com.raltetia.core.model.event.EventType
 import com.raltetia.core.model.event.ObjectDataModel
 import com.raltetia.core.models.RoktSdkConfig
 import com.raltetia.data.api.RoktEventRepository
@@ -72,13 +73,13 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
         }
 
         val eventStore = EventRequestModel(
-            eventType = eventType,
-            parentNameType = 11,
+            pageInstanceGuid = eventType,
+            eventType = EventType.SignalTimeOnSite,
             sessionId = sessionId,
             parentGuid = parentGuid,
             token = token,
-            attributes = attributes,
-            metadata = metadata
+            attributes = attributes.orEmpty(),
+            metadata = metadata.orEmpty()
         )
 
         // A repeated start for the same parentGuid cancels the earlier timer and restarts the
@@ -116,9 +117,9 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
         eventStoreMap[parentGuid]?.let { eventStore ->
             if (roktSdkConfig.isFeatureFlagEnabled("time-on-site")) {
                 val objectDataModel = ObjectDataModel(
-                    timeOnSite = timeOnSite,
-                    advertiserPageEventName = eventName,
-                    advertiserPageLocation = if (isExternalBrowser) "external" else "internal"
+                    durationMs = timeOnSite,
+                    trigger = eventName,
+                    browserType = if (isExternalBrowser) "external" else "internal"
                 )
                 eventRepository.postEvent(
                     eventType = eventStore.eventType,

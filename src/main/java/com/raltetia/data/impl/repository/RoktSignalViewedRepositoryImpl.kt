@@ -1,6 +1,9 @@
 package com.raltetia.data.impl.repository
 
+import com.raltetia.core.model.event.EventAttributeModel
+import com.raltetia.core.model.event.EventMetadataModel
 import com.raltetia.core.model.event.EventRequestModel
+import com.raltetia.core.model.event.EventType
 import com.raltetia.data.api.RoktEventRepository
 import com.raltetia.data.api.RoktSignalViewedRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,7 +47,7 @@ internal class RoktSignalViewedRepositoryImpl(
                 pageInstanceGuid = pageInstanceGuid,
                 attributes = attributes,
                 extraMetadata = extraMetadata,
-                visible = state == ComponentState.Opened,
+                visible = state is ComponentState.Opened,
             )
         }
     }
@@ -62,12 +65,12 @@ internal class RoktSignalViewedRepositoryImpl(
         // by an earlier show.
         val model = EventRequestModel(
             sessionId,
-            2,
+            EventType.SignalViewed,
             token,
             parentGuid,
             pageInstanceGuid,
-            attributes,
-            extraMetadata,
+            attributes.map { EventAttributeModel(it.first, it.second) },
+            extraMetadata.map { EventMetadataModel(it.first, it.second) },
         )
         // Hiding drops the pending entry so the check after the delay finds nothing and no event
         // is posted.

@@ -23,24 +23,38 @@ internal class RoktTimingsRepositoryImpl(
      * These fields are read on the io dispatcher without synchronisation, so writers must finish
      * before postTimings runs.
      */
-    private var pluginId: String? = null
-    private var pluginName: String? = null
+    var pluginId: String? = null
+    var pluginName: String? = null
 
-    private var pageInstanceGuid: String? = null
-    private var sessionId: String? = null
-    private var pageId: String? = null
+    var pageInstanceGuid: String? = null
+    var sessionId: String? = null
+    var pageId: String? = null
 
     private var pageInit: Long? = null
-    private var selectionStart: Long = 0L
-    private var selectionEnd: Long = 0L
+    override var selectionStart: Long = 0L
+    override var selectionEnd: Long = 0L
 
-    private var placementInteractive: Long? = null
+    var placementInteractive: Long? = null
 
-    private var initStart: Long = 0L
-    private var initEnd: Long = 0L
+    override var initStart: Long = 0L
+    override var initEnd: Long = 0L
 
-    private var experiencesRequestStart: Long = 0L
-    private var experiencesRequestEnd: Long = 0L
+    var experiencesRequestStart: Long = 0L
+    override var experiencesRequestEnd: Long = 0L
+
+    override fun setPageInit(pageInit: Long) {
+        this.pageInit = pageInit
+    }
+
+    // A new execute measures its own selection, request and interaction times.
+    override fun resetTimestampsOnExecute() {
+        pageInit = null
+        selectionStart = 0L
+        selectionEnd = 0L
+        experiencesRequestStart = 0L
+        experiencesRequestEnd = 0L
+        placementInteractive = null
+    }
 
     override suspend fun postTimings() {
         withContext(ioDispatcher) {
@@ -54,34 +68,34 @@ internal class RoktTimingsRepositoryImpl(
                 val timestamp = formatter.format(Date())
 
                 val request = TimingsRequest(
-                    timestamp = timestamp,
+                    eventTime = timestamp,
                     pluginId = pluginId,
                     pluginName = pluginName,
                     timingMetrics = buildList {
                         // Fields still at their 0L default are sent as zero rather than left out.
-                        add(TimingMetrics(duration = initStart, event = "initStart"))
-                        add(TimingMetrics(duration = initEnd, event = "initEnd"))
+                        add(TimingMetrics(name = "initStart", value = initStart))
+                        add(TimingMetrics(name = "initEnd", value = initEnd))
                         // Only the nullable marks are left out of the list when unset, so pageInit
                         // and placementInteractive may be missing from a request.
                         pageInit?.let {
-                            add(TimingMetrics(duration = it, event = "pageInit"))
+                            add(TimingMetrics(name = "pageInit", value = it))
                         }
-                        add(TimingMetrics(duration = selectionStart, event = "selectionStart"))
-                        add(TimingMetrics(duration = selectionEnd, event = "selectionEnd"))
+                        add(TimingMetrics(name = "selectionStart", value = selectionStart))
+                        add(TimingMetrics(name = "selectionEnd", value = selectionEnd))
                         add(
                             TimingMetrics(
-                                duration = experiencesRequestStart,
-                                event = "experiencesRequestStart",
+                                name = "experiencesRequestStart",
+                                value = experiencesRequestStart,
                             ),
                         )
                         add(
                             TimingMetrics(
-                                duration = experiencesRequestEnd,
-                                event = "experiencesRequestEnd",
+                                name = "experiencesRequestEnd",
+                                value = experiencesRequestEnd,
                             ),
                         )
                         placementInteractive?.let {
-                            add(TimingMetrics(duration = it, event = "placementInteractive"))
+                            add(TimingMetrics(name = "placementInteractive", value = it))
                         }
                     },
                 )

@@ -6,7 +6,7 @@ import com.raltetia.core.models.RoktSdkConfig
 import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
 import com.raltetia.core.utilities.TimeProvider
 import com.raltetia.data.api.RoktEventRepository
-import com.raltetia.data.impl.repository.di.DaggerDataComponent
+import com.raltetia.data.impl.repository.di.`DaggerDataComponent$DataComponentImpl$GetContextProvider`
 import dagger.internal.Factory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +22,7 @@ class SessionStore_Factory(
      * always selects the RoktSignalViewedRepositoryImpl branch.
      */
     constructor(
-        sdkConfigProvider: DaggerDataComponent.DataComponentImpl.GetContextProvider,
+        sdkConfigProvider: `DaggerDataComponent$DataComponentImpl$GetContextProvider`,
         timeProvider: Provider<*>,
     ) : this(timeProvider, sdkConfigProvider, 2)
 

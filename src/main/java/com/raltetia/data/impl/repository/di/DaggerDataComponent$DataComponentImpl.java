@@ -4,7 +4,7 @@ import com.raltetia.core.di.DaggerCommonComponent$CommonComponentImpl;
 import com.raltetia.core.models.PartnerAppConfig;
 import com.raltetia.core.models.RoktSdkConfig_Factory;
 import com.raltetia.core.utilities.AssetUtil_Factory;
-import com.raltetia.core.utilities.Utils;
+import com.raltetia.core.utilities.TimeProvider_Factory;
 import com.raltetia.data.api.DataProvider;
 import com.raltetia.data.api.RoktDiagnosticRepository;
 import com.raltetia.data.api.RoktEventRepository;
@@ -19,8 +19,8 @@ import com.raltetia.data.impl.repository.RoktInitRepositoryImpl_Factory;
 import com.raltetia.data.impl.repository.RoktLayoutRepositoryImpl_Factory;
 import com.raltetia.data.impl.repository.RoktTimingsRepositoryImpl_Factory;
 import com.raltetia.data.impl.repository.SessionStore_Factory;
-import com.raltetia.data.impl.repository.mapper.DomainMapperKt;
-import com.raltetia.network.di.BaseNetworkModule_Companion_ProvidesNetworkJsonFactory$InstanceHolder;
+import com.raltetia.data.impl.repository.mapper.RoktDataBindingImpl_Factory;
+import com.raltetia.network.di.BaseNetworkModule_Companion_ProvidesNetworkJsonFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Wires all data-layer providers once at construction; getters only read them.
  */
-public final class DaggerDataComponent$DataComponentImpl implements DataProvider {
+public final class DaggerDataComponent$DataComponentImpl implements DataComponent {
   public final String baseUrl;
 
   public final String header;
@@ -88,7 +88,7 @@ public final class DaggerDataComponent$DataComponentImpl implements DataProvider
     this.getCoroutineIODispatcherProvider = new DaggerDataComponent$DataComponentImpl$GetContextProvider(commonProvider, 1);
     // DoubleCheck memoizes, so every wrapped provider yields one shared instance for the life of
     // this component.
-    this.providesNetworkJsonProvider = DoubleCheck.provider(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory$InstanceHolder.INSTANCE);
+    this.providesNetworkJsonProvider = DoubleCheck.provider(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory.InstanceHolder.INSTANCE);
     this.appConfigProvider = InstanceFactory.create(partnerConfig);
     // Kept local; only the OkHttp client provider uses this SDK config instance, while
     // repositories use the common component's config.
@@ -104,9 +104,9 @@ public final class DaggerDataComponent$DataComponentImpl implements DataProvider
     // AssetUtil_Factory is shared too; the trailing number picks what it builds, here the network
     // data source.
     this.roktNetworkDataSourceImplProvider = DoubleCheck.provider(new AssetUtil_Factory(retrofitProvider, 5));
-    Provider domainMapperInstanceProvider = DoubleCheck.provider(DomainMapperKt.INSTANCE);
+    Provider domainMapperInstanceProvider = DoubleCheck.provider(RoktDataBindingImpl_Factory.InstanceHolder.INSTANCE);
     this.domainMapperProvider = DoubleCheck.provider(new AssetUtil_Factory(domainMapperInstanceProvider, 4));
-    this.timeProvider = DoubleCheck.provider(Utils.INSTANCE);
+    this.timeProvider = DoubleCheck.provider(TimeProvider_Factory.InstanceHolder.INSTANCE);
     this.getRoktSdkConfigProvider = new DaggerDataComponent$DataComponentImpl$GetContextProvider(commonProvider, 5);
     // Session store needs the time provider and common SDK config, so both are assigned just
     // above.

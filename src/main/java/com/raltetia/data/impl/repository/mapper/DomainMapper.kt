@@ -15,6 +15,7 @@ import com.raltetia.core.model.layout.WhenModel
 import com.raltetia.core.model.placement.Action
 import com.raltetia.core.model.placement.ResponseOption
 import com.raltetia.core.model.placement.SignalType
+import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.NetworkAction
 import com.raltetia.network.model.NetworkResponseOption
 import com.raltetia.network.model.NetworkSignalType
@@ -28,7 +29,7 @@ import com.raltetia.network.model.event.NetworkObjectData
  * but no method shown uses it.
  */
 internal class DomainMapper(
-    private val dataBinding: RoktDataBindingImpl
+    val dataBinding: RoktDataBinding
 ) {
 
     /**
@@ -38,12 +39,12 @@ internal class DomainMapper(
     fun findLayoutVariantContainerNode(model: LayoutModel): LayoutVariantContainerModel? {
         // Returns the first variant container found among the children, depth first
         fun iterateChildren(
-            list: List<LayoutModel>
+            list: List<*>
         ): LayoutVariantContainerModel? {
             // Each child's whole subtree is searched before the next sibling, so the earliest
             // container in document order wins.
             list.forEach { item ->
-                val layoutVariantContainerNode = findLayoutVariantContainerNode(item)
+                val layoutVariantContainerNode = findLayoutVariantContainerNode(item as LayoutModel)
                 if (layoutVariantContainerNode != null) {
                     // Returning from inside forEach exits iterateChildren at once, skipping the
                     // remaining siblings.

@@ -5,12 +5,13 @@ import com.raltetia.core.model.placement.CreativeIcon
 import com.raltetia.core.model.placement.CreativeImage
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.core.model.placement.ResponseOption
+import com.raltetia.data.api.RoktDataBinding
 
 /**
  * Resolves template strings and typed lookups against an offer layout.
  */
-internal class RoktDataBindingImpl {
-    fun bindValue(
+internal class RoktDataBindingImpl : RoktDataBinding {
+    override fun bindValue(
         value: String,
         parameters: String?,
         offerLayout: OfferLayout?
@@ -38,7 +39,8 @@ internal class RoktDataBindingImpl {
      * Looks up a creative entry by key, choosing the map by the requested class; an unsupported
      * class or missing layout gives null.
      */
-    fun bindModel(inputKey: String, parameters: Class<*>, offerLayout: OfferLayout?): Any? =
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> bindModel(inputKey: String, parameters: Class<T>, offerLayout: OfferLayout?): T? =
         when (parameters) {
             ResponseOption::class.java -> offerLayout?.creative?.responseOptions?.get(inputKey)
 
@@ -47,5 +49,5 @@ internal class RoktDataBindingImpl {
             CreativeIcon::class.java -> offerLayout?.creative?.icons?.get(inputKey)
 
             else -> null
-        }
+        } as T?
 }

@@ -3,7 +3,7 @@ package com.raltetia.core.model.event
 /**
  * Constant names are used verbatim, so renaming one changes its name string.
  */
-internal enum class EventTypeModel {
+enum class EventType {
     SignalImpression,
     SignalViewed,
     SignalInitialize,

@@ -1,0 +1,3 @@
+package com.raltetia.core.model.event
+
+data class EventAttributeModel(val name: String, val value: String)

@@ -1,0 +1,7 @@
+package com.raltetia.core.models
+
+public enum class ColorMode {
+    LIGHT,
+    DARK,
+    SYSTEM,
+}
