@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_address_book_revamp so callers reach them through fields instead of
@@ -75,13 +75,13 @@ public final class ActivityAddressBookRevampBinding implements ViewBinding {
       ConstraintLayout clActivityAddressBook = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = (FrameLayout) Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_app_settings, whose content area is a FragmentContainerView rather
@@ -77,13 +77,13 @@ public final class ActivityAppSettingsBinding implements ViewBinding {
       id = R.id.fcv_content;
       // The cast requires fcv_content to stay a FragmentContainerView in the layout.
       FragmentContainerView fcvContent =
-          (FragmentContainerView) Encoder2.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_browse: root layout, fragment container and included app bar.
@@ -75,13 +75,13 @@ public final class ActivityBrowseBinding implements ViewBinding {
       id = R.id.fcv_content;
       // fcv_content has to remain a FragmentContainerView for this cast.
       FragmentContainerView fcvContent =
-          (FragmentContainerView) Encoder2.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_cart_core, whose layout matches the promo code screen's field names.
@@ -73,13 +73,13 @@ public final class ActivityCartCoreBinding implements ViewBinding {
 
       id = R.id.fl_content;
       // fl_content must stay a FrameLayout for this cast.
-      FrameLayout flContent = (FrameLayout) Encoder2.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

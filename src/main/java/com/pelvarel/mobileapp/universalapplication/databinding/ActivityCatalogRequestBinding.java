@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_catalog_request: root layout, fragment container and included app
@@ -77,13 +77,13 @@ public final class ActivityCatalogRequestBinding implements ViewBinding {
       id = R.id.fcv_content;
       // The layout must keep fcv_content as a FragmentContainerView, or the cast fails.
       FragmentContainerView fcvContent =
-          (FragmentContainerView) Encoder2.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

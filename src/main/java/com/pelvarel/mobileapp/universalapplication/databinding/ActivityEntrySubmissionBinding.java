@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_entry_submission; bind either returns a fully populated instance
@@ -65,13 +65,13 @@ public final class ActivityEntrySubmissionBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, and the first missing view stops the search and names that id.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_expired_email_link; holds one button, three text views and the app
@@ -86,7 +86,7 @@ public final class ActivityExpiredEmailLinkBinding implements ViewBinding {
       // Lookups run in field order, and the first missing view stops binding and its id goes into
       // the error.
       id = R.id.btn_try_again;
-      AppCompatButton btnTryAgain = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityExpiredEmailLinkBinding implements ViewBinding {
       ConstraintLayout clEmailLinkExpired = (ConstraintLayout) rootView;
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ActivityExpiredEmailLinkBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.tv_email_link_expired;
-      AppCompatTextView tvEmailLinkExpired = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailLinkExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLinkExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_select_try_again;
-      AppCompatTextView tvSelectTryAgain = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTryAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_want_new_email;
-      AppCompatTextView tvWantNewEmail = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvWantNewEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvWantNewEmail == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_flx_rewards; clFlxRewardsActivity and rootView refer to the same
@@ -74,13 +74,13 @@ public final class ActivityFlxRewardsBinding implements ViewBinding {
       ConstraintLayout clFlxRewardsActivity = (ConstraintLayout) rootView;
 
       id = R.id.fl_content;
-      FrameLayout flContent = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

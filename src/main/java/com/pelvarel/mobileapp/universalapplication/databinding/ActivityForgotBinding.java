@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_forgot; coordinatorLayoutForgot is the root view itself, typed as
@@ -67,7 +67,7 @@ public final class ActivityForgotBinding implements ViewBinding {
 
       // The app bar include is the only child this binding needs.
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

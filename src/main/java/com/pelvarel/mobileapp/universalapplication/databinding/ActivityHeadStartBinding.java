@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_head_start; bind either returns a fully populated instance or
@@ -65,13 +65,13 @@ public final class ActivityHeadStartBinding implements ViewBinding {
     missingId: {
       // Checked before the app bar, so if both are missing only frame_layout_content is reported.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_help; constraintLayoutHelp and rootView are the same view.
@@ -73,13 +73,13 @@ public final class ActivityHelpBinding implements ViewBinding {
       ConstraintLayout constraintLayoutHelp = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

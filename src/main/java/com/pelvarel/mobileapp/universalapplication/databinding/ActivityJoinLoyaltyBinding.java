@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_join_loyalty; clJoinVipBodyRoot is the root view itself.
@@ -74,13 +74,13 @@ public final class ActivityJoinLoyaltyBinding implements ViewBinding {
       // Lookups run in order, and the first missing view stops binding and is the one named in the
       // error.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ChildViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

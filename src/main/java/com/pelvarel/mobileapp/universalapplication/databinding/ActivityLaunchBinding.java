@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_launch. Every field is set once in the constructor and
@@ -149,43 +149,43 @@ public final class ActivityLaunchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_create;
-      AppCompatButton btnCreate = v.findChildViewById(rootView, id);
+      AppCompatButton btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_create_new;
-      AppCompatButton btnCreateNew = v.findChildViewById(rootView, id);
+      AppCompatButton btnCreateNew = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNew == null) {
         break missingId;
       }
 
       id = R.id.btn_guest;
-      AppCompatButton btnGuest = v.findChildViewById(rootView, id);
+      AppCompatButton btnGuest = ViewBindings.findChildViewById(rootView, id);
       if (btnGuest == null) {
         break missingId;
       }
 
       id = R.id.btn_signin;
-      AppCompatButton btnSignin = v.findChildViewById(rootView, id);
+      AppCompatButton btnSignin = ViewBindings.findChildViewById(rootView, id);
       if (btnSignin == null) {
         break missingId;
       }
 
       id = R.id.btn_signin_new;
-      AppCompatButton btnSigninNew = v.findChildViewById(rootView, id);
+      AppCompatButton btnSigninNew = ViewBindings.findChildViewById(rootView, id);
       if (btnSigninNew == null) {
         break missingId;
       }
 
       id = R.id.cl_buttons;
-      ConstraintLayout clButtons = v.findChildViewById(rootView, id);
+      ConstraintLayout clButtons = ViewBindings.findChildViewById(rootView, id);
       if (clButtons == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = v.findChildViewById(rootView, id);
+      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
@@ -195,49 +195,49 @@ public final class ActivityLaunchBinding implements ViewBinding {
       ConstraintLayout clLaunchLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_banner_launch;
-      AppCompatImageView ivBannerLaunch = v.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLaunch = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLaunch == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_title;
-      AppCompatImageView ivBannerTitle = v.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_title_new;
-      AppCompatImageView ivBannerTitleNew = v.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerTitleNew = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerTitleNew == null) {
         break missingId;
       }
 
       id = R.id.lav_login;
-      LottieAnimationView lavLogin = v.findChildViewById(rootView, id);
+      LottieAnimationView lavLogin = ViewBindings.findChildViewById(rootView, id);
       if (lavLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_launch_text;
-      AppCompatTextView tvLaunchText = v.findChildViewById(rootView, id);
+      AppCompatTextView tvLaunchText = ViewBindings.findChildViewById(rootView, id);
       if (tvLaunchText == null) {
         break missingId;
       }
 
       id = R.id.tv_launch_text_new;
-      AppCompatTextView tvLaunchTextNew = v.findChildViewById(rootView, id);
+      AppCompatTextView tvLaunchTextNew = ViewBindings.findChildViewById(rootView, id);
       if (tvLaunchTextNew == null) {
         break missingId;
       }
 
       id = R.id.tv_launch_title;
-      AppCompatTextView tvLaunchTitle = v.findChildViewById(rootView, id);
+      AppCompatTextView tvLaunchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLaunchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_launch_title_new;
-      AppCompatTextView tvLaunchTitleNew = v.findChildViewById(rootView, id);
+      AppCompatTextView tvLaunchTitleNew = ViewBindings.findChildViewById(rootView, id);
       if (tvLaunchTitleNew == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_loyalty_merge. Its root is a CoordinatorLayout, not a
@@ -64,7 +64,7 @@ public final class ActivityLoyaltyMergeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_main. activityMain and getRoot() are the same
@@ -83,19 +83,19 @@ public final class ActivityMainBinding implements ViewBinding {
       ConstraintLayout activityMain = (ConstraintLayout) rootView;
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = v.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = v.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_container;
-      FrameLayout layoutContainer = v.findChildViewById(rootView, id);
+      FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }

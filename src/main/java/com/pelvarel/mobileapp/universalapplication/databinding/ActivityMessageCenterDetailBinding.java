@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_message_center_detail. It holds the content frame and
@@ -68,13 +68,13 @@ public final class ActivityMessageCenterDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = v.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_my_orders. clMyOrders is the root view, and the app
@@ -76,13 +76,13 @@ public final class ActivityMyOrdersBinding implements ViewBinding {
       ConstraintLayout clMyOrders = (ConstraintLayout) rootView;
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = v.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = v.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for R.layout.activity_on_boarding_launch_reservation_2_layout. Unlike the
@@ -65,7 +65,7 @@ public final class ActivityOnBoardingLaunchReservation2LayoutBinding implements 
     int id;
     missingId: {
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }

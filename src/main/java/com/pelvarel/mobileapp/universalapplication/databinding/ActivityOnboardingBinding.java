@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding layout; every field is filled by bind and is never null, because a
@@ -112,31 +112,31 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // is what the error message reports.
     missingId: {
       id = R.id.btn_next;
-      AppCompatButton btnNext = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_next_new;
-      AppCompatButton btnNextNew = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnNextNew = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNextNew == null) {
         break missingId;
       }
 
       id = R.id.btn_permission;
-      AppCompatButton btnPermission = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnPermission = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
 
       id = R.id.btn_permission_new;
-      AppCompatButton btnPermissionNew = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnPermissionNew = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPermissionNew == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      AppCompatButton btnSkip = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSkip = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       ConstraintLayout clOnboardingLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_banner_logo;
-      AppCompatImageView ivBannerLogo = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_logo_new;
-      AppCompatImageView ivBannerLogoNew = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLogoNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLogoNew == null) {
         break missingId;
       }
 
       id = R.id.ll_dots;
-      LinearLayout llDots = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

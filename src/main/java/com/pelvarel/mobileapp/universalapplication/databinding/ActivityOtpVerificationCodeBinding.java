@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the verification-code layout: the root, a content frame and a nested app bar
@@ -73,13 +73,13 @@ public final class ActivityOtpVerificationCodeBinding implements ViewBinding {
       ConstraintLayout clOtpVerificationCode = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ViewLookup.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment methods layout; the root doubles as constraintLayoutRootPaymentActivity,
@@ -72,7 +72,7 @@ public final class ActivityPaymentMethodsBinding implements ViewBinding {
       ConstraintLayout constraintLayoutRootPaymentActivity = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityPaymentMethodsBinding implements ViewBinding {
       id = R.id.include_app_bar;
       // Looked up as a plain View since it is an include; its typed views come from the nested
       // binding below.
-      View includeAppBar = ViewLookup.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

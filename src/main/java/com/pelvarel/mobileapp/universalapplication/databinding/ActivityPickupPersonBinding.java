@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pickup person layout; unlike its siblings, its content frame uses the fl_content
@@ -74,13 +74,13 @@ public final class ActivityPickupPersonBinding implements ViewBinding {
       // This layout's content frame is looked up by fl_content, not frame_layout_content as in the
       // other bindings.
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ViewLookup.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

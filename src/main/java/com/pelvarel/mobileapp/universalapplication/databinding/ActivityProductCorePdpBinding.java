@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_product_core_pdp that the code reaches; every field is set once in
@@ -91,13 +91,13 @@ public final class ActivityProductCorePdpBinding implements ViewBinding {
       ConstraintLayout clRootPdp = (ConstraintLayout) rootView;
 
       id = R.id.fl_content;
-      FrameLayout flContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ActivityProductCorePdpBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.info_card;
-      InfoCard infoCard = Encoder2.findChildViewById(rootView, id);
+      InfoCard infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.iv_app_logo;
-      AppCompatImageView ivAppLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_redeem_points; bind only returns an instance once every field has
@@ -67,13 +67,13 @@ public final class ActivityRedeemPointsBinding implements ViewBinding {
       // Unlike layouts that reuse the root, the content frame here is a child looked up by ID, so
       // its absence is reported.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

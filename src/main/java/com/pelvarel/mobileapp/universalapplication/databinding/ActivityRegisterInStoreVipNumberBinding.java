@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_register_in_store_vip_number; the named ConstraintLayout field and
@@ -68,7 +68,7 @@ public final class ActivityRegisterInStoreVipNumberBinding implements ViewBindin
       ConstraintLayout constraintLayoutActivityRegisterInStoreVipNumber = (ConstraintLayout) rootView;
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_release_calendar_filter; clReleaseCalendarFilter is the root itself,
@@ -75,13 +75,13 @@ public final class ActivityReleaseCalendarFilterBinding implements ViewBinding {
       // Views are checked in this order, so with several missing the message names fl_content
       // first.
       id = R.id.fl_content;
-      FrameLayout flContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

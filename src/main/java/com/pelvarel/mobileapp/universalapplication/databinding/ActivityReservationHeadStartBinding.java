@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_reservation_head_start; every field is non-null once bind returns.
@@ -64,13 +64,13 @@ public final class ActivityReservationHeadStartBinding implements ViewBinding {
     missingId: {
       // Looked up before the app bar, so when both are missing only frame_layout_content is named.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_review_display; it includes a toolbar layout, not the app bar used
@@ -66,13 +66,13 @@ public final class ActivityReviewDisplayBinding implements ViewBinding {
       // The ID here is camel case, unlike the snake case IDs elsewhere; renaming it in the layout
       // changes this field and lookup.
       id = R.id.contentFrame;
-      FrameLayout contentFrame = Encoder2.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.include_toolbar;
-      View includeToolbar = Encoder2.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

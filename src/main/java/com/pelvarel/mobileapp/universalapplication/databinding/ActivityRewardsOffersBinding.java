@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_rewards_offers; the ConstraintLayout field is the root itself,
@@ -74,13 +74,13 @@ public final class ActivityRewardsOffersBinding implements ViewBinding {
 
       // Checked before the app bar, so when both are missing the error names frame_layout_content.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search; unlike most screens here it binds no app bar or toolbar.
@@ -68,7 +68,7 @@ public final class ActivitySearchBinding implements ViewBinding {
 
       // contentFrame is the only lookup, so the error below always names this ID.
       id = R.id.contentFrame;
-      FrameLayout contentFrame = Encoder2.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_secret layout; every field is non-null, because bind throws
@@ -74,13 +74,13 @@ public final class ActivitySecretBinding implements ViewBinding {
       ConstraintLayout clSecret = (ConstraintLayout) rootView;
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = Encoder2.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_shop_nav_section_item; all three views are resolved eagerly and required.
@@ -75,13 +75,13 @@ public final class ActivityShopNavSectionItemBinding implements ViewBinding {
       // The content frame is checked first, so if both it and the app bar are absent, only
       // frame_layout_content is named.
       id = R.id.frame_layout_content;
-      FrameLayout frameLayoutContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_sign_in, whose root is a CoordinatorLayout rather than a ConstraintLayout.
@@ -70,7 +70,7 @@ public final class ActivitySignInBinding implements ViewBinding {
       // Unlike sibling bindings, the app bar layout is looked up before the root cast, so a
       // missing app_bar_layout is reported before a wrong root type shows up.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = Encoder2.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivitySignInBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayoutSignIn = (CoordinatorLayout) rootView;
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_size_and_quantity; every field is guaranteed non-null after bind.
@@ -75,13 +75,13 @@ public final class ActivitySizeAndQuantityBinding implements ViewBinding {
       // fl_content is checked before include_app_bar; the first absent id decides the error
       // message.
       id = R.id.fl_content;
-      FrameLayout flContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_sort_filter_layout with seven required children plus the root; any missing
@@ -98,19 +98,19 @@ public final class ActivitySortFilterLayoutBinding implements ViewBinding {
       // Lookups run in a fixed order (app bar, apply, clear, root cast, timer, buttons row, tabs,
       // pager); the first missing one is reported.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = Encoder2.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      AppCompatButton btnApply = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_clear;
-      AppCompatButton btnClear = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ActivitySortFilterLayoutBinding implements ViewBinding {
       id = R.id.include_count_down_timer;
       // The include is looked up as a plain View and then wrapped, since it has its own binding
       // class.
-      View includeCountDownTimer = Encoder2.findChildViewById(rootView, id);
+      View includeCountDownTimer = ViewBindings.findChildViewById(rootView, id);
       if (includeCountDownTimer == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class ActivitySortFilterLayoutBinding implements ViewBinding {
       CountDownTimerBinding binding_includeCountDownTimer = CountDownTimerBinding.bind(includeCountDownTimer);
 
       id = R.id.ll_btns;
-      LinearLayoutCompat llBtns = Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
       id = R.id.sort_filter_tab_layout;
-      TabLayout sortFilterTabLayout = Encoder2.findChildViewById(rootView, id);
+      TabLayout sortFilterTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortFilterTabLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_filter_view_pager;
-      ViewPager2 sortFilterViewPager = Encoder2.findChildViewById(rootView, id);
+      ViewPager2 sortFilterViewPager = ViewBindings.findChildViewById(rootView, id);
       if (sortFilterViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_splashscreen; only the logo is looked up, since the root is reused as
@@ -69,7 +69,7 @@ public final class ActivitySplashscreenBinding implements ViewBinding {
 
       // The logo is the only child required; if it is absent bind throws rather than returning.
       id = R.id.splash_logo;
-      AppCompatImageView splashLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView splashLogo = ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_upcoming_product_pdp; six views plus the root, all required.
@@ -88,13 +88,13 @@ public final class ActivityUpcomingProductPdpBinding implements ViewBinding {
 
       // Children are checked in a fixed order; the first null lookup decides which id is reported.
       id = R.id.fl_content;
-      FrameLayout flContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityUpcomingProductPdpBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.info_card;
-      InfoCard infoCard = Encoder2.findChildViewById(rootView, id);
+      InfoCard infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.iv_app_logo;
-      AppCompatImageView ivAppLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ActivityUpcomingProductPdpBinding implements ViewBinding {
       id = R.id.shimmer_view_container;
       // The shimmer container is checked last, so it is named only when every earlier view was
       // found.
-      ShimmerFrameLayout shimmerViewContainer = Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

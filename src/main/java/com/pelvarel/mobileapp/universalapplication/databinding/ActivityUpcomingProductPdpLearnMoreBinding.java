@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the learn-more layout, whose root is a ConstraintLayout; bind casts the root to that type,
@@ -62,13 +62,13 @@ public final class ActivityUpcomingProductPdpLearnMoreBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.frame_layout_content;
-            FrameLayout frameLayoutContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutContent == null) {
                 break missingId;
             }
 
             id = R.id.include_app_bar;
-            View includeAppBar = ViewFinder.findChildViewById(rootView, id);
+            View includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }

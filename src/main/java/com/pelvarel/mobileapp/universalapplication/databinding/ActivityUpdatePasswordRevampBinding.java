@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the update-password layout; the root is exposed twice, as rootView and as
@@ -66,13 +66,13 @@ public final class ActivityUpdatePasswordRevampBinding implements ViewBinding {
             // Children are checked in this order; if both are absent, the error reports
             // frame_layout_content because it comes first.
             id = R.id.frame_layout_content;
-            FrameLayout frameLayoutContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutContent == null) {
                 break missingId;
             }
 
             id = R.id.include_app_bar;
-            View includeAppBar = ViewFinder.findChildViewById(rootView, id);
+            View includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }

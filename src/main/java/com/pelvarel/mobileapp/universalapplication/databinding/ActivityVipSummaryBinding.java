@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the VIP summary layout, whose root must be a LinearLayout or the casts in bind throw
@@ -59,13 +59,13 @@ public final class ActivityVipSummaryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.frame_layout_content;
-            FrameLayout frameLayoutContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutContent == null) {
                 break missingId;
             }
 
             id = R.id.include_app_bar;
-            View includeAppBar = ViewFinder.findChildViewById(rootView, id);
+            View includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }

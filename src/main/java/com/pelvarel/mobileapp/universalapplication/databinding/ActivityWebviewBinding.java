@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the web view screen: an app bar, a progress bar and a WebView under a ConstraintLayout
@@ -70,20 +70,20 @@ public final class ActivityWebviewBinding implements ViewBinding {
             // Lookups run app bar, progress bar, then web view; the first one missing ends binding
             // and is the one reported.
             id = R.id.include_app_bar;
-            View includeAppBar = ViewFinder.findChildViewById(rootView, id);
+            View includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }
             AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

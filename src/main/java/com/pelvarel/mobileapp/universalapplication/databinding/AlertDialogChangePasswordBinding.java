@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.widgets.validation.ConfirmPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.NewPasswordFormFieldView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-password dialog, whose root is a ResizeScrollViewInAdjustPan; the same root is
@@ -90,28 +90,28 @@ public final class AlertDialogChangePasswordBinding implements ViewBinding {
             id = R.id.cl_password;
             // Each cast assumes the layout declares that exact view type; a different type throws
             // ClassCastException rather than the missing-view error.
-            ConstraintLayout clPassword = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPassword == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_confirm_password;
             ConfirmPasswordFormFieldView ffvUserConfirmPassword =
-                    (ConfirmPasswordFormFieldView) ViewFinder.findChildViewById(rootView, id);
+                    (ConfirmPasswordFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserConfirmPassword == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_new_password;
             NewPasswordFormFieldView ffvUserNewPassword =
-                    (NewPasswordFormFieldView) ViewFinder.findChildViewById(rootView, id);
+                    (NewPasswordFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserNewPassword == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_old_password;
             ExistingPasswordFormFieldView ffvUserOldPassword =
-                    (ExistingPasswordFormFieldView) ViewFinder.findChildViewById(rootView, id);
+                    (ExistingPasswordFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserOldPassword == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class AlertDialogChangePasswordBinding implements ViewBinding {
             id = R.id.space_bottom;
             // spaceBottom is required like the visible fields, so taking it out of the layout
             // breaks binding.
-            Space spaceBottom = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceBottom == null) {
                 break missingId;
             }
@@ -130,14 +130,14 @@ public final class AlertDialogChangePasswordBinding implements ViewBinding {
 
             id = R.id.tv_credit_card_removal_warning_description;
             AppCompatTextView tvCreditCardRemovalWarningDescription =
-                    (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreditCardRemovalWarningDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_eu_sso;
             // The last required child; only once every lookup succeeds is the binding built.
-            AppCompatTextView tvEuSso = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvEuSso = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEuSso == null) {
                 break missingId;
             }

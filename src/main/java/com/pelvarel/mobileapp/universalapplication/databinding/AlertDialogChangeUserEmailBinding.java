@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-email dialog under a ScrollView root; a root of any other type fails the cast.
@@ -68,14 +68,14 @@ public final class AlertDialogChangeUserEmailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_user_email;
-            ConstraintLayout clUserEmail = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUserEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserEmail == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_current_password;
             ExistingPasswordFormFieldView ffvUserCurrentPassword =
-                    (ExistingPasswordFormFieldView) ViewFinder.findChildViewById(rootView, id);
+                    (ExistingPasswordFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserCurrentPassword == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class AlertDialogChangeUserEmailBinding implements ViewBinding {
             id = R.id.ffv_user_new_email;
             // Cast to TextFormFieldView; a different view type under this id throws
             // ClassCastException, not the missing-view error.
-            TextFormFieldView ffvUserNewEmail = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvUserNewEmail = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserNewEmail == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-name dialog: a container and first- and last-name fields under a ScrollView
@@ -67,19 +67,19 @@ public final class AlertDialogChangeUserNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_user_name;
-            ConstraintLayout clUserName = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUserName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserName == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_first_name;
-            TextFormFieldView ffvUserFirstName = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvUserFirstName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserFirstName == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_last_name;
-            TextFormFieldView ffvUserLastName = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvUserLastName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserLastName == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-phone dialog: a container and one phone field under a ScrollView root.
@@ -65,13 +65,13 @@ public final class AlertDialogChangeUserPhoneNumberBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.cl_user_phone_number;
-            ConstraintLayout clUserPhoneNumber = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUserPhoneNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.ffv_user_phone_number;
-            PhoneFormFieldView ffvUserPhoneNumber = (PhoneFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            PhoneFormFieldView ffvUserPhoneNumber = (PhoneFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvUserPhoneNumber == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the Klarna payments card layout, so callers avoid
@@ -155,103 +155,103 @@ public final class CardViewKlarnaPaymentsBinding implements ViewBinding {
       // Lookups run in field declaration order, not layout order. Reordering them changes which id
       // is reported when several are missing.
       id = R.id.iv_klarna_payment_four_progress;
-      AppCompatImageView ivKlarnaPaymentFourProgress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPaymentFourProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPaymentFourProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_payment_one_progress;
-      AppCompatImageView ivKlarnaPaymentOneProgress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPaymentOneProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPaymentOneProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_payment_three_progress;
-      AppCompatImageView ivKlarnaPaymentThreeProgress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPaymentThreeProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPaymentThreeProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_payment_two_progress;
-      AppCompatImageView ivKlarnaPaymentTwoProgress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPaymentTwoProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPaymentTwoProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_klarna_payment_four;
-      LinearLayout llKlarnaPaymentFour = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llKlarnaPaymentFour = ViewBindings.findChildViewById(rootView, id);
       if (llKlarnaPaymentFour == null) {
         break missingId;
       }
 
       id = R.id.ll_klarna_payment_one;
-      LinearLayout llKlarnaPaymentOne = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llKlarnaPaymentOne = ViewBindings.findChildViewById(rootView, id);
       if (llKlarnaPaymentOne == null) {
         break missingId;
       }
 
       id = R.id.ll_klarna_payment_three;
-      LinearLayout llKlarnaPaymentThree = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llKlarnaPaymentThree = ViewBindings.findChildViewById(rootView, id);
       if (llKlarnaPaymentThree == null) {
         break missingId;
       }
 
       id = R.id.ll_klarna_payment_two;
-      LinearLayout llKlarnaPaymentTwo = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llKlarnaPaymentTwo = ViewBindings.findChildViewById(rootView, id);
       if (llKlarnaPaymentTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_to_klarna;
-      AppCompatTextView tvConnectToKlarna = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConnectToKlarna = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectToKlarna == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_first_payment_week;
-      AppCompatTextView tvKlarnaFirstPaymentWeek = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaFirstPaymentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaFirstPaymentWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_fourth_payment_week;
-      AppCompatTextView tvKlarnaFourthPaymentWeek = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaFourthPaymentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaFourthPaymentWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_payment_four;
-      AppCompatTextView tvKlarnaPaymentFour = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaPaymentFour = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaPaymentFour == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_payment_one;
-      AppCompatTextView tvKlarnaPaymentOne = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaPaymentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaPaymentOne == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_payment_three;
-      AppCompatTextView tvKlarnaPaymentThree = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaPaymentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaPaymentThree == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_payment_two;
-      AppCompatTextView tvKlarnaPaymentTwo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaPaymentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaPaymentTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_second_payment_week;
-      AppCompatTextView tvKlarnaSecondPaymentWeek = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaSecondPaymentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaSecondPaymentWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_third_payment_week;
-      AppCompatTextView tvKlarnaThirdPaymentWeek = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaThirdPaymentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaThirdPaymentWeek == null) {
         break missingId;
       }

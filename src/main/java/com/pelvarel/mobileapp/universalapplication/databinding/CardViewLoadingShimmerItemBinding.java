@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading shimmer placeholder card. Several placeholders are typed only as View,
@@ -101,31 +101,31 @@ public final class CardViewLoadingShimmerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appcompat_image_view_item_image;
-      View appcompatImageViewItemImage = Encoder2.findChildViewById(rootView, id);
+      View appcompatImageViewItemImage = ViewBindings.findChildViewById(rootView, id);
       if (appcompatImageViewItemImage == null) {
         break missingId;
       }
 
       id = R.id.appcompat_text_view_expected_ship_date;
-      View appcompatTextViewExpectedShipDate = Encoder2.findChildViewById(rootView, id);
+      View appcompatTextViewExpectedShipDate = ViewBindings.findChildViewById(rootView, id);
       if (appcompatTextViewExpectedShipDate == null) {
         break missingId;
       }
 
       id = R.id.appcompat_text_view_item_name;
-      View appcompatTextViewItemName = Encoder2.findChildViewById(rootView, id);
+      View appcompatTextViewItemName = ViewBindings.findChildViewById(rootView, id);
       if (appcompatTextViewItemName == null) {
         break missingId;
       }
 
       id = R.id.appcompat_text_view_price;
-      View appcompatTextViewPrice = Encoder2.findChildViewById(rootView, id);
+      View appcompatTextViewPrice = ViewBindings.findChildViewById(rootView, id);
       if (appcompatTextViewPrice == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_root;
-      ConstraintLayout constraintLayoutRoot = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutRoot == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class CardViewLoadingShimmerItemBinding implements ViewBinding {
       MaterialCardView cvShimmerRootCartItem = (MaterialCardView) rootView;
 
       id = R.id.linear_layout_user_choice;
-      View linearLayoutUserChoice = Encoder2.findChildViewById(rootView, id);
+      View linearLayoutUserChoice = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutUserChoice == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.view_text_protection;
-      View viewTextProtection = Encoder2.findChildViewById(rootView, id);
+      View viewTextProtection = ViewBindings.findChildViewById(rootView, id);
       if (viewTextProtection == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the loyalty dashboard banner card. After construction every field is
@@ -120,7 +120,7 @@ public final class CardViewLoyaltyDashboardBannerLoyaltyBinding implements ViewB
     int id;
     missingId: {
       id = R.id.cl_dashboard_banner;
-      ConstraintLayout clDashboardBanner = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clDashboardBanner = ViewBindings.findChildViewById(rootView, id);
       if (clDashboardBanner == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class CardViewLoyaltyDashboardBannerLoyaltyBinding implements ViewB
       id = R.id.clg_flx_progress;
       // A ConstraintLayout Group is a helper that only controls its referenced views. The Group
       // itself must still be present in the layout with this id, or binding fails.
-      Group clgFlxProgress = Encoder2.findChildViewById(rootView, id);
+      Group clgFlxProgress = ViewBindings.findChildViewById(rootView, id);
       if (clgFlxProgress == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class CardViewLoyaltyDashboardBannerLoyaltyBinding implements ViewB
       MaterialCardView cvLoyaltyDashboardBanner = (MaterialCardView) rootView;
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.pb_flx_status;
-      ProgressBar pbFlxStatus = Encoder2.findChildViewById(rootView, id);
+      ProgressBar pbFlxStatus = ViewBindings.findChildViewById(rootView, id);
       if (pbFlxStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_dashboard_user_id;
-      AppCompatTextView tvFlxDashboardUserId = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxDashboardUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxDashboardUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_dashboard_user_name;
-      AppCompatTextView tvFlxDashboardUserName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxDashboardUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxDashboardUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_points_balance;
-      AppCompatTextView tvFlxPointsBalance = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxPointsBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxPointsBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_points_to_next_tier;
-      AppCompatTextView tvFlxPointsToNextTier = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxPointsToNextTier = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxPointsToNextTier == null) {
         break missingId;
       }
 
       id = R.id.tv_lifetime_points;
-      AppCompatTextView tvLifetimePoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLifetimePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvLifetimePoints == null) {
         break missingId;
       }
 
       id = R.id.tv_points_progress;
-      AppCompatTextView tvPointsProgress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPointsProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsProgress == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of card_view_loyalty_dashboard_banner_loyalty_flx_revamp;
@@ -100,7 +100,7 @@ public final class CardViewLoyaltyDashboardBannerLoyaltyFlxRevampBinding impleme
     // missing.
     missingId: {
       id = R.id.cl_points_balance;
-      ConstraintLayout clPointsBalance = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPointsBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPointsBalance == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class CardViewLoyaltyDashboardBannerLoyaltyFlxRevampBinding impleme
       ConstraintLayout cvLoyaltyDashboardBanner = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_dashboard_user_id;
-      AppCompatTextView tvFlxDashboardUserId = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxDashboardUserId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxDashboardUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_dashboard_user_name;
-      AppCompatTextView tvFlxDashboardUserName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxDashboardUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxDashboardUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_points_balance;
-      AppCompatTextView tvFlxPointsBalance = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxPointsBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxPointsBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_points_balance_value;
-      AppCompatTextView tvFlxPointsBalanceValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxPointsBalanceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxPointsBalanceValue == null) {
         break missingId;
       }

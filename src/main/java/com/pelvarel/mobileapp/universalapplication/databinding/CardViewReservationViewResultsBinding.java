@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.TextInfoCallout;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of card_view_reservation_view_results; every field is
@@ -89,7 +89,7 @@ public final class CardViewReservationViewResultsBinding implements ViewBinding 
     // even if several are absent.
     missingId: {
       id = R.id.btn_view_results;
-      AppCompatButton btnViewResults = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnViewResults = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewResults == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class CardViewReservationViewResultsBinding implements ViewBinding 
       MaterialCardView cardviewAppViewResults = (MaterialCardView) rootView;
 
       id = R.id.const_layout_view_results;
-      ConstraintLayout constLayoutViewResults = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutViewResults = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutViewResults == null) {
         break missingId;
       }
 
       id = R.id.tic_view_results;
-      TextInfoCallout ticViewResults = (TextInfoCallout) ViewFinder.findChildViewById(rootView, id);
+      TextInfoCallout ticViewResults = (TextInfoCallout) ViewBindings.findChildViewById(rootView, id);
       if (ticViewResults == null) {
         break missingId;
       }
 
       id = R.id.tv_view_results_desc;
-      AppCompatTextView tvViewResultsDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvViewResultsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewResultsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_view_results_title;
-      AppCompatTextView tvViewResultsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvViewResultsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewResultsTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of card_view_shop_landing_loyalty; bind() either returns all
@@ -105,25 +105,25 @@ public final class CardViewShopLandingLoyaltyBinding implements ViewBinding {
       id = R.id.btn_flx_create_account;
       // A view with this id but another class makes the cast throw ClassCastException rather than
       // report a missing id.
-      AppCompatButton btnFlxCreateAccount = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnFlxCreateAccount = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlxCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_flx_sign_in;
-      AppCompatButton btnFlxSignIn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnFlxSignIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlxSignIn == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_banner;
-      ConstraintLayout clFlxBanner = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFlxBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlxBanner == null) {
         break missingId;
       }
 
       id = R.id.fb_login_container;
-      FlexboxLayout fbLoginContainer = (FlexboxLayout) ViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout fbLoginContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginContainer == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class CardViewShopLandingLoyaltyBinding implements ViewBinding {
       FrameLayout flLoyaltyBanner = (FrameLayout) rootView;
 
       id = R.id.iv_chevron_right;
-      AppCompatImageView ivChevronRight = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivChevronRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevronRight == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_description;
-      AppCompatTextView tvFlxDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_greeting;
-      AppCompatTextView tvFlxGreeting = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxGreeting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxGreeting == null) {
         break missingId;
       }
 
       id = R.id.v_separator;
-      View vSeparator = ViewFinder.findChildViewById(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of card_view_vip_banner; fields are non-null after bind().
@@ -80,7 +80,7 @@ public final class CardViewVipBannerBinding implements ViewBinding {
     // The first lookup that returns null stops binding, and its id is what gets reported.
     missingId: {
       id = R.id.banner_layout;
-      LinearLayoutCompat bannerLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat bannerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class CardViewVipBannerBinding implements ViewBinding {
       MaterialCardView cvLoyaltyBanner = (MaterialCardView) rootView;
 
       id = R.id.iv_banner_background;
-      AppCompatImageView ivBannerBackground = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_content;
-      AppCompatTextView tvBannerContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBannerContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_banner_title;
-      AppCompatTextView tvBannerTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBannerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }

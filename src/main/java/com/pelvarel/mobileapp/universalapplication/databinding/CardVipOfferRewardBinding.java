@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of card_vip_offer_reward; bind() throws rather than return
@@ -93,7 +93,7 @@ public final class CardVipOfferRewardBinding implements ViewBinding {
       id = R.id.cv_root_offer;
       // A child with this id but a different type throws ClassCastException instead of the
       // missing-view error.
-      MaterialCardView cvRootOffer = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvRootOffer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRootOffer == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class CardVipOfferRewardBinding implements ViewBinding {
       FrameLayout frameLayoutRootOffer = (FrameLayout) rootView;
 
       id = R.id.linear_layout_offer;
-      LinearLayout linearLayoutOffer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutOffer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOffer == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_description;
-      AppCompatTextView tvOfferDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOfferDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_expiration;
-      AppCompatTextView tvOfferExpiration = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOfferExpiration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferExpiration == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_start;
-      AppCompatTextView tvOfferStart = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOfferStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferStart == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_title;
-      AppCompatTextView tvOfferTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOfferTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTitle == null) {
         break missingId;
       }

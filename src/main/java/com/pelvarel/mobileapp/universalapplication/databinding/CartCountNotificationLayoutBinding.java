@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cart_count_notification_layout; all fields are non-null
@@ -74,13 +74,13 @@ public final class CartCountNotificationLayoutBinding implements ViewBinding {
       FrameLayout badgeView = (FrameLayout) rootView;
 
       id = R.id.cart_image_view;
-      AppCompatImageView cartImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView cartImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cartImageView == null) {
         break missingId;
       }
 
       id = R.id.cart_text_view;
-      AppCompatTextView cartTextView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView cartTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cartTextView == null) {
         break missingId;
       }

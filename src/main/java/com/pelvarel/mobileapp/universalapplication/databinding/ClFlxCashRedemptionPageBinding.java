@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cl_flx_cash_redemption_page layout; the root doubles as
@@ -87,25 +87,25 @@ public final class ClFlxCashRedemptionPageBinding implements ViewBinding {
       ConstraintLayout clFlxRewardsContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_flx_rewards_grid;
-      ConstraintLayout clFlxRewardsGrid = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxRewardsGrid = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlxRewardsGrid == null) {
         break missingId;
       }
 
       id = R.id.rv_flx_rewards;
-      RecyclerView rvFlxRewards = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvFlxRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlxRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_reward_redeem_points;
-      AppCompatTextView tvFlxRewardRedeemPoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardRedeemPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardRedeemPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_you_have_points;
-      AppCompatTextView tvFlxYouHavePoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxYouHavePoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxYouHavePoints == null) {
         break missingId;
       }

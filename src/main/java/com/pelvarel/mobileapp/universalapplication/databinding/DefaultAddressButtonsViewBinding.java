@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for default_address_buttons_view: a ConstraintLayout root with a guideline and three
@@ -77,25 +77,25 @@ public final class DefaultAddressButtonsViewBinding implements ViewBinding {
       // The guideline is required too; a layout without R.id.guideline fails binding even though
       // it only affects positioning.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) Encoder2.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tv_default_address;
-      AppCompatTextView tvDefaultAddress = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_default_billing;
-      AppCompatTextView tvDefaultBilling = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultBilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultBilling == null) {
         break missingId;
       }
 
       id = R.id.tv_default_shipping;
-      AppCompatTextView tvDefaultShipping = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultShipping = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultShipping == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fragment_payment_edit_csc; the root ConstraintLayout is also exposed under
@@ -70,7 +70,7 @@ public final class DialogFragmentPaymentEditCscBinding implements ViewBinding {
       id = R.id.ffv_cc_security_code;
       // The found view must be a TextFormFieldView; a different view type under this ID throws
       // ClassCastException instead of the missing-view error.
-      TextFormFieldView ffvCcSecurityCode = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvCcSecurityCode = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvCcSecurityCode == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the loyalty card dialog layout, looked up once in bind
@@ -163,121 +163,121 @@ public final class DialogLoyaltyCardRevampBinding implements ViewBinding {
       id = R.id.cl_dialog_loyalty;
       // The cast assumes the layout declares this ID on a ConstraintLayout; a different view type
       // gives a ClassCastException rather than the missing view error.
-      ConstraintLayout clDialogLoyalty = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDialogLoyalty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDialogLoyalty == null) {
         break missingId;
       }
 
       id = R.id.cl_dlcr_top;
-      ConstraintLayout clDlcrTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDlcrTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDlcrTop == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_card_details;
-      ConstraintLayout clFlxCardDetails = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCardDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlxCardDetails == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_card_details_tittle;
-      ConstraintLayout clFlxCardDetailsTittle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCardDetailsTittle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlxCardDetailsTittle == null) {
         break missingId;
       }
 
       id = R.id.cl_logo_revamp;
-      ConstraintLayout clLogoRevamp = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLogoRevamp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLogoRevamp == null) {
         break missingId;
       }
 
       id = R.id.cl_tier_logo;
-      ConstraintLayout clTierLogo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTierLogo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTierLogo == null) {
         break missingId;
       }
 
       id = R.id.cl_tier_loyalty_revamp;
-      ConstraintLayout clTierLoyaltyRevamp = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTierLoyaltyRevamp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTierLoyaltyRevamp == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_barcode_dialog_cancel;
-      AppCompatImageView ivFlxBarcodeDialogCancel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxBarcodeDialogCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxBarcodeDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_rewards_logo;
-      AppCompatImageView ivFlxRewardsLogo = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRewardsLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRewardsLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_loyalty_barcode;
-      AppCompatImageView ivLoyaltyBarcode = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLoyaltyBarcode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoyaltyBarcode == null) {
         break missingId;
       }
 
       id = R.id.ll_flx_barcode;
-      LinearLayoutCompat llFlxBarcode = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llFlxBarcode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFlxBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_current_tier;
-      AppCompatTextView tvCurrentTier = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrentTier = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTier == null) {
         break missingId;
       }
 
       id = R.id.tv_current_tier_revamp;
-      AppCompatTextView tvCurrentTierRevamp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrentTierRevamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTierRevamp == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_barcode_dialog_tittle;
-      AppCompatTextView tvFlxBarcodeDialogTittle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxBarcodeDialogTittle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxBarcodeDialogTittle == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_logo_rewards;
-      AppCompatTextView tvFlxLogoRewards = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxLogoRewards = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxLogoRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_tier;
-      AppCompatTextView tvFlxTier = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxTier = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxTier == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_tier_revamp;
-      AppCompatTextView tvFlxTierRevamp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxTierRevamp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxTierRevamp == null) {
         break missingId;
       }
 
       id = R.id.tv_member_label;
-      AppCompatTextView tvMemberLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMemberLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the rewards card dialog layout. Unlike the loyalty dialog, one field is the root
@@ -113,7 +113,7 @@ public final class DialogRewardsCardBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.btn_redeem_code_apply;
-      AppCompatButton btnRedeemCodeApply = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnRedeemCodeApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemCodeApply == null) {
         break missingId;
       }
@@ -123,49 +123,49 @@ public final class DialogRewardsCardBinding implements ViewBinding {
       CoordinatorLayout clFlxRewardsCard = (CoordinatorLayout) rootView;
 
       id = R.id.cl_reward_bottom_sheet;
-      ConstraintLayout clRewardBottomSheet = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRewardBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRewardBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_rewards_dialog_back;
-      AppCompatImageView ivFlxRewardsDialogBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRewardsDialogBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRewardsDialogBack == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_rewards_dialog_cancel;
-      AppCompatImageView ivFlxRewardsDialogCancel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRewardsDialogCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRewardsDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_rewards_dialog_drag;
-      AppCompatImageView ivFlxRewardsDialogDrag = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRewardsDialogDrag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRewardsDialogDrag == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_rewards_apply_cash;
-      AppCompatTextView tvFlxRewardsApplyCash = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardsApplyCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardsApplyCash == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_rewards_cash_amount;
-      AppCompatTextView tvFlxRewardsCashAmount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardsCashAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardsCashAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_rewards_coupon_terms;
-      AppCompatTextView tvFlxRewardsCouponTerms = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardsCouponTerms = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardsCouponTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_rewards_detail_title;
-      AppCompatTextView tvFlxRewardsDetailTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardsDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardsDetailTitle == null) {
         break missingId;
       }

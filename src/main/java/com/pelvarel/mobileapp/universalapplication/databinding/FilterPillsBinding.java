@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the filter pills layout, whose card root wraps an included layout exposed as its
@@ -66,7 +66,7 @@ public final class FilterPillsBinding implements ViewBinding {
       id = R.id.filter_pill_layout;
       // Looked up as a plain View because it is the root of an included layout; its own binding
       // does the typed lookups.
-      View filterPillLayout = ViewFinder.findChildViewById(rootView, id);
+      View filterPillLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterPillLayout == null) {
         break missingId;
       }

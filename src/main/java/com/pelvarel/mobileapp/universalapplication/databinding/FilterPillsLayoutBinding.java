@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.chip.ChipGroup;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the filter pills layout, whose ConstraintLayout root is also exposed as
@@ -79,13 +79,13 @@ public final class FilterPillsLayoutBinding implements ViewBinding {
     // the shared failure path.
     missingId: {
       id = R.id.filter_chip_group;
-      ChipGroup filterChipGroup = (ChipGroup) ViewFinder.findChildViewById(rootView, id);
+      ChipGroup filterChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_filter;
-      AppCompatImageButton ivBtnFilter = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ivBtnFilter = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnFilter == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FilterPillsLayoutBinding implements ViewBinding {
       ConstraintLayout rootPillsLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_filter_results;
-      AppCompatTextView tvFilterResults = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFilterResults = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterResults == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_about_flx layout. An instance exists only after every required
@@ -150,13 +150,13 @@ public final class FragmentAboutFlxBinding implements androidx.viewbinding.ViewB
     // id. The code after the block runs only on failure.
     missingId: {
       id = R.id.button_join_flx_now;
-      androidx.appcompat.widget.AppCompatButton buttonJoinFlxNow = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatButton buttonJoinFlxNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonJoinFlxNow == null) {
         break missingId;
       }
 
       id = R.id.card_view_flx;
-      androidx.constraintlayout.widget.ConstraintLayout cardViewFlx = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout cardViewFlx = ViewBindings.findChildViewById(rootView, id);
       if (cardViewFlx == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class FragmentAboutFlxBinding implements androidx.viewbinding.ViewB
       androidx.constraintlayout.widget.ConstraintLayout clRootAboutFlx = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.group_about_flx_member;
-      androidx.constraintlayout.widget.Group groupAboutFlxMember = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group groupAboutFlxMember = ViewBindings.findChildViewById(rootView, id);
       if (groupAboutFlxMember == null) {
         break missingId;
       }
 
       id = R.id.group_about_flx_non_member;
-      androidx.constraintlayout.widget.Group groupAboutFlxNonMember = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group groupAboutFlxNonMember = ViewBindings.findChildViewById(rootView, id);
       if (groupAboutFlxNonMember == null) {
         break missingId;
       }
 
       id = R.id.group_about_flx_progress;
-      androidx.constraintlayout.widget.Group groupAboutFlxProgress = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group groupAboutFlxProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupAboutFlxProgress == null) {
         break missingId;
       }
 
       id = R.id.image_view_flx;
-      androidx.appcompat.widget.AppCompatImageView imageViewFlx = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView imageViewFlx = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFlx == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_about_flx_points;
-      ProgressBar progressBarAboutFlxPoints = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBarAboutFlxPoints = ViewBindings.findChildViewById(rootView, id);
       if (progressBarAboutFlxPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_about_flx_desc;
-      androidx.appcompat.widget.AppCompatTextView tvAboutFlxDesc = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvAboutFlxDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutFlxDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_about_flx_points;
-      androidx.appcompat.widget.AppCompatTextView tvAboutFlxPoints = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvAboutFlxPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutFlxPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_about_flx_points_to_next_tier;
-      androidx.appcompat.widget.AppCompatTextView tvAboutFlxPointsToNextTier = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvAboutFlxPointsToNextTier = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutFlxPointsToNextTier == null) {
         break missingId;
       }
 
       id = R.id.tv_lifetime_points;
-      androidx.appcompat.widget.AppCompatTextView tvLifetimePoints = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvLifetimePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvLifetimePoints == null) {
         break missingId;
       }
 
       id = R.id.tv_points_progress;
-      androidx.appcompat.widget.AppCompatTextView tvPointsProgress = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvPointsProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsProgress == null) {
         break missingId;
       }
 
       id = R.id.web_view_about_flx;
-      WebView webViewAboutFlx = ViewLookup.findChildViewById(rootView, id);
+      WebView webViewAboutFlx = ViewBindings.findChildViewById(rootView, id);
       if (webViewAboutFlx == null) {
         break missingId;
       }

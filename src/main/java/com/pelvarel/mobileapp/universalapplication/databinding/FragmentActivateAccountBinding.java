@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_activate_account layout. A binding exists only when all five
@@ -90,7 +90,7 @@ public final class FragmentActivateAccountBinding implements androidx.viewbindin
     // Lookups run in field order, and the first missing one decides the id named in the exception.
     missingId: {
       id = R.id.btn_submit;
-      androidx.appcompat.widget.AppCompatButton btnSubmit = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class FragmentActivateAccountBinding implements androidx.viewbindin
       androidx.constraintlayout.widget.ConstraintLayout clActivateAccount = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.cl_our_brands_container;
-      androidx.constraintlayout.widget.ConstraintLayout clOurBrandsContainer = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout clOurBrandsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOurBrandsContainer == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.text_view_activation_result_detail;
-      androidx.appcompat.widget.AppCompatTextView textViewActivationResultDetail = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView textViewActivationResultDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewActivationResultDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_our_brands;
-      androidx.appcompat.widget.AppCompatTextView tvOurBrands = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvOurBrands = ViewBindings.findChildViewById(rootView, id);
       if (tvOurBrands == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_add_edit_address_book layout: twenty-six looked-up children plus
@@ -201,37 +201,37 @@ public final class FragmentAddEditAddressBookBinding implements androidx.viewbin
     // earliest in this order.
     missingId: {
       id = R.id.btn_save_address_book;
-      androidx.appcompat.widget.AppCompatButton btnSaveAddressBook = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatButton btnSaveAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAddressBook == null) {
         break missingId;
       }
 
       id = R.id.cb_apo_fpo;
-      androidx.appcompat.widget.AppCompatCheckBox cbApoFpo = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatCheckBox cbApoFpo = ViewBindings.findChildViewById(rootView, id);
       if (cbApoFpo == null) {
         break missingId;
       }
 
       id = R.id.cb_default_address;
-      androidx.appcompat.widget.AppCompatCheckBox cbDefaultAddress = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatCheckBox cbDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.cb_default_payment;
-      androidx.appcompat.widget.AppCompatCheckBox cbDefaultPayment = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatCheckBox cbDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.cb_default_shipping;
-      androidx.appcompat.widget.AppCompatCheckBox cbDefaultShipping = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatCheckBox cbDefaultShipping = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultShipping == null) {
         break missingId;
       }
 
       id = R.id.cb_save_to_my_account;
-      androidx.appcompat.widget.AppCompatCheckBox cbSaveToMyAccount = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatCheckBox cbSaveToMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveToMyAccount == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class FragmentAddEditAddressBookBinding implements androidx.viewbin
       // This is a ConstraintLayout child distinct from the root, so it is looked up by id rather
       // than cast.
       id = R.id.cl_add_edit_address_book_fragment;
-      androidx.constraintlayout.widget.ConstraintLayout clAddEditAddressBookFragment = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout clAddEditAddressBookFragment = ViewBindings.findChildViewById(rootView, id);
       if (clAddEditAddressBookFragment == null) {
         break missingId;
       }
@@ -249,31 +249,31 @@ public final class FragmentAddEditAddressBookBinding implements androidx.viewbin
       androidx.constraintlayout.widget.ConstraintLayout clAddEditAddressBookParentFragment = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.cl_add_edit_address_book_save;
-      androidx.constraintlayout.widget.ConstraintLayout clAddEditAddressBookSave = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout clAddEditAddressBookSave = ViewBindings.findChildViewById(rootView, id);
       if (clAddEditAddressBookSave == null) {
         break missingId;
       }
 
       id = R.id.clg_address_book_cb;
-      androidx.constraintlayout.widget.Group clgAddressBookCb = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group clgAddressBookCb = ViewBindings.findChildViewById(rootView, id);
       if (clgAddressBookCb == null) {
         break missingId;
       }
 
       id = R.id.clg_state;
-      androidx.constraintlayout.widget.Group clgState = ViewLookup.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group clgState = ViewBindings.findChildViewById(rootView, id);
       if (clgState == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_city;
-      TextFormFieldView ffvAddressCity = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressCity == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_two;
-      TextFormFieldView ffvAddressTwo = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressTwo == null) {
         break missingId;
       }
@@ -281,85 +281,85 @@ public final class FragmentAddEditAddressBookBinding implements androidx.viewbin
       id = R.id.ffv_address_zip;
       // Looked-up views are cast to the declared field type. A view of another class under this id
       // fails with ClassCastException, not with the missing-view message.
-      ZipCodeFormFieldView ffvAddressZip = ViewLookup.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_postal_address;
-      TextFormFieldView ffvPostalAddress = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvPostalAddress = ViewBindings.findChildViewById(rootView, id);
       if (ffvPostalAddress == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_form;
-      ScrollView scrollViewForm = ViewLookup.findChildViewById(rootView, id);
+      ScrollView scrollViewForm = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewForm == null) {
         break missingId;
       }
 
       id = R.id.spinner_city;
-      androidx.appcompat.widget.AppCompatSpinner spinnerCity = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatSpinner spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_country;
-      androidx.appcompat.widget.AppCompatSpinner spinnerCountry = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatSpinner spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = R.id.spinner_state;
-      androidx.appcompat.widget.AppCompatSpinner spinnerState = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      androidx.appcompat.widget.AppCompatTextView tvCountry = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_default_address_message;
-      androidx.appcompat.widget.AppCompatTextView tvDefaultAddressMessage = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvDefaultAddressMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultAddressMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      androidx.appcompat.widget.AppCompatTextView tvRegion = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      androidx.appcompat.widget.AppCompatTextView tvState = ViewLookup.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

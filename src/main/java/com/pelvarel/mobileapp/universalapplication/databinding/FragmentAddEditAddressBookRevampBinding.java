@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_add_edit_address_book_revamp to typed fields; every field is
@@ -219,49 +219,49 @@ public final class FragmentAddEditAddressBookRevampBinding implements ViewBindin
     // found; keep that order when adding fields.
     missingId: {
       id = R.id.btn_delete_address_book;
-      AppCompatButton btnDeleteAddressBook = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnDeleteAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAddressBook == null) {
         break missingId;
       }
 
       id = R.id.btn_save_address_book;
-      AppCompatButton btnSaveAddressBook = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSaveAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAddressBook == null) {
         break missingId;
       }
 
       id = R.id.cb_apo_fpo;
-      AppCompatCheckBox cbApoFpo = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbApoFpo = ViewBindings.findChildViewById(rootView, id);
       if (cbApoFpo == null) {
         break missingId;
       }
 
       id = R.id.cb_default_address;
-      AppCompatCheckBox cbDefaultAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.cb_default_payment;
-      AppCompatCheckBox cbDefaultPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.cb_default_shipping;
-      AppCompatCheckBox cbDefaultShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbDefaultShipping = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultShipping == null) {
         break missingId;
       }
 
       id = R.id.cb_save_to_my_account;
-      AppCompatCheckBox cbSaveToMyAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbSaveToMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveToMyAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_add_edit_address_book_fragment;
-      ConstraintLayout clAddEditAddressBookFragment = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAddEditAddressBookFragment = ViewBindings.findChildViewById(rootView, id);
       if (clAddEditAddressBookFragment == null) {
         break missingId;
       }
@@ -271,67 +271,67 @@ public final class FragmentAddEditAddressBookRevampBinding implements ViewBindin
       ConstraintLayout clAddEditAddressBookParentFragment = (ConstraintLayout) rootView;
 
       id = R.id.cl_add_edit_address_book_save;
-      ConstraintLayout clAddEditAddressBookSave = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAddEditAddressBookSave = ViewBindings.findChildViewById(rootView, id);
       if (clAddEditAddressBookSave == null) {
         break missingId;
       }
 
       id = R.id.clg_address_book_cb;
-      Group clgAddressBookCb = Encoder2.findChildViewById(rootView, id);
+      Group clgAddressBookCb = ViewBindings.findChildViewById(rootView, id);
       if (clgAddressBookCb == null) {
         break missingId;
       }
 
       id = R.id.clg_state;
-      Group clgState = Encoder2.findChildViewById(rootView, id);
+      Group clgState = ViewBindings.findChildViewById(rootView, id);
       if (clgState == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_city;
-      TextFormFieldView ffvAddressCity = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressCity == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_one;
-      TextFormFieldView ffvAddressOne = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressOne = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressOne == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_two;
-      TextFormFieldView ffvAddressTwo = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressTwo == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
@@ -339,49 +339,49 @@ public final class FragmentAddEditAddressBookRevampBinding implements ViewBindin
       // The search starts at rootView, so ids duplicated inside included layouts resolve to
       // whichever match the search reaches first.
       id = R.id.scroll_view_form;
-      ScrollView scrollViewForm = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewForm = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewForm == null) {
         break missingId;
       }
 
       id = R.id.spinner_city;
-      AppCompatSpinner spinnerCity = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_country;
-      AppCompatSpinner spinnerCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = R.id.spinner_state;
-      AppCompatSpinner spinnerState = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_default_address_message;
-      AppCompatTextView tvDefaultAddressMessage = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultAddressMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultAddressMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      AppCompatTextView tvRegion = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      AppCompatTextView tvState = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

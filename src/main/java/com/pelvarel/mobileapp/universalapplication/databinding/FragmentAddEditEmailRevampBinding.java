@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_add_edit_email_revamp; all five fields are guaranteed non-null after bind
@@ -88,31 +88,31 @@ public final class FragmentAddEditEmailRevampBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.btn_add_edit_email_update;
-      AppCompatButton btnAddEditEmailUpdate = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddEditEmailUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnAddEditEmailUpdate == null) {
         break missingId;
       }
 
       id = R.id.btn_add_edit_forgot_password;
-      AppCompatButton btnAddEditForgotPassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddEditForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnAddEditForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_add_edit_email;
-      TextFormFieldView ffvAddEditEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddEditEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddEditEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_add_edit_password;
-      ExistingPasswordFormFieldView ffvAddEditPassword = Encoder2.findChildViewById(rootView, id);
+      ExistingPasswordFormFieldView ffvAddEditPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddEditPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_add_edit_email_desc;
-      AppCompatTextView tvAddEditEmailDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddEditEmailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAddEditEmailDesc == null) {
         break missingId;
       }

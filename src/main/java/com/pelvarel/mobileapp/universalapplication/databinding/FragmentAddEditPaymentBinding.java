@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.CreditCardExpireDateFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_add_edit_payment; once bind succeeds every field holds a view from this layout.
@@ -132,19 +132,19 @@ public final class FragmentAddEditPaymentBinding implements ViewBinding {
     // fields must follow the same pattern.
     missingId: {
       id = R.id.button_save_payment_method;
-      AppCompatButton buttonSavePaymentMethod = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonSavePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (buttonSavePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.cb_default_payment;
-      AppCompatCheckBox cbDefaultPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (cbDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.cb_save_to_my_account;
-      AppCompatCheckBox cbSaveToMyAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbSaveToMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveToMyAccount == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class FragmentAddEditPaymentBinding implements ViewBinding {
       ConstraintLayout constraintLayoutParentFragment = (ConstraintLayout) rootView;
 
       id = R.id.constraint_layout_payment_form;
-      ConstraintLayout constraintLayoutPaymentForm = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutPaymentForm = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutPaymentForm == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_save_button;
-      ConstraintLayout constraintLayoutSaveButton = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSaveButton == null) {
         break missingId;
       }
 
       id = R.id.ffv_card_number;
-      TextFormFieldView ffvCardNumber = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_cc_expiration_date;
-      CreditCardExpireDateFormFieldView ffvCcExpirationDate = Encoder2.findChildViewById(rootView, id);
+      CreditCardExpireDateFormFieldView ffvCcExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (ffvCcExpirationDate == null) {
         break missingId;
       }
 
       id = R.id.ffv_cc_security_code;
-      TextFormFieldView ffvCcSecurityCode = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvCcSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (ffvCcSecurityCode == null) {
         break missingId;
       }
 
       id = R.id.image_button_card_capture;
-      AppCompatImageButton imageButtonCardCapture = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton imageButtonCardCapture = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCardCapture == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class FragmentAddEditPaymentBinding implements ViewBinding {
       // Same id name as the address book layout's scroll view, but each layout has its own root,
       // so this lookup is separate.
       id = R.id.scroll_view_form;
-      ScrollView scrollViewForm = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewForm = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewForm == null) {
         break missingId;
       }
 
       id = R.id.tv_default_payment_launch_reservation;
-      AppCompatTextView tvDefaultPaymentLaunchReservation = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultPaymentLaunchReservation = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPaymentLaunchReservation == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.CreditCardExpireDateFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.view.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for Fragment Add Edit Payment Binding
@@ -141,19 +141,19 @@ public final class FragmentAddEditPaymentRevampBinding implements ViewBinding {
         // was missing.
         missingId: {
             id = R.id.button_save_payment_method;
-            AppCompatButton buttonSavePaymentMethod = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatButton buttonSavePaymentMethod = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSavePaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.cb_default_payment;
-            AppCompatCheckBox cbDefaultPayment = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox cbDefaultPayment = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbDefaultPayment == null) {
                 break missingId;
             }
 
             id = R.id.cb_save_to_my_account;
-            AppCompatCheckBox cbSaveToMyAccount = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox cbSaveToMyAccount = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSaveToMyAccount == null) {
                 break missingId;
             }
@@ -163,49 +163,49 @@ public final class FragmentAddEditPaymentRevampBinding implements ViewBinding {
             ConstraintLayout constraintLayoutParentFragment = (ConstraintLayout) rootView;
 
             id = R.id.constraint_layout_payment_form;
-            ConstraintLayout constraintLayoutPaymentForm = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayoutPaymentForm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutPaymentForm == null) {
                 break missingId;
             }
 
             id = R.id.constraint_layout_save_button;
-            ConstraintLayout constraintLayoutSaveButton = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayoutSaveButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutSaveButton == null) {
                 break missingId;
             }
 
             id = R.id.ffv_card_number;
-            TextFormFieldView ffvCardNumber = (TextFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvCardNumber = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.ffv_cc_expiration_date;
-            CreditCardExpireDateFormFieldView ffvCcExpirationDate = (CreditCardExpireDateFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            CreditCardExpireDateFormFieldView ffvCcExpirationDate = (CreditCardExpireDateFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvCcExpirationDate == null) {
                 break missingId;
             }
 
             id = R.id.ffv_cc_security_code;
-            TextFormFieldView ffvCcSecurityCode = (TextFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvCcSecurityCode = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvCcSecurityCode == null) {
                 break missingId;
             }
 
             id = R.id.image_button_card_capture;
-            AppCompatImageButton imageButtonCardCapture = (AppCompatImageButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton imageButtonCardCapture = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButtonCardCapture == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view_form;
-            ScrollView scrollViewForm = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollViewForm = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewForm == null) {
                 break missingId;
             }
 
             id = R.id.tv_default_payment_launch_reservation;
-            AppCompatTextView tvDefaultPaymentLaunchReservation = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDefaultPaymentLaunchReservation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefaultPaymentLaunchReservation == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.view.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for Fragment Add Edit Zipcode Binding
@@ -75,13 +75,13 @@ public final class FragmentAddEditZipcodeRevampBinding implements ViewBinding {
         // failed.
         missingId: {
             id = R.id.btn_save_zipcode;
-            AppCompatButton btnSaveZipcode = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatButton btnSaveZipcode = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSaveZipcode == null) {
                 break missingId;
             }
 
             id = R.id.ffv_add_edit_zipcode;
-            ZipCodeFormFieldView ffvAddEditZipcode = (ZipCodeFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            ZipCodeFormFieldView ffvAddEditZipcode = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvAddEditZipcode == null) {
                 break missingId;
             }

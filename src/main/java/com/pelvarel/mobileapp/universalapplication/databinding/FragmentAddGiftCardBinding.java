@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.GiftCardFormFieldView;
 
-import org.view.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for Add Gift Card Binding
@@ -86,7 +86,7 @@ public final class FragmentAddGiftCardBinding implements ViewBinding {
         // failed.
         missingId: {
             id = R.id.btn_gift_code_apply;
-            AppCompatButton btnGiftCodeApply = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatButton btnGiftCodeApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGiftCodeApply == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class FragmentAddGiftCardBinding implements ViewBinding {
             // The number and pin fields share one view type, so only their ids tell them apart;
             // swapping the ids would bind each to the other without error.
             id = R.id.ffv_gift_card_number;
-            GiftCardFormFieldView ffvGiftCardNumber = (GiftCardFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            GiftCardFormFieldView ffvGiftCardNumber = (GiftCardFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvGiftCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.ffv_gift_card_pin;
-            GiftCardFormFieldView ffvGiftCardPin = (GiftCardFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+            GiftCardFormFieldView ffvGiftCardPin = (GiftCardFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvGiftCardPin == null) {
                 break missingId;
             }

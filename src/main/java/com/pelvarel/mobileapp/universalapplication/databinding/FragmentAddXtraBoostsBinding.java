@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for Fragment Add Xtra Boosts Binding
@@ -186,31 +186,31 @@ public final class FragmentAddXtraBoostsBinding implements ViewBinding {
         // naming exactly the view that was not found.
         missingId: {
             id = R.id.btn_redeem;
-            AppCompatButton btnRedeem = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatButton btnRedeem = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnRedeem == null) {
                 break missingId;
             }
 
             id = R.id.cb_terms_condition;
-            AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbTermsCondition == null) {
                 break missingId;
             }
 
             id = R.id.cl_available_points;
-            ConstraintLayout clAvailablePoints = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clAvailablePoints = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAvailablePoints == null) {
                 break missingId;
             }
 
             id = R.id.cl_bottom_content;
-            ConstraintLayout clBottomContent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottomContent == null) {
                 break missingId;
             }
 
             id = R.id.cl_redeem_info;
-            ConstraintLayout clRedeemInfo = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clRedeemInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRedeemInfo == null) {
                 break missingId;
             }
@@ -220,19 +220,19 @@ public final class FragmentAddXtraBoostsBinding implements ViewBinding {
             ConstraintLayout clRedeemPoints = (ConstraintLayout) rootView;
 
             id = R.id.cl_redeem_stepper;
-            ConstraintLayout clRedeemStepper = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clRedeemStepper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRedeemStepper == null) {
                 break missingId;
             }
 
             id = R.id.cl_redeem_stepper_info;
-            ConstraintLayout clRedeemStepperInfo = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clRedeemStepperInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRedeemStepperInfo == null) {
                 break missingId;
             }
 
             id = R.id.cl_terms_and_conditions;
-            ConstraintLayout clTermsAndConditions = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clTermsAndConditions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTermsAndConditions == null) {
                 break missingId;
             }
@@ -240,7 +240,7 @@ public final class FragmentAddXtraBoostsBinding implements ViewBinding {
             // The divider is kept as a plain View with no cast, so the layout may use any view
             // type for it.
             id = R.id.divider;
-            View divider = ChildViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -248,73 +248,73 @@ public final class FragmentAddXtraBoostsBinding implements ViewBinding {
             // The minus and plus views share a type; only their ids separate them, so a swapped id
             // would bind silently with no error.
             id = R.id.iv_minus_xtra_boost;
-            AppCompatImageView ivMinusXtraBoost = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivMinusXtraBoost = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMinusXtraBoost == null) {
                 break missingId;
             }
 
             id = R.id.iv_plus_xtra_boost;
-            AppCompatImageView ivPlusXtraBoost = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivPlusXtraBoost = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlusXtraBoost == null) {
                 break missingId;
             }
 
             id = R.id.iv_xtra_boost_bg;
-            AppCompatImageView ivXtraBoostBg = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivXtraBoostBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivXtraBoostBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_xtra_boost_icon;
-            AppCompatImageView ivXtraBoostIcon = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivXtraBoostIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivXtraBoostIcon == null) {
                 break missingId;
             }
 
             id = R.id.sv_redeem_points;
-            ScrollView svRedeemPoints = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+            ScrollView svRedeemPoints = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svRedeemPoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_available_points;
-            AppCompatTextView tvAvailablePoints = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvAvailablePoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvailablePoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_available_points_value;
-            AppCompatTextView tvAvailablePointsValue = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvAvailablePointsValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvailablePointsValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_redeem_points_points_left_label;
-            AppCompatTextView tvRedeemPointsPointsLeftLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvRedeemPointsPointsLeftLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedeemPointsPointsLeftLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms_and_conditions;
-            AppCompatTextView tvTermsAndConditions = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTermsAndConditions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTermsAndConditions == null) {
                 break missingId;
             }
 
             id = R.id.tv_xtra_boost_improve;
-            AppCompatTextView tvXtraBoostImprove = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvXtraBoostImprove = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXtraBoostImprove == null) {
                 break missingId;
             }
 
             id = R.id.tv_xtra_boost_value;
-            AppCompatTextView tvXtraBoostValue = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvXtraBoostValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXtraBoostValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_xtra_boosts_conversion;
-            AppCompatTextView tvXtraBoostsConversion = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvXtraBoostsConversion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXtraBoostsConversion == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view in the fragment_app_settings layout; bind only creates it once

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.helper.support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_browse; only the three children are looked up, and the root is reused as

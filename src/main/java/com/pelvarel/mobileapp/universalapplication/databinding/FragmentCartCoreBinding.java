@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 
-import org.view.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_cart_core layout. Each public field is a direct reference to a
@@ -236,37 +236,37 @@ public final class FragmentCartCoreBinding implements ViewBinding {
     // message when several are absent, but not whether binding fails.
     missingId: {
       id = R.id.btn_checkout;
-      AppCompatButton btnCheckout = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnCheckout = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckout == null) {
         break missingId;
       }
 
       id = R.id.btn_checkout_google_pay;
-      AppCompatImageButton btnCheckoutGooglePay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageButton btnCheckoutGooglePay = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckoutGooglePay == null) {
         break missingId;
       }
 
       id = R.id.btn_checkout_paypal;
-      AppCompatImageButton btnCheckoutPaypal = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageButton btnCheckoutPaypal = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckoutPaypal == null) {
         break missingId;
       }
 
       id = R.id.cg_pay_with_section;
-      Group cgPayWithSection = ViewLookup.findChildViewById(rootView, id);
+      Group cgPayWithSection = ViewBindings.findChildViewById(rootView, id);
       if (cgPayWithSection == null) {
         break missingId;
       }
 
       id = R.id.cl_clearpay_callout;
-      ConstraintLayout clClearpayCallout = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clClearpayCallout = ViewBindings.findChildViewById(rootView, id);
       if (clClearpayCallout == null) {
         break missingId;
       }
 
       id = R.id.cl_klarna_callout;
-      ConstraintLayout clKlarnaCallout = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clKlarnaCallout = ViewBindings.findChildViewById(rootView, id);
       if (clKlarnaCallout == null) {
         // Unlike the other fields, this one does no lookup: it is the root view itself, cast to
         // ConstraintLayout. The layout's root therefore carries this id, and a root of any other
@@ -277,31 +277,31 @@ public final class FragmentCartCoreBinding implements ViewBinding {
       ConstraintLayout clRoolCartActivity = (ConstraintLayout) rootView;
 
       id = R.id.cl_wrapper;
-      ConstraintLayout clWrapper = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clWrapper = ViewBindings.findChildViewById(rootView, id);
       if (clWrapper == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_cart;
-      View dividerCart = ViewLookup.findChildViewById(rootView, id);
+      View dividerCart = ViewBindings.findChildViewById(rootView, id);
       if (dividerCart == null) {
         break missingId;
       }
 
       id = R.id.divider_klarna;
-      View dividerKlarna = ViewLookup.findChildViewById(rootView, id);
+      View dividerKlarna = ViewBindings.findChildViewById(rootView, id);
       if (dividerKlarna == null) {
         break missingId;
       }
 
       id = R.id.group_cart_items;
-      Group groupCartItems = ViewLookup.findChildViewById(rootView, id);
+      Group groupCartItems = ViewBindings.findChildViewById(rootView, id);
       if (groupCartItems == null) {
         break missingId;
       }
@@ -310,130 +310,130 @@ public final class FragmentCartCoreBinding implements ViewBinding {
       // method. Any view missing inside an include surfaces from that nested bind, not from this
       // method's missing-view message.
       id = R.id.include_card_view_loading_shimmer_item;
-      View includeCardViewLoadingShimmerItem = ViewLookup.findChildViewById(rootView, id);
+      View includeCardViewLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (includeCardViewLoadingShimmerItem == null) {
         break missingId;
       }
       CardViewLoadingShimmerItemBinding binding_includeCardViewLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeCardViewLoadingShimmerItem);
 
       id = R.id.include_checkout_payments_container;
-      View includeCheckoutPaymentsContainer = ViewLookup.findChildViewById(rootView, id);
+      View includeCheckoutPaymentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (includeCheckoutPaymentsContainer == null) {
         break missingId;
       }
       ItemCheckoutPaymentsBinding binding_includeCheckoutPaymentsContainer = ItemCheckoutPaymentsBinding.bind(includeCheckoutPaymentsContainer);
 
       id = R.id.include_core_order_summary;
-      View includeCoreOrderSummary = ViewLookup.findChildViewById(rootView, id);
+      View includeCoreOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (includeCoreOrderSummary == null) {
         break missingId;
       }
       LayoutCoreOrderSummaryBinding binding_includeCoreOrderSummary = LayoutCoreOrderSummaryBinding.bind(includeCoreOrderSummary);
 
       id = R.id.include_flx_order_summary_banner;
-      View includeFlxOrderSummaryBanner = ViewLookup.findChildViewById(rootView, id);
+      View includeFlxOrderSummaryBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeFlxOrderSummaryBanner == null) {
         break missingId;
       }
       LayoutFlxOrderSummaryBannerBinding binding_includeFlxOrderSummaryBanner = LayoutFlxOrderSummaryBannerBinding.bind(includeFlxOrderSummaryBanner);
 
       id = R.id.include_layout_empty_cart_core;
-      View includeLayoutEmptyCartCore = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutEmptyCartCore = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutEmptyCartCore == null) {
         break missingId;
       }
       LayoutEmptyCartCoreBinding binding_includeLayoutEmptyCartCore = LayoutEmptyCartCoreBinding.bind(includeLayoutEmptyCartCore);
 
       id = R.id.include_layout_error_cart_core;
-      View includeLayoutErrorCartCore = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutErrorCartCore = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutErrorCartCore == null) {
         break missingId;
       }
       LayoutErrorCartCoreBinding binding_includeLayoutErrorCartCore = LayoutErrorCartCoreBinding.bind(includeLayoutErrorCartCore);
 
       id = R.id.include_layout_flx_banner;
-      View includeLayoutFlxBanner = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutFlxBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutFlxBanner == null) {
         break missingId;
       }
       LayoutFlxBannerBinding binding_includeLayoutFlxBanner = LayoutFlxBannerBinding.bind(includeLayoutFlxBanner);
 
       id = R.id.include_layout_flx_membership;
-      View includeLayoutFlxMembership = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutFlxMembership = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutFlxMembership == null) {
         break missingId;
       }
       LayoutFlxCashRewardsBinding binding_includeLayoutFlxMembership = LayoutFlxCashRewardsBinding.bind(includeLayoutFlxMembership);
 
       id = R.id.include_layout_flx_rewards_banner;
-      View includeLayoutFlxRewardsBanner = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutFlxRewardsBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutFlxRewardsBanner == null) {
         break missingId;
       }
       LayoutFlxRewardsBannerBinding binding_includeLayoutFlxRewardsBanner = LayoutFlxRewardsBannerBinding.bind(includeLayoutFlxRewardsBanner);
 
       id = R.id.iv_clearpay;
-      AppCompatImageView ivClearpay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivClearpay = ViewBindings.findChildViewById(rootView, id);
       if (ivClearpay == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna;
-      AppCompatImageView ivKlarna = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarna = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarna == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_learn_more;
-      AppCompatImageView ivKlarnaLearnMore = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaLearnMore == null) {
         break missingId;
       }
 
       id = R.id.nsv_cart_items;
-      NestedScrollViewFL nsvCartItems = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollViewFL nsvCartItems = ViewBindings.findChildViewById(rootView, id);
       if (nsvCartItems == null) {
         break missingId;
       }
 
       id = R.id.rv_cart_items;
-      RecyclerView rvCartItems = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvCartItems = ViewBindings.findChildViewById(rootView, id);
       if (rvCartItems == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_clearpay;
-      AppCompatTextView tvClearpay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvClearpay = ViewBindings.findChildViewById(rootView, id);
       if (tvClearpay == null) {
         break missingId;
       }
 
       id = R.id.tv_clearpay_learn_more;
-      AppCompatTextView tvClearpayLearnMore = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvClearpayLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvClearpayLearnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna;
-      AppCompatTextView tvKlarna = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarna = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarna == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_with;
-      AppCompatTextView tvPayWith = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPayWith = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWith == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_policy;
-      AppCompatTextView tvTermsPolicy = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsPolicy == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.views.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_catalog_request. Holds direct, final references to every required view
@@ -184,13 +184,13 @@ public final class FragmentCatalogRequestBinding implements ViewBinding {
         // not necessarily the only one.
         missingId: {
             id = R.id.btn_send_catalog;
-            AppCompatButton btnSendCatalog = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton btnSendCatalog = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.cb_receive_promotional_emails;
-            AppCompatCheckBox cbReceivePromotionalEmails = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox cbReceivePromotionalEmails = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbReceivePromotionalEmails == null) {
                 break missingId;
             }
@@ -201,169 +201,169 @@ public final class FragmentCatalogRequestBinding implements ViewBinding {
             ConstraintLayout clCatalogRequest = (ConstraintLayout) rootView;
 
             id = R.id.cl_catalog_request_child;
-            ConstraintLayout clCatalogRequestChild = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clCatalogRequestChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCatalogRequestChild == null) {
                 break missingId;
             }
 
             id = R.id.cl_send_catalog;
-            ConstraintLayout clSendCatalog = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clSendCatalog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSendCatalog == null) {
                 break missingId;
             }
 
             id = R.id.clg_customer_preference;
-            Group clgCustomerPreference = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group clgCustomerPreference = (Group) ViewBindings.findChildViewById(rootView, id);
             if (clgCustomerPreference == null) {
                 break missingId;
             }
 
             id = R.id.clg_customer_preference_container;
-            Group clgCustomerPreferenceContainer = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group clgCustomerPreferenceContainer = (Group) ViewBindings.findChildViewById(rootView, id);
             if (clgCustomerPreferenceContainer == null) {
                 break missingId;
             }
 
             id = R.id.ffv_address_city;
-            TextFormFieldView ffvAddressCity = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvAddressCity = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvAddressCity == null) {
                 break missingId;
             }
 
             id = R.id.ffv_address_two;
-            TextFormFieldView ffvAddressTwo = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvAddressTwo = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvAddressTwo == null) {
                 break missingId;
             }
 
             id = R.id.ffv_address_zip;
-            ZipCodeFormFieldView ffvAddressZip = (ZipCodeFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            ZipCodeFormFieldView ffvAddressZip = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvAddressZip == null) {
                 break missingId;
             }
 
             id = R.id.ffv_date_of_birth;
-            MDYDateFormFieldView ffvDateOfBirth = (MDYDateFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            MDYDateFormFieldView ffvDateOfBirth = (MDYDateFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvDateOfBirth == null) {
                 break missingId;
             }
 
             id = R.id.ffv_email;
-            TextFormFieldView ffvEmail = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvEmail = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvEmail == null) {
                 break missingId;
             }
 
             id = R.id.ffv_first_name;
-            TextFormFieldView ffvFirstName = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvFirstName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvFirstName == null) {
                 break missingId;
             }
 
             id = R.id.ffv_last_name;
-            TextFormFieldView ffvLastName = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvLastName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvLastName == null) {
                 break missingId;
             }
 
             id = R.id.ffv_phone_number;
-            PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.ffv_postal_address;
-            TextFormFieldView ffvPostalAddress = (TextFormFieldView) ViewFinder.findChildViewById(rootView, id);
+            TextFormFieldView ffvPostalAddress = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
             if (ffvPostalAddress == null) {
                 break missingId;
             }
 
             id = R.id.iv_list_item_arrow;
-            AppCompatImageView ivListItemArrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivListItemArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListItemArrow == null) {
                 break missingId;
             }
 
             id = R.id.spinner_city;
-            AppCompatSpinner spinnerCity = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerCity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerCity == null) {
                 break missingId;
             }
 
             id = R.id.spinner_gender;
-            AppCompatSpinner spinnerGender = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerGender = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerGender == null) {
                 break missingId;
             }
 
             id = R.id.spinner_shoe_size;
-            AppCompatSpinner spinnerShoeSize = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerShoeSize = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerShoeSize == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sport_one;
-            AppCompatSpinner spinnerSportOne = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerSportOne = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerSportOne == null) {
                 break missingId;
             }
 
             id = R.id.spinner_sport_two;
-            AppCompatSpinner spinnerSportTwo = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerSportTwo = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerSportTwo == null) {
                 break missingId;
             }
 
             id = R.id.spinner_state;
-            AppCompatSpinner spinnerState = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spinnerState = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerState == null) {
                 break missingId;
             }
 
             id = R.id.sv_form;
-            ScrollView svForm = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView svForm = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svForm == null) {
                 break missingId;
             }
 
             id = R.id.tv_delivery_time;
-            AppCompatTextView tvDeliveryTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_heading_catalog_request;
-            AppCompatTextView tvHeadingCatalogRequest = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvHeadingCatalogRequest = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeadingCatalogRequest == null) {
                 break missingId;
             }
 
             id = R.id.tv_heading_favourite_sports;
-            AppCompatTextView tvHeadingFavouriteSports = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvHeadingFavouriteSports = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeadingFavouriteSports == null) {
                 break missingId;
             }
 
             id = R.id.tv_list_item_parent_name;
-            AppCompatTextView tvListItemParentName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvListItemParentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListItemParentName == null) {
                 break missingId;
             }
 
             id = R.id.tv_region;
-            AppCompatTextView tvRegion = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvRegion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegion == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_info_header;
-            AppCompatTextView tvShippingInfoHeader = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvShippingInfoHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShippingInfoHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            AppCompatTextView tvState = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the fragment_complete_account layout that the fragment
@@ -224,19 +224,19 @@ public final class FragmentCompleteAccountBinding implements ViewBinding {
       id = R.id.btn_complete_account;
       // Each cast assumes the layout declares this id with this view class. A mismatch throws
       // ClassCastException, not the missing-view error.
-      AppCompatButton btnCompleteAccount = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnCompleteAccount = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_vip_learn_more;
-      AppCompatButton btnVipLearnMore = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnVipLearnMore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVipLearnMore == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
@@ -246,49 +246,49 @@ public final class FragmentCompleteAccountBinding implements ViewBinding {
       ConstraintLayout clCompleteAccount = (ConstraintLayout) rootView;
 
       id = R.id.cl_initial_state;
-      ConstraintLayout clInitialState = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clInitialState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInitialState == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = (ZipCodeFormFieldView) v.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_dob;
-      TextFormFieldView ffvDob = (TextFormFieldView) v.findChildViewById(rootView, id);
+      TextFormFieldView ffvDob = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvDob == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = (TextFormFieldView) v.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = (TextFormFieldView) v.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = (TextFormFieldView) v.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_password;
-      NewPasswordFormFieldView ffvPassword = (NewPasswordFormFieldView) v.findChildViewById(rootView, id);
+      NewPasswordFormFieldView ffvPassword = (NewPasswordFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) v.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
@@ -297,7 +297,7 @@ public final class FragmentCompleteAccountBinding implements ViewBinding {
       // An include is looked up as a plain View first, so that the nested binding receives the
       // included root whatever its type. The nested bind() may itself throw for views missing
       // inside the include.
-      View includeCardViewConfirmAccountBannerLoyalty = v.findChildViewById(rootView, id);
+      View includeCardViewConfirmAccountBannerLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (includeCardViewConfirmAccountBannerLoyalty == null) {
         break missingId;
       }
@@ -306,93 +306,93 @@ public final class FragmentCompleteAccountBinding implements ViewBinding {
       CardViewConfirmAccountBannerLoyaltyBinding binds_CardViewConfirmAccountBannerLoyalty = CardViewConfirmAccountBannerLoyaltyBinding.bind(includeCardViewConfirmAccountBannerLoyalty);
 
       id = R.id.include_create_account_banner_loyalty;
-      View includeCreateAccountBannerLoyalty = v.findChildViewById(rootView, id);
+      View includeCreateAccountBannerLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (includeCreateAccountBannerLoyalty == null) {
         break missingId;
       }
       LayoutCreateAccountBannerLoyaltyBinding binds_CreateAccountBannerLoyalty = LayoutCreateAccountBannerLoyaltyBinding.bind(includeCreateAccountBannerLoyalty);
 
       id = R.id.include_layout_bottom_section_loyalty;
-      View includeLayoutBottomSectionLoyalty = v.findChildViewById(rootView, id);
+      View includeLayoutBottomSectionLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutBottomSectionLoyalty == null) {
         break missingId;
       }
       LayoutBottomSectionLoyaltyBinding binds_BottomSectionLoyalty = LayoutBottomSectionLoyaltyBinding.bind(includeLayoutBottomSectionLoyalty);
 
       id = R.id.ll_complete_account_flx_bottom_sheet;
-      LinearLayout llCompleteAccountFlxBottomSheet = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountFlxBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountFlxBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.ll_complete_account_flx_card_view;
-      LinearLayout llCompleteAccountFlxCardView = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountFlxCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountFlxCardView == null) {
         break missingId;
       }
 
       id = R.id.ll_complete_account_flx_card_view_authenticated;
-      LinearLayout llCompleteAccountFlxCardViewAuthenticated = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountFlxCardViewAuthenticated = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountFlxCardViewAuthenticated == null) {
         break missingId;
       }
 
       id = R.id.ll_complete_account_flx_middle;
-      LinearLayout llCompleteAccountFlxMiddle = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountFlxMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountFlxMiddle == null) {
         break missingId;
       }
 
       id = R.id.ll_complete_account_top;
-      LinearLayout llCompleteAccountTop = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountTop == null) {
         break missingId;
       }
 
       id = R.id.ll_flx_card_views;
-      LinearLayout llFlxCardViews = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llFlxCardViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlxCardViews == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) v.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_fields_required;
-      AppCompatTextView tvFieldsRequired = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvFieldsRequired = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFieldsRequired == null) {
         break missingId;
       }
 
       id = R.id.tv_header_detail;
-      AppCompatTextView tvHeaderDetail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_header_text;
-      AppCompatTextView tvHeaderText = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_of_use;
-      AppCompatTextView tvTermsOfUse = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_status_info;
-      AppCompatTextView tvVipStatusInfo = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvVipStatusInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipStatusInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_status_title;
-      AppCompatTextView tvVipStatusTitle = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvVipStatusTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipStatusTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the fragment_complete_account_finish layout. Every
@@ -165,55 +165,55 @@ public final class FragmentCompleteAccountFinishBinding implements ViewBinding {
       id = R.id.btn_call_customer_service;
       // The cast relies on the layout declaring btn_call_customer_service as an AppCompatButton.
       // Every later lookup makes the same assumption for its own type.
-      AppCompatButton btnCallCustomerService = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnCallCustomerService = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomerService == null) {
         break missingId;
       }
 
       id = R.id.btn_got_it;
-      AppCompatButton btnGotIt = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnGotIt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.btn_resend_email;
-      AppCompatButton btnResendEmail = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnResendEmail = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResendEmail == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_group_brand;
-      ConstraintLayout constraintLayoutGroupBrand = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGroupBrand = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGroupBrand == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_group_detail;
-      ConstraintLayout constraintLayoutGroupDetail = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGroupDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGroupDetail == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_group_email;
-      ConstraintLayout constraintLayoutGroupEmail = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGroupEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGroupEmail == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_parent;
-      ConstraintLayout constraintLayoutParent = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutParent == null) {
         break missingId;
       }
 
       id = R.id.iv_brands;
-      AppCompatImageView ivBrands = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivBrands = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrands == null) {
         break missingId;
       }
 
       id = R.id.layout_action_finish_account;
-      LinearLayout layoutActionFinishAccount = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout layoutActionFinishAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionFinishAccount == null) {
         break missingId;
       }
@@ -223,49 +223,49 @@ public final class FragmentCompleteAccountFinishBinding implements ViewBinding {
       RelativeLayout relativeLayoutCompleteAccountFinish = (RelativeLayout) rootView;
 
       id = R.id.tv_email;
-      AppCompatTextView tvEmail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_email_resend_label;
-      AppCompatTextView tvEmailResendLabel = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailResendLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailResendLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_detail;
-      AppCompatTextView tvFinishDetail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvFinishDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_detail2;
-      AppCompatTextView tvFinishDetail2 = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvFinishDetail2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishDetail2 == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_header;
-      AppCompatTextView tvFinishHeader = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvFinishHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_having_issues;
-      AppCompatTextView tvHavingIssues = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvHavingIssues = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHavingIssues == null) {
         break missingId;
       }
 
       id = R.id.tv_our_brands;
-      AppCompatTextView tvOurBrands = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvOurBrands = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOurBrands == null) {
         break missingId;
       }
 
       id = R.id.tv_your_email_label;
-      AppCompatTextView tvYourEmailLabel = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvYourEmailLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourEmailLabel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every view in the complete-account-info layout so callers reach them without
@@ -156,19 +156,19 @@ public final class FragmentCompleteAccountInfoBinding implements ViewBinding {
       // The id is assigned before each lookup so the catch-all after the block can name the view
       // that was not found.
       id = R.id.btn_continue;
-      AppCompatButton btnContinue = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
 
       id = R.id.cl_complete_account_info;
-      ConstraintLayout clCompleteAccountInfo = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clCompleteAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (clCompleteAccountInfo == null) {
         break missingId;
       }
@@ -178,73 +178,73 @@ public final class FragmentCompleteAccountInfoBinding implements ViewBinding {
       ConstraintLayout clConfirmAccountInfo = (ConstraintLayout) rootView;
 
       id = R.id.iv_brands;
-      AppCompatImageView ivBrands = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBrands = ViewBindings.findChildViewById(rootView, id);
       if (ivBrands == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_1;
-      AppCompatTextView tvBullet1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_2;
-      AppCompatTextView tvBullet2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3;
-      AppCompatTextView tvBullet3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3 == null) {
         break missingId;
       }
 
       id = R.id.tv_expect_3;
-      AppCompatTextView tvExpect3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExpect3 = ViewBindings.findChildViewById(rootView, id);
       if (tvExpect3 == null) {
         break missingId;
       }
 
       id = R.id.tv_info_detail;
-      AppCompatTextView tvInfoDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_info_header;
-      AppCompatTextView tvInfoHeader = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_our_brands;
-      AppCompatTextView tvOurBrands = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOurBrands = ViewBindings.findChildViewById(rootView, id);
       if (tvOurBrands == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1_heading;
-      AppCompatTextView tvStep1Heading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep1Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Heading == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2_heading;
-      AppCompatTextView tvStep2Heading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep2Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Heading == null) {
         break missingId;
       }
 
       id = R.id.tv_steps_heading;
-      AppCompatTextView tvStepsHeading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStepsHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsHeading == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the complete-account-success layout; built only through bind, so every field
@@ -120,13 +120,13 @@ public final class FragmentCompleteAccountSuccessBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      FrameLayout clBottomContent = Encoder2.findChildViewById(rootView, id);
+      FrameLayout clBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class FragmentCompleteAccountSuccessBinding implements ViewBinding 
       ConstraintLayout clRootCompleteAccountSuccess = (ConstraintLayout) rootView;
 
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTopContent = ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.iv_brands;
-      AppCompatImageView ivBrands = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBrands = ViewBindings.findChildViewById(rootView, id);
       if (ivBrands == null) {
         break missingId;
       }
 
       id = R.id.ll_brands;
-      LinearLayout llBrands = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llBrands = ViewBindings.findChildViewById(rootView, id);
       if (llBrands == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_all_done;
-      AppCompatTextView tvAllDone = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAllDone = ViewBindings.findChildViewById(rootView, id);
       if (tvAllDone == null) {
         break missingId;
       }
 
       id = R.id.tv_done_detail;
-      AppCompatTextView tvDoneDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDoneDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDoneDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_our_brands;
-      AppCompatTextView tvOurBrands = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOurBrands = ViewBindings.findChildViewById(rootView, id);
       if (tvOurBrands == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the verify-account-info layout, rooted in a RelativeLayout; only bind
@@ -176,31 +176,31 @@ public final class FragmentCompleteAccountVerifyInfoBinding implements ViewBindi
     missingId: {
       // Each id is stored before its lookup so the failure path can report it.
       id = R.id.btn_got_it;
-      AppCompatButton btnGotIt = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.btn_resend_email;
-      AppCompatButton btnResendEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnResendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnResendEmail == null) {
         break missingId;
       }
 
       id = R.id.cl_inner_container_verify_account_info;
-      ConstraintLayout clInnerContainerVerifyAccountInfo = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clInnerContainerVerifyAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInnerContainerVerifyAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_action_got_it;
-      LinearLayout layoutActionGotIt = Encoder2.findChildViewById(rootView, id);
+      LinearLayout layoutActionGotIt = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionGotIt == null) {
         break missingId;
       }
 
       id = R.id.ll_account_email_container;
-      LinearLayout llAccountEmailContainer = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llAccountEmailContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAccountEmailContainer == null) {
         break missingId;
       }
@@ -210,91 +210,91 @@ public final class FragmentCompleteAccountVerifyInfoBinding implements ViewBindi
       RelativeLayout relativeLayoutVerifyAccountInfo = (RelativeLayout) rootView;
 
       id = R.id.scroll_view_verify_account_info;
-      ScrollView scrollViewVerifyAccountInfo = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewVerifyAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewVerifyAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_1;
-      AppCompatTextView tvBullet1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_2;
-      AppCompatTextView tvBullet2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3;
-      AppCompatTextView tvBullet3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3 == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      AppCompatTextView tvEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1_a_instructions;
-      AppCompatTextView tvStep1AInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep1AInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1AInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1_b_instructions;
-      AppCompatTextView tvStep1BInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep1BInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1BInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1_heading;
-      AppCompatTextView tvStep1Heading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep1Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Heading == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2_a_instructions;
-      AppCompatTextView tvStep2AInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep2AInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2AInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2_b_instructions;
-      AppCompatTextView tvStep2BInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep2BInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2BInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2_heading;
-      AppCompatTextView tvStep2Heading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStep2Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Heading == null) {
         break missingId;
       }
 
       id = R.id.tv_steps_heading;
-      AppCompatTextView tvStepsHeading = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStepsHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_header;
-      AppCompatTextView tvVerifyHeader = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVerifyHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_instructions_1;
-      AppCompatTextView tvVerifyInstructions1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVerifyInstructions1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyInstructions1 == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_instructions_2;
-      AppCompatTextView tvVerifyInstructions2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVerifyInstructions2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyInstructions2 == null) {
         break missingId;
       }

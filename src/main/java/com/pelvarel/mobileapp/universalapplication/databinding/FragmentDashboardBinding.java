@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dashboard layout; every field is set once in the
@@ -111,19 +111,19 @@ public final class FragmentDashboardBinding implements ViewBinding {
       ConstraintLayout clMainContent = (ConstraintLayout) rootView;
 
       id = R.id.cl_my_account_parent_layout;
-      ConstraintLayout clMyAccountParentLayout = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyAccountParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (clMyAccountParentLayout == null) {
         break missingId;
       }
 
       id = R.id.cv_dashboard_menu;
-      MaterialCardView cvDashboardMenu = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvDashboardMenu = ViewBindings.findChildViewById(rootView, id);
       if (cvDashboardMenu == null) {
         break missingId;
       }
 
       id = R.id.cv_loyalty_dashboard_banner;
-      View cvLoyaltyDashboardBanner = Encoder2.findChildViewById(rootView, id);
+      View cvLoyaltyDashboardBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvLoyaltyDashboardBanner == null) {
         break missingId;
       }
@@ -132,32 +132,32 @@ public final class FragmentDashboardBinding implements ViewBinding {
       CardViewLoyaltyDashboardBannerLoyaltyBinding binding_cvLoyaltyDashboardBanner = CardViewLoyaltyDashboardBannerLoyaltyBinding.bind(cvLoyaltyDashboardBanner);
 
       id = R.id.cv_loyalty_dashboard_banner_flx_revamp;
-      View cvLoyaltyDashboardBannerFlxRevamp = Encoder2.findChildViewById(rootView, id);
+      View cvLoyaltyDashboardBannerFlxRevamp = ViewBindings.findChildViewById(rootView, id);
       if (cvLoyaltyDashboardBannerFlxRevamp == null) {
         break missingId;
       }
       CardViewLoyaltyDashboardBannerLoyaltyFlxRevampBinding binding_cvLoyaltyDashboardBannerFlxRevamp = CardViewLoyaltyDashboardBannerLoyaltyFlxRevampBinding.bind(cvLoyaltyDashboardBannerFlxRevamp);
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.rv_dashboard_menu;
-      RecyclerView rvDashboardMenu = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvDashboardMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvDashboardMenu == null) {
         break missingId;
       }
 
       id = R.id.rv_dashboard_menu_revamp_flx;
-      RecyclerView rvDashboardMenuRevampFlx = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvDashboardMenuRevampFlx = ViewBindings.findChildViewById(rootView, id);
       if (rvDashboardMenuRevampFlx == null) {
         break missingId;
       }
 
       id = R.id.sv_my_account;
-      ScrollView svMyAccount = Encoder2.findChildViewById(rootView, id);
+      ScrollView svMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (svMyAccount == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the delivery and pickup speed layout, whose root is a
@@ -87,19 +87,19 @@ public final class FragmentDeliveryPickupSpeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_delivery_speed;
-      ConstraintLayout clDeliverySpeed = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clDeliverySpeed = ViewBindings.findChildViewById(rootView, id);
       if (clDeliverySpeed == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class FragmentDeliveryPickupSpeedBinding implements ViewBinding {
       NestedScrollView nsvPaymentListRoot = (NestedScrollView) rootView;
 
       id = R.id.rv_delivery_speed_list;
-      RecyclerView rvDeliverySpeedList = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvDeliverySpeedList = ViewBindings.findChildViewById(rootView, id);
       if (rvDeliverySpeedList == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_pickup_speed_title;
-      AppCompatTextView tvDeliveryPickupSpeedTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliveryPickupSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPickupSpeedTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the rush exclusion layout; the root ConstraintLayout doubles as
@@ -107,32 +107,32 @@ public final class FragmentDeliveryPickupSpeedRushExclusionBinding implements Vi
     int id;
     missingId: {
       id = R.id.btn_continue;
-      AppCompatButton btnContinue = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_speed;
-      AppCompatButton btnEditSpeed = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnEditSpeed = ViewBindings.findChildViewById(rootView, id);
       if (btnEditSpeed == null) {
         break missingId;
       }
 
       id = R.id.cl_image_section;
-      ConstraintLayout clImageSection = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clImageSection = ViewBindings.findChildViewById(rootView, id);
       if (clImageSection == null) {
         break missingId;
       }
 
       id = R.id.cl_selected_speed;
-      ConstraintLayout clSelectedSpeed = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSelectedSpeed = ViewBindings.findChildViewById(rootView, id);
       if (clSelectedSpeed == null) {
         break missingId;
       }
 
       id = R.id.include_product_images;
       // The include is looked up as a plain View because only its nested binding is kept.
-      View includeProductImages = Encoder2.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class FragmentDeliveryPickupSpeedRushExclusionBinding implements Vi
       ConstraintLayout nsvRushExclusionRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_excluded_arrival_time;
-      AppCompatTextView tvExcludedArrivalTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExcludedArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExcludedArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_speed;
-      AppCompatTextView tvSelectedSpeed = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_speed_price;
-      AppCompatTextView tvSelectedSpeedPrice = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedSpeedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSpeedPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_restriction_title;
-      AppCompatTextView tvShippingRestrictionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingRestrictionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingRestrictionTitle == null) {
         break missingId;
       }

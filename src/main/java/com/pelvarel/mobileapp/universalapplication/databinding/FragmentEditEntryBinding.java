@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the edit entry layout; its root ConstraintLayout also fills
@@ -93,7 +93,7 @@ public final class FragmentEditEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class FragmentEditEntryBinding implements ViewBinding {
       // The lookups run in field order, so when several views are missing only the first one is
       // reported.
       id = R.id.cv_how_to_get_it;
-      MaterialCardView cvHowToGetIt = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvHowToGetIt = ViewBindings.findChildViewById(rootView, id);
       if (cvHowToGetIt == null) {
         break missingId;
       }
 
       id = R.id.cv_size_and_quantity;
-      MaterialCardView cvSizeAndQuantity = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvSizeAndQuantity = ViewBindings.findChildViewById(rootView, id);
       if (cvSizeAndQuantity == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_entry_title;
-      AppCompatTextView tvEditEntryTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEditEntryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEditEntryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_get_it;
-      AppCompatTextView tvHowToGetIt = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvHowToGetIt = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToGetIt == null) {
         break missingId;
       }
 
       id = R.id.tv_size_and_quantity;
-      AppCompatTextView tvSizeAndQuantity = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeAndQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeAndQuantity == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.ResizeScrollViewInAdjustPan;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the edit name layout, including two custom form field views and a
@@ -91,13 +91,13 @@ public final class FragmentEditNameRevampBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_edit_name_update;
-      AppCompatButton btnEditNameUpdate = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnEditNameUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnEditNameUpdate == null) {
         break missingId;
       }
 
       id = R.id.cl_edit_profile;
-      ConstraintLayout clEditProfile = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (clEditProfile == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class FragmentEditNameRevampBinding implements ViewBinding {
       id = R.id.ffv_user_first_name;
       // The generic lookup is assigned straight to the custom type, so a view of another class
       // under this id fails with a ClassCastException, not the missing view error.
-      TextFormFieldView ffvUserFirstName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvUserFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_last_name;
-      TextFormFieldView ffvUserLastName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvUserLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserLastName == null) {
         break missingId;
       }
 
       id = R.id.sv_edit_profile;
-      ResizeScrollViewInAdjustPan svEditProfile = Encoder2.findChildViewById(rootView, id);
+      ResizeScrollViewInAdjustPan svEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (svEditProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_user_info;
-      AppCompatTextView tvUserInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }

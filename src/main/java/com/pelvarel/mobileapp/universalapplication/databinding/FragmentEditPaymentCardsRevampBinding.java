@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_edit_payment_cards_revamp; every field is non-null once bind
@@ -98,25 +98,25 @@ public final class FragmentEditPaymentCardsRevampBinding implements ViewBinding 
     // first missing view, in the order listed here.
     missingId: {
       id = R.id.btn_delete_payment_card;
-      AppCompatButton btnDeletePaymentCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnDeletePaymentCard = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePaymentCard == null) {
         break missingId;
       }
 
       id = R.id.btn_update_payment_card;
-      AppCompatButton btnUpdatePaymentCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnUpdatePaymentCard = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdatePaymentCard == null) {
         break missingId;
       }
 
       id = R.id.checkbox_default_payment;
-      AppCompatCheckBox checkboxDefaultPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox checkboxDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_parent_edit_card_item;
-      ConstraintLayout clParentEditCardItem = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clParentEditCardItem = ViewBindings.findChildViewById(rootView, id);
       if (clParentEditCardItem == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class FragmentEditPaymentCardsRevampBinding implements ViewBinding 
       ConstraintLayout constraintLayoutParentFragment = (ConstraintLayout) rootView;
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_card_expire_date;
-      AppCompatTextView tvCardExpireDate = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      AppCompatTextView tvCardNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_edit_phone_revamp; a returned binding always holds the button and the phone
@@ -70,7 +70,7 @@ public final class FragmentEditPhoneRevampBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_edit_phone_update;
-      AppCompatButton btnEditPhoneUpdate = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnEditPhoneUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnEditPhoneUpdate == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentEditPhoneRevampBinding implements ViewBinding {
       ConstraintLayout clEditProfile = (ConstraintLayout) rootView;
 
       id = R.id.ffv_user_phone_number;
-      PhoneFormFieldView ffvUserPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvUserPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserPhoneNumber == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_edit_profile_almost_done; the constructor is private, so instances come only from
@@ -70,7 +70,7 @@ public final class FragmentEditProfileAlmostDoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_edit_profile_success;
-      AppCompatButton btnEditProfileSuccess = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnEditProfileSuccess = ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfileSuccess == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FragmentEditProfileAlmostDoneBinding implements ViewBinding {
       ConstraintLayout constLayoutContainer = (ConstraintLayout) rootView;
 
       id = R.id.tv_almost_done;
-      AppCompatTextView tvAlmostDone = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAlmostDone = ViewBindings.findChildViewById(rootView, id);
       if (tvAlmostDone == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_edit_profile; all nine child fields are non-null on return, since bind checks
@@ -102,7 +102,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     // only the earliest in this list is reported.
     missingId: {
       id = R.id.cl_edit_profile;
-      ConstraintLayout clEditProfile = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (clEditProfile == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       ConstraintLayout clEditProfileMain = (ConstraintLayout) rootView;
 
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_email;
-      TextFormFieldView ffvUserEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_full_name;
-      TextFormFieldView ffvUserFullName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvUserFullName = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserFullName == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_password;
-      TextFormFieldView ffvUserPassword = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvUserPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserPassword == null) {
         break missingId;
       }
 
       id = R.id.sv_edit_profile;
-      ResizeScrollViewInAdjustPan svEditProfile = Encoder2.findChildViewById(rootView, id);
+      ResizeScrollViewInAdjustPan svEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (svEditProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_user_info;
-      AppCompatTextView tvUserInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }

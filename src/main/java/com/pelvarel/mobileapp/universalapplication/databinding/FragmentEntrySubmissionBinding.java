@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per required view of the fragment_entry_submission layout. Every field
@@ -236,37 +236,37 @@ public final class FragmentEntrySubmissionBinding implements ViewBinding {
     // end is impossible because its last statement returns the binding.
     missingId: {
       id = R.id.br_store_pick_up_desc;
-      Barrier brStorePickUpDesc = ViewFinder.findChildViewById(rootView, id);
+      Barrier brStorePickUpDesc = ViewBindings.findChildViewById(rootView, id);
       if (brStorePickUpDesc == null) {
         break missingId;
       }
 
       id = R.id.br_tv_size_error;
-      Barrier brTvSizeError = ViewFinder.findChildViewById(rootView, id);
+      Barrier brTvSizeError = ViewBindings.findChildViewById(rootView, id);
       if (brTvSizeError == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_your_entry;
-      AppCompatButton btnCancelYourEntry = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnCancelYourEntry = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelYourEntry == null) {
         break missingId;
       }
 
       id = R.id.btn_submit_entry;
-      AppCompatButton btnSubmitEntry = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSubmitEntry = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitEntry == null) {
         break missingId;
       }
 
       id = R.id.cb_ship_to_me;
-      AppCompatCheckBox cbShipToMe = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbShipToMe = ViewBindings.findChildViewById(rootView, id);
       if (cbShipToMe == null) {
         break missingId;
       }
 
       id = R.id.cb_store_pick_up;
-      AppCompatCheckBox cbStorePickUp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbStorePickUp = ViewBindings.findChildViewById(rootView, id);
       if (cbStorePickUp == null) {
         break missingId;
       }
@@ -277,31 +277,31 @@ public final class FragmentEntrySubmissionBinding implements ViewBinding {
       ConstraintLayout clReservationFragment = (ConstraintLayout) rootView;
 
       id = R.id.cl_size_entry_options;
-      ConstraintLayout clSizeEntryOptions = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSizeEntryOptions = ViewBindings.findChildViewById(rootView, id);
       if (clSizeEntryOptions == null) {
         break missingId;
       }
 
       id = R.id.clg_multiple_options;
-      Group clgMultipleOptions = ViewFinder.findChildViewById(rootView, id);
+      Group clgMultipleOptions = ViewBindings.findChildViewById(rootView, id);
       if (clgMultipleOptions == null) {
         break missingId;
       }
 
       id = R.id.clg_ship_to_me;
-      Group clgShipToMe = ViewFinder.findChildViewById(rootView, id);
+      Group clgShipToMe = ViewBindings.findChildViewById(rootView, id);
       if (clgShipToMe == null) {
         break missingId;
       }
 
       id = R.id.clg_store_pick_up;
-      Group clgStorePickUp = ViewFinder.findChildViewById(rootView, id);
+      Group clgStorePickUp = ViewBindings.findChildViewById(rootView, id);
       if (clgStorePickUp == null) {
         break missingId;
       }
 
       id = R.id.include_selected_store;
-      View includeSelectedStore = ViewFinder.findChildViewById(rootView, id);
+      View includeSelectedStore = ViewBindings.findChildViewById(rootView, id);
       if (includeSelectedStore == null) {
         break missingId;
       }
@@ -310,7 +310,7 @@ public final class FragmentEntrySubmissionBinding implements ViewBinding {
       LayoutSelectedStoresBinding binding_includeSelectedStore = LayoutSelectedStoresBinding.bind(includeSelectedStore);
 
       id = R.id.include_ship_to_me_action;
-      View includeShipToMeAction = ViewFinder.findChildViewById(rootView, id);
+      View includeShipToMeAction = ViewBindings.findChildViewById(rootView, id);
       if (includeShipToMeAction == null) {
         break missingId;
       }
@@ -319,121 +319,121 @@ public final class FragmentEntrySubmissionBinding implements ViewBinding {
       LayoutShipToMeBinding binding_includeShipToMeAction = LayoutShipToMeBinding.bind(includeShipToMeAction);
 
       id = R.id.rv_size;
-      RecyclerView rvSize = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSize = ViewBindings.findChildViewById(rootView, id);
       if (rvSize == null) {
         break missingId;
       }
 
       id = R.id.rv_size_ship_to_me_only;
-      RecyclerView rvSizeShipToMeOnly = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSizeShipToMeOnly = ViewBindings.findChildViewById(rootView, id);
       if (rvSizeShipToMeOnly == null) {
         break missingId;
       }
 
       id = R.id.rv_size_store_pick_up;
-      RecyclerView rvSizeStorePickUp = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSizeStorePickUp = ViewBindings.findChildViewById(rootView, id);
       if (rvSizeStorePickUp == null) {
         break missingId;
       }
 
       id = R.id.sv_size_entry_root;
-      ScrollView svSizeEntryRoot = ViewFinder.findChildViewById(rootView, id);
+      ScrollView svSizeEntryRoot = ViewBindings.findChildViewById(rootView, id);
       if (svSizeEntryRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_error_choose_store_option;
-      AppCompatTextView tvErrorChooseStoreOption = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorChooseStoreOption = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorChooseStoreOption == null) {
         break missingId;
       }
 
       id = R.id.tv_error_no_saved_info;
-      AppCompatTextView tvErrorNoSavedInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorNoSavedInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNoSavedInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_no_size_selected;
-      AppCompatTextView tvErrorNoSizeSelected = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorNoSizeSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNoSizeSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_error_pick_up_store_unavailable;
-      AppCompatTextView tvErrorPickUpStoreUnavailable = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorPickUpStoreUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPickUpStoreUnavailable == null) {
         break missingId;
       }
 
       id = R.id.tv_error_size_removed;
-      AppCompatTextView tvErrorSizeRemoved = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorSizeRemoved = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSizeRemoved == null) {
         break missingId;
       }
 
       id = R.id.tv_error_store_effected_other_available;
-      AppCompatTextView tvErrorStoreEffectedOtherAvailable = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorStoreEffectedOtherAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorStoreEffectedOtherAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_sizes;
-      AppCompatTextView tvGenderSizes = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGenderSizes = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderSizes == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction_entry_options;
-      AppCompatTextView tvInstructionEntryOptions = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvInstructionEntryOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionEntryOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_label_entry_option_info;
-      AppCompatTextView tvLabelEntryOptionInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLabelEntryOptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEntryOptionInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_only_store_pick_up;
-      AppCompatTextView tvOnlyStorePickUp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlyStorePickUp = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyStorePickUp == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me;
-      AppCompatTextView tvShipToMe = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMe = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMe == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_info;
-      AppCompatTextView tvShipToMeInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMeInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_only;
-      AppCompatTextView tvShipToMeOnly = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMeOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMeOnly == null) {
         break missingId;
       }
 
       id = R.id.tv_size_instruction;
-      AppCompatTextView tvSizeInstruction = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeInstruction == null) {
         break missingId;
       }
 
       id = R.id.tv_store_pick_only;
-      AppCompatTextView tvStorePickOnly = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStorePickOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvStorePickOnly == null) {
         break missingId;
       }
 
       id = R.id.tv_store_pick_up_info;
-      AppCompatTextView tvStorePickUpInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStorePickUpInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStorePickUpInfo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.views.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the fragment_filter_layout layout. The root
@@ -84,7 +84,7 @@ public final class FragmentFilterLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view_loading_shimmer;
-      View cardViewLoadingShimmer = ViewFinder.findChildViewById(rootView, id);
+      View cardViewLoadingShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cardViewLoadingShimmer == null) {
         break missingId;
       }
@@ -93,20 +93,20 @@ public final class FragmentFilterLayoutBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_cardViewLoadingShimmer = CardViewLoadingShimmerItemBinding.bind(cardViewLoadingShimmer);
 
       id = R.id.filter_pills;
-      View filterPills = ViewFinder.findChildViewById(rootView, id);
+      View filterPills = ViewBindings.findChildViewById(rootView, id);
       if (filterPills == null) {
         break missingId;
       }
       FilterPillsBinding binding_filterPills = FilterPillsBinding.bind(filterPills);
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = ViewFinder.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one required, non-null reference per view of the fragment_flx_launch_reservation layout;
@@ -142,19 +142,19 @@ public final class FragmentFlxLaunchReservationBinding implements ViewBinding {
     // found, which the code after the block turns into a message.
     missingId: {
       id = R.id.btn_join;
-      AppCompatButton btnJoin = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.btn_later;
-      AppCompatButton btnLater = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_launch_content;
-      ConstraintLayout clFlxLaunchContent = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxLaunchContent = ViewBindings.findChildViewById(rootView, id);
       if (clFlxLaunchContent == null) {
         break missingId;
       }
@@ -164,73 +164,73 @@ public final class FragmentFlxLaunchReservationBinding implements ViewBinding {
       ConstraintLayout clFlxLaunchReservation = (ConstraintLayout) rootView;
 
       id = R.id.iv_banner;
-      AppCompatImageView ivBanner = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_content_desc1;
-      AppCompatImageView ivContentDesc1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivContentDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (ivContentDesc1 == null) {
         break missingId;
       }
 
       id = R.id.iv_content_desc2;
-      AppCompatImageView ivContentDesc2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivContentDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (ivContentDesc2 == null) {
         break missingId;
       }
 
       id = R.id.iv_content_desc3;
-      AppCompatImageView ivContentDesc3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivContentDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (ivContentDesc3 == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_bg;
-      AppCompatImageView ivFlxBg = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxBg == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_join_text;
-      AppCompatTextView ivFlxJoinText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView ivFlxJoinText = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxJoinText == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_content_desc;
-      AppCompatTextView tvContentDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_content_desc1;
-      AppCompatTextView tvContentDesc1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvContentDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_desc2;
-      AppCompatTextView tvContentDesc2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvContentDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_desc3;
-      AppCompatTextView tvContentDesc3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvContentDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatImageView tvTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_forgot_password_almost_done; bind either fills every field or throws, so no
@@ -80,7 +80,7 @@ public final class FragmentForgotPasswordAlmostDoneBinding implements ViewBindin
     // the error reports.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class FragmentForgotPasswordAlmostDoneBinding implements ViewBindin
       ConstraintLayout constraintLayoutForgotPasswordAlmostDone = (ConstraintLayout) rootView;
 
       id = R.id.text_view_description;
-      AppCompatTextView textViewDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
       id = R.id.text_view_result_title;
-      AppCompatTextView textViewResultTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewResultTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_forgot_password; all fields are required and set only by bind.
@@ -79,7 +79,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // are skipped.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       ConstraintLayout constraintLayoutForgotPassword = (ConstraintLayout) rootView;
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_email;
-      AppCompatTextView tvEnterEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEnterEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterEmail == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.NewPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_forgot_password_reset; every view, including the group and the password
@@ -119,14 +119,14 @@ public final class FragmentForgotPasswordResetBinding implements ViewBinding {
     // after the block.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.clg_eu_sso;
       // Group is found by id like any other child, so it needs its own id in the layout.
-      Group clgEuSso = Encoder2.findChildViewById(rootView, id);
+      Group clgEuSso = ViewBindings.findChildViewById(rootView, id);
       if (clgEuSso == null) {
         break missingId;
       }
@@ -135,49 +135,49 @@ public final class FragmentForgotPasswordResetBinding implements ViewBinding {
       ConstraintLayout constraintLayoutForgotPasswordReset = (ConstraintLayout) rootView;
 
       id = R.id.ffv_confirm_password;
-      ConfirmPasswordFormFieldView ffvConfirmPassword = Encoder2.findChildViewById(rootView, id);
+      ConfirmPasswordFormFieldView ffvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_new_password;
-      NewPasswordFormFieldView ffvNewPassword = Encoder2.findChildViewById(rootView, id);
+      NewPasswordFormFieldView ffvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_old_password;
-      ExistingPasswordFormFieldView ffvUserOldPassword = Encoder2.findChildViewById(rootView, id);
+      ExistingPasswordFormFieldView ffvUserOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserOldPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_sso_eu_desc;
-      AppCompatTextView tvSsoEuDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSsoEuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSsoEuDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sso_eu_title;
-      AppCompatTextView tvSsoEuTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSsoEuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSsoEuTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sso_protection;
-      AppCompatTextView tvSsoProtection = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSsoProtection = ViewBindings.findChildViewById(rootView, id);
       if (tvSsoProtection == null) {
         break missingId;
       }
 
       id = R.id.tv_sso_saved_cc;
-      AppCompatTextView tvSsoSavedCc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSsoSavedCc = ViewBindings.findChildViewById(rootView, id);
       if (tvSsoSavedCc == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_forgot_password_reset_result; bind either fills every field or throws.
@@ -83,7 +83,7 @@ public final class FragmentForgotPasswordResetResultBinding implements ViewBindi
     // up.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentForgotPasswordResetResultBinding implements ViewBindi
       ConstraintLayout constraintLayoutForgotPasswordResend = (ConstraintLayout) rootView;
 
       id = R.id.text_view_reset_result;
-      AppCompatTextView textViewResetResult = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewResetResult = ViewBindings.findChildViewById(rootView, id);
       if (textViewResetResult == null) {
         break missingId;
       }
 
       id = R.id.text_view_reset_result_detail;
-      AppCompatTextView textViewResetResultDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewResetResultDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewResetResultDetail == null) {
         break missingId;
       }
 
       id = R.id.text_view_reset_result_instructions;
-      AppCompatTextView textViewResetResultInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewResetResultInstructions = ViewBindings.findChildViewById(rootView, id);
       if (textViewResetResultInstructions == null) {
         break missingId;
       }

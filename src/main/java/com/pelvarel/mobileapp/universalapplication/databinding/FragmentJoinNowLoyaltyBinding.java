@@ -21,7 +21,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.helper.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the join-now loyalty layout: one field per id'd view, resolved once in bind() and
@@ -169,25 +169,25 @@ public final class FragmentJoinNowLoyaltyBinding implements ViewBinding {
     // return.
     missingId: {
       id = R.id.btn_join_flx;
-      AppCompatButton btnJoinFlx = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnJoinFlx = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.cb_terms_condition;
-      AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTermsCondition == null) {
         break missingId;
       }
 
       id = R.id.cl_join_flx;
-      ConstraintLayout clJoinFlx = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clJoinFlx = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.cl_join_flx_bottom_content;
-      ConstraintLayout clJoinFlxBottomContent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clJoinFlxBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clJoinFlxBottomContent == null) {
         break missingId;
       }
@@ -197,25 +197,25 @@ public final class FragmentJoinNowLoyaltyBinding implements ViewBinding {
       ConstraintLayout clJoinFlxMain = (ConstraintLayout) rootView;
 
       id = R.id.clg_gender;
-      Group clgGender = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group clgGender = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgGender == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_zip_flx;
-      ZipCodeFormFieldView ffvAddressZipFlx = (ZipCodeFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZipFlx = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZipFlx == null) {
         break missingId;
       }
 
       id = R.id.ffv_country;
-      TextFormFieldView ffvCountry = (TextFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvCountry = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvCountry == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number_flx;
-      PhoneFormFieldView ffvPhoneNumberFlx = (PhoneFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumberFlx = (PhoneFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumberFlx == null) {
         break missingId;
       }
@@ -223,56 +223,56 @@ public final class FragmentJoinNowLoyaltyBinding implements ViewBinding {
       // The included layout is fetched as a plain View and wrapped in its own binding, which runs
       // its own required-view checks and can throw for ids inside the include.
       id = R.id.include_bottom_section_loyalty;
-      View includeBottomSectionLoyalty = ChildViewFinder.findChildViewById(rootView, id);
+      View includeBottomSectionLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (includeBottomSectionLoyalty == null) {
         break missingId;
       }
       LayoutBottomSectionLoyaltyBinding binding_includeBottomSectionLoyalty = LayoutBottomSectionLoyaltyBinding.bind(includeBottomSectionLoyalty);
 
       id = R.id.ll_join_flx;
-      LinearLayout llJoinFlx = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJoinFlx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.ll_terms_conditions;
-      LinearLayout llTermsConditions = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTermsConditions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTermsConditions == null) {
         break missingId;
       }
 
       id = R.id.spinner_gender;
-      ExtendedAppCompatSpinner spinnerGender = (ExtendedAppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerGender = (ExtendedAppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
 
       id = R.id.sv_join_flx;
-      ScrollView svJoinFlx = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView svJoinFlx = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      AppCompatTextView tvGender = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGender = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_join_flx_terms_of_use;
-      AppCompatTextView tvJoinFlxTermsOfUse = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvJoinFlxTermsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFlxTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tv_join_flx_title;
-      AppCompatTextView tvJoinFlxTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvJoinFlxTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFlxTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_condition;
-      AppCompatTextView tvTermsCondition = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsCondition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }

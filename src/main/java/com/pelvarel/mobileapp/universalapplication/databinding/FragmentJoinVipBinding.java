@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the join-VIP layout: one field per id'd view, all non-null once bind() returns, and
@@ -188,13 +188,13 @@ public final class FragmentJoinVipBinding implements ViewBinding {
     // required view exists.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_save_button;
-      ConstraintLayout constraintLayoutSaveButton = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutSaveButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSaveButton == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class FragmentJoinVipBinding implements ViewBinding {
       ConstraintLayout frameLayoutBecomeVipRoot = (ConstraintLayout) rootView;
 
       id = R.id.join_now_constraint_layout;
-      ConstraintLayout joinNowConstraintLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout joinNowConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (joinNowConstraintLayout == null) {
         break missingId;
       }
@@ -212,19 +212,19 @@ public final class FragmentJoinVipBinding implements ViewBinding {
       // This id is camel case, unlike the other ids in this layout; renaming it in the layout
       // breaks this lookup.
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_be_vip;
-      AppCompatTextView tvBeVip = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBeVip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeVip == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum;
-      AppCompatTextView tvPlatinum = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinum == null) {
         break missingId;
       }
@@ -232,55 +232,55 @@ public final class FragmentJoinVipBinding implements ViewBinding {
       // The platinum rows are fetched four through one, in alphabetical name order rather than row
       // order; the order only decides which missing id is reported first.
       id = R.id.tv_platinum_row_four_column_one;
-      AppCompatTextView tvPlatinumRowFourColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowFourColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowFourColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_four_column_two;
-      AppCompatTextView tvPlatinumRowFourColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowFourColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowFourColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_one_column_one;
-      AppCompatTextView tvPlatinumRowOneColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowOneColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowOneColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_one_column_two;
-      AppCompatTextView tvPlatinumRowOneColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowOneColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowOneColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_three_column_one;
-      AppCompatTextView tvPlatinumRowThreeColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowThreeColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowThreeColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_three_column_two;
-      AppCompatTextView tvPlatinumRowThreeColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowThreeColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowThreeColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_two_column_one;
-      AppCompatTextView tvPlatinumRowTwoColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowTwoColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowTwoColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_row_two_column_two;
-      AppCompatTextView tvPlatinumRowTwoColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlatinumRowTwoColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumRowTwoColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_term_service;
-      AppCompatTextView tvTermService = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTermService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermService == null) {
         break missingId;
       }
@@ -288,37 +288,37 @@ public final class FragmentJoinVipBinding implements ViewBinding {
       // The VIP table has three rows, one fewer than the platinum table; each row needs both its
       // columns.
       id = R.id.tv_vip_row_one_column_one;
-      AppCompatTextView tvVipRowOneColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowOneColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowOneColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_row_one_column_two;
-      AppCompatTextView tvVipRowOneColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowOneColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowOneColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_row_three_column_one;
-      AppCompatTextView tvVipRowThreeColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowThreeColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowThreeColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_row_three_column_two;
-      AppCompatTextView tvVipRowThreeColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowThreeColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowThreeColumnTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_row_two_column_one;
-      AppCompatTextView tvVipRowTwoColumnOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowTwoColumnOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowTwoColumnOne == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_row_two_column_two;
-      AppCompatTextView tvVipRowTwoColumnTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVipRowTwoColumnTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipRowTwoColumnTwo == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view reference for each required id in fragment_launch_reservation_result; bind()
@@ -195,31 +195,31 @@ public final class FragmentLaunchReservationResultBinding implements ViewBinding
     // through to the throw below with id still set to the view that was missing.
     missingId: {
       id = R.id.btn_barrier;
-      Barrier btnBarrier = Encoder2.findChildViewById(rootView, id);
+      Barrier btnBarrier = ViewBindings.findChildViewById(rootView, id);
       if (btnBarrier == null) {
         break missingId;
       }
 
       id = R.id.btn_close_qr_code;
-      Button btnCloseQrCode = Encoder2.findChildViewById(rootView, id);
+      Button btnCloseQrCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseQrCode == null) {
         break missingId;
       }
 
       id = R.id.btn_view_qr_code;
-      AppCompatButton btnViewQrCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnViewQrCode = ViewBindings.findChildViewById(rootView, id);
       if (btnViewQrCode == null) {
         break missingId;
       }
 
       id = R.id.cl_launch_reservation_result;
-      ConstraintLayout clLaunchReservationResult = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clLaunchReservationResult = ViewBindings.findChildViewById(rootView, id);
       if (clLaunchReservationResult == null) {
         break missingId;
       }
 
       id = R.id.cl_launch_reservation_result_product_detail;
-      ConstraintLayout clLaunchReservationResultProductDetail = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clLaunchReservationResultProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (clLaunchReservationResultProductDetail == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class FragmentLaunchReservationResultBinding implements ViewBinding
       ConstraintLayout clLaunchReservationResultRoot = (ConstraintLayout) rootView;
 
       id = R.id.cl_loading;
-      ConstraintLayout clLoading = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = R.id.cv_content;
-      MaterialCardView cvContent = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class FragmentLaunchReservationResultBinding implements ViewBinding
       id = R.id.cv_shimmer;
       // Looked up as a plain View because it is the root of an included layout, which is bound
       // separately on the next line.
-      View cvShimmer = Encoder2.findChildViewById(rootView, id);
+      View cvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmer == null) {
         break missingId;
       }
@@ -252,97 +252,97 @@ public final class FragmentLaunchReservationResultBinding implements ViewBinding
       CardViewLoadingShimmerItemBinding binding_cvShimmer = CardViewLoadingShimmerItemBinding.bind(cvShimmer);
 
       id = R.id.group_reservation_close_qr_code;
-      Group groupReservationCloseQrCode = Encoder2.findChildViewById(rootView, id);
+      Group groupReservationCloseQrCode = ViewBindings.findChildViewById(rootView, id);
       if (groupReservationCloseQrCode == null) {
         break missingId;
       }
 
       id = R.id.group_reservation_confirmation_details;
-      Group groupReservationConfirmationDetails = Encoder2.findChildViewById(rootView, id);
+      Group groupReservationConfirmationDetails = ViewBindings.findChildViewById(rootView, id);
       if (groupReservationConfirmationDetails == null) {
         break missingId;
       }
 
       id = R.id.group_reservation_view_qr_code;
-      Group groupReservationViewQrCode = Encoder2.findChildViewById(rootView, id);
+      Group groupReservationViewQrCode = ViewBindings.findChildViewById(rootView, id);
       if (groupReservationViewQrCode == null) {
         break missingId;
       }
 
       id = R.id.image_barrier;
-      Barrier imageBarrier = Encoder2.findChildViewById(rootView, id);
+      Barrier imageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (imageBarrier == null) {
         break missingId;
       }
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = Encoder2.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      AppCompatImageView ivQrCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.iv_shoe_image;
-      AppCompatImageView ivShoeImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivShoeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivShoeImage == null) {
         break missingId;
       }
 
       id = R.id.product_details_barrier;
-      Barrier productDetailsBarrier = Encoder2.findChildViewById(rootView, id);
+      Barrier productDetailsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (productDetailsBarrier == null) {
         break missingId;
       }
 
       id = R.id.sv_launch_reservation_result;
-      NestedScrollView svLaunchReservationResult = Encoder2.findChildViewById(rootView, id);
+      NestedScrollView svLaunchReservationResult = ViewBindings.findChildViewById(rootView, id);
       if (svLaunchReservationResult == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_pickup_person_detail;
-      AppCompatTextView tvConfirmedPickupPersonDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedPickupPersonDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedPickupPersonDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_pickup_person_title;
-      AppCompatTextView tvConfirmedPickupPersonTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedPickupPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedPickupPersonTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_shoe_detail;
-      AppCompatTextView tvShoeDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShoeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvShoeDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_shoe_sub_detail_price;
-      AppCompatTextView tvShoeSubDetailPrice = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShoeSubDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvShoeSubDetailPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_shoe_sub_detail_selected_size_title;
-      AppCompatTextView tvShoeSubDetailSelectedSizeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShoeSubDetailSelectedSizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShoeSubDetailSelectedSizeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_shoe_sub_detail_selected_size_value;
-      AppCompatTextView tvShoeSubDetailSelectedSizeValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShoeSubDetailSelectedSizeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvShoeSubDetailSelectedSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_shoe_title;
-      AppCompatTextView tvShoeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShoeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShoeTitle == null) {
         break missingId;
       }

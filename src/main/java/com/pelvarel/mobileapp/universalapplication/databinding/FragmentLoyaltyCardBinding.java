@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view reference for each required id in fragment_loyalty_card; bind() builds an
@@ -130,73 +130,73 @@ public final class FragmentLoyaltyCardBinding implements ViewBinding {
       ConstraintLayout clFlxCard = (ConstraintLayout) rootView;
 
       id = R.id.cl_flx_card_details;
-      ConstraintLayout clFlxCardDetails = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCardDetails == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_top_card;
-      ConstraintLayout clFlxTopCard = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxTopCard = ViewBindings.findChildViewById(rootView, id);
       if (clFlxTopCard == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_loyalty_barcode;
-      AppCompatImageView ivLoyaltyBarcode = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivLoyaltyBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivLoyaltyBarcode == null) {
         break missingId;
       }
 
       id = R.id.ll_flx_barcode;
-      LinearLayoutCompat llFlxBarcode = Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llFlxBarcode = ViewBindings.findChildViewById(rootView, id);
       if (llFlxBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_current_tier;
-      AppCompatTextView tvCurrentTier = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCurrentTier = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTier == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_logo_rewards;
-      AppCompatTextView tvFlxLogoRewards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxLogoRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxLogoRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_tier;
-      AppCompatTextView tvFlxTier = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxTier = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxTier == null) {
         break missingId;
       }
 
       id = R.id.tv_member_label;
-      AppCompatTextView tvMemberLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_redeemable_label;
-      AppCompatTextView tvRedeemableLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemableLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemableLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_redeemable_xpoints;
-      AppCompatTextView tvRedeemableXpoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemableXpoints = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemableXpoints == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      AppCompatTextView tvUserName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

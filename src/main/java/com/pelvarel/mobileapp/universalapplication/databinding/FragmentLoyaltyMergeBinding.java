@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the loyalty merge layout that has an id, all resolved once in bind(); a
@@ -142,37 +142,37 @@ public final class FragmentLoyaltyMergeBinding implements ViewBinding {
     // the first missing view stops the search and later ones are not checked.
     missingId: {
       id = R.id.btn_vip_to_loyalty_merge;
-      AppCompatButton btnVipToLoyaltyMerge = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnVipToLoyaltyMerge = ViewBindings.findChildViewById(rootView, id);
       if (btnVipToLoyaltyMerge == null) {
         break missingId;
       }
 
       id = R.id.btn_vip_to_loyalty_merge_learn_more;
-      AppCompatButton btnVipToLoyaltyMergeLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnVipToLoyaltyMergeLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnVipToLoyaltyMergeLearnMore == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_flx_details;
-      ConstraintLayout constraintLayoutFlxDetails = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutFlxDetails = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFlxDetails == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_loyalty_merge_flx_banner;
-      ConstraintLayout constraintLayoutLoyaltyMergeFlxBanner = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutLoyaltyMergeFlxBanner = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutLoyaltyMergeFlxBanner == null) {
         break missingId;
       }
 
       id = R.id.divider_top;
-      View dividerTop = Encoder2.findChildViewById(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class FragmentLoyaltyMergeBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.loyalty_merge_flx_banner_header_text;
-      AppCompatTextView loyaltyMergeFlxBannerHeaderText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView loyaltyMergeFlxBannerHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMergeFlxBannerHeaderText == null) {
         break missingId;
       }
 
       id = R.id.loyalty_merge_view;
-      ConstraintLayout loyaltyMergeView = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout loyaltyMergeView = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMergeView == null) {
         break missingId;
       }
@@ -198,49 +198,49 @@ public final class FragmentLoyaltyMergeBinding implements ViewBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.scroll_view_loyalty;
-      ScrollView scrollViewLoyalty = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewLoyalty == null) {
         break missingId;
       }
 
       id = R.id.tv_exclusive_events;
-      AppCompatTextView tvExclusiveEvents = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExclusiveEvents = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusiveEvents == null) {
         break missingId;
       }
 
       id = R.id.tv_free_shipping;
-      AppCompatTextView tvFreeShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFreeShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_unique_rewards;
-      AppCompatTextView tvUniqueRewards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUniqueRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvUniqueRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_to_loyalty_merge_transition_title;
-      AppCompatTextView tvVipToLoyaltyMergeTransitionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipToLoyaltyMergeTransitionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipToLoyaltyMergeTransitionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_to_loyalty_transition_description;
-      AppCompatTextView tvVipToLoyaltyTransitionDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipToLoyaltyTransitionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVipToLoyaltyTransitionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_to_loyalty_transition_next_steps_description;
-      AppCompatTextView tvVipToLoyaltyTransitionNextStepsDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipToLoyaltyTransitionNextStepsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVipToLoyaltyTransitionNextStepsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_to_loyalty_transition_next_steps_title;
-      AppCompatTextView tvVipToLoyaltyTransitionNextStepsTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipToLoyaltyTransitionNextStepsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipToLoyaltyTransitionNextStepsTitle == null) {
         break missingId;
       }

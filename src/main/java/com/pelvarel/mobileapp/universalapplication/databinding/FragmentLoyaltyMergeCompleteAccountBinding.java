@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the complete-account layout that has an id; bind() only returns an instance
@@ -177,31 +177,31 @@ public final class FragmentLoyaltyMergeCompleteAccountBinding implements ViewBin
     // was missing, so the error names exactly one id even when several are absent.
     missingId: {
       id = R.id.btn_call_customer_service;
-      AppCompatButton btnCallCustomerService = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnCallCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomerService == null) {
         break missingId;
       }
 
       id = R.id.button_merge_complete_account;
-      AppCompatButton buttonMergeCompleteAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonMergeCompleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (buttonMergeCompleteAccount == null) {
         break missingId;
       }
 
       id = R.id.cb_email_notification_flx;
-      AppCompatCheckBox cbEmailNotificationFlx = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbEmailNotificationFlx = ViewBindings.findChildViewById(rootView, id);
       if (cbEmailNotificationFlx == null) {
         break missingId;
       }
 
       id = R.id.cb_terms_condition;
-      AppCompatCheckBox cbTermsCondition = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsCondition == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
@@ -210,43 +210,43 @@ public final class FragmentLoyaltyMergeCompleteAccountBinding implements ViewBin
       // a different class, the generic lookup returns it and the assignment fails with a
       // ClassCastException rather than a missing-view error.
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_dob;
-      MDYDateFormFieldView ffvDob = Encoder2.findChildViewById(rootView, id);
+      MDYDateFormFieldView ffvDob = ViewBindings.findChildViewById(rootView, id);
       if (ffvDob == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -256,7 +256,7 @@ public final class FragmentLoyaltyMergeCompleteAccountBinding implements ViewBin
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.ll_complete_account_subheader;
-      LinearLayout llCompleteAccountSubheader = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llCompleteAccountSubheader = ViewBindings.findChildViewById(rootView, id);
       if (llCompleteAccountSubheader == null) {
         break missingId;
       }
@@ -267,56 +267,56 @@ public final class FragmentLoyaltyMergeCompleteAccountBinding implements ViewBin
       ConstraintLayout loyaltyMergeCompleteAccount = (ConstraintLayout) rootView;
 
       id = R.id.loyalty_merge_complete_account_constraint_layout;
-      ConstraintLayout loyaltyMergeCompleteAccountConstraintLayout = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout loyaltyMergeCompleteAccountConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMergeCompleteAccountConstraintLayout == null) {
         break missingId;
       }
 
       // This id is camelCase unlike the others, so the generated field name matches it as written.
       id = R.id.scrollView;
-      ScrollView scrollView = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_call_customer_service;
-      AppCompatTextView tvCallCustomerService = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCallCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCallCustomerService == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_account_confirm_details;
-      AppCompatTextView tvCompleteAccountConfirmDetails = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCompleteAccountConfirmDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteAccountConfirmDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_account_subheader;
-      AppCompatTextView tvCompleteAccountSubheader = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCompleteAccountSubheader = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteAccountSubheader == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_account_title;
-      AppCompatTextView tvCompleteAccountTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCompleteAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_create_account_required_fields;
-      AppCompatTextView tvCreateAccountRequiredFields = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCreateAccountRequiredFields = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAccountRequiredFields == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_condition_header;
-      AppCompatTextView tvTermsConditionHeader = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsConditionHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditionHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_condition_msg;
-      AppCompatTextView tvTermsConditionMsg = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsConditionMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditionMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fragment_loyalty_merge_success. Every field is non-null once
@@ -152,7 +152,7 @@ public final class FragmentLoyaltyMergeSuccessBinding implements ViewBinding {
     // was absent. Later views are not checked.
     missingId: {
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -161,35 +161,35 @@ public final class FragmentLoyaltyMergeSuccessBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.include_flx_perks_free_shipping;
-      View includeFlxPerksFreeShipping = Encoder2.findChildViewById(rootView, id);
+      View includeFlxPerksFreeShipping = ViewBindings.findChildViewById(rootView, id);
       if (includeFlxPerksFreeShipping == null) {
         break missingId;
       }
       CardViewFlxPerksBinding binding_includeFlxPerksFreeShipping = CardViewFlxPerksBinding.bind(includeFlxPerksFreeShipping);
 
       id = R.id.include_flx_perks_head_starts;
-      View includeFlxPerksHeadStarts = Encoder2.findChildViewById(rootView, id);
+      View includeFlxPerksHeadStarts = ViewBindings.findChildViewById(rootView, id);
       if (includeFlxPerksHeadStarts == null) {
         break missingId;
       }
       CardViewFlxPerksBinding binding_includeFlxPerksHeadStarts = CardViewFlxPerksBinding.bind(includeFlxPerksHeadStarts);
 
       id = R.id.include_flx_perks_special_member_sales;
-      View includeFlxPerksSpecialMemberSales = Encoder2.findChildViewById(rootView, id);
+      View includeFlxPerksSpecialMemberSales = ViewBindings.findChildViewById(rootView, id);
       if (includeFlxPerksSpecialMemberSales == null) {
         break missingId;
       }
       CardViewFlxPerksBinding binding_includeFlxPerksSpecialMemberSales = CardViewFlxPerksBinding.bind(includeFlxPerksSpecialMemberSales);
 
       id = R.id.include_flx_perks_welcome_points;
-      View includeFlxPerksWelcomePoints = Encoder2.findChildViewById(rootView, id);
+      View includeFlxPerksWelcomePoints = ViewBindings.findChildViewById(rootView, id);
       if (includeFlxPerksWelcomePoints == null) {
         break missingId;
       }
       CardViewFlxPerksBinding binding_includeFlxPerksWelcomePoints = CardViewFlxPerksBinding.bind(includeFlxPerksWelcomePoints);
 
       id = R.id.loyalty_merge_view;
-      ConstraintLayout loyaltyMergeView = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout loyaltyMergeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMergeView == null) {
         break missingId;
       }
@@ -199,49 +199,49 @@ public final class FragmentLoyaltyMergeSuccessBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.scroll_view_loyalty;
-      ScrollView scrollViewLoyalty = (ScrollView) Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewLoyalty = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewLoyalty == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_membership_rules;
-      AppCompatTextView tvMergeSuccessFlxMembershipRules = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMembershipRules = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMembershipRules == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_membership_status;
-      AppCompatTextView tvMergeSuccessFlxMembershipStatus = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMembershipStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMembershipStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_membership_status_description;
-      AppCompatTextView tvMergeSuccessFlxMembershipStatusDescription = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMembershipStatusDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMembershipStatusDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_membership_subheader;
-      AppCompatTextView tvMergeSuccessFlxMembershipSubheader = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMembershipSubheader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMembershipSubheader == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_membership_title;
-      AppCompatTextView tvMergeSuccessFlxMembershipTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMembershipTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMembershipTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_flx_merge_info;
-      AppCompatTextView tvMergeSuccessFlxMergeInfo = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessFlxMergeInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessFlxMergeInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_success_welcome_to_flx_title;
-      AppCompatTextView tvMergeSuccessWelcomeToFlxTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMergeSuccessWelcomeToFlxTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeSuccessWelcomeToFlxTitle == null) {
         break missingId;
       }

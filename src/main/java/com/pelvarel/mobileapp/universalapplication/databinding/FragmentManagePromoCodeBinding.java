@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fragment_manage_promo_code. bind either returns an instance
@@ -116,31 +116,31 @@ public final class FragmentManagePromoCodeBinding implements ViewBinding {
     // found, and views after it are not searched.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      AppCompatButton btnRemove = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnRemove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_replace;
-      AppCompatButton btnReplace = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnReplace = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReplace == null) {
         break missingId;
       }
 
       id = R.id.cl_manage_promo;
-      ConstraintLayout clManagePromo = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clManagePromo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clManagePromo == null) {
         break missingId;
       }
 
       id = R.id.cv_manage_promo;
-      MaterialCardView cvManagePromo = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvManagePromo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvManagePromo == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FragmentManagePromoCodeBinding implements ViewBinding {
       id = R.id.divider;
       // Kept as a plain View, so the divider's layout tag can change to any view class without
       // breaking this cast.
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class FragmentManagePromoCodeBinding implements ViewBinding {
       NestedScrollView nsvPromoListRoot = (NestedScrollView) rootView;
 
       id = R.id.tv_apply_promo_value;
-      AppCompatTextView tvApplyPromoValue = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvApplyPromoValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyPromoValue == null) {
         break missingId;
       }
 
       id = R.id.tv_manage_promo_title;
-      AppCompatTextView tvManagePromoTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvManagePromoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManagePromoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_code;
-      AppCompatTextView tvPromoCode = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPromoCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoCode == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fragment_message_center_inbox, rooted at a SwipeRefreshLayout.
@@ -152,37 +152,37 @@ public final class FragmentMessageCenterInboxBinding implements ViewBinding {
     // missing first.
     missingId: {
       id = R.id.btn_select;
-      AppCompatButton btnSelect = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_sort_by_date;
-      AppCompatButton btnSortByDate = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSortByDate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSortByDate == null) {
         break missingId;
       }
 
       id = R.id.btn_spinner_filter;
-      AppCompatTextView btnSpinnerFilter = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView btnSpinnerFilter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSpinnerFilter == null) {
         break missingId;
       }
 
       id = R.id.cl_message_filter_spinner;
-      ConstraintLayout clMessageFilterSpinner = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMessageFilterSpinner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMessageFilterSpinner == null) {
         break missingId;
       }
 
       id = R.id.cv_message_center_filter_selection;
-      MaterialCardView cvMessageCenterFilterSelection = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvMessageCenterFilterSelection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMessageCenterFilterSelection == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -191,37 +191,37 @@ public final class FragmentMessageCenterInboxBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.iv_filter;
-      AppCompatImageView ivFilter = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_no_messages;
-      AppCompatImageView ivNoMessages = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivNoMessages = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoMessages == null) {
         break missingId;
       }
 
       id = R.id.ll_message_center_empty;
-      LinearLayout llMessageCenterEmpty = (LinearLayout) Encoder2.findChildViewById(rootView, id);
+      LinearLayout llMessageCenterEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMessageCenterEmpty == null) {
         break missingId;
       }
 
       id = R.id.lv_messages;
-      ListView lvMessages = (ListView) Encoder2.findChildViewById(rootView, id);
+      ListView lvMessages = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvMessages == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      ConstraintLayout mainContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.spinner_filter_items;
-      AppCompatSpinner spinnerFilterItems = (AppCompatSpinner) Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerFilterItems = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerFilterItems == null) {
         break missingId;
       }
@@ -230,13 +230,13 @@ public final class FragmentMessageCenterInboxBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayoutMessageCenter = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_barrier;
-      AppCompatTextView tvBarrier = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBarrier = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarrier == null) {
         break missingId;
       }
 
       id = R.id.tv_no_messages;
-      AppCompatTextView tvNoMessages = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNoMessages = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessages == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.TokenParser;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_my_account, looked up once in bind() so callers never
@@ -157,25 +157,25 @@ public final class FragmentMyAccountBinding implements ViewBinding {
             id = R.id.barrier2;
             // The cast is unchecked here; if the XML declares a different view type under this id,
             // a ClassCastException is thrown instead of the missing-view error below.
-            barrier2 = (Barrier) TokenParser.findChildViewById(rootView, id);
+            barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier2 == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_profile;
-            btnEditProfile = (AppCompatButton) TokenParser.findChildViewById(rootView, id);
+            btnEditProfile = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditProfile == null) {
                 break missingId;
             }
 
             id = R.id.cl_my_account;
-            clMyAccount = (ConstraintLayout) TokenParser.findChildViewById(rootView, id);
+            clMyAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMyAccount == null) {
                 break missingId;
             }
 
             id = R.id.cv_flx_banner;
-            cvFlxBanner = TokenParser.findChildViewById(rootView, id);
+            cvFlxBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvFlxBanner == null) {
                 break missingId;
             }
@@ -184,33 +184,33 @@ public final class FragmentMyAccountBinding implements ViewBinding {
             binding_cvFlxBanner = CardViewAccountBannerLoyaltyBinding.bind(cvFlxBanner);
 
             id = R.id.cv_my_account_banner;
-            cvMyAccountBanner = TokenParser.findChildViewById(rootView, id);
+            cvMyAccountBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvMyAccountBanner == null) {
                 break missingId;
             }
             binding_cvMyAccountBanner = CardViewVipBannerBinding.bind(cvMyAccountBanner);
 
             id = R.id.cv_my_account_menu;
-            cvMyAccountMenu = (MaterialCardView) TokenParser.findChildViewById(rootView, id);
+            cvMyAccountMenu = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMyAccountMenu == null) {
                 break missingId;
             }
 
             id = R.id.cv_user;
-            cvUser = (MaterialCardView) TokenParser.findChildViewById(rootView, id);
+            cvUser = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvUser == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            divider = TokenParser.findChildViewById(rootView, id);
+            divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.include_app_bar;
-            includeAppBar = TokenParser.findChildViewById(rootView, id);
+            includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }
@@ -221,7 +221,7 @@ public final class FragmentMyAccountBinding implements ViewBinding {
             id = R.id.loyalty_container;
             // Only the loyalty container view is held here; any views inside it that are not
             // looked up by id get no field.
-            loyaltyContainer = (ConstraintLayout) TokenParser.findChildViewById(rootView, id);
+            loyaltyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loyaltyContainer == null) {
                 break missingId;
             }
@@ -230,43 +230,43 @@ public final class FragmentMyAccountBinding implements ViewBinding {
             mainContent = (ConstraintLayout) rootView;
 
             id = R.id.rv_my_account_menu;
-            rvMyAccountMenu = (RecyclerView) TokenParser.findChildViewById(rootView, id);
+            rvMyAccountMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyAccountMenu == null) {
                 break missingId;
             }
 
             id = R.id.sv_my_account;
-            svMyAccount = (NestedScrollView) TokenParser.findChildViewById(rootView, id);
+            svMyAccount = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svMyAccount == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_number;
-            tvPhoneNumber = (AppCompatTextView) TokenParser.findChildViewById(rootView, id);
+            tvPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_postal_code;
-            tvPostalCode = (AppCompatTextView) TokenParser.findChildViewById(rootView, id);
+            tvPostalCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostalCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_details_email;
-            tvUserDetailsEmail = (AppCompatTextView) TokenParser.findChildViewById(rootView, id);
+            tvUserDetailsEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserDetailsEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            tvUserName = (AppCompatTextView) TokenParser.findChildViewById(rootView, id);
+            tvUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.user_layout;
-            userLayout = (ConstraintLayout) TokenParser.findChildViewById(rootView, id);
+            userLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userLayout == null) {
                 break missingId;
             }

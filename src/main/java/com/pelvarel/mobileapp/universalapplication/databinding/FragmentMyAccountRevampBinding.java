@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in fragment_my_account_revamp. Instances come
@@ -369,86 +369,86 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       // Checked first, so this id is reported whenever this view is absent, whatever else is also
       // missing.
       id = R.id.cl_account_guest;
-      ConstraintLayout clAccountGuest = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAccountGuest = ViewBindings.findChildViewById(rootView, id);
       if (clAccountGuest == null) {
         break missingId;
       }
 
       id = R.id.cl_account_user;
-      ConstraintLayout clAccountUser = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAccountUser = ViewBindings.findChildViewById(rootView, id);
       if (clAccountUser == null) {
         break missingId;
       }
 
       id = R.id.cl_favorites;
-      ConstraintLayout clFavorites = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFavorites = ViewBindings.findChildViewById(rootView, id);
       if (clFavorites == null) {
         break missingId;
       }
 
       id = R.id.cl_guest_non_flx_banner;
-      ConstraintLayout clGuestNonFlxBanner = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clGuestNonFlxBanner = ViewBindings.findChildViewById(rootView, id);
       if (clGuestNonFlxBanner == null) {
         break missingId;
       }
 
       id = R.id.cl_my_account;
-      ConstraintLayout clMyAccount = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (clMyAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_my_orders;
-      ConstraintLayout clMyOrders = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (clMyOrders == null) {
         break missingId;
       }
 
       id = R.id.cl_my_orders_guest;
-      ConstraintLayout clMyOrdersGuest = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyOrdersGuest = ViewBindings.findChildViewById(rootView, id);
       if (clMyOrdersGuest == null) {
         break missingId;
       }
 
       id = R.id.cl_my_store;
-      ConstraintLayout clMyStore = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyStore = ViewBindings.findChildViewById(rootView, id);
       if (clMyStore == null) {
         break missingId;
       }
 
       id = R.id.cl_personal_info;
-      ConstraintLayout clPersonalInfo = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (clPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_settings;
-      ConstraintLayout clSettings = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSettings = ViewBindings.findChildViewById(rootView, id);
       if (clSettings == null) {
         break missingId;
       }
 
       id = R.id.cl_user_flx;
-      ConstraintLayout clUserFlx = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserFlx = ViewBindings.findChildViewById(rootView, id);
       if (clUserFlx == null) {
         break missingId;
       }
 
       id = R.id.cl_user_orders;
-      ConstraintLayout clUserOrders = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserOrders = ViewBindings.findChildViewById(rootView, id);
       if (clUserOrders == null) {
         break missingId;
       }
 
       id = R.id.cl_user_profile;
-      ConstraintLayout clUserProfile = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (clUserProfile == null) {
         break missingId;
       }
 
       id = R.id.cv_guest_flx_banner;
       // Looked up as a plain View because only its binding is kept, not the view itself.
-      View cvGuestFlxBanner = Encoder2.findChildViewById(rootView, id);
+      View cvGuestFlxBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvGuestFlxBanner == null) {
         break missingId;
       }
@@ -457,7 +457,7 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       LayoutMyAccountGuestFlxBinding binding_cvGuestFlxBanner = LayoutMyAccountGuestFlxBinding.bind(cvGuestFlxBanner);
 
       id = R.id.cv_user_flx_banner;
-      View cvUserFlxBanner = Encoder2.findChildViewById(rootView, id);
+      View cvUserFlxBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvUserFlxBanner == null) {
         break missingId;
       }
@@ -466,7 +466,7 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       LayoutMyAccountUserFlxBinding binding_cvUserFlxBanner = LayoutMyAccountUserFlxBinding.bind(cvUserFlxBanner);
 
       id = R.id.cv_user_loyalty_banner;
-      View cvUserLoyaltyBanner = Encoder2.findChildViewById(rootView, id);
+      View cvUserLoyaltyBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvUserLoyaltyBanner == null) {
         break missingId;
       }
@@ -475,44 +475,44 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       LayoutMyAccountUserLoyalityBinding binding_cvUserLoyaltyBanner = LayoutMyAccountUserLoyalityBinding.bind(cvUserLoyaltyBanner);
 
       id = R.id.div_line;
-      View divLine = Encoder2.findChildViewById(rootView, id);
+      View divLine = ViewBindings.findChildViewById(rootView, id);
       if (divLine == null) {
         break missingId;
       }
 
       id = R.id.div_line_faq;
-      View divLineFaq = Encoder2.findChildViewById(rootView, id);
+      View divLineFaq = ViewBindings.findChildViewById(rootView, id);
       if (divLineFaq == null) {
         break missingId;
       }
 
       id = R.id.div_line_my_order;
-      View divLineMyOrder = Encoder2.findChildViewById(rootView, id);
+      View divLineMyOrder = ViewBindings.findChildViewById(rootView, id);
       if (divLineMyOrder == null) {
         break missingId;
       }
 
       id = R.id.div_line_sign_in;
-      View divLineSignIn = Encoder2.findChildViewById(rootView, id);
+      View divLineSignIn = ViewBindings.findChildViewById(rootView, id);
       if (divLineSignIn == null) {
         break missingId;
       }
 
       id = R.id.div_line_store;
-      View divLineStore = Encoder2.findChildViewById(rootView, id);
+      View divLineStore = ViewBindings.findChildViewById(rootView, id);
       if (divLineStore == null) {
         break missingId;
       }
 
       id = R.id.group_latest_orders;
-      Group groupLatestOrders = Encoder2.findChildViewById(rootView, id);
+      Group groupLatestOrders = ViewBindings.findChildViewById(rootView, id);
       if (groupLatestOrders == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
       // Same pattern as the banners: find the include root as a View, then bind it.
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -521,7 +521,7 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.include_product_images;
-      View includeProductImages = Encoder2.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
@@ -530,61 +530,61 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       LayoutFlexboxProductImagesBinding binding_includeProductImages = LayoutFlexboxProductImagesBinding.bind(includeProductImages);
 
       id = R.id.iv_fav_image;
-      AppCompatImageView ivFavImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFavImage == null) {
         break missingId;
       }
 
       id = R.id.iv_fav_right_arrow;
-      AppCompatImageView ivFavRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFavRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_image;
-      AppCompatImageView ivMenuImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMenuImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImage == null) {
         break missingId;
       }
 
       id = R.id.iv_my_order_right_arrow;
-      AppCompatImageView ivMyOrderRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyOrderRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrderRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_my_order_right_arrow_guest;
-      AppCompatImageView ivMyOrderRightArrowGuest = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyOrderRightArrowGuest = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrderRightArrowGuest == null) {
         break missingId;
       }
 
       id = R.id.iv_my_orders;
-      AppCompatImageView ivMyOrders = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrders == null) {
         break missingId;
       }
 
       id = R.id.iv_my_orders_guest;
-      AppCompatImageView ivMyOrdersGuest = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyOrdersGuest = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrdersGuest == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_right_arrow;
-      AppCompatImageView ivProfileRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivProfileRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_store_right_arrow;
-      AppCompatImageView ivStoreRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivStoreRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreRightArrow == null) {
         break missingId;
       }
 
       id = R.id.loyalty_container;
-      ConstraintLayout loyaltyContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout loyaltyContainer = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyContainer == null) {
         break missingId;
       }
@@ -596,122 +596,122 @@ public final class FragmentMyAccountRevampBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.store_group;
-      Group storeGroup = Encoder2.findChildViewById(rootView, id);
+      Group storeGroup = ViewBindings.findChildViewById(rootView, id);
       if (storeGroup == null) {
         break missingId;
       }
 
       id = R.id.sv_my_account;
-      NestedScrollView svMyAccount = Encoder2.findChildViewById(rootView, id);
+      NestedScrollView svMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (svMyAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_app_setting_title;
-      AppCompatButton tvAppSettingTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvAppSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppSettingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_faq_title;
-      AppCompatButton tvFaqTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvFaqTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_favorites_desc;
-      AppCompatTextView tvFavoritesDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFavoritesDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoritesDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_favorites_title;
-      AppCompatTextView tvFavoritesTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFavoritesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoritesTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_find_a_store;
-      AppCompatButton tvFindAStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvFindAStore = ViewBindings.findChildViewById(rootView, id);
       if (tvFindAStore == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_create_account;
-      AppCompatButton tvGuestCreateAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvGuestCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_sign_in;
-      AppCompatButton tvGuestSignIn = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvGuestSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestSignIn == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_order_title;
-      AppCompatTextView tvLatestOrderTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLatestOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_desc;
-      AppCompatTextView tvMyOrderDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_desc_guest;
-      AppCompatTextView tvMyOrderDescGuest = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDescGuest = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDescGuest == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_title;
-      AppCompatTextView tvMyOrderTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_title_guest;
-      AppCompatTextView tvMyOrderTitleGuest = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderTitleGuest = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderTitleGuest == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_info_desc;
-      AppCompatTextView tvPersonalInfoDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPersonalInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_info_title;
-      AppCompatTextView tvPersonalInfoTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPersonalInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_signout;
-      AppCompatButton tvSignout = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvSignout = ViewBindings.findChildViewById(rootView, id);
       if (tvSignout == null) {
         break missingId;
       }
 
       id = R.id.tv_store_desc;
-      AppCompatTextView tvStoreDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
       // The last required lookup. Passing it means every field for the constructor is non-null.
       id = R.id.user_layout_cl;
-      ConstraintLayout userLayoutCl = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout userLayoutCl = ViewBindings.findChildViewById(rootView, id);
       if (userLayoutCl == null) {
         break missingId;
       }

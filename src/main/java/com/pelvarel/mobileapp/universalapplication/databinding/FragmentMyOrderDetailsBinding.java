@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in fragment_my_order_details that has an id and that this
@@ -336,49 +336,49 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       id = R.id.btn_see_guidelines;
       // Each lookup casts to the field's declared type. A view that exists under this id but has a
       // different class throws ClassCastException, not the missing-view error below.
-      AppCompatButton btnSeeGuidelines = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSeeGuidelines = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeGuidelines == null) {
         break missingId;
       }
 
       id = R.id.btn_start_return_exchange;
-      AppCompatButton btnStartReturnExchange = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnStartReturnExchange = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartReturnExchange == null) {
         break missingId;
       }
 
       id = R.id.cl_billing_address;
-      ConstraintLayout clBillingAddress = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBillingAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_gift_card_payment;
-      ConstraintLayout clGiftCardPayment = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGiftCardPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGiftCardPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_in_store_return;
-      ConstraintLayout clInStoreReturn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInStoreReturn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInStoreReturn == null) {
         break missingId;
       }
 
       id = R.id.cl_my_orders_return;
-      ConstraintLayout clMyOrdersReturn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMyOrdersReturn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyOrdersReturn == null) {
         break missingId;
       }
 
       id = R.id.cl_order_details_billing;
-      ConstraintLayout clOrderDetailsBilling = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsBilling = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsBilling == null) {
         break missingId;
       }
 
       id = R.id.cl_order_details_billing_information;
-      ConstraintLayout clOrderDetailsBillingInformation = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsBillingInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsBillingInformation == null) {
         break missingId;
       }
@@ -389,37 +389,37 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       ConstraintLayout clOrderDetailsFragment = (ConstraintLayout) rootView;
 
       id = R.id.cl_order_details_payment;
-      ConstraintLayout clOrderDetailsPayment = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_order_summary_item;
-      ConstraintLayout clOrderSummaryItem = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderSummaryItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderSummaryItem == null) {
         break missingId;
       }
 
       id = R.id.cl_payment;
-      ConstraintLayout clPayment = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPayment == null) {
         break missingId;
       }
 
       id = R.id.cv_billing_address;
-      MaterialCardView cvBillingAddress = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvBillingAddress = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.cv_card_payment;
-      MaterialCardView cvCardPayment = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvCardPayment = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCardPayment == null) {
         break missingId;
       }
 
       id = R.id.cv_gift_card_payment;
-      MaterialCardView cvGiftCardPayment = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvGiftCardPayment = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGiftCardPayment == null) {
         break missingId;
       }
@@ -427,7 +427,7 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       id = R.id.div_line_barcode;
       // divLineBarcode and divider are held as plain View, so there is no cast. Any widget class
       // under these ids is accepted.
-      View divLineBarcode = ViewFinder.findChildViewById(rootView, id);
+      View divLineBarcode = ViewBindings.findChildViewById(rootView, id);
       if (divLineBarcode == null) {
         break missingId;
       }
@@ -435,25 +435,25 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       id = R.id.divider;
       // There is no cast for the same reason: the layout may change this widget's class without
       // touching the binding.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_card_icon;
-      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_return_order_in_person_barcode;
-      AppCompatImageView ivReturnOrderInPersonBarcode = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivReturnOrderInPersonBarcode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReturnOrderInPersonBarcode == null) {
         break missingId;
       }
@@ -461,7 +461,7 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       id = R.id.rv_my_orders_details;
       // Only the RecyclerView reference is bound here. No adapter or layout manager is attached,
       // so the caller must set both before items show.
-      RecyclerView rvMyOrdersDetails = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMyOrdersDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyOrdersDetails == null) {
         break missingId;
       }
@@ -469,169 +469,169 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       id = R.id.sv_order_details_fragment;
       // The scroll container is the project's own NestedScrollViewFL type. A layout that uses a
       // plain NestedScrollView under this id fails the cast.
-      NestedScrollViewFL svOrderDetailsFragment = (NestedScrollViewFL) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollViewFL svOrderDetailsFragment = (NestedScrollViewFL) ViewBindings.findChildViewById(rootView, id);
       if (svOrderDetailsFragment == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_address;
-      AppCompatTextView tvBillingAddress = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_info_address_city;
-      AppCompatTextView tvBillingInfoAddressCity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingInfoAddressCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillingInfoAddressCity == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_info_address_line;
-      AppCompatTextView tvBillingInfoAddressLine = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingInfoAddressLine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillingInfoAddressLine == null) {
         break missingId;
       }
 
       id = R.id.tv_order_date;
-      AppCompatTextView tvOrderDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tv_order_num_under_barcode_title;
-      AppCompatTextView tvOrderNumUnderBarcodeTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderNumUnderBarcodeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumUnderBarcodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number_and_total;
-      AppCompatTextView tvOrderNumberAndTotal = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderNumberAndTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberAndTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_order_summary;
-      AppCompatTextView tvOrderSummary = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_card_number_type;
-      AppCompatTextView tvPaymentCardNumberType = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentCardNumberType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentCardNumberType == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_gift_card;
-      AppCompatTextView tvPaymentGiftCard = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentGiftCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information;
-      AppCompatTextView tvPaymentInformation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts;
-      AppCompatTextView tvProductDiscounts = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscounts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscounts == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts_value;
-      AppCompatTextView tvProductDiscountsValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscountsValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscountsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_flx_cash_applied;
-      AppCompatTextView tvProductFlxCashApplied = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductFlxCashApplied = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductFlxCashApplied == null) {
         break missingId;
       }
 
       id = R.id.tv_product_flx_cash_applied_value;
-      AppCompatTextView tvProductFlxCashAppliedValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductFlxCashAppliedValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductFlxCashAppliedValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards;
-      AppCompatTextView tvProductGiftCards = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCards = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCards == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards_value;
-      AppCompatTextView tvProductGiftCardsValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCardsValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCardsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_items;
-      AppCompatTextView tvProductItems = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductItems = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductItems == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling;
-      AppCompatTextView tvProductShippingHandling = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandling == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling_value;
-      AppCompatTextView tvProductShippingHandlingValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandlingValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandlingValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total;
-      AppCompatTextView tvProductSubTotal = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total_value;
-      AppCompatTextView tvProductSubTotalValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotalValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax;
-      AppCompatTextView tvProductTax = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTax == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax_value;
-      AppCompatTextView tvProductTaxValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTaxValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTaxValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total;
-      AppCompatTextView tvProductTotal = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total_value;
-      AppCompatTextView tvProductTotalValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotalValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_return_in_store_title;
-      AppCompatTextView tvReturnInStoreTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReturnInStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnInStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_returns_title;
-      AppCompatTextView tvReturnsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReturnsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnsTitle == null) {
         break missingId;
       }
@@ -639,7 +639,7 @@ public final class FragmentMyOrderDetailsBinding implements ViewBinding {
       // This is the last required view. Reaching the return below means every lookup succeeded and
       // no field is null.
       id = R.id.tv_show_barcode_to_member_title;
-      AppCompatTextView tvShowBarcodeToMemberTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShowBarcodeToMemberTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowBarcodeToMemberTitle == null) {
         break missingId;
       }

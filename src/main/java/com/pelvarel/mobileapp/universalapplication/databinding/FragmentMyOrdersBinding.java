@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the my-orders layout, all resolved once in bind so callers
@@ -84,7 +84,7 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
       ConstraintLayout clMyOrdersFragment = (ConstraintLayout) rootView;
 
       id = R.id.empty_view_my_orders;
-      View emptyViewMyOrders = Encoder2.findChildViewById(rootView, id);
+      View emptyViewMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewMyOrders == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
       ViewEmptyOrderHistoryBinding binding_emptyViewMyOrders = ViewEmptyOrderHistoryBinding.bind(emptyViewMyOrders);
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = (InfoCard) Encoder2.findChildViewById(rootView, id);
+      InfoCard infoCardError = (InfoCard) ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.rv_my_orders;
-      RecyclerView rvMyOrders = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvMyOrders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyOrders == null) {
         break missingId;
       }
 
       id = R.id.view_my_order_status;
-      View viewMyOrderStatus = Encoder2.findChildViewById(rootView, id);
+      View viewMyOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewMyOrderStatus == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the first launch-reservation onboarding page, whose root is a
@@ -99,19 +99,19 @@ public final class FragmentOnBoardingLaunchReservationFirstLayoutBinding impleme
     // never checked.
     missingId: {
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTopContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.onboarding_first_image;
-      AppCompatImageView onboardingFirstImage = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView onboardingFirstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstImage == null) {
         break missingId;
       }
 
       id = R.id.onboarding_first_title;
-      AppCompatTextView onboardingFirstTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView onboardingFirstTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstTitle == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class FragmentOnBoardingLaunchReservationFirstLayoutBinding impleme
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.text_view_order_one_desc;
-      AppCompatTextView textViewOrderOneDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderOneDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderOneDesc == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_three_desc;
-      AppCompatTextView textViewOrderThreeDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderThreeDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderThreeDesc == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_two_desc;
-      AppCompatTextView textViewOrderTwoDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderTwoDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderTwoDesc == null) {
         break missingId;
       }
 
       id = R.id.text_view_reveal_result;
-      AppCompatTextView textViewRevealResult = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewRevealResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRevealResult == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the launch-reservation onboarding container, which holds the
@@ -87,13 +87,13 @@ public final class FragmentOnBoardingLaunchReservationLayoutBinding implements V
     int id;
     missingId: {
       id = R.id.button_ok_got_it;
-      AppCompatButton buttonOkGotIt = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonOkGotIt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOkGotIt == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FragmentOnBoardingLaunchReservationLayoutBinding implements V
       ConstraintLayout clRootOnboardingLaunchReservation = (ConstraintLayout) rootView;
 
       id = R.id.ll_dots;
-      LinearLayout llDots = (LinearLayout) Encoder2.findChildViewById(rootView, id);
+      LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class FragmentOnBoardingLaunchReservationLayoutBinding implements V
       id = R.id.nested_scroll_on_boarding;
       // A view with this id must be a ScrollView, or the cast throws ClassCastException rather
       // than the missing-view error.
-      ScrollView nestedScrollOnBoarding = (ScrollView) Encoder2.findChildViewById(rootView, id);
+      ScrollView nestedScrollOnBoarding = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollOnBoarding == null) {
         break missingId;
       }
 
       id = R.id.vp_onboarding;
-      ViewPager2 vpOnboarding = (ViewPager2) Encoder2.findChildViewById(rootView, id);
+      ViewPager2 vpOnboarding = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpOnboarding == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the second launch-reservation onboarding page, whose root is a
@@ -90,25 +90,25 @@ public final class FragmentOnBoardingLaunchReservationSecondLayoutBinding implem
     // with its id.
     missingId: {
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTopContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.onboarding_second_body;
-      AppCompatTextView onboardingSecondBody = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView onboardingSecondBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondBody == null) {
         break missingId;
       }
 
       id = R.id.onboarding_second_image;
-      AppCompatImageView onboardingSecondImage = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView onboardingSecondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondImage == null) {
         break missingId;
       }
 
       id = R.id.onboarding_second_title;
-      AppCompatTextView onboardingSecondTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView onboardingSecondTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingSecondTitle == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentOnBoardingLaunchReservationSecondLayoutBinding implem
 
       id = R.id.text_view_head_start_desc;
       // Every view here is required; a layout variant without this text view makes bind throw.
-      AppCompatTextView textViewHeadStartDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewHeadStartDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHeadStartDesc == null) {
         break missingId;
       }

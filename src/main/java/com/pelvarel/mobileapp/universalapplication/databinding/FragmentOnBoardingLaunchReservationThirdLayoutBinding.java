@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the third launch-reservation onboarding page, with titles,
@@ -126,32 +126,32 @@ public final class FragmentOnBoardingLaunchReservationThirdLayoutBinding impleme
     // absent.
     missingId: {
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTopContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.first_view_divider;
       // Dividers are kept as plain View, so any view type with this id satisfies the lookup.
-      View firstViewDivider = Encoder2.findChildViewById(rootView, id);
+      View firstViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstViewDivider == null) {
         break missingId;
       }
 
       id = R.id.fourth_view_divider;
-      View fourthViewDivider = Encoder2.findChildViewById(rootView, id);
+      View fourthViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthViewDivider == null) {
         break missingId;
       }
 
       id = R.id.onboarding_third_body;
-      AppCompatTextView onboardingThirdBody = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView onboardingThirdBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdBody == null) {
         break missingId;
       }
 
       id = R.id.onboarding_third_title;
-      AppCompatTextView onboardingThirdTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView onboardingThirdTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingThirdTitle == null) {
         break missingId;
       }
@@ -161,49 +161,49 @@ public final class FragmentOnBoardingLaunchReservationThirdLayoutBinding impleme
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.second_view_divider;
-      View secondViewDivider = Encoder2.findChildViewById(rootView, id);
+      View secondViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondViewDivider == null) {
         break missingId;
       }
 
       id = R.id.text_view_lost_desc;
-      AppCompatTextView textViewLostDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewLostDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLostDesc == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_one_lost_title;
-      AppCompatTextView textViewOrderOneLostTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderOneLostTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderOneLostTitle == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_one_waitlist_title;
-      AppCompatTextView textViewOrderOneWaitlistTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderOneWaitlistTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderOneWaitlistTitle == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_one_win_title;
-      AppCompatTextView textViewOrderOneWinTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderOneWinTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderOneWinTitle == null) {
         break missingId;
       }
 
       id = R.id.text_view_order_two;
-      AppCompatTextView textViewOrderTwo = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewOrderTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrderTwo == null) {
         break missingId;
       }
 
       id = R.id.text_view_waitlist_desc;
-      AppCompatTextView textViewWaitlistDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewWaitlistDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWaitlistDesc == null) {
         break missingId;
       }
 
       id = R.id.third_view_divider;
-      View thirdViewDivider = Encoder2.findChildViewById(rootView, id);
+      View thirdViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdViewDivider == null) {
         break missingId;
       }

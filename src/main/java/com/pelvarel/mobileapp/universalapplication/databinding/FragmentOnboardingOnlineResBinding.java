@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /** A {@link ViewBinding} type for {@code fragment_onboarding_online_res.xml} layout file. */
 public final class FragmentOnboardingOnlineResBinding implements ViewBinding {
@@ -102,19 +102,19 @@ public final class FragmentOnboardingOnlineResBinding implements ViewBinding {
     // required views were found.
     missingId: {
       id = R.id.btn_skip;
-      AppCompatButton btnSkip = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.button_ok_got_it;
-      AppCompatButton buttonOkGotIt = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonOkGotIt = ViewBindings.findChildViewById(rootView, id);
       if (buttonOkGotIt == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class FragmentOnboardingOnlineResBinding implements ViewBinding {
       ConstraintLayout clOnboardingOnlineRes = (ConstraintLayout) rootView;
 
       id = R.id.divider_onboarding;
-      View dividerOnboarding = Encoder2.findChildViewById(rootView, id);
+      View dividerOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (dividerOnboarding == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      AppCompatImageButton ivArrowLeft = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ivArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      AppCompatImageButton ivArrowRight = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ll_dots;
-      LinearLayout llDots = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
       if (llDots == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_title;
-      AppCompatTextView tvOnboardingTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_onboarding;
-      ViewPager2 vpOnboarding = Encoder2.findChildViewById(rootView, id);
+      ViewPager2 vpOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (vpOnboarding == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /** A {@link ViewBinding} type for {@code fragment_onboarding_online_res_page_four.xml} layout file. */
 public final class FragmentOnboardingOnlineResPageFourBinding implements ViewBinding {
@@ -100,19 +100,19 @@ public final class FragmentOnboardingOnlineResPageFourBinding implements ViewBin
     // is ever reported.
     missingId: {
       id = R.id.cl_online_res_onboarding_page_four;
-      ConstraintLayout clOnlineResOnboardingPageFour = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clOnlineResOnboardingPageFour = ViewBindings.findChildViewById(rootView, id);
       if (clOnlineResOnboardingPageFour == null) {
         break missingId;
       }
 
       id = R.id.divider_line;
-      View dividerLine = Encoder2.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_onboarding_page_image;
-      AppCompatImageView ivOnboardingPageImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivOnboardingPageImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOnboardingPageImage == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class FragmentOnboardingOnlineResPageFourBinding implements ViewBin
       ScrollView svOnlineResOnboardingPageFour = (ScrollView) rootView;
 
       id = R.id.tv_onboarding_page_four_section_one;
-      AppCompatTextView tvOnboardingPageFourSectionOne = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageFourSectionOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageFourSectionOne == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_four_section_one_title;
-      AppCompatTextView tvOnboardingPageFourSectionOneTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageFourSectionOneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageFourSectionOneTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_four_section_two;
-      AppCompatTextView tvOnboardingPageFourSectionTwo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageFourSectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageFourSectionTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_four_section_two_title;
-      AppCompatTextView tvOnboardingPageFourSectionTwoTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageFourSectionTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageFourSectionTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_title;
-      AppCompatTextView tvOnboardingPageTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageTitle == null) {
         break missingId;
       }

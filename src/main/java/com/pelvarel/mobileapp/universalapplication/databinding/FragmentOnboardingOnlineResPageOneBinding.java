@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /** A {@link ViewBinding} type for {@code fragment_onboarding_online_res_page_one.xml} layout file. */
 public final class FragmentOnboardingOnlineResPageOneBinding implements ViewBinding {
@@ -106,19 +106,19 @@ public final class FragmentOnboardingOnlineResPageOneBinding implements ViewBind
       // Checked first, so a layout missing both this view and a later one reports
       // cl_online_res_onboarding_maiin.
       id = R.id.cl_online_res_onboarding_maiin;
-      ConstraintLayout clOnlineResOnboardingMaiin = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clOnlineResOnboardingMaiin = ViewBindings.findChildViewById(rootView, id);
       if (clOnlineResOnboardingMaiin == null) {
         break missingId;
       }
 
       id = R.id.divider_line;
-      View dividerLine = Encoder2.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_onboarding_page_image;
-      AppCompatImageView ivOnboardingPageImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivOnboardingPageImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOnboardingPageImage == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class FragmentOnboardingOnlineResPageOneBinding implements ViewBind
       ScrollView svOnlineResOnboardingPageOne = (ScrollView) rootView;
 
       id = R.id.tv_onboarding_page_one_section_one;
-      AppCompatTextView tvOnboardingPageOneSectionOne = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionOne == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_three;
-      AppCompatTextView tvOnboardingPageOneSectionThree = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionThree = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionThree == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_three_title;
-      AppCompatTextView tvOnboardingPageOneSectionThreeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionThreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionThreeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_two;
-      AppCompatTextView tvOnboardingPageOneSectionTwo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_two_title;
-      AppCompatTextView tvOnboardingPageOneSectionTwoTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_title;
-      AppCompatTextView tvOnboardingPageTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageTitle == null) {
         break missingId;
       }

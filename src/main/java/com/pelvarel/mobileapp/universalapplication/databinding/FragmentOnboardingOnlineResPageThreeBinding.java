@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link ViewBinding} type for {@code fragment_onboarding_online_res_page_three.xml} layout file.
@@ -80,13 +80,13 @@ public final class FragmentOnboardingOnlineResPageThreeBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.cl_online_res_onboarding_page_three;
-      ConstraintLayout clOnlineResOnboardingPageThree = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clOnlineResOnboardingPageThree = ViewBindings.findChildViewById(rootView, id);
       if (clOnlineResOnboardingPageThree == null) {
         break missingId;
       }
 
       id = R.id.layout_add_head_starts;
-      View layoutAddHeadStarts = Encoder2.findChildViewById(rootView, id);
+      View layoutAddHeadStarts = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddHeadStarts == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentOnboardingOnlineResPageThreeBinding implements ViewBi
       LayoutAddHeadStartsBinding binding_layoutAddHeadStarts = LayoutAddHeadStartsBinding.bind(layoutAddHeadStarts);
 
       id = R.id.layout_boost_your_ability;
-      View layoutBoostYourAbility = Encoder2.findChildViewById(rootView, id);
+      View layoutBoostYourAbility = ViewBindings.findChildViewById(rootView, id);
       if (layoutBoostYourAbility == null) {
         break missingId;
       }

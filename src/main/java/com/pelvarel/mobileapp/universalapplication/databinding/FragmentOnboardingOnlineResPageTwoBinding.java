@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_onboarding_online_res_page_two layout, whose root is a ScrollView;
@@ -109,19 +109,19 @@ public final class FragmentOnboardingOnlineResPageTwoBinding implements ViewBind
     // the error below; lookups stop at the first failure.
     missingId: {
       id = R.id.cl_online_res_onboarding_page_two;
-      ConstraintLayout clOnlineResOnboardingPageTwo = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOnlineResOnboardingPageTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnlineResOnboardingPageTwo == null) {
         break missingId;
       }
 
       id = R.id.divider_line;
-      View dividerLine = ChildViewFinder.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_onboarding_page_image;
-      AppCompatImageView ivOnboardingPageImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivOnboardingPageImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnboardingPageImage == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class FragmentOnboardingOnlineResPageTwoBinding implements ViewBind
       ScrollView svOnlineResOnboardingPageTwo = (ScrollView) rootView;
 
       id = R.id.tv_onboarding_page_one_section_one;
-      AppCompatTextView tvOnboardingPageOneSectionOne = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionOne == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_three;
-      AppCompatTextView tvOnboardingPageOneSectionThree = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionThree == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_three_title;
-      AppCompatTextView tvOnboardingPageOneSectionThreeTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionThreeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionThreeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_two;
-      AppCompatTextView tvOnboardingPageOneSectionTwo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_one_section_two_title;
-      AppCompatTextView tvOnboardingPageOneSectionTwoTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageOneSectionTwoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageOneSectionTwoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_onboarding_page_title;
-      AppCompatTextView tvOnboardingPageTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnboardingPageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnboardingPageTitle == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in fragment_order_summary that has an id. All are resolved
@@ -420,43 +420,43 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
     // return, so every field of the binding is non-null.
     missingId: {
       id = R.id.btn_create_account;
-      AppCompatButton btnCreateAccount = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_shipping_information;
-      ConstraintLayout clShippingInformation = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clShippingInformation = ViewBindings.findChildViewById(rootView, id);
       if (clShippingInformation == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_in_store_package;
-      Group clgPickupInStorePackage = ViewLookup.findChildViewById(rootView, id);
+      Group clgPickupInStorePackage = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupInStorePackage == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_in_store_today;
-      Group clgPickupInStoreToday = ViewLookup.findChildViewById(rootView, id);
+      Group clgPickupInStoreToday = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupInStoreToday == null) {
         break missingId;
       }
 
       id = R.id.clg_s2s_items;
-      Group clgS2sItems = ViewLookup.findChildViewById(rootView, id);
+      Group clgS2sItems = ViewBindings.findChildViewById(rootView, id);
       if (clgS2sItems == null) {
         break missingId;
       }
 
       id = R.id.clg_shipping_address_info;
-      Group clgShippingAddressInfo = ViewLookup.findChildViewById(rootView, id);
+      Group clgShippingAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (clgShippingAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_activity_product_list;
-      ConstraintLayout constraintLayoutActivityProductList = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutActivityProductList = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutActivityProductList == null) {
         break missingId;
       }
@@ -470,25 +470,25 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       // The lookups follow the field order. That order affects only which id gets reported when
       // several are missing at once.
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = ViewLookup.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -498,7 +498,7 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.include_card_view_loading_shimmer_item;
-      View includeCardViewLoadingShimmerItem = ViewLookup.findChildViewById(rootView, id);
+      View includeCardViewLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (includeCardViewLoadingShimmerItem == null) {
         break missingId;
       }
@@ -507,7 +507,7 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_includeCardViewLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeCardViewLoadingShimmerItem);
 
       id = R.id.include_layout_loyalty_member_banner;
-      View includeLayoutLoyaltyMemberBanner = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutLoyaltyMemberBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutLoyaltyMemberBanner == null) {
         break missingId;
       }
@@ -516,314 +516,314 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       LayoutLoyaltyOrderSummaryMemberBannerBinding binding_includeLayoutLoyaltyMemberBanner = LayoutLoyaltyOrderSummaryMemberBannerBinding.bind(includeLayoutLoyaltyMemberBanner);
 
       id = R.id.include_layout_non_loyalty_banner;
-      View includeLayoutNonLoyaltyBanner = ViewLookup.findChildViewById(rootView, id);
+      View includeLayoutNonLoyaltyBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutNonLoyaltyBanner == null) {
         break missingId;
       }
       LayoutLoyaltyOrderSummaryNonMemberBannerBinding binding_includeLayoutNonLoyaltyBanner = LayoutLoyaltyOrderSummaryNonMemberBannerBinding.bind(includeLayoutNonLoyaltyBanner);
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = ViewLookup.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_card;
-      AppCompatImageView ivGiftCard = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCard == null) {
         break missingId;
       }
 
       id = R.id.iv_visa_type;
-      AppCompatImageView ivVisaType = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivVisaType = ViewBindings.findChildViewById(rootView, id);
       if (ivVisaType == null) {
         break missingId;
       }
 
       id = R.id.ll_body_root;
-      LinearLayout llBodyRoot = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llBodyRoot = ViewBindings.findChildViewById(rootView, id);
       if (llBodyRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_create_account;
-      LinearLayoutCompat llCreateAccount = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat llCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (llCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_gift_card_info;
-      LinearLayout llGiftCardInfo = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llGiftCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (llGiftCardInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_address;
-      LinearLayout llPaymentAddress = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llPaymentAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_method;
-      LinearLayout llPaymentMethod = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.rv_pickup_today;
-      RecyclerView rvPickupToday = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvPickupToday = ViewBindings.findChildViewById(rootView, id);
       if (rvPickupToday == null) {
         break missingId;
       }
 
       id = R.id.rv_product_entries;
-      RecyclerView rvProductEntries = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvProductEntries = ViewBindings.findChildViewById(rootView, id);
       if (rvProductEntries == null) {
         break missingId;
       }
 
       id = R.id.rv_ship_to_store;
-      RecyclerView rvShipToStore = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvShipToStore = ViewBindings.findChildViewById(rootView, id);
       if (rvShipToStore == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewLookup.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.sv_order_summary;
-      NestedScrollViewFL svOrderSummary = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollViewFL svOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (svOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_available_package_one;
-      AppCompatTextView tvAvailablePackageOne = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailablePackageOne = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePackageOne == null) {
         break missingId;
       }
 
       id = R.id.tv_available_package_two;
-      AppCompatTextView tvAvailablePackageTwo = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailablePackageTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePackageTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_available_timeframe;
-      AppCompatTextView tvAvailableTimeframe = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_available_today_timeframe;
-      AppCompatTextView tvAvailableTodayTimeframe = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTodayTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTodayTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_number;
-      AppCompatTextView tvGiftCardNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_details;
-      AppCompatTextView tvOrderDetails = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      AppCompatTextView tvOrderNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_summary_header;
-      AppCompatTextView tvOrderSummaryHeader = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderSummaryHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummaryHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information;
-      AppCompatTextView tvPaymentInformation = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_address_line_1;
-      AppCompatTextView tvPaymentInformationAddressLine1 = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationAddressLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_address_line_2;
-      AppCompatTextView tvPaymentInformationAddressLine2 = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_card_number_or_email;
-      AppCompatTextView tvPaymentInformationCardNumberOrEmail = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationCardNumberOrEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationCardNumberOrEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_country;
-      AppCompatTextView tvPaymentInformationCountry = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_name;
-      AppCompatTextView tvPaymentInformationName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationName == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_information_phone_number;
-      AppCompatTextView tvPaymentInformationPhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentInformationPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInformationPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_store_information;
-      AppCompatTextView tvPickupStoreInformation = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupStoreInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupStoreInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_today_items;
-      AppCompatTextView tvPickupTodayItems = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupTodayItems = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupTodayItems == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts;
-      AppCompatTextView tvProductDiscounts = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscounts == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts_value;
-      AppCompatTextView tvProductDiscountsValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscountsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscountsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards;
-      AppCompatTextView tvProductGiftCards = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCards = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCards == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards_value;
-      AppCompatTextView tvProductGiftCardsValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCardsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCardsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling;
-      AppCompatTextView tvProductShippingHandling = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandling = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandling == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling_value;
-      AppCompatTextView tvProductShippingHandlingValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandlingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandlingValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total;
-      AppCompatTextView tvProductSubTotal = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total_value;
-      AppCompatTextView tvProductSubTotalValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax;
-      AppCompatTextView tvProductTax = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTax = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTax == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax_value;
-      AppCompatTextView tvProductTaxValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTaxValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total;
-      AppCompatTextView tvProductTotal = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total_value;
-      AppCompatTextView tvProductTotalValue = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_guest;
-      AppCompatTextView tvRecommendGuest = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvRecommendGuest = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendGuest == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_home_items;
-      AppCompatTextView tvShipToHomeItems = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToHomeItems = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToHomeItems == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information;
-      AppCompatTextView tvShippingInformation = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information_address_line_1;
-      AppCompatTextView tvShippingInformationAddressLine1 = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformationAddressLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformationAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information_address_line_2;
-      AppCompatTextView tvShippingInformationAddressLine2 = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformationAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformationAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information_country;
-      AppCompatTextView tvShippingInformationCountry = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformationCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformationCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information_name;
-      AppCompatTextView tvShippingInformationName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformationName = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformationName == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_information_phone_number;
-      AppCompatTextView tvShippingInformationPhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInformationPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInformationPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_store_to_home_items;
-      AppCompatTextView tvStoreToHomeItems = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreToHomeItems = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreToHomeItems == null) {
         break missingId;
       }

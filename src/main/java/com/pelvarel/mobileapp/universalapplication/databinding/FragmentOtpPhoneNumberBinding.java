@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.PhoneFormFieldView;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_otp_phone_number layout with a ConstraintLayout root; bind fails unless
@@ -91,13 +91,13 @@ public final class FragmentOtpPhoneNumberBinding implements ViewBinding {
     // was absent; later lookups are skipped.
     missingId: {
       id = R.id.btn_close;
-      AppCompatButton btnClose = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_send_code;
-      AppCompatButton btnSendCode = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSendCode = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCode == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class FragmentOtpPhoneNumberBinding implements ViewBinding {
       id = R.id.ffv_phone_number;
       // PhoneFormFieldView is a custom view; if the layout uses another type under this id the
       // cast throws ClassCastException rather than reaching the missing-id error.
-      PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = (PhoneFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_identity;
-      AppCompatTextView tvConfirmIdentity = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmIdentity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_data_rates;
-      AppCompatTextView tvDataRates = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDataRates = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataRates == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code_by_text;
-      AppCompatTextView tvSendCodeByText = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSendCodeByText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendCodeByText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_otp_verification_code layout; it has the same btn_close,
@@ -91,19 +91,19 @@ public final class FragmentOtpVerificationCodeBinding implements ViewBinding {
     // the error below can name it.
     missingId: {
       id = R.id.btn_close;
-      AppCompatButton btnClose = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_enter_code;
-      AppCompatButton btnEnterCode = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnEnterCode = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterCode == null) {
         break missingId;
       }
 
       id = R.id.btn_send_code_again;
-      AppCompatButton btnSendCodeAgain = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSendCodeAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCodeAgain == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class FragmentOtpVerificationCodeBinding implements ViewBinding {
       id = R.id.ffv_verification_code;
       // TextFormFieldView is cast directly, so a type change in the layout surfaces as
       // ClassCastException, not as a missing view.
-      TextFormFieldView ffvVerificationCode = (TextFormFieldView) ChildViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvVerificationCode = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tv_code_sent;
-      AppCompatTextView tvCodeSent = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCodeSent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeSent == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_identity;
-      AppCompatTextView tvConfirmIdentity = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmIdentity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_payment_exclusion layout: each of the three payment options has a
@@ -108,55 +108,55 @@ public final class FragmentPaymentExclusionBinding implements ViewBinding {
       id = R.id.group_clearpay;
       // Group is a ConstraintLayout helper that is still a child view, so it is found by id like
       // the others and its absence fails the bind.
-      Group groupClearpay = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupClearpay = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupClearpay == null) {
         break missingId;
       }
 
       id = R.id.group_klarna;
-      Group groupKlarna = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupKlarna = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupKlarna == null) {
         break missingId;
       }
 
       id = R.id.group_paypal;
-      Group groupPaypal = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupPaypal = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPaypal == null) {
         break missingId;
       }
 
       id = R.id.iv_clearpay;
-      AppCompatImageView ivClearpay = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClearpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearpay == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna;
-      AppCompatImageView ivKlarna = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarna = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKlarna == null) {
         break missingId;
       }
 
       id = R.id.iv_paypal;
-      AppCompatImageView ivPaypal = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPaypal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaypal == null) {
         break missingId;
       }
 
       id = R.id.tv_clearpay_exclusion;
-      AppCompatTextView tvClearpayExclusion = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvClearpayExclusion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearpayExclusion == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_exclusion;
-      AppCompatTextView tvKlarnaExclusion = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaExclusion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaExclusion == null) {
         break missingId;
       }
 
       id = R.id.tv_paypal_exclusion;
-      AppCompatTextView tvPaypalExclusion = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaypalExclusion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaypalExclusion == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.views.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the payment form layout, resolved once in bind(). Every
@@ -336,85 +336,85 @@ public final class FragmentPaymentFormBinding implements ViewBinding {
       // missing. A new lookup added without this assignment would be misreported under the
       // previous id.
       id = R.id.barrier_payment;
-      Barrier barrierPayment = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierPayment = ViewBindings.findChildViewById(rootView, id);
       if (barrierPayment == null) {
         break missingId;
       }
 
       id = R.id.btn_buy_with_gpay;
-      AppCompatImageButton btnBuyWithGpay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnBuyWithGpay = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyWithGpay == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_pay;
-      AppCompatImageButton btnClearPay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClearPay = ViewBindings.findChildViewById(rootView, id);
       if (btnClearPay == null) {
         break missingId;
       }
 
       id = R.id.btn_continue_klarna_clearpay_sofort_form;
-      AppCompatButton btnContinueKlarnaClearpaySofortForm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnContinueKlarnaClearpaySofortForm = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueKlarnaClearpaySofortForm == null) {
         break missingId;
       }
 
       id = R.id.btn_continue_payment_form;
-      AppCompatButton btnContinuePaymentForm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnContinuePaymentForm = ViewBindings.findChildViewById(rootView, id);
       if (btnContinuePaymentForm == null) {
         break missingId;
       }
 
       id = R.id.btn_continue_paypal_form;
-      AppCompatImageButton btnContinuePaypalForm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnContinuePaypalForm = ViewBindings.findChildViewById(rootView, id);
       if (btnContinuePaypalForm == null) {
         break missingId;
       }
 
       id = R.id.btn_credit;
-      AppCompatButton btnCredit = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnCredit = ViewBindings.findChildViewById(rootView, id);
       if (btnCredit == null) {
         break missingId;
       }
 
       id = R.id.btn_google_pay;
-      AppCompatImageButton btnGooglePay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnGooglePay = ViewBindings.findChildViewById(rootView, id);
       if (btnGooglePay == null) {
         break missingId;
       }
 
       id = R.id.btn_ideal_pay;
-      AppCompatImageButton btnIdealPay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnIdealPay = ViewBindings.findChildViewById(rootView, id);
       if (btnIdealPay == null) {
         break missingId;
       }
 
       id = R.id.btn_klarna_pay;
-      AppCompatImageButton btnKlarnaPay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnKlarnaPay = ViewBindings.findChildViewById(rootView, id);
       if (btnKlarnaPay == null) {
         break missingId;
       }
 
       id = R.id.btn_paypal;
-      AppCompatImageButton btnPaypal = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnPaypal = ViewBindings.findChildViewById(rootView, id);
       if (btnPaypal == null) {
         break missingId;
       }
 
       id = R.id.btn_sofort;
-      AppCompatImageButton btnSofort = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnSofort = ViewBindings.findChildViewById(rootView, id);
       if (btnSofort == null) {
         break missingId;
       }
 
       id = R.id.cb_apo_fpo;
-      AppCompatCheckBox cbApoFpo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbApoFpo = ViewBindings.findChildViewById(rootView, id);
       if (cbApoFpo == null) {
         break missingId;
       }
 
       id = R.id.cb_same_as_shipping;
-      AppCompatCheckBox cbSameAsShipping = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbSameAsShipping = ViewBindings.findChildViewById(rootView, id);
       if (cbSameAsShipping == null) {
         break missingId;
       }
@@ -425,109 +425,109 @@ public final class FragmentPaymentFormBinding implements ViewBinding {
       ConstraintLayout clParentFragment = (ConstraintLayout) rootView;
 
       id = R.id.cl_payment_form;
-      ConstraintLayout clPaymentForm = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentForm = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentForm == null) {
         break missingId;
       }
 
       id = R.id.cl_region_city;
-      ConstraintLayout clRegionCity = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRegionCity = ViewBindings.findChildViewById(rootView, id);
       if (clRegionCity == null) {
         break missingId;
       }
 
       id = R.id.clg_state;
-      Group clgState = ViewFinder.findChildViewById(rootView, id);
+      Group clgState = ViewBindings.findChildViewById(rootView, id);
       if (clgState == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_save_button;
-      ConstraintLayout constraintLayoutSaveButton = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSaveButton == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_city;
-      TextFormFieldView ffvAddressCity = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressCity == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_two;
-      TextFormFieldView ffvAddressTwo = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressTwo == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = ViewFinder.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_card_number;
-      TextFormFieldView ffvCardNumber = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_cc_expiration_date;
-      CreditCardExpireDateFormFieldView ffvCcExpirationDate = ViewFinder.findChildViewById(rootView, id);
+      CreditCardExpireDateFormFieldView ffvCcExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (ffvCcExpirationDate == null) {
         break missingId;
       }
 
       id = R.id.ffv_cc_security_code;
-      TextFormFieldView ffvCcSecurityCode = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvCcSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (ffvCcSecurityCode == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_postal_address;
-      TextFormFieldView ffvPostalAddress = ViewFinder.findChildViewById(rootView, id);
+      TextFormFieldView ffvPostalAddress = ViewBindings.findChildViewById(rootView, id);
       if (ffvPostalAddress == null) {
         break missingId;
       }
 
       id = R.id.group_credit_payment;
-      Group groupCreditPayment = ViewFinder.findChildViewById(rootView, id);
+      Group groupCreditPayment = ViewBindings.findChildViewById(rootView, id);
       if (groupCreditPayment == null) {
         break missingId;
       }
 
       id = R.id.group_klarna_payment;
-      Group groupKlarnaPayment = ViewFinder.findChildViewById(rootView, id);
+      Group groupKlarnaPayment = ViewBindings.findChildViewById(rootView, id);
       if (groupKlarnaPayment == null) {
         break missingId;
       }
 
       id = R.id.group_payment_address;
-      Group groupPaymentAddress = ViewFinder.findChildViewById(rootView, id);
+      Group groupPaymentAddress = ViewBindings.findChildViewById(rootView, id);
       if (groupPaymentAddress == null) {
         break missingId;
       }
 
       id = R.id.ib_card_capture;
-      AppCompatImageButton ibCardCapture = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibCardCapture = ViewBindings.findChildViewById(rootView, id);
       if (ibCardCapture == null) {
         break missingId;
       }
@@ -535,7 +535,7 @@ public final class FragmentPaymentFormBinding implements ViewBinding {
       // An include is first found as a plain View by its include id. The id on the include tag is
       // what appears in the hierarchy.
       id = R.id.include_clear_pay_payments;
-      View includeClearPayPayments = ViewFinder.findChildViewById(rootView, id);
+      View includeClearPayPayments = ViewBindings.findChildViewById(rootView, id);
       if (includeClearPayPayments == null) {
         break missingId;
       }
@@ -545,7 +545,7 @@ public final class FragmentPaymentFormBinding implements ViewBinding {
       CardViewClearPayPaymentsBinding binding_includeClearPayPayments = CardViewClearPayPaymentsBinding.bind(includeClearPayPayments);
 
       id = R.id.include_view_klarna_payments;
-      View includeViewKlarnaPayments = ViewFinder.findChildViewById(rootView, id);
+      View includeViewKlarnaPayments = ViewBindings.findChildViewById(rootView, id);
       if (includeViewKlarnaPayments == null) {
         break missingId;
       }
@@ -554,85 +554,85 @@ public final class FragmentPaymentFormBinding implements ViewBinding {
       CardViewKlarnaPaymentsBinding binding_includeViewKlarnaPayments = CardViewKlarnaPaymentsBinding.bind(includeViewKlarnaPayments);
 
       id = R.id.ll_payment_methods;
-      FlexboxLayout llPaymentMethods = ViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout llPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.spinner_city;
-      ExtendedAppCompatSpinner spinnerCity = ViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_country;
-      ExtendedAppCompatSpinner spinnerCountry = ViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = R.id.spinner_ideal_issuers;
-      ExtendedAppCompatSpinner spinnerIdealIssuers = ViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerIdealIssuers = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIdealIssuers == null) {
         break missingId;
       }
 
       id = R.id.spinner_state;
-      ExtendedAppCompatSpinner spinnerState = ViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.id.sv_credit_card;
-      ScrollView svCreditCard = ViewFinder.findChildViewById(rootView, id);
+      ScrollView svCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (svCreditCard == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_with_klarna;
-      AppCompatTextView tvPayWithKlarna = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPayWithKlarna = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWithKlarna == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_form_billing_address;
-      AppCompatTextView tvPaymentFormBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentFormBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentFormBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_description;
-      AppCompatTextView tvPaymentMethodDescription = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_methods;
-      AppCompatTextView tvPaymentMethods = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.tv_paypal_email;
-      AppCompatTextView tvPaypalEmail = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaypalEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvPaypalEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      AppCompatTextView tvRegion = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      AppCompatTextView tvState = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_payment_methods; every field is non-null once bind succeeds, because
@@ -97,31 +97,31 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
       ConstraintLayout constraintLayoutPaymentRoot = (ConstraintLayout) rootView;
 
       id = R.id.floating_action_button_add_payment;
-      FloatingActionButton floatingActionButtonAddPayment = v.findChildViewById(rootView, id);
+      FloatingActionButton floatingActionButtonAddPayment = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButtonAddPayment == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = v.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.rv_list_payment;
-      RecyclerView rvListPayment = v.findChildViewById(rootView, id);
+      RecyclerView rvListPayment = ViewBindings.findChildViewById(rootView, id);
       if (rvListPayment == null) {
         break missingId;
       }
 
       id = R.id.view_empty_payment;
-      View viewEmptyPayment = v.findChildViewById(rootView, id);
+      View viewEmptyPayment = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyPayment == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_payment_methods_revamp; bind returns an instance only when all
@@ -124,25 +124,25 @@ public final class FragmentPaymentMethodsRevampBinding implements ViewBinding {
     // checked, so only one missing view is reported per call.
     missingId: {
       id = R.id.button_add_card_payment_method;
-      AppCompatButton buttonAddCardPaymentMethod = v.findChildViewById(rootView, id);
+      AppCompatButton buttonAddCardPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddCardPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.button_add_card_payment_method_list;
-      AppCompatButton buttonAddCardPaymentMethodList = v.findChildViewById(rootView, id);
+      AppCompatButton buttonAddCardPaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddCardPaymentMethodList == null) {
         break missingId;
       }
 
       id = R.id.cl_payment_card_list;
-      ConstraintLayout clPaymentCardList = v.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentCardList = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentCardList == null) {
         break missingId;
       }
 
       id = R.id.cons_no_payment_cards;
-      ConstraintLayout consNoPaymentCards = v.findChildViewById(rootView, id);
+      ConstraintLayout consNoPaymentCards = ViewBindings.findChildViewById(rootView, id);
       if (consNoPaymentCards == null) {
         break missingId;
       }
@@ -152,43 +152,43 @@ public final class FragmentPaymentMethodsRevampBinding implements ViewBinding {
       ConstraintLayout constraintLayoutPaymentRoot = (ConstraintLayout) rootView;
 
       id = R.id.floating_action_button_add_payment;
-      FloatingActionButton floatingActionButtonAddPayment = v.findChildViewById(rootView, id);
+      FloatingActionButton floatingActionButtonAddPayment = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButtonAddPayment == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.img_no_payment_methods;
-      AppCompatImageView imgNoPaymentMethods = v.findChildViewById(rootView, id);
+      AppCompatImageView imgNoPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (imgNoPaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = v.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.rv_list_payment;
-      RecyclerView rvListPayment = v.findChildViewById(rootView, id);
+      RecyclerView rvListPayment = ViewBindings.findChildViewById(rootView, id);
       if (rvListPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_payment_txt;
-      AppCompatTextView tvNoPaymentTxt = v.findChildViewById(rootView, id);
+      AppCompatTextView tvNoPaymentTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPaymentTxt == null) {
         break missingId;
       }
 
       id = R.id.view_empty_payment;
-      View viewEmptyPayment = v.findChildViewById(rootView, id);
+      View viewEmptyPayment = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyPayment == null) {
         break missingId;
       }

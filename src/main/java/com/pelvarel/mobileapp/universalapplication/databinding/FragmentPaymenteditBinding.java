@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_paymentedit, including two included layouts wrapped in their own
@@ -115,13 +115,13 @@ public final class FragmentPaymenteditBinding implements ViewBinding {
     // returned.
     missingId: {
       id = R.id.btn_continue_payment_method;
-      AppCompatButton btnContinuePaymentMethod = v.findChildViewById(rootView, id);
+      AppCompatButton btnContinuePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (btnContinuePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.cl_btn_continue_payment_method;
-      ConstraintLayout clBtnContinuePaymentMethod = v.findChildViewById(rootView, id);
+      ConstraintLayout clBtnContinuePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clBtnContinuePaymentMethod == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class FragmentPaymenteditBinding implements ViewBinding {
       ConstraintLayout constraintLayoutPaymentRoot = (ConstraintLayout) rootView;
 
       id = R.id.floating_action_button_add_payment;
-      FloatingActionButton floatingActionButtonAddPayment = v.findChildViewById(rootView, id);
+      FloatingActionButton floatingActionButtonAddPayment = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButtonAddPayment == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = v.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.include_card_view_loading_shimmer_item;
-      View includeCardViewLoadingShimmerItem = v.findChildViewById(rootView, id);
+      View includeCardViewLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (includeCardViewLoadingShimmerItem == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentPaymenteditBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_includeCardViewLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeCardViewLoadingShimmerItem);
 
       id = R.id.include_view_empty_payment;
-      View includeViewEmptyPayment = v.findChildViewById(rootView, id);
+      View includeViewEmptyPayment = ViewBindings.findChildViewById(rootView, id);
       if (includeViewEmptyPayment == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class FragmentPaymenteditBinding implements ViewBinding {
       ViewEmptyPaymentBinding binding_includeViewEmptyPayment = ViewEmptyPaymentBinding.bind(includeViewEmptyPayment);
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = v.findChildViewById(rootView, id);
+      InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = v.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_list_payment;
-      RecyclerView rvListPayment = v.findChildViewById(rootView, id);
+      RecyclerView rvListPayment = ViewBindings.findChildViewById(rootView, id);
       if (rvListPayment == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pdp_barcode; the app bar comes in through an include with its own
@@ -85,19 +85,19 @@ public final class FragmentPdpBarcodeBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view, for the error below.
     missingId: {
       id = R.id.card_view_barcode;
-      MaterialCardView cardViewBarcode = v.findChildViewById(rootView, id);
+      MaterialCardView cardViewBarcode = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBarcode == null) {
         break missingId;
       }
 
       id = R.id.image_view_barcode;
-      AppCompatImageView imageViewBarcode = v.findChildViewById(rootView, id);
+      AppCompatImageView imageViewBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBarcode == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = v.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class FragmentPdpBarcodeBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.linear_layout_barcode;
-      LinearLayout linearLayoutBarcode = v.findChildViewById(rootView, id);
+      LinearLayout linearLayoutBarcode = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode_number;
-      AppCompatTextView tvBarcodeNumber = v.findChildViewById(rootView, id);
+      AppCompatTextView tvBarcodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeNumber == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This holds typed references to the views of R.layout.fragment_pdp. Every field is non-null once
@@ -105,31 +105,31 @@ import org.soltavik.runtime.Encoder2;
     // still holding the lookup that failed.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) Encoder2.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_cart;
-      AppCompatButton btnAddToCart = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddToCart = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_detail_description;
-      ConstraintLayout linearLayoutDetailDescription = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout linearLayoutDetailDescription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.ll_add_to_cart_button;
-      LinearLayoutCompat llAddToCartButton = (LinearLayoutCompat) Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llAddToCartButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAddToCartButton == null) {
         break missingId;
       }
 
       id = R.id.pdp_detail_include;
-      View pdpDetailInclude = Encoder2.findChildViewById(rootView, id);
+      View pdpDetailInclude = ViewBindings.findChildViewById(rootView, id);
       if (pdpDetailInclude == null) {
         break missingId;
       }
@@ -138,33 +138,33 @@ import org.soltavik.runtime.Encoder2;
       LayoutIncludePdpFragmentDetailBinding binding__pdpDetailInclude = LayoutIncludePdpFragmentDetailBinding.bind(pdpDetailInclude);
 
       id = R.id.pdp_image_include;
-      View pdpImageInclude = Encoder2.findChildViewById(rootView, id);
+      View pdpImageInclude = ViewBindings.findChildViewById(rootView, id);
       if (pdpImageInclude == null) {
         break missingId;
       }
       LayoutPdpImageBinding binding__pdpImageInclude = LayoutPdpImageBinding.bind(pdpImageInclude);
 
       id = R.id.pdp_title_include;
-      View pdpTitleInclude = Encoder2.findChildViewById(rootView, id);
+      View pdpTitleInclude = ViewBindings.findChildViewById(rootView, id);
       if (pdpTitleInclude == null) {
         break missingId;
       }
       LayoutPdpTitleBinding binding__pdpTitleInclude = LayoutPdpTitleBinding.bind(pdpTitleInclude);
 
       id = R.id.scroll_view;
-      NestedScrollViewFL scrollView = (NestedScrollViewFL) Encoder2.findChildViewById(rootView, id);
+      NestedScrollViewFL scrollView = (NestedScrollViewFL) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) Encoder2.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) Encoder2.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

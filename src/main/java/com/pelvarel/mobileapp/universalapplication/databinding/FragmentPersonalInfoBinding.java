@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_personal_info. Every field is final
@@ -294,139 +294,139 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
     // If a lookup is reordered, the assignment must stay ahead of its check.
     missingId: {
       id = R.id.cl_email_password;
-      ConstraintLayout clEmailPassword = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clEmailPassword = ViewBindings.findChildViewById(rootView, id);
       if (clEmailPassword == null) {
         break missingId;
       }
 
       id = R.id.cl_my_account;
-      ConstraintLayout clMyAccount = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (clMyAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_user_address;
-      ConstraintLayout clUserAddress = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (clUserAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_user_address_payment;
-      ConstraintLayout clUserAddressPayment = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserAddressPayment = ViewBindings.findChildViewById(rootView, id);
       if (clUserAddressPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_user_email;
-      ConstraintLayout clUserEmail = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (clUserEmail == null) {
         break missingId;
       }
 
       id = R.id.cl_user_name;
-      ConstraintLayout clUserName = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserName = ViewBindings.findChildViewById(rootView, id);
       if (clUserName == null) {
         break missingId;
       }
 
       id = R.id.cl_user_password;
-      ConstraintLayout clUserPassword = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserPassword = ViewBindings.findChildViewById(rootView, id);
       if (clUserPassword == null) {
         break missingId;
       }
 
       id = R.id.cl_user_payment;
-      ConstraintLayout clUserPayment = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserPayment = ViewBindings.findChildViewById(rootView, id);
       if (clUserPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_user_phone_number;
-      ConstraintLayout clUserPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (clUserPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_user_profile;
-      ConstraintLayout clUserProfile = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (clUserProfile == null) {
         break missingId;
       }
 
       id = R.id.cl_user_zip_code;
-      ConstraintLayout clUserZipCode = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUserZipCode = ViewBindings.findChildViewById(rootView, id);
       if (clUserZipCode == null) {
         break missingId;
       }
 
       id = R.id.div_line;
-      View divLine = Encoder2.findChildViewById(rootView, id);
+      View divLine = ViewBindings.findChildViewById(rootView, id);
       if (divLine == null) {
         break missingId;
       }
 
       id = R.id.div_line_address;
-      View divLineAddress = Encoder2.findChildViewById(rootView, id);
+      View divLineAddress = ViewBindings.findChildViewById(rootView, id);
       if (divLineAddress == null) {
         break missingId;
       }
 
       id = R.id.div_line_email;
-      View divLineEmail = Encoder2.findChildViewById(rootView, id);
+      View divLineEmail = ViewBindings.findChildViewById(rootView, id);
       if (divLineEmail == null) {
         break missingId;
       }
 
       id = R.id.div_line_phone;
-      View divLinePhone = Encoder2.findChildViewById(rootView, id);
+      View divLinePhone = ViewBindings.findChildViewById(rootView, id);
       if (divLinePhone == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_address;
-      AppCompatImageView editIconAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconAddress = ViewBindings.findChildViewById(rootView, id);
       if (editIconAddress == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_email;
-      AppCompatImageView editIconEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconEmail = ViewBindings.findChildViewById(rootView, id);
       if (editIconEmail == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_name;
-      AppCompatImageView editIconName = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconName = ViewBindings.findChildViewById(rootView, id);
       if (editIconName == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_password;
-      AppCompatImageView editIconPassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconPassword = ViewBindings.findChildViewById(rootView, id);
       if (editIconPassword == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_payment;
-      AppCompatImageView editIconPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconPayment = ViewBindings.findChildViewById(rootView, id);
       if (editIconPayment == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_phone;
-      AppCompatImageView editIconPhone = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconPhone = ViewBindings.findChildViewById(rootView, id);
       if (editIconPhone == null) {
         break missingId;
       }
 
       id = R.id.edit_icon_zip_code;
-      AppCompatImageView editIconZipCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView editIconZipCode = ViewBindings.findChildViewById(rootView, id);
       if (editIconZipCode == null) {
         break missingId;
       }
 
       id = R.id.include_app_bar;
-      View includeAppBar = Encoder2.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -435,25 +435,25 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.iv_fav_image;
-      AppCompatImageView ivFavImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFavImage == null) {
         break missingId;
       }
 
       id = R.id.iv_fav_image_password;
-      AppCompatImageView ivFavImagePassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavImagePassword = ViewBindings.findChildViewById(rootView, id);
       if (ivFavImagePassword == null) {
         break missingId;
       }
 
       id = R.id.iv_fav_image_payment;
-      AppCompatImageView ivFavImagePayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavImagePayment = ViewBindings.findChildViewById(rootView, id);
       if (ivFavImagePayment == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_image;
-      AppCompatImageView ivMenuImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMenuImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImage == null) {
         break missingId;
       }
@@ -461,19 +461,19 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
       // This is the same id as the lookup just above, so both fields get whatever view that id
       // resolves to.
       id = R.id.iv_menu_image;
-      AppCompatImageView ivMenuImage1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMenuImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImage1 == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_image_address;
-      AppCompatImageView ivMenuImageAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMenuImageAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImageAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_image_email;
-      AppCompatImageView ivMenuImageEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMenuImageEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImageEmail == null) {
         break missingId;
       }
@@ -483,91 +483,91 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.sv_my_account;
-      NestedScrollView svMyAccount = Encoder2.findChildViewById(rootView, id);
+      NestedScrollView svMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (svMyAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      AppCompatTextView tvAddressTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      AppCompatTextView tvPassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      AppCompatTextView tvPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_info_title;
-      AppCompatTextView tvPersonalInfoTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPersonalInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      AppCompatTextView tvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_title;
-      AppCompatTextView tvPhoneNumberTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPhoneNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_postal_code;
-      AppCompatTextView tvPostalCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPostalCode == null) {
         break missingId;
       }
 
       id = R.id.tv_user_details_address;
-      AppCompatTextView tvUserDetailsAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserDetailsAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDetailsAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_user_details_email;
-      AppCompatTextView tvUserDetailsEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserDetailsEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDetailsEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_user_email_title;
-      AppCompatTextView tvUserEmailTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      AppCompatTextView tvUserName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_password_title;
-      AppCompatTextView tvUserPasswordTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPasswordTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_payment_title;
-      AppCompatTextView tvUserPaymentTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUserPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_zip_code_title;
-      AppCompatTextView tvZipCodeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvZipCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvZipCodeTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds non-null references to every required view of fragment_preferences; an instance exists
@@ -135,25 +135,25 @@ public final class FragmentPreferencesBinding implements ViewBinding {
     // first absent view is reported.
     missingId: {
       id = R.id.btn_remove_store;
-      AppCompatButton btnRemoveStore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnRemoveStore = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveStore == null) {
         break missingId;
       }
 
       id = R.id.btn_set_store;
-      AppCompatButton btnSetStore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSetStore = ViewBindings.findChildViewById(rootView, id);
       if (btnSetStore == null) {
         break missingId;
       }
 
       id = R.id.btn_update_store;
-      AppCompatButton btnUpdateStore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnUpdateStore = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateStore == null) {
         break missingId;
       }
 
       id = R.id.cl_my_store;
-      ConstraintLayout clMyStore = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMyStore = ViewBindings.findChildViewById(rootView, id);
       if (clMyStore == null) {
         break missingId;
       }
@@ -164,61 +164,61 @@ public final class FragmentPreferencesBinding implements ViewBinding {
       ConstraintLayout clMyStoreMain = (ConstraintLayout) rootView;
 
       id = R.id.clg_set_store;
-      Group clgSetStore = ViewFinder.findChildViewById(rootView, id);
+      Group clgSetStore = ViewBindings.findChildViewById(rootView, id);
       if (clgSetStore == null) {
         break missingId;
       }
 
       id = R.id.clg_update_store;
-      Group clgUpdateStore = ViewFinder.findChildViewById(rootView, id);
+      Group clgUpdateStore = ViewBindings.findChildViewById(rootView, id);
       if (clgUpdateStore == null) {
         break missingId;
       }
 
       id = R.id.cv_my_store;
-      MaterialCardView cvMyStore = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvMyStore = ViewBindings.findChildViewById(rootView, id);
       if (cvMyStore == null) {
         break missingId;
       }
 
       id = R.id.divider_store;
-      View dividerStore = ViewFinder.findChildViewById(rootView, id);
+      View dividerStore = ViewBindings.findChildViewById(rootView, id);
       if (dividerStore == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store_city_state_zip;
-      AppCompatTextView tvMyStoreCityStateZip = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStoreCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvMyStoreCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store_line1;
-      AppCompatTextView tvMyStoreLine1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStoreLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMyStoreLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store_line2;
-      AppCompatTextView tvMyStoreLine2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStoreLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMyStoreLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store_title;
-      AppCompatTextView tvMyStoreTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_set_store_desc;
-      AppCompatTextView tvSetStoreDesc = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSetStoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSetStoreDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 
-import org.view.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the fragment_product_core_pdp layout that bind()
@@ -201,7 +201,7 @@ public final class FragmentProductCorePdpBinding implements ViewBinding {
     missingId:
     {
       id = R.id.btn_add_to_cart;
-      AppCompatButton btnAddToCart = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnAddToCart = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
@@ -209,13 +209,13 @@ public final class FragmentProductCorePdpBinding implements ViewBinding {
       // Casts assume the layout declares each id with the matching widget type; a type mismatch
       // throws ClassCastException here instead of the missing-view error.
       id = R.id.cl_detail;
-      ConstraintLayout clDetail = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_rewards_prompt;
-      ConstraintLayout clFlxRewardsPrompt = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clFlxRewardsPrompt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFlxRewardsPrompt == null) {
         break missingId;
       }
@@ -226,25 +226,25 @@ public final class FragmentProductCorePdpBinding implements ViewBinding {
 
       id = R.id.divider_size_bopis_selection;
       // Kept as a plain View, so any view type declared under this id is accepted.
-      View dividerSizeBopisSelection = ViewLookup.findChildViewById(rootView, id);
+      View dividerSizeBopisSelection = ViewBindings.findChildViewById(rootView, id);
       if (dividerSizeBopisSelection == null) {
         break missingId;
       }
 
       id = R.id.flx_end_logo;
-      AppCompatImageView flxEndLogo = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView flxEndLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxEndLogo == null) {
         break missingId;
       }
 
       id = R.id.flx_logo_img_view;
-      AppCompatImageView flxLogoImgView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView flxLogoImgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxLogoImgView == null) {
         break missingId;
       }
 
       id = R.id.flx_start_logo;
-      LinearLayoutCompat flxStartLogo = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat flxStartLogo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (flxStartLogo == null) {
         break missingId;
       }
@@ -252,7 +252,7 @@ public final class FragmentProductCorePdpBinding implements ViewBinding {
       // For include tags the found view is the include's root, which is then handed to that
       // layout's own bind(); a missing child inside the include throws from there, not from here.
       id = R.id.include_barcode;
-      View includeBarcode = ViewLookup.findChildViewById(rootView, id);
+      View includeBarcode = ViewBindings.findChildViewById(rootView, id);
       if (includeBarcode == null) {
         break missingId;
       }
@@ -261,147 +261,147 @@ public final class FragmentProductCorePdpBinding implements ViewBinding {
       LayoutPdpBarcodeBinding binding_includeBarcode = LayoutPdpBarcodeBinding.bind(includeBarcode);
 
       id = R.id.include_pdp_earn_points;
-      View includePdpEarnPoints = ViewLookup.findChildViewById(rootView, id);
+      View includePdpEarnPoints = ViewBindings.findChildViewById(rootView, id);
       if (includePdpEarnPoints == null) {
         break missingId;
       }
       LayoutPcorePdpEarnsPointsBinding binding_includePdpEarnPoints = LayoutPcorePdpEarnsPointsBinding.bind(includePdpEarnPoints);
 
       id = R.id.include_pdp_earn_points_revamp;
-      View includePdpEarnPointsRevamp = ViewLookup.findChildViewById(rootView, id);
+      View includePdpEarnPointsRevamp = ViewBindings.findChildViewById(rootView, id);
       if (includePdpEarnPointsRevamp == null) {
         break missingId;
       }
       LayoutPcorePdpEarnsPointsFlxDiscountRevampBinding binding_includePdpEarnPointsRevamp = LayoutPcorePdpEarnsPointsFlxDiscountRevampBinding.bind(includePdpEarnPointsRevamp);
 
       id = R.id.include_pdp_find_in_store;
-      View includePdpFindInStore = ViewLookup.findChildViewById(rootView, id);
+      View includePdpFindInStore = ViewBindings.findChildViewById(rootView, id);
       if (includePdpFindInStore == null) {
         break missingId;
       }
       LayoutPdpFindInStoreBinding binding_includePdpFindInStore = LayoutPdpFindInStoreBinding.bind(includePdpFindInStore);
 
       id = R.id.include_pdp_flx;
-      View includePdpFlx = ViewLookup.findChildViewById(rootView, id);
+      View includePdpFlx = ViewBindings.findChildViewById(rootView, id);
       if (includePdpFlx == null) {
         break missingId;
       }
       LayoutPdpFlxBinding binding_includePdpFlx = LayoutPdpFlxBinding.bind(includePdpFlx);
 
       id = R.id.include_pdp_flx_clearpay;
-      View includePdpFlxClearpay = ViewLookup.findChildViewById(rootView, id);
+      View includePdpFlxClearpay = ViewBindings.findChildViewById(rootView, id);
       if (includePdpFlxClearpay == null) {
         break missingId;
       }
       LayoutPdpClearpayFlxBinding binding_includePdpFlxClearpay = LayoutPdpClearpayFlxBinding.bind(includePdpFlxClearpay);
 
       id = R.id.include_pdp_flx_klarna;
-      View includePdpFlxKlarna = ViewLookup.findChildViewById(rootView, id);
+      View includePdpFlxKlarna = ViewBindings.findChildViewById(rootView, id);
       if (includePdpFlxKlarna == null) {
         break missingId;
       }
       LayoutPdpKlarnaFlxBinding binding_includePdpFlxKlarna = LayoutPdpKlarnaFlxBinding.bind(includePdpFlxKlarna);
 
       id = R.id.include_pdp_gift_card;
-      View includePdpGiftCard = ViewLookup.findChildViewById(rootView, id);
+      View includePdpGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (includePdpGiftCard == null) {
         break missingId;
       }
       LayoutPdpGiftCardBinding binding_includePdpGiftCard = LayoutPdpGiftCardBinding.bind(includePdpGiftCard);
 
       id = R.id.include_pdp_image;
-      View includePdpImage = ViewLookup.findChildViewById(rootView, id);
+      View includePdpImage = ViewBindings.findChildViewById(rootView, id);
       if (includePdpImage == null) {
         break missingId;
       }
       LayoutPdpImageBinding binding_includePdpImage = LayoutPdpImageBinding.bind(includePdpImage);
 
       id = R.id.include_pdp_recommendations;
-      View includePdpRecommendations = ViewLookup.findChildViewById(rootView, id);
+      View includePdpRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (includePdpRecommendations == null) {
         break missingId;
       }
       LayoutPdpRecommendationsBinding binding_includePdpRecommendations = LayoutPdpRecommendationsBinding.bind(includePdpRecommendations);
 
       id = R.id.include_pdp_title;
-      View includePdpTitle = ViewLookup.findChildViewById(rootView, id);
+      View includePdpTitle = ViewBindings.findChildViewById(rootView, id);
       if (includePdpTitle == null) {
         break missingId;
       }
       LayoutPcorePdpTitleBinding binding_includePdpTitle = LayoutPcorePdpTitleBinding.bind(includePdpTitle);
 
       id = R.id.include_product_description;
-      View includeProductDescription = ViewLookup.findChildViewById(rootView, id);
+      View includeProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (includeProductDescription == null) {
         break missingId;
       }
       LayoutPdpProductDescriptionBinding binding_includeProductDescription = LayoutPdpProductDescriptionBinding.bind(includeProductDescription);
 
       id = R.id.include_product_reviews;
-      View includeProductReviews = ViewLookup.findChildViewById(rootView, id);
+      View includeProductReviews = ViewBindings.findChildViewById(rootView, id);
       if (includeProductReviews == null) {
         break missingId;
       }
       LayoutPdpProductReviewsBinding binding_includeProductReviews = LayoutPdpProductReviewsBinding.bind(includeProductReviews);
 
       id = R.id.include_size;
-      View includeSize = ViewLookup.findChildViewById(rootView, id);
+      View includeSize = ViewBindings.findChildViewById(rootView, id);
       if (includeSize == null) {
         break missingId;
       }
       LayoutPdpSizeBinding binding_includeSize = LayoutPdpSizeBinding.bind(includeSize);
 
       id = R.id.ll_add_to_cart_button;
-      LinearLayoutCompat llAddToCartButton = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat llAddToCartButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAddToCartButton == null) {
         break missingId;
       }
 
       id = R.id.ll_compat_product_callouts;
-      LinearLayoutCompat llCompatProductCallouts = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat llCompatProductCallouts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCompatProductCallouts == null) {
         break missingId;
       }
 
       id = R.id.ll_flx_messaging;
-      LinearLayoutCompat llFlxMessaging = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat llFlxMessaging = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFlxMessaging == null) {
         break missingId;
       }
 
       id = R.id.pdp_flx_container;
-      LinearLayoutCompat pdpFlxContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat pdpFlxContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (pdpFlxContainer == null) {
         break missingId;
       }
 
       id = R.id.spinner_quantity;
-      AppCompatSpinner spinnerQuantity = (AppCompatSpinner) ViewLookup.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerQuantity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerQuantity == null) {
         break missingId;
       }
 
       id = R.id.sv_detail;
-      NestedScrollViewFL svDetail = (NestedScrollViewFL) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollViewFL svDetail = (NestedScrollViewFL) ViewBindings.findChildViewById(rootView, id);
       if (svDetail == null) {
         break missingId;
       }
 
       // This id is camelCase unlike the others, matching the id as declared in the layout.
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_earns_text;
-      AppCompatTextView tvEarnsText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEarnsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnsText == null) {
         break missingId;
       }
 
       id = R.id.tv_save_purchase;
-      AppCompatTextView tvSavePurchase = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSavePurchase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePurchase == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.KeyboardEditText;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every view in R.layout.fragment_redeem_points that the binding exposes. All
@@ -165,25 +165,25 @@ public final class FragmentRedeemPointsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_redeem;
-      AppCompatButton btnRedeem = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnRedeem = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
       id = R.id.cb_terms_condition;
-      AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbTermsCondition = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTermsCondition == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_content;
-      ConstraintLayout clBottomContent = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomContent == null) {
         break missingId;
       }
 
       id = R.id.cl_redeem_info;
-      ConstraintLayout clRedeemInfo = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clRedeemInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRedeemInfo == null) {
         break missingId;
       }
@@ -194,43 +194,43 @@ public final class FragmentRedeemPointsBinding implements ViewBinding {
       ConstraintLayout clRedeemPoints = (ConstraintLayout) rootView;
 
       id = R.id.cl_redeem_stepper;
-      ConstraintLayout clRedeemStepper = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clRedeemStepper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRedeemStepper == null) {
         break missingId;
       }
 
       id = R.id.cl_redeem_stepper_info;
-      ConstraintLayout clRedeemStepperInfo = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clRedeemStepperInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRedeemStepperInfo == null) {
         break missingId;
       }
 
       id = R.id.cv_redeem_stepper;
-      MaterialCardView cvRedeemStepper = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvRedeemStepper = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRedeemStepper == null) {
         break missingId;
       }
 
       id = R.id.et_head_start;
-      KeyboardEditText etHeadStart = (KeyboardEditText) Encoder2.findChildViewById(rootView, id);
+      KeyboardEditText etHeadStart = (KeyboardEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeadStart == null) {
         break missingId;
       }
 
       id = R.id.iv_minus_head_start;
-      AppCompatImageView ivMinusHeadStart = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMinusHeadStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinusHeadStart == null) {
         break missingId;
       }
 
       id = R.id.iv_plus_head_start;
-      AppCompatImageView ivPlusHeadStart = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPlusHeadStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlusHeadStart == null) {
         break missingId;
       }
 
       id = R.id.iv_redeem;
-      AppCompatImageView ivRedeem = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivRedeem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedeem == null) {
         break missingId;
       }
@@ -238,79 +238,79 @@ public final class FragmentRedeemPointsBinding implements ViewBinding {
       // The three lines are kept as plain View, so a view of any type with these ids binds without
       // a cast.
       id = R.id.line1;
-      View line1 = Encoder2.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = Encoder2.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line3;
-      View line3 = Encoder2.findChildViewById(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.ll_terms_and_conditions;
-      LinearLayoutCompat llTermsAndConditions = (LinearLayoutCompat) Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llTermsAndConditions = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.sv_redeem_points;
-      ScrollView svRedeemPoints = (ScrollView) Encoder2.findChildViewById(rootView, id);
+      ScrollView svRedeemPoints = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svRedeemPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_head_start;
-      AppCompatTextView tvHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_cost_per_head_start;
-      AppCompatTextView tvRedeemPointsCostPerHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsCostPerHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsCostPerHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_header;
-      AppCompatTextView tvRedeemPointsHeader = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_max_head_start;
-      AppCompatTextView tvRedeemPointsMaxHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsMaxHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsMaxHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_points_left_label;
-      AppCompatTextView tvRedeemPointsPointsLeftLabel = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsPointsLeftLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsPointsLeftLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_points_left_value;
-      AppCompatTextView tvRedeemPointsPointsLeftValue = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsPointsLeftValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsPointsLeftValue == null) {
         break missingId;
       }
 
       id = R.id.tv_redeem_points_selection_info;
-      AppCompatTextView tvRedeemPointsSelectionInfo = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRedeemPointsSelectionInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemPointsSelectionInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_conditions;
-      AppCompatTextView tvTermsAndConditions = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsAndConditions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }

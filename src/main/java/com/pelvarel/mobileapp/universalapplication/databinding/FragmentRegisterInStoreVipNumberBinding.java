@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of R.layout.fragment_register_in_store_vip_number. Fields are final
@@ -82,13 +82,13 @@ public final class FragmentRegisterInStoreVipNumberBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_link_my_vip_number;
-      AppCompatButton btnLinkMyVipNumber = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnLinkMyVipNumber = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLinkMyVipNumber == null) {
         break missingId;
       }
 
       id = R.id.btn_vip_help_number;
-      AppCompatButton btnVipHelpNumber = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnVipHelpNumber = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVipHelpNumber == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class FragmentRegisterInStoreVipNumberBinding implements ViewBindin
       ConstraintLayout constraintLayoutRegisterInStoreVip = (ConstraintLayout) rootView;
 
       id = R.id.ffv_vip_number;
-      TextFormFieldView ffvVipNumber = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvVipNumber = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvVipNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_of_use;
-      AppCompatTextView tvTermsOfUse = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_number_help_text;
-      AppCompatTextView tvVipNumberHelpText = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipNumberHelpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipNumberHelpText == null) {
         break missingId;
       }
 
       id = R.id.vip_selector_help_layout;
-      FlexboxLayout vipSelectorHelpLayout = (FlexboxLayout) Encoder2.findChildViewById(rootView, id);
+      FlexboxLayout vipSelectorHelpLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipSelectorHelpLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Besides plain views, this holds the bindings of three included layouts. Each one is built from
@@ -85,13 +85,13 @@ public final class FragmentReleaseCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) Encoder2.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = (FrameLayout) Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class FragmentReleaseCalendarBinding implements ViewBinding {
       id = R.id.include_card_viw_loading_shimmer_item;
       // Kept as a plain View because the nested binding, not this class, gives the include's views
       // their types.
-      View includeCardViwLoadingShimmerItem = Encoder2.findChildViewById(rootView, id);
+      View includeCardViwLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (includeCardViwLoadingShimmerItem == null) {
         break missingId;
       }
@@ -109,21 +109,21 @@ public final class FragmentReleaseCalendarBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_includeCardViwLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeCardViwLoadingShimmerItem);
 
       id = R.id.include_count_down_timer;
-      View includeCountDownTimer = Encoder2.findChildViewById(rootView, id);
+      View includeCountDownTimer = ViewBindings.findChildViewById(rootView, id);
       if (includeCountDownTimer == null) {
         break missingId;
       }
       CountDownTimerBinding binding_includeCountDownTimer = CountDownTimerBinding.bind(includeCountDownTimer);
 
       id = R.id.include_toolbar_scrolling;
-      View includeToolbarScrolling = Encoder2.findChildViewById(rootView, id);
+      View includeToolbarScrolling = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarScrolling == null) {
         break missingId;
       }
       ToolbarScrollingBinding binding_includeToolbarScrolling = ToolbarScrollingBinding.bind(includeToolbarScrolling);
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = (InfoCard) Encoder2.findChildViewById(rootView, id);
+      InfoCard infoCardError = (InfoCard) ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentReleaseCalendarBinding implements ViewBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) Encoder2.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) Encoder2.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on R.layout.fragment_release_calendar_filter. The root is also exposed as clFilter.
@@ -62,13 +62,13 @@ public final class FragmentReleaseCalendarFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_apply;
-      AppCompatButton btnApply = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_clear;
-      AppCompatButton btnClear = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnClear = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentReleaseCalendarFilterBinding implements ViewBinding {
       ConstraintLayout clFilter = (ConstraintLayout) rootView;
 
       id = R.id.rv_filter;
-      RecyclerView rvFilter = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_release_calendar_list; every field is a required view, so bind either
@@ -81,19 +81,19 @@ public final class FragmentReleaseCalendarListBinding implements ViewBinding {
       ConstraintLayout clReleaseCalendar = (ConstraintLayout) rootView;
 
       id = R.id.info_card_error;
-      InfoCard infoCardError = (InfoCard) ViewLookup.findChildViewById(rootView, id);
+      InfoCard infoCardError = (InfoCard) ViewBindings.findChildViewById(rootView, id);
       if (infoCardError == null) {
         break missingId;
       }
 
       id = R.id.rv_release_calendar;
-      RecyclerView rvReleaseCalendar = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvReleaseCalendar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReleaseCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_info_card_empty;
-      AppCompatTextView tvInfoCardEmpty = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvInfoCardEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoCardEmpty == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_resend_vip_email; the root ConstraintLayout plus five required child
@@ -83,7 +83,7 @@ public final class FragmentResendVipEmailBinding implements ViewBinding {
       // Lookups run in field order and the first null one wins, so with several views missing only
       // the earliest is named in the error.
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class FragmentResendVipEmailBinding implements ViewBinding {
       id = R.id.constraint_layout_group_email;
       // This is a nested ConstraintLayout found by id, unlike the root, so a layout without this
       // id fails binding.
-      ConstraintLayout constraintLayoutGroupEmail = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGroupEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGroupEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = (TextFormFieldView) ViewLookup.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_header_detail;
-      AppCompatTextView tvHeaderDetail = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_header_text;
-      AppCompatTextView tvHeaderText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_resend_vip_email_success; it reuses the btn_submit and header ids of
@@ -71,19 +71,19 @@ public final class FragmentResendVipEmailSuccessBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_submit;
       // The first missing id breaks out and is reported; later views are not checked.
-      AppCompatButton btnSubmit = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_header_detail;
-      AppCompatTextView tvHeaderDetail = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_header_text;
-      AppCompatTextView tvHeaderText = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;
       }

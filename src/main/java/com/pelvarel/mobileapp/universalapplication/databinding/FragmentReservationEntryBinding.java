@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_reservation_entry; it holds nineteen required views plus the root, and
@@ -148,31 +148,31 @@ public final class FragmentReservationEntryBinding implements ViewBinding {
       // Checks run in field declaration order, so when several views are absent the error names
       // the earliest in this sequence.
       id = R.id.barrier_select_size;
-      Barrier barrierSelectSize = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierSelectSize = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierSelectSize == null) {
         break missingId;
       }
 
       id = R.id.barrier_select_store;
-      Barrier barrierSelectStore = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierSelectStore = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierSelectStore == null) {
         break missingId;
       }
 
       id = R.id.btn_size_select;
-      AppCompatButton btnSizeSelect = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSizeSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSizeSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_store_select;
-      AppCompatButton btnStoreSelect = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnStoreSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStoreSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_submit_entry;
-      AppCompatButton btnSubmitEntry = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSubmitEntry = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitEntry == null) {
         break missingId;
       }
@@ -183,79 +183,79 @@ public final class FragmentReservationEntryBinding implements ViewBinding {
 
       id = R.id.divider_view_pickup_person;
       // No cast is needed because the field type is View.
-      View dividerViewPickupPerson = ViewLookup.findChildViewById(rootView, id);
+      View dividerViewPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.divider_view_size;
-      View dividerViewSize = ViewLookup.findChildViewById(rootView, id);
+      View dividerViewSize = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewSize == null) {
         break missingId;
       }
 
       id = R.id.ll_save_button;
-      ContentFrameLayout llSaveButton = (ContentFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ContentFrameLayout llSaveButton = (ContentFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSaveButton == null) {
         break missingId;
       }
 
       id = R.id.rv_selected_store;
-      RecyclerView rvSelectedStore = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvSelectedStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedStore == null) {
         break missingId;
       }
 
       id = R.id.text_view_size_title;
-      AppCompatTextView textViewSizeTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textViewSizeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSizeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      AppCompatTextView tvGender = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvGender = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction;
-      AppCompatTextView tvInstruction = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvInstruction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_detail;
-      AppCompatTextView tvPickupPersonDetail = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_select;
-      AppCompatTextView tvPickupPersonSelect = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonSelect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_title;
-      AppCompatTextView tvPickupPersonTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_size;
-      AppCompatTextView tvSelectedSize = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSize == null) {
         break missingId;
       }
 
       id = R.id.tv_store_detail;
-      AppCompatTextView tvStoreDetail = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_reservation_entry_success; the root is a ScrollView, and one field is
@@ -117,19 +117,19 @@ public final class FragmentReservationEntrySuccessBinding implements ViewBinding
     missingId: {
       // The first failed lookup ends binding; later ids are not checked and not reported.
       id = R.id.btn_add_head_starts;
-      AppCompatButton btnAddHeadStarts = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnAddHeadStarts = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.btn_join_flx;
-      AppCompatButton btnJoinFlx = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnJoinFlx = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.cl_reservation_entry_success;
-      ConstraintLayout clReservationEntrySuccess = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clReservationEntrySuccess = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReservationEntrySuccess == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class FragmentReservationEntrySuccessBinding implements ViewBinding
       id = R.id.include_reservation_your_entry;
       // Looked up as a plain View so that the id on the include tag can be found before the
       // included layout is bound.
-      View includeReservationYourEntry = ViewLookup.findChildViewById(rootView, id);
+      View includeReservationYourEntry = ViewBindings.findChildViewById(rootView, id);
       if (includeReservationYourEntry == null) {
         break missingId;
       }
@@ -150,43 +150,43 @@ public final class FragmentReservationEntrySuccessBinding implements ViewBinding
       ScrollView svReservationEntrySuccess = (ScrollView) rootView;
 
       id = R.id.tv_check_notifications;
-      AppCompatTextView tvCheckNotifications = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCheckNotifications = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckNotifications == null) {
         break missingId;
       }
 
       id = R.id.tv_entry_improve_chances;
-      AppCompatTextView tvEntryImproveChances = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEntryImproveChances = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntryImproveChances == null) {
         break missingId;
       }
 
       id = R.id.tv_head_starts_deadline;
-      AppCompatTextView tvHeadStartsDeadline = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeadStartsDeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadStartsDeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_no_head_starts;
-      AppCompatTextView tvNoHeadStarts = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNoHeadStarts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.tv_online_reveal_time;
-      AppCompatTextView tvOnlineRevealTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineRevealTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineRevealTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reveal_time_title;
-      AppCompatTextView tvRevealTimeTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvRevealTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRevealTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_store_reveal_time;
-      AppCompatTextView tvStoreRevealTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreRevealTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreRevealTime == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reservation size picker layout; every field is a required view that bind() has
@@ -105,7 +105,7 @@ public final class FragmentReservationSelectSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save_entry_size;
-      AppCompatButton btnSaveEntrySize = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSaveEntrySize = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveEntrySize == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class FragmentReservationSelectSizeBinding implements ViewBinding {
       ConstraintLayout clReservationFragment = (ConstraintLayout) rootView;
 
       id = R.id.ll_save_button;
-      ContentFrameLayout llSaveButton = Encoder2.findChildViewById(rootView, id);
+      ContentFrameLayout llSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (llSaveButton == null) {
         break missingId;
       }
 
       id = R.id.rv_sizes;
-      RecyclerView rvSizes = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvSizes = ViewBindings.findChildViewById(rootView, id);
       if (rvSizes == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = Encoder2.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_size;
-      AppCompatTextView tvSelectedSize = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSize == null) {
         break missingId;
       }
 
       id = R.id.tv_size_gender;
-      AppCompatTextView tvSizeGender = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeGender = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeGender == null) {
         break missingId;
       }
 
       id = R.id.tv_size_title;
-      AppCompatTextView tvSizeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeTitle == null) {
         break missingId;
       }

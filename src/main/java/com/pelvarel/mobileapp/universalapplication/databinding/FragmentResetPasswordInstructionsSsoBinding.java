@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-sign-on reset password instructions layout; each public field is a view
@@ -135,19 +135,19 @@ public final class FragmentResetPasswordInstructionsSsoBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.button_continue;
-      AppCompatButton buttonContinue = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_action_continue;
-      LinearLayout layoutActionContinue = Encoder2.findChildViewById(rootView, id);
+      LinearLayout layoutActionContinue = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionContinue == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class FragmentResetPasswordInstructionsSsoBinding implements ViewBi
       ConstraintLayout resetPassword = (ConstraintLayout) rootView;
 
       id = R.id.scroll_view;
-      ScrollView scrollView = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_1;
-      AppCompatTextView tvBullet1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_2;
-      AppCompatTextView tvBullet2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3;
-      AppCompatTextView tvBullet3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3 == null) {
         break missingId;
       }
 
       id = R.id.tv_header_detail;
-      AppCompatTextView tvHeaderDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_header_text;
-      AppCompatTextView tvHeaderText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;
       }
 
       id = R.id.tv_subheader_changing;
-      AppCompatTextView tvSubheaderChanging = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSubheaderChanging = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheaderChanging == null) {
         break missingId;
       }
@@ -201,19 +201,19 @@ public final class FragmentResetPasswordInstructionsSsoBinding implements ViewBi
       // The three numbered subheaders and the unnumbered one are four separate ids; each must
       // exist on its own, even though they share a prefix.
       id = R.id.tv_subheader_changing_1;
-      AppCompatTextView tvSubheaderChanging1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSubheaderChanging1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheaderChanging1 == null) {
         break missingId;
       }
 
       id = R.id.tv_subheader_changing_2;
-      AppCompatTextView tvSubheaderChanging2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSubheaderChanging2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheaderChanging2 == null) {
         break missingId;
       }
 
       id = R.id.tv_subheader_changing_3;
-      AppCompatTextView tvSubheaderChanging3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSubheaderChanging3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheaderChanging3 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout review layout. Besides plain views it holds child bindings for six
@@ -172,55 +172,55 @@ public final class FragmentReviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.all;
-      LinearLayout all = Encoder2.findChildViewById(rootView, id);
+      LinearLayout all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.btn_checkout_submit;
-      AppCompatButton btnCheckoutSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnCheckoutSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckoutSubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_pay_submit;
-      AppCompatButton btnClearPaySubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnClearPaySubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnClearPaySubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_ideal_pay_submit;
-      AppCompatButton btnIdealPaySubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnIdealPaySubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnIdealPaySubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_klarna_submit;
-      AppCompatImageButton btnKlarnaSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnKlarnaSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnKlarnaSubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_sofort_submit;
-      AppCompatButton btnSofortSubmit = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSofortSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSofortSubmit == null) {
         break missingId;
       }
 
       id = R.id.cb_terms_condition;
-      AppCompatCheckBox cbTermsCondition = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsCondition == null) {
         break missingId;
       }
 
       id = R.id.cl_submit_button;
-      ConstraintLayout clSubmitButton = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (clSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.clg_terms;
-      Group clgTerms = Encoder2.findChildViewById(rootView, id);
+      Group clgTerms = ViewBindings.findChildViewById(rootView, id);
       if (clgTerms == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class FragmentReviewBinding implements ViewBinding {
       ConstraintLayout constraintLayoutReviewFragment = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_submit;
-      FrameLayout frameLayoutSubmit = Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutSubmit = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSubmit == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class FragmentReviewBinding implements ViewBinding {
       // id must be on the included root, otherwise this lookup returns null and binding stops
       // here.
       id = R.id.include_layout_gift_card;
-      View includeLayoutGiftCard = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutGiftCard == null) {
         break missingId;
       }
@@ -248,54 +248,54 @@ public final class FragmentReviewBinding implements ViewBinding {
       LayoutGiftCardBinding binding_includeLayoutGiftCard = LayoutGiftCardBinding.bind(includeLayoutGiftCard);
 
       id = R.id.include_layout_order_summary;
-      View includeLayoutOrderSummary = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutOrderSummary == null) {
         break missingId;
       }
       LayoutOrderSummaryBinding binding_includeLayoutOrderSummary = LayoutOrderSummaryBinding.bind(includeLayoutOrderSummary);
 
       id = R.id.include_layout_payment_method;
-      View includeLayoutPaymentMethod = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutPaymentMethod == null) {
         break missingId;
       }
       LayoutPaymentMethodBinding binding_includeLayoutPaymentMethod = LayoutPaymentMethodBinding.bind(includeLayoutPaymentMethod);
 
       id = R.id.include_layout_promotional_card;
-      View includeLayoutPromotionalCard = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutPromotionalCard = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutPromotionalCard == null) {
         break missingId;
       }
       LayoutPromotionalCardBinding binding_includeLayoutPromotionalCard = LayoutPromotionalCardBinding.bind(includeLayoutPromotionalCard);
 
       id = R.id.include_layout_shipping_info;
-      View includeLayoutShippingInfo = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutShippingInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutShippingInfo == null) {
         break missingId;
       }
       LayoutShippingInfoBinding binding_includeLayoutShippingInfo = LayoutShippingInfoBinding.bind(includeLayoutShippingInfo);
 
       id = R.id.include_layout_shipping_method;
-      View includeLayoutShippingMethod = Encoder2.findChildViewById(rootView, id);
+      View includeLayoutShippingMethod = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutShippingMethod == null) {
         break missingId;
       }
       LayoutShippingMethodBinding binding_includeLayoutShippingMethod = LayoutShippingMethodBinding.bind(includeLayoutShippingMethod);
 
       id = R.id.scroll_view_form;
-      ScrollView scrollViewForm = Encoder2.findChildViewById(rootView, id);
+      ScrollView scrollViewForm = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewForm == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_to_klarna_complete_order;
-      AppCompatTextView tvConnectToKlarnaCompleteOrder = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConnectToKlarnaCompleteOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectToKlarnaCompleteOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_conditions;
-      AppCompatTextView tvTermsAndConditions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }

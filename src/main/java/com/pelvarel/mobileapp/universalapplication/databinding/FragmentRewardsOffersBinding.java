@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated rewards offer card so its child views are reached through typed fields
@@ -125,7 +125,7 @@ public final class FragmentRewardsOffersBinding implements ViewBinding {
     // is returned only when every required view was found.
     missingId: {
       id = R.id.cl_fragment_rewards_offer;
-      ConstraintLayout clFragmentRewardsOffer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFragmentRewardsOffer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFragmentRewardsOffer == null) {
         break missingId;
       }
@@ -136,67 +136,67 @@ public final class FragmentRewardsOffersBinding implements ViewBinding {
       MaterialCardView cvRewardsOffers = (MaterialCardView) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_barcode_view;
-      AppCompatImageView ivRewardBarcodeView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRewardBarcodeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardBarcodeView == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      AppCompatTextView tvReward = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_amount;
-      AppCompatTextView tvRewardAmount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_barcode_desc;
-      AppCompatTextView tvRewardBarcodeDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardBarcodeDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardBarcodeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_currency_representation;
-      AppCompatTextView tvRewardCurrencyRepresentation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardCurrencyRepresentation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardCurrencyRepresentation == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_expiry_date;
-      AppCompatTextView tvRewardExpiryDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardExpiryDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_in_store;
-      AppCompatTextView tvRewardInStore = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardInStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardInStore == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_promo_code;
-      AppCompatTextView tvRewardPromoCode = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardPromoCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPromoCode == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_promo_desc;
-      AppCompatTextView tvRewardPromoDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardPromoDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardPromoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_start_date;
-      AppCompatTextView tvRewardStartDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRewardStartDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardStartDate == null) {
         break missingId;
       }

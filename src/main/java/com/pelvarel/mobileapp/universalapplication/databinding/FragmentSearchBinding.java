@@ -21,7 +21,7 @@ import com.pelvarel.mobileapp.widgets.A11yRecyclerView;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.views.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search screen layout, including four nested include bindings. Every field is non-null
@@ -183,25 +183,25 @@ public final class FragmentSearchBinding implements ViewBinding {
     // the rest are not attempted.
     missingId: {
       id = R.id.appbar_filter;
-      AppBarLayout appbarFilter = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarFilter = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarFilter == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_recent;
-      AppCompatButton btnClearRecent = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnClearRecent = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearRecent == null) {
         break missingId;
       }
 
       id = R.id.cb_shop_preferred_store;
-      AppCompatCheckBox cbShopPreferredStore = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbShopPreferredStore = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShopPreferredStore == null) {
         break missingId;
       }
 
       id = R.id.cl_barcode;
-      ConstraintLayout clBarcode = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBarcode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBarcode == null) {
         break missingId;
       }
@@ -211,19 +211,19 @@ public final class FragmentSearchBinding implements ViewBinding {
       ConstraintLayout clBodyRoot = (ConstraintLayout) rootView;
 
       id = R.id.cl_recent_product_search_items;
-      ConstraintLayout clRecentProductSearchItems = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRecentProductSearchItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecentProductSearchItems == null) {
         break missingId;
       }
 
       id = R.id.cl_shop_preferred_store;
-      ConstraintLayout clShopPreferredStore = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clShopPreferredStore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShopPreferredStore == null) {
         break missingId;
       }
 
       id = R.id.cl_top_search_suggestions_items;
-      ConstraintLayout clTopSearchSuggestionsItems = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTopSearchSuggestionsItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopSearchSuggestionsItems == null) {
         break missingId;
       }
@@ -231,13 +231,13 @@ public final class FragmentSearchBinding implements ViewBinding {
       id = R.id.divider_view_pickup_person;
       // Only a plain View is required here, so any widget type carrying this id is accepted
       // without a cast.
-      View dividerViewPickupPerson = ViewFinder.findChildViewById(rootView, id);
+      View dividerViewPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer;
-      FrameLayout frameLayoutShimmer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmer == null) {
         break missingId;
       }
@@ -245,7 +245,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       id = R.id.include_app_bar;
       // The include's root must carry the include id for this lookup to succeed. Its inner views
       // are then bound by the included layout's own bind.
-      View includeAppBar = ViewFinder.findChildViewById(rootView, id);
+      View includeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (includeAppBar == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
       id = R.id.include_filter_pills_layout;
-      View includeFilterPillsLayout = ViewFinder.findChildViewById(rootView, id);
+      View includeFilterPillsLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeFilterPillsLayout == null) {
         break missingId;
       }
@@ -263,7 +263,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       FilterPillsLayoutBinding binding_includeFilterPillsLayout = FilterPillsLayoutBinding.bind(includeFilterPillsLayout);
 
       id = R.id.include_loading_shimmer_item;
-      View includeLoadingShimmerItem = ViewFinder.findChildViewById(rootView, id);
+      View includeLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
       if (includeLoadingShimmerItem == null) {
         break missingId;
       }
@@ -272,7 +272,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_includeLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeLoadingShimmerItem);
 
       id = R.id.include_preferred_pick_up_store;
-      View includePreferredPickUpStore = ViewFinder.findChildViewById(rootView, id);
+      View includePreferredPickUpStore = ViewBindings.findChildViewById(rootView, id);
       if (includePreferredPickUpStore == null) {
         break missingId;
       }
@@ -281,67 +281,67 @@ public final class FragmentSearchBinding implements ViewBinding {
       LayoutPickUpStoreBinding binding_includePreferredPickUpStore = LayoutPickUpStoreBinding.bind(includePreferredPickUpStore);
 
       id = R.id.iv_barcode;
-      AppCompatImageView ivBarcode = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBarcode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
       id = R.id.iv_barcode_right;
-      AppCompatImageView ivBarcodeRight = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBarcodeRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcodeRight == null) {
         break missingId;
       }
 
       id = R.id.ll_recent_product_search_list;
-      LinearLayout llRecentProductSearchList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecentProductSearchList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecentProductSearchList == null) {
         break missingId;
       }
 
       id = R.id.ll_top_search_list;
-      LinearLayout llTopSearchList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTopSearchList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopSearchList == null) {
         break missingId;
       }
 
       id = R.id.rv_shop_search_result;
-      A11yRecyclerView rvShopSearchResult = (A11yRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      A11yRecyclerView rvShopSearchResult = (A11yRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShopSearchResult == null) {
         break missingId;
       }
 
       id = R.id.sv_search_results;
-      NestedScrollView svSearchResults = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView svSearchResults = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svSearchResults == null) {
         break missingId;
       }
 
       id = R.id.tv_recent_search_label;
-      AppCompatTextView tvRecentSearchLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRecentSearchLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearchLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_barcode;
-      AppCompatTextView tvScanBarcode = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvScanBarcode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarcode == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_barcode_desc;
-      AppCompatTextView tvScanBarcodeDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvScanBarcodeDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarcodeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_top_search_label;
-      AppCompatTextView tvTopSearchLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTopSearchLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearchLabel == null) {
         break missingId;
       }
 
       id = R.id.v_no_product_search_result;
-      InfoCard vNoProductSearchResult = (InfoCard) ViewFinder.findChildViewById(rootView, id);
+      InfoCard vNoProductSearchResult = (InfoCard) ViewBindings.findChildViewById(rootView, id);
       if (vNoProductSearchResult == null) {
         break missingId;
       }

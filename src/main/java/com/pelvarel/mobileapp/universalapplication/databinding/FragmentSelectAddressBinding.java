@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the address selection layout, which has a scroll view as its root. Every field is non-null
@@ -99,26 +99,26 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
     // partly filled binding.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_submit_reservation_address;
-      ConstraintLayout clSubmitReservationAddress = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubmitReservationAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSubmitReservationAddress == null) {
         break missingId;
       }
 
       id = R.id.cv_add_new_address;
-      MaterialCardView cvAddNewAddress = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvAddNewAddress = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAddNewAddress == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // This is typed as a plain View, so whatever widget carries this id satisfies the lookup.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
       NestedScrollView nsvAddressListRoot = (NestedScrollView) rootView;
 
       id = R.id.rv_address_list;
-      RecyclerView rvAddressList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAddressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddressList == null) {
         break missingId;
       }
 
       id = R.id.tv_add_new_address;
-      AppCompatTextView tvAddNewAddress = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddNewAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_reservation_address_title;
-      AppCompatTextView tvSubmitReservationAddressTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubmitReservationAddressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitReservationAddressTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_select_giftcards layout, whose root must be a NestedScrollView;
@@ -112,25 +112,25 @@ public final class FragmentSelectGiftcardsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_submit_reservation_gift_card;
-      ConstraintLayout clSubmitReservationGiftCard = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubmitReservationGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (clSubmitReservationGiftCard == null) {
         break missingId;
       }
 
       id = R.id.cv_add_new_gift_card;
-      MaterialCardView cvAddNewGiftCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvAddNewGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (cvAddNewGiftCard == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class FragmentSelectGiftcardsBinding implements ViewBinding {
       NestedScrollView nsvGiftCardListRoot = (NestedScrollView) rootView;
 
       id = R.id.rv_gift_card_list;
-      RecyclerView rvGiftCardList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGiftCardList = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftCardList == null) {
         break missingId;
       }
 
       id = R.id.tv_add_new_gift_card;
-      AppCompatTextView tvAddNewGiftCard = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddNewGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_max_message;
-      AppCompatTextView tvGiftCardMaxMessage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardMaxMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardMaxMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_reservation_gift_card_title;
-      AppCompatTextView tvSubmitReservationGiftCardTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubmitReservationGiftCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitReservationGiftCardTitle == null) {
         break missingId;
       }

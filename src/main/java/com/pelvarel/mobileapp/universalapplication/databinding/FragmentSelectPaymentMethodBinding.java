@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_select_payment_method layout; the root must be a
@@ -105,25 +105,25 @@ public final class FragmentSelectPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_submit_reservation_payment_method;
-      ConstraintLayout clSubmitReservationPaymentMethod = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubmitReservationPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clSubmitReservationPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.cv_add_new_payment;
-      MaterialCardView cvAddNewPayment = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvAddNewPayment = ViewBindings.findChildViewById(rootView, id);
       if (cvAddNewPayment == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class FragmentSelectPaymentMethodBinding implements ViewBinding {
       NestedScrollView nsvPaymentListRoot = (NestedScrollView) rootView;
 
       id = R.id.rv_payment_method_list;
-      RecyclerView rvPaymentMethodList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethodList == null) {
         break missingId;
       }
 
       id = R.id.tv_add_new_payment_method;
-      AppCompatTextView tvAddNewPaymentMethod = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddNewPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_change_credit_card_title;
-      AppCompatTextView tvChangeCreditCardTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChangeCreditCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCreditCardTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_select_payment_type layout; it holds the most required children
@@ -145,61 +145,61 @@ public final class FragmentSelectPaymentTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_new_gift_card;
-      AppCompatButton btnAddNewGiftCard = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddNewGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewGiftCard == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_manage_gift_cards;
-      AppCompatButton btnManageGiftCards = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnManageGiftCards = ViewBindings.findChildViewById(rootView, id);
       if (btnManageGiftCards == null) {
         break missingId;
       }
 
       id = R.id.cl_giftcard_notification;
-      ConstraintLayout clGiftcardNotification = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGiftcardNotification = ViewBindings.findChildViewById(rootView, id);
       if (clGiftcardNotification == null) {
         break missingId;
       }
 
       id = R.id.cl_manage_giftcard;
-      ConstraintLayout clManageGiftcard = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clManageGiftcard = ViewBindings.findChildViewById(rootView, id);
       if (clManageGiftcard == null) {
         break missingId;
       }
 
       id = R.id.cl_payment_type;
-      ConstraintLayout clPaymentType = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentType == null) {
         break missingId;
       }
 
       id = R.id.cv_add_giftcard;
-      MaterialCardView cvAddGiftcard = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvAddGiftcard = ViewBindings.findChildViewById(rootView, id);
       if (cvAddGiftcard == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_card_icon;
-      AppCompatImageView ivGiftCardIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_info_icon;
-      AppCompatImageView ivInfoIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
@@ -211,31 +211,31 @@ public final class FragmentSelectPaymentTypeBinding implements ViewBinding {
       // Lookups after the cast continue normally; order only decides which missing id is reported
       // first.
       id = R.id.rv_payment_method_list;
-      RecyclerView rvPaymentMethodList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethodList == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card;
-      AppCompatTextView tvGiftCard = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_notification;
-      AppCompatTextView tvGiftCardNotification = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_total;
-      AppCompatTextView tvGiftCardTotal = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_title;
-      AppCompatTextView tvPaymentMethodTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_select_wish_list layout; the root must be a NestedScrollView and
@@ -102,25 +102,25 @@ public final class FragmentSelectWishListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_submit_wish_list;
-      ConstraintLayout clSubmitWishList = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubmitWishList = ViewBindings.findChildViewById(rootView, id);
       if (clSubmitWishList == null) {
         break missingId;
       }
 
       id = R.id.cv_add_new_wish_list;
-      MaterialCardView cvAddNewWishList = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvAddNewWishList = ViewBindings.findChildViewById(rootView, id);
       if (cvAddNewWishList == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class FragmentSelectWishListBinding implements ViewBinding {
       NestedScrollView nsvWishListRoot = (NestedScrollView) rootView;
 
       id = R.id.rv_wish_list;
-      RecyclerView rvWishList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvWishList = ViewBindings.findChildViewById(rootView, id);
       if (rvWishList == null) {
         break missingId;
       }
 
       id = R.id.tv_add_wish_list;
-      AppCompatTextView tvAddWishList = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddWishList = ViewBindings.findChildViewById(rootView, id);
       if (tvAddWishList == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_wish_list_title;
-      AppCompatTextView tvSubmitWishListTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubmitWishListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitWishListTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.binding.views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_shipping_edit; every field is non-null once bind returns, because
@@ -102,25 +102,25 @@ public final class FragmentShippingEditBinding implements ViewBinding {
         // view that was not found and the exception below can name it.
         missingId: {
             id = R.id.btn_continue_shipping_method;
-            AppCompatButton btnContinueShippingMethod = ChildViews.findChildViewById(rootView, id);
+            AppCompatButton btnContinueShippingMethod = ViewBindings.findChildViewById(rootView, id);
             if (btnContinueShippingMethod == null) {
                 break missingId;
             }
 
             id = R.id.cl_save_button;
-            ConstraintLayout clSaveButton = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clSaveButton = ViewBindings.findChildViewById(rootView, id);
             if (clSaveButton == null) {
                 break missingId;
             }
 
             id = R.id.fab_add_shipping;
-            FloatingActionButton fabAddShipping = ChildViews.findChildViewById(rootView, id);
+            FloatingActionButton fabAddShipping = ViewBindings.findChildViewById(rootView, id);
             if (fabAddShipping == null) {
                 break missingId;
             }
 
             id = R.id.include_view_empty_address_book;
-            View includeViewEmptyAddressBook = ChildViews.findChildViewById(rootView, id);
+            View includeViewEmptyAddressBook = ViewBindings.findChildViewById(rootView, id);
             if (includeViewEmptyAddressBook == null) {
                 break missingId;
             }
@@ -129,7 +129,7 @@ public final class FragmentShippingEditBinding implements ViewBinding {
             ViewEmptyAddressBookBinding binding_includeViewEmptyAddressBook = ViewEmptyAddressBookBinding.bind(includeViewEmptyAddressBook);
 
             id = R.id.info_card_error;
-            InfoCard infoCardError = ChildViews.findChildViewById(rootView, id);
+            InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
             if (infoCardError == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class FragmentShippingEditBinding implements ViewBinding {
             CoordinatorLayout linearLayoutParentPaymentFragment = (CoordinatorLayout) rootView;
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = ChildViews.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.relative_layout_parent_fragment;
-            ConstraintLayout relativeLayoutParentFragment = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout relativeLayoutParentFragment = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutParentFragment == null) {
                 break missingId;
             }
 
             id = R.id.rv_list_shipping;
-            RecyclerView rvListShipping = ChildViews.findChildViewById(rootView, id);
+            RecyclerView rvListShipping = ViewBindings.findChildViewById(rootView, id);
             if (rvListShipping == null) {
                 break missingId;
             }

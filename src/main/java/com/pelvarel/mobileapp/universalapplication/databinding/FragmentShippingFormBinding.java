@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the shipping form layout, so callers do not look them up
@@ -290,37 +290,37 @@ public final class FragmentShippingFormBinding implements ViewBinding {
     // written. Reordering them changes which id appears in the message.
     missingId: {
       id = R.id.btn_continue_shipping_form;
-      AppCompatButton btnContinueShippingForm = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnContinueShippingForm = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueShippingForm == null) {
         break missingId;
       }
 
       id = R.id.btn_see_details;
-      AppCompatButton btnSeeDetails = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSeeDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeDetails == null) {
         break missingId;
       }
 
       id = R.id.cb_apo_fpo;
-      AppCompatCheckBox cbApoFpo = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbApoFpo = ViewBindings.findChildViewById(rootView, id);
       if (cbApoFpo == null) {
         break missingId;
       }
 
       id = R.id.cl_save_button;
-      ConstraintLayout clSaveButton = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (clSaveButton == null) {
         break missingId;
       }
 
       id = R.id.cl_shipping_exception;
-      ConstraintLayout clShippingException = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clShippingException = ViewBindings.findChildViewById(rootView, id);
       if (clShippingException == null) {
         break missingId;
       }
 
       id = R.id.cl_shipping_form;
-      ConstraintLayout clShippingForm = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clShippingForm = ViewBindings.findChildViewById(rootView, id);
       if (clShippingForm == null) {
         break missingId;
       }
@@ -330,223 +330,223 @@ public final class FragmentShippingFormBinding implements ViewBinding {
       ConstraintLayout clShippingFragment = (ConstraintLayout) rootView;
 
       id = R.id.clg_address_required;
-      Group clgAddressRequired = Encoder2.findChildViewById(rootView, id);
+      Group clgAddressRequired = ViewBindings.findChildViewById(rootView, id);
       if (clgAddressRequired == null) {
         break missingId;
       }
 
       id = R.id.clg_email_delivery;
-      Group clgEmailDelivery = Encoder2.findChildViewById(rootView, id);
+      Group clgEmailDelivery = ViewBindings.findChildViewById(rootView, id);
       if (clgEmailDelivery == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_in_store_ship_to_store;
-      Group clgPickupInStoreShipToStore = Encoder2.findChildViewById(rootView, id);
+      Group clgPickupInStoreShipToStore = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupInStoreShipToStore == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_in_store_title;
-      Group clgPickupInStoreTitle = Encoder2.findChildViewById(rootView, id);
+      Group clgPickupInStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupInStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_in_store_today;
-      Group clgPickupInStoreToday = Encoder2.findChildViewById(rootView, id);
+      Group clgPickupInStoreToday = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupInStoreToday == null) {
         break missingId;
       }
 
       id = R.id.clg_state;
-      Group clgState = Encoder2.findChildViewById(rootView, id);
+      Group clgState = ViewBindings.findChildViewById(rootView, id);
       if (clgState == null) {
         break missingId;
       }
 
       id = R.id.cv_shipping_exception;
-      MaterialCardView cvShippingException = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvShippingException = ViewBindings.findChildViewById(rootView, id);
       if (cvShippingException == null) {
         break missingId;
       }
 
       id = R.id.divider_pickup_in_store;
-      View dividerPickupInStore = Encoder2.findChildViewById(rootView, id);
+      View dividerPickupInStore = ViewBindings.findChildViewById(rootView, id);
       if (dividerPickupInStore == null) {
         break missingId;
       }
 
       id = R.id.divider_ship_to_home;
-      View dividerShipToHome = Encoder2.findChildViewById(rootView, id);
+      View dividerShipToHome = ViewBindings.findChildViewById(rootView, id);
       if (dividerShipToHome == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_city;
-      TextFormFieldView ffvAddressCity = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressCity == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_two;
-      TextFormFieldView ffvAddressTwo = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressTwo == null) {
         break missingId;
       }
 
       id = R.id.ffv_address_zip;
-      ZipCodeFormFieldView ffvAddressZip = Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvAddressZip = ViewBindings.findChildViewById(rootView, id);
       if (ffvAddressZip == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_first_name;
-      TextFormFieldView ffvFirstName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (ffvFirstName == null) {
         break missingId;
       }
 
       id = R.id.ffv_last_name;
-      TextFormFieldView ffvLastName = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvLastName = ViewBindings.findChildViewById(rootView, id);
       if (ffvLastName == null) {
         break missingId;
       }
 
       id = R.id.ffv_phone_number;
-      PhoneFormFieldView ffvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      PhoneFormFieldView ffvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ffv_postal_address;
-      TextFormFieldView ffvPostalAddress = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvPostalAddress = ViewBindings.findChildViewById(rootView, id);
       if (ffvPostalAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_warning;
-      AppCompatImageView ivWarning = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.rv_email_delivery;
-      RecyclerView rvEmailDelivery = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvEmailDelivery = ViewBindings.findChildViewById(rootView, id);
       if (rvEmailDelivery == null) {
         break missingId;
       }
 
       id = R.id.rv_pickup_today;
-      RecyclerView rvPickupToday = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPickupToday = ViewBindings.findChildViewById(rootView, id);
       if (rvPickupToday == null) {
         break missingId;
       }
 
       id = R.id.rv_ship_to_store;
-      RecyclerView rvShipToStore = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvShipToStore = ViewBindings.findChildViewById(rootView, id);
       if (rvShipToStore == null) {
         break missingId;
       }
 
       id = R.id.spinner_city;
-      AppCompatSpinner spinnerCity = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_country;
-      AppCompatSpinner spinnerCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = R.id.spinner_state;
-      AppCompatSpinner spinnerState = Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.id.sv_shipping_form;
-      ScrollView svShippingForm = Encoder2.findChildViewById(rootView, id);
+      ScrollView svShippingForm = ViewBindings.findChildViewById(rootView, id);
       if (svShippingForm == null) {
         break missingId;
       }
 
       id = R.id.tv_available_timeframe;
-      AppCompatTextView tvAvailableTimeframe = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_available_today_timeframe;
-      AppCompatTextView tvAvailableTodayTimeframe = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTodayTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTodayTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_email_delivery_title;
-      AppCompatTextView tvEmailDeliveryTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDeliveryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_exclusion_message;
-      AppCompatTextView tvExclusionMessage = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExclusionMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusionMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_number_of_email_delivery_products;
-      AppCompatTextView tvNumberOfEmailDeliveryProducts = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberOfEmailDeliveryProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfEmailDeliveryProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_number_of_pickup_products;
-      AppCompatTextView tvNumberOfPickupProducts = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberOfPickupProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfPickupProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_number_of_s2h_products;
-      AppCompatTextView tvNumberOfS2hProducts = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberOfS2hProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfS2hProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_in_store_title;
-      AppCompatTextView tvPickupInStoreTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupInStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupInStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      AppCompatTextView tvRegion = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_home_title;
-      AppCompatTextView tvShipToHomeTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToHomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      AppCompatTextView tvState = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

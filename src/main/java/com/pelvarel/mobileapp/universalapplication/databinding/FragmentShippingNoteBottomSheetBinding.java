@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_shipping_note_bottom_sheet; every field is non-null once bind
@@ -115,49 +115,49 @@ public final class FragmentShippingNoteBottomSheetBinding implements ViewBinding
         // still holding the failed lookup.
         missingId: {
             id = R.id.btn_change_address;
-            AppCompatButton btnChangeAddress = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnChangeAddress = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeAddress == null) {
                 break missingId;
             }
 
             id = R.id.btn_close;
-            AppCompatImageButton btnClose = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_remove_items;
-            AppCompatButton btnRemoveItems = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnRemoveItems = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveItems == null) {
                 break missingId;
             }
 
             id = R.id.cl_image_section;
-            ConstraintLayout clImageSection = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clImageSection = ViewBindings.findChildViewById(rootView, id);
             if (clImageSection == null) {
                 break missingId;
             }
 
             id = R.id.cl_restriction;
-            ConstraintLayout clRestriction = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clRestriction = ViewBindings.findChildViewById(rootView, id);
             if (clRestriction == null) {
                 break missingId;
             }
 
             id = R.id.cl_shipping_notes;
-            ConstraintLayout clShippingNotes = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clShippingNotes = ViewBindings.findChildViewById(rootView, id);
             if (clShippingNotes == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = Encoder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.include_product_images;
-            View includeProductImages = Encoder2.findChildViewById(rootView, id);
+            View includeProductImages = ViewBindings.findChildViewById(rootView, id);
             if (includeProductImages == null) {
                 break missingId;
             }
@@ -170,19 +170,19 @@ public final class FragmentShippingNoteBottomSheetBinding implements ViewBinding
             NestedScrollView nsvShippingNoteRoot = (NestedScrollView) rootView;
 
             id = R.id.tv_shipping_notes_title;
-            AppCompatTextView tvShippingNotesTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvShippingNotesTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvShippingNotesTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_restriction;
-            AppCompatTextView tvShippingRestriction = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvShippingRestriction = ViewBindings.findChildViewById(rootView, id);
             if (tvShippingRestriction == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_restriction_title;
-            AppCompatTextView tvShippingRestrictionTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvShippingRestrictionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvShippingRestrictionTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_shipping_notice; bind either returns with every field set or throws
@@ -82,19 +82,19 @@ public final class FragmentShippingNoticeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_edit_shipping_address;
-            AppCompatButton btnEditShippingAddress = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnEditShippingAddress = ViewBindings.findChildViewById(rootView, id);
             if (btnEditShippingAddress == null) {
                 break missingId;
             }
 
             id = R.id.btn_remove_items;
-            AppCompatButton btnRemoveItems = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnRemoveItems = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveItems == null) {
                 break missingId;
             }
 
             id = R.id.cl_buttons;
-            ConstraintLayout clButtons = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clButtons = ViewBindings.findChildViewById(rootView, id);
             if (clButtons == null) {
                 break missingId;
             }
@@ -104,19 +104,19 @@ public final class FragmentShippingNoticeBinding implements ViewBinding {
             ConstraintLayout clShippingNotice = (ConstraintLayout) rootView;
 
             id = R.id.info_card_error;
-            InfoCard infoCardError = Encoder2.findChildViewById(rootView, id);
+            InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
             if (infoCardError == null) {
                 break missingId;
             }
 
             id = R.id.rv_boss_items;
-            RecyclerView rvBossItems = Encoder2.findChildViewById(rootView, id);
+            RecyclerView rvBossItems = ViewBindings.findChildViewById(rootView, id);
             if (rvBossItems == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_notice_desc;
-            AppCompatTextView tvShippingNoticeDesc = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvShippingNoticeDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvShippingNoticeDesc == null) {
                 break missingId;
             }

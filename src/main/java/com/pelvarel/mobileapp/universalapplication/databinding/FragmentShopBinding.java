@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_shop, including three nested bindings for included layouts; a
@@ -91,19 +91,19 @@ public final class FragmentShopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = Encoder2.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.frame_layout_shimmer;
-            FrameLayout frameLayoutShimmer = Encoder2.findChildViewById(rootView, id);
+            FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutShimmer == null) {
                 break missingId;
             }
 
             id = R.id.include_count_down_timer;
-            View includeCountDownTimer = Encoder2.findChildViewById(rootView, id);
+            View includeCountDownTimer = ViewBindings.findChildViewById(rootView, id);
             if (includeCountDownTimer == null) {
                 break missingId;
             }
@@ -112,21 +112,21 @@ public final class FragmentShopBinding implements ViewBinding {
             CountDownTimerBinding binding_includeCountDownTimer = CountDownTimerBinding.bind(includeCountDownTimer);
 
             id = R.id.include_search_bar;
-            View includeSearchBar = Encoder2.findChildViewById(rootView, id);
+            View includeSearchBar = ViewBindings.findChildViewById(rootView, id);
             if (includeSearchBar == null) {
                 break missingId;
             }
             LayoutSearchBarBinding binding_includeSearchBar = LayoutSearchBarBinding.bind(includeSearchBar);
 
             id = R.id.include_toolbar_scrolling;
-            View includeToolbarScrolling = Encoder2.findChildViewById(rootView, id);
+            View includeToolbarScrolling = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbarScrolling == null) {
                 break missingId;
             }
             ToolbarScrollingBinding binding_includeToolbarScrolling = ToolbarScrollingBinding.bind(includeToolbarScrolling);
 
             id = R.id.info_card_error;
-            InfoCard infoCardError = Encoder2.findChildViewById(rootView, id);
+            InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
             if (infoCardError == null) {
                 break missingId;
             }
@@ -136,13 +136,13 @@ public final class FragmentShopBinding implements ViewBinding {
             ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = Encoder2.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = Encoder2.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

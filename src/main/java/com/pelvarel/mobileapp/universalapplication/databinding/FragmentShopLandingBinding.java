@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.InfoCard;
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_shop_landing, with four nested bindings for included layouts; no
@@ -99,7 +99,7 @@ public final class FragmentShopLandingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = Encoder2.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -111,26 +111,26 @@ public final class FragmentShopLandingBinding implements ViewBinding {
             // The field type must match the view declared in the XML; a mismatch fails at this
             // assignment with a ClassCastException.
             id = R.id.frame_layout_message_container_;
-            LinearLayout frameLayoutMessageContainer = Encoder2.findChildViewById(rootView, id);
+            LinearLayout frameLayoutMessageContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutMessageContainer == null) {
                 break missingId;
             }
 
             id = R.id.frame_layout_shimmer;
-            FrameLayout frameLayoutShimmer = Encoder2.findChildViewById(rootView, id);
+            FrameLayout frameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutShimmer == null) {
                 break missingId;
             }
 
             id = R.id.include_app_bar;
-            View includeAppBar = Encoder2.findChildViewById(rootView, id);
+            View includeAppBar = ViewBindings.findChildViewById(rootView, id);
             if (includeAppBar == null) {
                 break missingId;
             }
             AppBarBinding binding_includeAppBar = AppBarBinding.bind(includeAppBar);
 
             id = R.id.include_card_view_loading_shimmer_item;
-            View includeCardViewLoadingShimmerItem = Encoder2.findChildViewById(rootView, id);
+            View includeCardViewLoadingShimmerItem = ViewBindings.findChildViewById(rootView, id);
             if (includeCardViewLoadingShimmerItem == null) {
                 break missingId;
             }
@@ -139,27 +139,27 @@ public final class FragmentShopLandingBinding implements ViewBinding {
             CardViewLoadingShimmerItemBinding binding_includeCardViewLoadingShimmerItem = CardViewLoadingShimmerItemBinding.bind(includeCardViewLoadingShimmerItem);
 
             id = R.id.include_policy_update_sheet;
-            View includePolicyUpdateSheet = Encoder2.findChildViewById(rootView, id);
+            View includePolicyUpdateSheet = ViewBindings.findChildViewById(rootView, id);
             if (includePolicyUpdateSheet == null) {
                 break missingId;
             }
             LayoutPolicyUpdateSheetBinding binding_includePolicyUpdateSheet = LayoutPolicyUpdateSheetBinding.bind(includePolicyUpdateSheet);
 
             id = R.id.include_search_bar;
-            View includeSearchBar = Encoder2.findChildViewById(rootView, id);
+            View includeSearchBar = ViewBindings.findChildViewById(rootView, id);
             if (includeSearchBar == null) {
                 break missingId;
             }
             LayoutSearchBarBinding binding_includeSearchBar = LayoutSearchBarBinding.bind(includeSearchBar);
 
             id = R.id.info_card_error;
-            InfoCard infoCardError = Encoder2.findChildViewById(rootView, id);
+            InfoCard infoCardError = ViewBindings.findChildViewById(rootView, id);
             if (infoCardError == null) {
                 break missingId;
             }
 
             id = R.id.rv_home;
-            RecyclerView rvHome = Encoder2.findChildViewById(rootView, id);
+            RecyclerView rvHome = ViewBindings.findChildViewById(rootView, id);
             if (rvHome == null) {
                 break missingId;
             }

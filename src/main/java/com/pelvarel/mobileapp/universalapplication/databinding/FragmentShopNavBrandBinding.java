@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_shop_nav_brand: the root ConstraintLayout plus one RecyclerView that must be
@@ -60,7 +60,7 @@ public final class FragmentShopNavBrandBinding implements ViewBinding {
             ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
             id = R.id.rv_shop_nav_brand_items;
-            RecyclerView rvShopNavBrandItems = Encoder2.findChildViewById(rootView, id);
+            RecyclerView rvShopNavBrandItems = ViewBindings.findChildViewById(rootView, id);
             if (rvShopNavBrandItems == null) {
                 break missingId;
             }

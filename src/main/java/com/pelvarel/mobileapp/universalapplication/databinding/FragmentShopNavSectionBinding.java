@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_shop_nav_section: the root ConstraintLayout and one RecyclerView required under
@@ -60,7 +60,7 @@ public final class FragmentShopNavSectionBinding implements ViewBinding {
             ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
             id = R.id.rv_shop_nav_section_items;
-            RecyclerView rvShopNavSectionItems = Encoder2.findChildViewById(rootView, id);
+            RecyclerView rvShopNavSectionItems = ViewBindings.findChildViewById(rootView, id);
             if (rvShopNavSectionItems == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shop nav section item layout, whose root is itself the mainContent layout, to typed
@@ -68,7 +68,7 @@ public final class FragmentShopNavSectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_shop_nav_section_item_items;
-      RecyclerView rvShopNavSectionItemItems = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvShopNavSectionItemItems = ViewBindings.findChildViewById(rootView, id);
       if (rvShopNavSectionItemItems == null) {
         break missingId;
       }

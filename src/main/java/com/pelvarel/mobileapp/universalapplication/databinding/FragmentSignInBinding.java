@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sign-in layout; every listed view is required, and bind fails rather than returning a
@@ -155,43 +155,43 @@ public final class FragmentSignInBinding implements ViewBinding {
     // first missing view even if others are missing too.
     missingId: {
       id = R.id.btn_checkout_as_guest;
-      AppCompatButton btnCheckoutAsGuest = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnCheckoutAsGuest = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckoutAsGuest == null) {
         break missingId;
       }
 
       id = R.id.btn_create_account;
-      AppCompatButton btnCreateAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnCreateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_forgot_password;
-      AppCompatButton btnForgotPassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.btn_sign_in;
-      AppCompatButton btnSignIn = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.cl_existing_account_container;
-      ConstraintLayout clExistingAccountContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clExistingAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (clExistingAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_initial_state;
-      ConstraintLayout clInitialState = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clInitialState = ViewBindings.findChildViewById(rootView, id);
       if (clInitialState == null) {
         break missingId;
       }
 
       id = R.id.cl_our_brands_container;
-      ConstraintLayout clOurBrandsContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clOurBrandsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOurBrandsContainer == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class FragmentSignInBinding implements ViewBinding {
       ConstraintLayout clRootSignIn = (ConstraintLayout) rootView;
 
       id = R.id.cl_signin_account_instructions;
-      ConstraintLayout clSigninAccountInstructions = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSigninAccountInstructions = ViewBindings.findChildViewById(rootView, id);
       if (clSigninAccountInstructions == null) {
         break missingId;
       }
@@ -209,13 +209,13 @@ public final class FragmentSignInBinding implements ViewBinding {
       id = R.id.clg_signin_account_instructions_group;
       // A Group is fetched like any other view, so it too must be present under this id or binding
       // fails.
-      Group clgSigninAccountInstructionsGroup = Encoder2.findChildViewById(rootView, id);
+      Group clgSigninAccountInstructionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (clgSigninAccountInstructionsGroup == null) {
         break missingId;
       }
 
       id = R.id.ffv_email;
-      TextFormFieldView ffvEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmail == null) {
         break missingId;
       }
@@ -223,55 +223,55 @@ public final class FragmentSignInBinding implements ViewBinding {
       id = R.id.ffv_password;
       // The password field has its own view type; changing its tag in the layout without changing
       // this type breaks the assignment.
-      ExistingPasswordFormFieldView ffvPassword = Encoder2.findChildViewById(rootView, id);
+      ExistingPasswordFormFieldView ffvPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvPassword == null) {
         break missingId;
       }
 
       id = R.id.sv_sign_in;
-      ScrollView svSignIn = Encoder2.findChildViewById(rootView, id);
+      ScrollView svSignIn = ViewBindings.findChildViewById(rootView, id);
       if (svSignIn == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_des;
-      AppCompatTextView tvConfirmDes = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmDes = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmDes == null) {
         break missingId;
       }
 
       id = R.id.tv_no_account;
-      AppCompatTextView tvNoAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_our_brands;
-      AppCompatTextView tvOurBrands = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOurBrands = ViewBindings.findChildViewById(rootView, id);
       if (tvOurBrands == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_desc;
-      AppCompatTextView tvSignInDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSignInDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSignInDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_header;
-      AppCompatTextView tvSignInHeader = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSignInHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSignInHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      AppCompatTextView tvWelcome = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.tv_you_are_all_done;
-      AppCompatTextView tvYouAreAllDone = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvYouAreAllDone = ViewBindings.findChildViewById(rootView, id);
       if (tvYouAreAllDone == null) {
         break missingId;
       }

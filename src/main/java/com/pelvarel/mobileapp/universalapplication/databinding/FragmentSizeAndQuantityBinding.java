@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the size and quantity layout, whose root doubles as clSizeAndQuantity, to typed fields for
@@ -97,7 +97,7 @@ public final class FragmentSizeAndQuantityBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.btn_update;
-      AppCompatButton btnUpdate = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class FragmentSizeAndQuantityBinding implements ViewBinding {
       ConstraintLayout clSizeAndQuantity = (ConstraintLayout) rootView;
 
       id = R.id.iv_quantity_minus;
-      AppCompatImageButton ivQuantityMinus = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ivQuantityMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivQuantityMinus == null) {
         break missingId;
       }
 
       id = R.id.iv_quantity_plus;
-      AppCompatImageButton ivQuantityPlus = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ivQuantityPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivQuantityPlus == null) {
         break missingId;
       }
 
       id = R.id.rv_sizes;
-      RecyclerView rvSizes = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvSizes = ViewBindings.findChildViewById(rootView, id);
       if (rvSizes == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      AppCompatTextView tvQuantity = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity_value;
-      AppCompatTextView tvQuantityValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvQuantityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityValue == null) {
         break missingId;
       }
 
       id = R.id.tv_size_bucket;
-      AppCompatTextView tvSizeBucket = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeBucket = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeBucket == null) {
         break missingId;
       }

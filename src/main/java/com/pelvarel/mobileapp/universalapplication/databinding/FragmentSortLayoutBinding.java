@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sort layout, whose root is also exposed as clRoot, to typed fields for its one
@@ -67,7 +67,7 @@ public final class FragmentSortLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_sort_fragment;
-      RecyclerView recyclerViewSortFragment = Encoder2.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSortFragment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSortFragment == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import org.views.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the store search fragment layout so callers avoid
@@ -148,31 +148,31 @@ public final class FragmentStoreSearchBinding implements ViewBinding {
     // binding is built only when every required view is found.
     missingId: {
       id = R.id.app_bar_store_search;
-      AppBarLayout appBarStoreSearch = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (appBarStoreSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_done_store;
-      AppCompatButton btnDoneStore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnDoneStore = ViewBindings.findChildViewById(rootView, id);
       if (btnDoneStore == null) {
         break missingId;
       }
 
       id = R.id.cl_select_stores;
-      ConstraintLayout clSelectStores = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSelectStores = ViewBindings.findChildViewById(rootView, id);
       if (clSelectStores == null) {
         break missingId;
       }
 
       id = R.id.coord_layout_store_search_body;
-      CoordinatorLayout coordLayoutStoreSearchBody = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordLayoutStoreSearchBody = ViewBindings.findChildViewById(rootView, id);
       if (coordLayoutStoreSearchBody == null) {
         break missingId;
       }
@@ -183,67 +183,67 @@ public final class FragmentStoreSearchBinding implements ViewBinding {
       ConstraintLayout coordinatorLayoutRootSearch = (ConstraintLayout) rootView;
 
       id = R.id.et_store_search;
-      AppCompatEditText etStoreSearch = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (etStoreSearch == null) {
         break missingId;
       }
 
       id = R.id.fab_store_search;
-      FloatingActionButton fabStoreSearch = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (fabStoreSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_sheet;
-      FrameLayout flBottomSheet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (flBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.fl_main_fragment_content;
-      FrameLayout flMainFragmentContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMainFragmentContent = ViewBindings.findChildViewById(rootView, id);
       if (flMainFragmentContent == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_save_button;
-      LinearLayoutCompat llSaveButton = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (llSaveButton == null) {
         break missingId;
       }
 
       id = R.id.pb_store_search;
-      ProgressBar pbStoreSearch = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (pbStoreSearch == null) {
         break missingId;
       }
 
       id = R.id.rl_store_search_field;
-      RelativeLayout rlStoreSearchField = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlStoreSearchField = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreSearchField == null) {
         break missingId;
       }
 
       id = R.id.toolbar_store_search;
-      Toolbar toolbarStoreSearch = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbarStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarStoreSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_select_stores_info;
-      AppCompatTextView tvSelectStoresInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectStoresInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStoresInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_select_stores_value;
-      AppCompatTextView tvSelectStoresValue = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectStoresValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStoresValue == null) {
         break missingId;
       }

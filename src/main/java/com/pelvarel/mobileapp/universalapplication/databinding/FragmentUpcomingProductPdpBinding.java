@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.NestedScrollViewFL;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view reference per required child of the fragment_upcoming_product_pdp layout. An
@@ -306,37 +306,37 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
     // earlier one in this order is reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = Encoder2.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_submit_entry;
-      AppCompatButton btnSubmitEntry = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSubmitEntry = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitEntry == null) {
         break missingId;
       }
 
       id = R.id.cl_pdp_alert;
-      ConstraintLayout clPdpAlert = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPdpAlert = ViewBindings.findChildViewById(rootView, id);
       if (clPdpAlert == null) {
         break missingId;
       }
 
       id = R.id.cl_selected_winners;
-      ConstraintLayout clSelectedWinners = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSelectedWinners = ViewBindings.findChildViewById(rootView, id);
       if (clSelectedWinners == null) {
         break missingId;
       }
 
       id = R.id.cl_turn_on_notifications;
-      ConstraintLayout clTurnOnNotifications = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTurnOnNotifications = ViewBindings.findChildViewById(rootView, id);
       if (clTurnOnNotifications == null) {
         break missingId;
       }
 
       id = R.id.cl_upcoming_pdp;
-      ConstraintLayout clUpcomingPdp = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUpcomingPdp = ViewBindings.findChildViewById(rootView, id);
       if (clUpcomingPdp == null) {
         break missingId;
       }
@@ -347,19 +347,19 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       ConstraintLayout clUpcomingPdpRoot = (ConstraintLayout) rootView;
 
       id = R.id.clg_submitted_deadline;
-      Group clgSubmittedDeadline = Encoder2.findChildViewById(rootView, id);
+      Group clgSubmittedDeadline = ViewBindings.findChildViewById(rootView, id);
       if (clgSubmittedDeadline == null) {
         break missingId;
       }
 
       id = R.id.divider_entry_options;
-      View dividerEntryOptions = Encoder2.findChildViewById(rootView, id);
+      View dividerEntryOptions = ViewBindings.findChildViewById(rootView, id);
       if (dividerEntryOptions == null) {
         break missingId;
       }
 
       id = R.id.ib_close_alert;
-      AppCompatImageButton ibCloseAlert = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ibCloseAlert = ViewBindings.findChildViewById(rootView, id);
       if (ibCloseAlert == null) {
         break missingId;
       }
@@ -367,7 +367,7 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       id = R.id.include_entry_locked;
       // An include is found as a plain View first, so that a missing include is reported with the
       // include's own id. Only then is its child binding created.
-      View includeEntryLocked = Encoder2.findChildViewById(rootView, id);
+      View includeEntryLocked = ViewBindings.findChildViewById(rootView, id);
       if (includeEntryLocked == null) {
         break missingId;
       }
@@ -376,62 +376,62 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       LayoutUpcomingPdpEntryLockedBinding binding_includeEntryLocked = LayoutUpcomingPdpEntryLockedBinding.bind(includeEntryLocked);
 
       id = R.id.include_entry_options;
-      View includeEntryOptions = Encoder2.findChildViewById(rootView, id);
+      View includeEntryOptions = ViewBindings.findChildViewById(rootView, id);
       if (includeEntryOptions == null) {
         break missingId;
       }
       LayoutEntryOptionsBinding binding_includeEntryOptions = LayoutEntryOptionsBinding.bind(includeEntryOptions);
 
       id = R.id.include_non_launch_event;
-      View includeNonLaunchEvent = Encoder2.findChildViewById(rootView, id);
+      View includeNonLaunchEvent = ViewBindings.findChildViewById(rootView, id);
       if (includeNonLaunchEvent == null) {
         break missingId;
       }
       LayoutUpcomingPdpNonLaunchEventBinding binding_includeNonLaunchEvent = LayoutUpcomingPdpNonLaunchEventBinding.bind(includeNonLaunchEvent);
 
       id = R.id.include_pdp_agreement;
-      View includePdpAgreement = Encoder2.findChildViewById(rootView, id);
+      View includePdpAgreement = ViewBindings.findChildViewById(rootView, id);
       if (includePdpAgreement == null) {
         break missingId;
       }
       LayoutPdpAgreementBinding binding_includePdpAgreement = LayoutPdpAgreementBinding.bind(includePdpAgreement);
 
       id = R.id.include_reservation_your_entry;
-      View includeReservationYourEntry = Encoder2.findChildViewById(rootView, id);
+      View includeReservationYourEntry = ViewBindings.findChildViewById(rootView, id);
       if (includeReservationYourEntry == null) {
         break missingId;
       }
       LayoutReservationEntryBinding binding_includeReservationYourEntry = LayoutReservationEntryBinding.bind(includeReservationYourEntry);
 
       id = R.id.include_store_search;
-      View includeStoreSearch = Encoder2.findChildViewById(rootView, id);
+      View includeStoreSearch = ViewBindings.findChildViewById(rootView, id);
       if (includeStoreSearch == null) {
         break missingId;
       }
       LayoutUpcomingStoreSearchBinding binding_includeStoreSearch = LayoutUpcomingStoreSearchBinding.bind(includeStoreSearch);
 
       id = R.id.include_upcoming_pdp_image;
-      View includeUpcomingPdpImage = Encoder2.findChildViewById(rootView, id);
+      View includeUpcomingPdpImage = ViewBindings.findChildViewById(rootView, id);
       if (includeUpcomingPdpImage == null) {
         break missingId;
       }
       LayoutUpcomingPdpImageBinding binding_includeUpcomingPdpImage = LayoutUpcomingPdpImageBinding.bind(includeUpcomingPdpImage);
 
       id = R.id.include_upcoming_product_info;
-      View includeUpcomingProductInfo = Encoder2.findChildViewById(rootView, id);
+      View includeUpcomingProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeUpcomingProductInfo == null) {
         break missingId;
       }
       LayoutPcorePdpTitleBinding binding_includeUpcomingProductInfo = LayoutPcorePdpTitleBinding.bind(includeUpcomingProductInfo);
 
       id = R.id.iv_warning_red;
-      AppCompatImageView ivWarningRed = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivWarningRed = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningRed == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_removed_cities;
-      LinearLayoutCompat linearLayoutRemovedCities = Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat linearLayoutRemovedCities = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutRemovedCities == null) {
         break missingId;
       }
@@ -439,13 +439,13 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       // The id name space is a field name, not the android.widget.Space class. It is looked up
       // like any other view.
       id = R.id.space;
-      Space space = Encoder2.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.sv_upcoming_pdp_root;
-      NestedScrollViewFL svUpcomingPdpRoot = Encoder2.findChildViewById(rootView, id);
+      NestedScrollViewFL svUpcomingPdpRoot = ViewBindings.findChildViewById(rootView, id);
       if (svUpcomingPdpRoot == null) {
         break missingId;
       }
@@ -453,127 +453,127 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       // This id is written in camelCase, unlike the other ids, so the R field name must match it
       // exactly.
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = Encoder2.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_this_means_1_entry_1;
-      AppCompatTextView tvBulletThisMeans1Entry1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBulletThisMeans1Entry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletThisMeans1Entry1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_this_means_2_entry_1;
-      AppCompatTextView tvBulletThisMeans2Entry1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBulletThisMeans2Entry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletThisMeans2Entry1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_this_means_2_entry_2;
-      AppCompatTextView tvBulletThisMeans2Entry2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBulletThisMeans2Entry2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletThisMeans2Entry2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_this_means_2_entry_3;
-      AppCompatTextView tvBulletThisMeans2Entry3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBulletThisMeans2Entry3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletThisMeans2Entry3 == null) {
         break missingId;
       }
 
       id = R.id.tv_deadline_date_time;
-      AppCompatTextView tvDeadlineDateTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeadlineDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_deadline_instructions;
-      AppCompatTextView tvDeadlineInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeadlineInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_deadline_restore_instructions;
-      AppCompatTextView tvDeadlineRestoreInstructions = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeadlineRestoreInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadlineRestoreInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_numbered_title_1;
-      AppCompatTextView tvNumberedTitle1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberedTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberedTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_numbered_title_2;
-      AppCompatTextView tvNumberedTitle2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberedTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberedTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_announce;
-      AppCompatTextView tvPickupAnnounce = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupAnnounce = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupAnnounce == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_winners;
-      AppCompatTextView tvSelectedWinners = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedWinners = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedWinners == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_announce;
-      AppCompatTextView tvShipAnnounce = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShipAnnounce = ViewBindings.findChildViewById(rootView, id);
       if (tvShipAnnounce == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_1;
-      AppCompatTextView tvThisMeans1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans1 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans1 == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_1_entry_1;
-      AppCompatTextView tvThisMeans1Entry1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans1Entry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans1Entry1 == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_2;
-      AppCompatTextView tvThisMeans2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans2 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans2 == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_2_entry_1;
-      AppCompatTextView tvThisMeans2Entry1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans2Entry1 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans2Entry1 == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_2_entry_2;
-      AppCompatTextView tvThisMeans2Entry2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans2Entry2 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans2Entry2 == null) {
         break missingId;
       }
 
       id = R.id.tv_this_means_2_entry_3;
-      AppCompatTextView tvThisMeans2Entry3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvThisMeans2Entry3 = ViewBindings.findChildViewById(rootView, id);
       if (tvThisMeans2Entry3 == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_on_notifications;
-      AppCompatTextView tvTurnOnNotifications = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTurnOnNotifications = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOnNotifications == null) {
         break missingId;
       }
 
       id = R.id.tv_warning_title;
-      AppCompatTextView tvWarningTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningTitle == null) {
         break missingId;
       }
@@ -581,7 +581,7 @@ public final class FragmentUpcomingProductPdpBinding implements ViewBinding {
       // The mixed-case XPoints in this id must match the layout's id exactly, or the lookup
       // returns null.
       id = R.id.tv_youll_get_all_XPoints;
-      AppCompatTextView tvYoullGetAllXPoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvYoullGetAllXPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvYoullGetAllXPoints == null) {
         break missingId;
       }

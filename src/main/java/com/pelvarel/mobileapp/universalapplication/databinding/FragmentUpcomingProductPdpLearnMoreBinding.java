@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of fragment_upcoming_product_pdp_learn_more. An instance exists
@@ -76,13 +76,13 @@ public final class FragmentUpcomingProductPdpLearnMoreBinding implements ViewBin
     // found. If the tab layout is missing, the pager is never looked up.
     missingId: {
       id = R.id.tab_layout_learn_more;
-      TabLayout tabLayoutLearnMore = Encoder2.findChildViewById(rootView, id);
+      TabLayout tabLayoutLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutLearnMore == null) {
         break missingId;
       }
 
       id = R.id.vp_learn_more;
-      ViewPager2 vpLearnMore = Encoder2.findChildViewById(rootView, id);
+      ViewPager2 vpLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (vpLearnMore == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.pelvarel.mobileapp.widgets.validation.ConfirmPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ExistingPasswordFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.NewPasswordFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the update-password layout; every field is resolved once in bind and never
@@ -118,43 +118,43 @@ public final class FragmentUpdatePasswordRevampBinding implements ViewBinding {
     // missing and the message below names it.
     missingId: {
       id = R.id.btn_update;
-      AppCompatButton btnUpdate = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.cl_password;
-      ConstraintLayout clPassword = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPassword = ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_new_password;
-      NewPasswordFormFieldView ffvUserNewPassword = Encoder2.findChildViewById(rootView, id);
+      NewPasswordFormFieldView ffvUserNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_new_password_confirm;
-      ConfirmPasswordFormFieldView ffvUserNewPasswordConfirm = Encoder2.findChildViewById(rootView, id);
+      ConfirmPasswordFormFieldView ffvUserNewPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserNewPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.ffv_user_old_password;
-      ExistingPasswordFormFieldView ffvUserOldPassword = Encoder2.findChildViewById(rootView, id);
+      ExistingPasswordFormFieldView ffvUserOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (ffvUserOldPassword == null) {
         break missingId;
       }
 
       id = R.id.pgbar_step_completed;
-      AppCompatImageView pgbarStepCompleted = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView pgbarStepCompleted = ViewBindings.findChildViewById(rootView, id);
       if (pgbarStepCompleted == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      Space spaceBottom = Encoder2.findChildViewById(rootView, id);
+      Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
@@ -164,19 +164,19 @@ public final class FragmentUpdatePasswordRevampBinding implements ViewBinding {
       ResizeScrollViewInAdjustPan svChangePassword = (ResizeScrollViewInAdjustPan) rootView;
 
       id = R.id.tv_confirm_email;
-      AppCompatTextView tvConfirmEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      AppCompatTextView tvNote = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_reset_password;
-      AppCompatTextView tvResetPassword = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPassword == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 import com.hookedonplay.decoviewlib.DecoView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the VIP summary layout; construction succeeds only when every listed child
@@ -198,7 +198,7 @@ public final class FragmentVipSummaryBinding implements ViewBinding {
     // reported even if others are missing too.
     missingId: {
       id = R.id.card_view_vip_card;
-      MaterialCardView cardViewVipCard = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardViewVipCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewVipCard == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class FragmentVipSummaryBinding implements ViewBinding {
       id = R.id.cv_shimmer_root_cart_item;
       // The included layout's root is found as a generic View first so its absence is reported
       // under this id rather than inside the nested bind.
-      View cvShimmerRootCartItem = Encoder2.findChildViewById(rootView, id);
+      View cvShimmerRootCartItem = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmerRootCartItem == null) {
         break missingId;
       }
@@ -215,49 +215,49 @@ public final class FragmentVipSummaryBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_cvShimmerRootCartItem = CardViewLoadingShimmerItemBinding.bind(cvShimmerRootCartItem);
 
       id = R.id.frame_layout_become_vip_root;
-      ConstraintLayout frameLayoutBecomeVipRoot = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout frameLayoutBecomeVipRoot = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutBecomeVipRoot == null) {
         break missingId;
       }
 
       id = R.id.image_view_vip_card_background;
-      AppCompatImageView imageViewVipCardBackground = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imageViewVipCardBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewVipCardBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_card_icon;
-      AppCompatImageView ivVipCardIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivVipCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_card_member_number_bar_code;
-      AppCompatImageView ivVipCardMemberNumberBarCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivVipCardMemberNumberBarCode = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCardMemberNumberBarCode == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_card;
-      LinearLayout llVipCard = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llVipCard = ViewBindings.findChildViewById(rootView, id);
       if (llVipCard == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_card_details;
-      LinearLayout llVipCardDetails = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llVipCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (llVipCardDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_card_main;
-      ConstraintLayout llVipCardMain = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout llVipCardMain = ViewBindings.findChildViewById(rootView, id);
       if (llVipCardMain == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_member_card;
-      LinearLayout llVipMemberCard = Encoder2.findChildViewById(rootView, id);
+      LinearLayout llVipMemberCard = ViewBindings.findChildViewById(rootView, id);
       if (llVipMemberCard == null) {
         break missingId;
       }
@@ -267,97 +267,97 @@ public final class FragmentVipSummaryBinding implements ViewBinding {
       ScrollView scrollLayoutBecomeVipRoot = (ScrollView) rootView;
 
       id = R.id.text_view_button;
-      AppCompatButton textViewButton = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton textViewButton = ViewBindings.findChildViewById(rootView, id);
       if (textViewButton == null) {
         break missingId;
       }
 
       id = R.id.text_view_info;
-      AppCompatTextView textViewInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_card_label;
-      AppCompatTextView tvVipCardLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCardLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_card_member_number_label;
-      AppCompatTextView tvVipCardMemberNumberLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipCardMemberNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCardMemberNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_card_member_number_number;
-      AppCompatTextView tvVipCardMemberNumberNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipCardMemberNumberNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCardMemberNumberNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_member_label;
-      AppCompatTextView tvVipMemberLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVipMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMemberLabel == null) {
         break missingId;
       }
 
       id = R.id.vip_card_member_container;
-      MaterialCardView vipCardMemberContainer = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView vipCardMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipCardMemberContainer == null) {
         break missingId;
       }
 
       id = R.id.vip_meter_spend_deco_view;
-      DecoView vipMeterSpendDecoView = Encoder2.findChildViewById(rootView, id);
+      DecoView vipMeterSpendDecoView = ViewBindings.findChildViewById(rootView, id);
       if (vipMeterSpendDecoView == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_frame_layout_shimmer;
-      FrameLayout vipRewardsOffersFrameLayoutShimmer = Encoder2.findChildViewById(rootView, id);
+      FrameLayout vipRewardsOffersFrameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersFrameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_info_card_error;
-      RelativeLayout vipRewardsOffersInfoCardError = Encoder2.findChildViewById(rootView, id);
+      RelativeLayout vipRewardsOffersInfoCardError = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersInfoCardError == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_page_indicator_view;
-      LinearLayout vipRewardsOffersPageIndicatorView = Encoder2.findChildViewById(rootView, id);
+      LinearLayout vipRewardsOffersPageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersPageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_relative_layout;
-      ConstraintLayout vipRewardsOffersRelativeLayout = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout vipRewardsOffersRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_title_text_view;
-      AppCompatTextView vipRewardsOffersTitleTextView = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView vipRewardsOffersTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.vip_rewards_offers_view_pager;
-      ViewPager2 vipRewardsOffersViewPager = Encoder2.findChildViewById(rootView, id);
+      ViewPager2 vipRewardsOffersViewPager = ViewBindings.findChildViewById(rootView, id);
       if (vipRewardsOffersViewPager == null) {
         break missingId;
       }
 
       id = R.id.vip_spend_status;
-      AppCompatTextView vipSpendStatus = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView vipSpendStatus = ViewBindings.findChildViewById(rootView, id);
       if (vipSpendStatus == null) {
         break missingId;
       }
 
       id = R.id.vip_spent_status;
-      AppCompatTextView vipSpentStatus = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView vipSpentStatus = ViewBindings.findChildViewById(rootView, id);
       if (vipSpentStatus == null) {
         break missingId;
       }

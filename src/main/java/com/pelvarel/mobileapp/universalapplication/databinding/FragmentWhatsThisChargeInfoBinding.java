@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the charge-info layout; all fields are set once in bind and never null
@@ -80,7 +80,7 @@ public final class FragmentWhatsThisChargeInfoBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class FragmentWhatsThisChargeInfoBinding implements ViewBinding {
       ConstraintLayout clWhatsThisChargeInfo = (ConstraintLayout) rootView;
 
       id = R.id.tv_desc_one;
-      AppCompatTextView tvDescOne = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDescOne = ViewBindings.findChildViewById(rootView, id);
       if (tvDescOne == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = Encoder2.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the help_header_item layout, whose root is a ConstraintLayout that also serves
@@ -54,7 +54,7 @@ public final class HelpHeaderItemBinding implements ViewBinding {
         // the same object.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = R.id.tv_help_header;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
         if (appCompatTextView != null) {
             return new HelpHeaderItemBinding(constraintLayout, constraintLayout, appCompatTextView);
         }

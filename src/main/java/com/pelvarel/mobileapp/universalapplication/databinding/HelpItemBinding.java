@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for help_item; all six child views are required, and the root doubles as clMenuRow.
@@ -64,25 +64,25 @@ public final class HelpItemBinding implements ViewBinding {
         // whichever id was missing first.
         int i = R.id.help_item_divider;
         // The divider is kept as a plain View, so any view type with this id is accepted.
-        View findChildViewById = Encoder2.findChildViewById(rootView, i);
+        View findChildViewById = ViewBindings.findChildViewById(rootView, i);
         if (findChildViewById != null) {
             i = R.id.menu_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (appCompatImageView != null) {
                 i = R.id.menu_image;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatImageView2 != null) {
                     // Despite its rv prefix, rv_help_item is cast to AppCompatTextView; a
                     // different widget type under that id fails with a ClassCastException, not the
                     // NullPointerException below.
                     i = R.id.rv_help_item;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                     if (appCompatTextView != null) {
                         i = R.id.tv_help_item_description1;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                         if (appCompatTextView2 != null) {
                             i = R.id.tv_help_item_description2;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                             if (appCompatTextView3 != null) {
                                 return new HelpItemBinding(constraintLayout, constraintLayout, findChildViewById, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);
                             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.ExtendedAppCompatSpinner;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for ideal_pay_bank_selection, with a nested AppBarBinding for the included app bar.
@@ -51,17 +51,17 @@ public final class IdealPayBankSelectionBinding implements ViewBinding {
         // Each required id is stored in i before its lookup so the single throw can report the id
         // that failed.
         int i = R.id.btn_continue;
-        AppCompatButton appCompatButton = (AppCompatButton) Encoder2.findChildViewById(rootView, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
         if (appCompatButton != null) {
             i = R.id.include_app_bar;
-            View findChildViewById = Encoder2.findChildViewById(rootView, i);
+            View findChildViewById = ViewBindings.findChildViewById(rootView, i);
             if (findChildViewById != null) {
                 // The nested binding is built from the include's root view; AppBarBinding.bind may
                 // throw on its own if its children are missing, before spinner_ideal_issuers is
                 // checked.
                 AppBarBinding bind = AppBarBinding.bind(findChildViewById);
                 i = R.id.spinner_ideal_issuers;
-                ExtendedAppCompatSpinner extendedAppCompatSpinner = (ExtendedAppCompatSpinner) Encoder2.findChildViewById(rootView, i);
+                ExtendedAppCompatSpinner extendedAppCompatSpinner = (ExtendedAppCompatSpinner) ViewBindings.findChildViewById(rootView, i);
                 if (extendedAppCompatSpinner != null) {
                     // The root is cast only here, after all lookups succeed, so a
                     // non-ConstraintLayout root surfaces as a ClassCastException at this point.

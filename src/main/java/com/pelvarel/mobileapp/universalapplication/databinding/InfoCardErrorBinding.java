@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for info_card_error; its ConstraintLayout root also serves as clSystemError.
@@ -56,18 +56,18 @@ public final class InfoCardErrorBinding implements ViewBinding {
         // btn_system_error is checked first, so a layout missing it fails before the root is even
         // cast.
         int i = R.id.btn_system_error;
-        AppCompatButton appCompatButton = (AppCompatButton) Encoder2.findChildViewById(rootView, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
         if (appCompatButton != null) {
             // The root is cast after the button lookup; it is passed twice to the constructor, as
             // rootView and as clSystemError.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             i = R.id.iv_system_error_warning;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (appCompatImageView != null) {
                 // The variable i tracks the id being looked up so the exception names the first
                 // missing one.
                 i = R.id.tv_system_error_info;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatTextView != null) {
                     return new InfoCardErrorBinding(constraintLayout, appCompatButton, constraintLayout, appCompatImageView, appCompatTextView);
                 }

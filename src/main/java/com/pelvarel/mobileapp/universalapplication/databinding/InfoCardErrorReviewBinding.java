@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for info_card_error_review, whose MaterialCardView root doubles as cvSystemError.
@@ -57,16 +57,16 @@ public final class InfoCardErrorReviewBinding implements ViewBinding {
     public static InfoCardErrorReviewBinding bind(View rootView) {
         // cl_info_error_review is an inner ConstraintLayout, distinct from the card root.
         int i = R.id.cl_info_error_review;
-        ConstraintLayout constraintLayout = (ConstraintLayout) Encoder2.findChildViewById(rootView, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (constraintLayout != null) {
             // A root that is not a MaterialCardView causes a ClassCastException here, after the
             // first lookup succeeds.
             MaterialCardView materialCardView = (MaterialCardView) rootView;
             i = R.id.iv_system_error_warning;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (appCompatImageView != null) {
                 i = R.id.tv_system_error_info;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatTextView != null) {
                     // The card root is supplied as both rootView and cvSystemError, so they refer
                     // to the same view.

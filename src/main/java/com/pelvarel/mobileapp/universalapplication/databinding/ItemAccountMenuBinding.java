@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_account_menu; the MaterialCardView root is exposed both through getRoot()
@@ -59,16 +59,16 @@ public final class ItemAccountMenuBinding implements ViewBinding {
         // Each lookup records its id in i first, so the shared throw at the end reports the id
         // that actually failed.
         int i = R.id.cl_menu_row;
-        ConstraintLayout constraintLayout = (ConstraintLayout) Encoder2.findChildViewById(rootView, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (constraintLayout != null) {
             // The root cast happens only after cl_menu_row is found, so a missing row is reported
             // before any type mismatch on the root.
             MaterialCardView materialCardView = (MaterialCardView) rootView;
             i = R.id.iv_menu_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (appCompatImageView != null) {
                 i = R.id.tv_menu_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(rootView, i);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatTextView != null) {
                     // The same card is passed as rootView and cvMenuItem.
                     return new ItemAccountMenuBinding(materialCardView, constraintLayout, materialCardView, appCompatImageView, appCompatTextView);

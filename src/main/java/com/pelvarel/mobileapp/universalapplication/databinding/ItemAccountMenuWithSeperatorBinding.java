@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_account_menu_with_seperator. Here cvMenuItem is a ConstraintLayout and is
@@ -66,23 +66,23 @@ public final class ItemAccountMenuWithSeperatorBinding implements ViewBinding {
         // Five ids are checked in order: btn_menu_title, cl_menu_row, divider, iv_arrow_right and
         // iv_menu_image. The first miss stops the chain.
         int i = R.id.btn_menu_title;
-        AppCompatButton appCompatButton = (AppCompatButton) Encoder2.findChildViewById(rootView, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
         if (appCompatButton != null) {
             i = R.id.cl_menu_row;
-            ConstraintLayout constraintLayout = (ConstraintLayout) Encoder2.findChildViewById(rootView, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (constraintLayout != null) {
                 // Cast only after the button and row are found; the root becomes both rootView and
                 // cvMenuItem.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
                 i = R.id.divider;
                 // The divider is kept as a plain View, so any view type is accepted under this id.
-                View findChildViewById = Encoder2.findChildViewById(rootView, i);
+                View findChildViewById = ViewBindings.findChildViewById(rootView, i);
                 if (findChildViewById != null) {
                     i = R.id.iv_arrow_right;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                     if (appCompatImageView != null) {
                         i = R.id.iv_menu_image;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) Encoder2.findChildViewById(rootView, i);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                         if (appCompatImageView2 != null) {
                             // The constructor order is root, button, row, root again, divider,
                             // arrow, image. Swapping the two ConstraintLayout arguments would

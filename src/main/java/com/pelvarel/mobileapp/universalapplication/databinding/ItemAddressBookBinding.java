@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_address_book layout, looked up once in bind so callers read fields
@@ -132,79 +132,79 @@ public final class ItemAddressBookBinding implements ViewBinding {
       ConstraintLayout clListAddressBook = (ConstraintLayout) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = Encoder2.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tv_address_line2;
-      AppCompatTextView tvAddressLine2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_name;
-      AppCompatTextView tvCustomerName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tv_default_billing;
-      AppCompatTextView tvDefaultBilling = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultBilling = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultBilling == null) {
         break missingId;
       }
 
       id = R.id.tv_default_shipping;
-      AppCompatTextView tvDefaultShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_address;
-      AppCompatTextView tvDeleteAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeleteAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_address;
-      AppCompatTextView tvEditAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEditAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      AppCompatTextView tvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_set_default_address;
-      AppCompatTextView tvSetDefaultAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSetDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSetDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_street_address;
-      AppCompatTextView tvStreetAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.view_default_address_container;
-      View viewDefaultAddressContainer = Encoder2.findChildViewById(rootView, id);
+      View viewDefaultAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewDefaultAddressContainer == null) {
         break missingId;
       }

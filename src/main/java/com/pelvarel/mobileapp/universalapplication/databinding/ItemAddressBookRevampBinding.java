@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_address_book_revamp layout; the root doubles as
@@ -124,7 +124,7 @@ public final class ItemAddressBookRevampBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btn_add_address;
-      AppCompatButton btnAddAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
@@ -136,67 +136,67 @@ public final class ItemAddressBookRevampBinding implements ViewBinding {
       // Here, unlike the older address layout, cl_list_address_book is a child found by id rather
       // than the root.
       id = R.id.cl_list_address_book;
-      ConstraintLayout clListAddressBook = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clListAddressBook = ViewBindings.findChildViewById(rootView, id);
       if (clListAddressBook == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = Encoder2.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_to_edit_address;
-      AppCompatImageView ivToEditAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivToEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivToEditAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_line2;
-      AppCompatTextView tvAddressLine2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_name;
-      AppCompatTextView tvCustomerName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tv_default_address;
-      AppCompatTextView tvDefaultAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      AppCompatTextView tvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_street_address;
-      AppCompatTextView tvStreetAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.view_default_address_container;
-      View viewDefaultAddressContainer = Encoder2.findChildViewById(rootView, id);
+      View viewDefaultAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewDefaultAddressContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the item_address_suggestion layout.
@@ -64,13 +64,13 @@ public final class ItemAddressSuggestionBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing child.
     missingId: {
       id = R.id.cl_address_container;
-      ConstraintLayout clAddressContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_address_label;
-      AppCompatTextView tvAddressLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLabel == null) {
         break missingId;
       }

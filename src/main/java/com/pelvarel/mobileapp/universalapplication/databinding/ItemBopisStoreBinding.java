@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_bopis_store layout; the root doubles as clItemPickUpStore.
@@ -84,7 +84,7 @@ public final class ItemBopisStoreBinding implements ViewBinding {
     // Each lookup records its id first, so a break leaves id naming the first absent child.
     missingId: {
       id = R.id.btn_change_pick_up_store;
-      AppCompatButton btnChangePickUpStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnChangePickUpStore = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePickUpStore == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ItemBopisStoreBinding implements ViewBinding {
       ConstraintLayout clItemPickUpStore = (ConstraintLayout) rootView;
 
       id = R.id.iv_store_pin;
-      AppCompatImageView ivStorePin = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivStorePin = ViewBindings.findChildViewById(rootView, id);
       if (ivStorePin == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_store_city_state;
-      AppCompatTextView tvPickUpStoreCityState = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpStoreCityState = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStoreCityState == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_store_street_address;
-      AppCompatTextView tvPickUpStoreStreetAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpStoreStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStoreStreetAddress == null) {
         break missingId;
       }

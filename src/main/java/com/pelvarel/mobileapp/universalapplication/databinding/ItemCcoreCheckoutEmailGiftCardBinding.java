@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email gift card checkout item; every field is resolved once in bind() and never
@@ -89,7 +89,7 @@ public final class ItemCcoreCheckoutEmailGiftCardBinding implements ViewBinding 
       ConstraintLayout clNonExludedItems = (ConstraintLayout) rootView;
 
       id = R.id.include_product_images;
-      View includeProductImages = ViewLookup.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ItemCcoreCheckoutEmailGiftCardBinding implements ViewBinding 
       LayoutFlexboxProductImagesBinding binding_includeProductImages = LayoutFlexboxProductImagesBinding.bind(includeProductImages);
 
       id = R.id.tv_arrival_time;
-      AppCompatTextView tvArrivalTime = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      AppCompatTextView tvEmail = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_email_title;
-      AppCompatTextView tvEmailTitle = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }

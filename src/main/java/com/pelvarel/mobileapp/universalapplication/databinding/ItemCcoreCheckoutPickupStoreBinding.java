@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the store pickup checkout item; all fields are non-null once bind() returns.
@@ -83,7 +83,7 @@ public final class ItemCcoreCheckoutPickupStoreBinding implements ViewBinding {
       ConstraintLayout clNonExludedItems = (ConstraintLayout) rootView;
 
       id = R.id.include_address;
-      View includeAddress = ViewLookup.findChildViewById(rootView, id);
+      View includeAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeAddress == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemCcoreCheckoutPickupStoreBinding implements ViewBinding {
       LayoutCcoreCheckoutAddressBinding binding_includeAddress = LayoutCcoreCheckoutAddressBinding.bind(includeAddress);
 
       id = R.id.include_product_images;
-      View includeProductImages = ViewLookup.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ItemCcoreCheckoutPickupStoreBinding implements ViewBinding {
       LayoutFlexboxProductImagesBinding binding_includeProductImages = LayoutFlexboxProductImagesBinding.bind(includeProductImages);
 
       id = R.id.tv_arrival_time;
-      AppCompatTextView tvArrivalTime = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_standard_shipping;
-      AppCompatTextView tvStandardShipping = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStandardShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardShipping == null) {
         break missingId;
       }

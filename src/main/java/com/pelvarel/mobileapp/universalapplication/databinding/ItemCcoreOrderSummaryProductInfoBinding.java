@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one product row of the order summary; has two inner containers plus the root itself.
@@ -101,13 +101,13 @@ public final class ItemCcoreOrderSummaryProductInfoBinding implements ViewBindin
       // Checks run in field order; the first missing view stops binding, so later ones are never
       // looked up.
       id = R.id.cl_order_summary_product_info;
-      ConstraintLayout clOrderSummaryProductInfo = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clOrderSummaryProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (clOrderSummaryProductInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_product_info;
-      ConstraintLayout clProductInfo = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (clProductInfo == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class ItemCcoreOrderSummaryProductInfoBinding implements ViewBindin
       ConstraintLayout clRootOrderSummaryProductInfo = (ConstraintLayout) rootView;
 
       id = R.id.iv_product_image;
-      AppCompatImageView ivProductImage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      AppCompatTextView tvProductPrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size_qty;
-      AppCompatTextView tvProductSizeQty = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSizeQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSizeQty == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sku;
-      AppCompatTextView tvProductSku = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSku = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSku == null) {
         break missingId;
       }
 
       id = R.id.tv_product_title;
-      AppCompatTextView tvProductTitle = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout payment methods row; one image field per payment option.
@@ -109,49 +109,49 @@ public final class ItemCheckoutPaymentsBinding implements ViewBinding {
 
       // Each lookup that fails jumps to the error below with id still holding that view's id.
       id = R.id.fb_line_items;
-      FlexboxLayout fbLineItems = ViewLookup.findChildViewById(rootView, id);
+      FlexboxLayout fbLineItems = ViewBindings.findChildViewById(rootView, id);
       if (fbLineItems == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_pay;
-      AppCompatImageView ivClearPay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivClearPay = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPay == null) {
         break missingId;
       }
 
       id = R.id.iv_credit;
-      AppCompatImageView ivCredit = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivCredit = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit == null) {
         break missingId;
       }
 
       id = R.id.iv_google_pay;
-      AppCompatImageView ivGooglePay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivGooglePay = ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePay == null) {
         break missingId;
       }
 
       id = R.id.iv_ideal_pay;
-      AppCompatImageView ivIdealPay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivIdealPay = ViewBindings.findChildViewById(rootView, id);
       if (ivIdealPay == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_pay;
-      AppCompatImageView ivKlarnaPay = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPay = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPay == null) {
         break missingId;
       }
 
       id = R.id.iv_paypal;
-      AppCompatImageView ivPaypal = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivPaypal = ViewBindings.findChildViewById(rootView, id);
       if (ivPaypal == null) {
         break missingId;
       }
 
       id = R.id.iv_sofort;
-      AppCompatImageView ivSofort = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSofort = ViewBindings.findChildViewById(rootView, id);
       if (ivSofort == null) {
         break missingId;
       }

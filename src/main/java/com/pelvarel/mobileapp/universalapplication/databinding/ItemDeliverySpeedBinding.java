@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a delivery speed option; the root is a MaterialCardView, not a ConstraintLayout.
@@ -88,13 +88,13 @@ public final class ItemDeliverySpeedBinding implements ViewBinding {
     missingId: {
       // The button is looked up first, so it is the one reported if several views are missing.
       id = R.id.btn_select;
-      AppCompatButton btnSelect = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.cl_list_delivery_speed;
-      ConstraintLayout clListDeliverySpeed = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clListDeliverySpeed = ViewBindings.findChildViewById(rootView, id);
       if (clListDeliverySpeed == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemDeliverySpeedBinding implements ViewBinding {
       MaterialCardView cvDeliverySpeedItem = (MaterialCardView) rootView;
 
       id = R.id.tv_delivery_speed;
-      AppCompatTextView tvDeliverySpeed = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliverySpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverySpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_speed_cost;
-      AppCompatTextView tvDeliverySpeedCost = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliverySpeedCost = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverySpeedCost == null) {
         break missingId;
       }
 
       id = R.id.tv_selected;
-      AppCompatTextView tvSelected = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }

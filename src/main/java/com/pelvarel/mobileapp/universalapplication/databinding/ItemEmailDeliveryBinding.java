@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email delivery row of a gift card; all views are required.
@@ -86,25 +86,25 @@ public final class ItemEmailDeliveryBinding implements ViewBinding {
 
       // Missing children are checked in order; the first absent one ends binding.
       id = R.id.iv_item_image;
-      AppCompatImageView ivItemImage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.tv_email_delivery_time_frame;
-      AppCompatTextView tvEmailDeliveryTimeFrame = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailDeliveryTimeFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDeliveryTimeFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_name;
-      AppCompatTextView tvGiftCardName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardName == null) {
         break missingId;
       }
 
       id = R.id.tv_recipient_email;
-      AppCompatTextView tvRecipientEmail = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvRecipientEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientEmail == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_favorite_list. Every field is non-null once built,
@@ -77,13 +77,13 @@ public final class ItemFavoriteListBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.btn_favorites_select;
-      AppCompatButton btnFavoritesSelect = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnFavoritesSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFavoritesSelect == null) {
         break missingId;
       }
 
       id = R.id.cl_list_item_body;
-      ConstraintLayout clListItemBody = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clListItemBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clListItemBody == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemFavoriteListBinding implements ViewBinding {
       MaterialCardView cvWishItem = (MaterialCardView) rootView;
 
       id = R.id.tv_favorites_name;
-      AppCompatTextView tvFavoritesName = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFavoritesName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoritesName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_flx_cash_coupons. clFlxCashRewardItem is the root
@@ -85,25 +85,25 @@ public final class ItemFlxCashCouponsBinding implements ViewBinding {
       // Lookups run in field order, and the first null stops binding, so later IDs are never
       // checked.
       id = R.id.iv_selected;
-      AppCompatImageView ivSelected = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_dollar;
-      AppCompatTextView tvFlxCashDollar = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashDollar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashDollar == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_expires;
-      AppCompatTextView tvFlxCashExpires = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashExpires = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashExpires == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_save;
-      AppCompatTextView tvFlxCashSave = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashSave == null) {
         break missingId;
       }

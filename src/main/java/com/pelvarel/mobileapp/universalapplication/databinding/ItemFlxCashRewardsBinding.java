@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_flx_cash_rewards. clFlxCashRewardsItem is the root
@@ -89,31 +89,31 @@ public final class ItemFlxCashRewardsBinding implements ViewBinding {
       id = R.id.divider;
       // Bound as a plain View with no cast, so any view type with this ID is accepted. Only its
       // absence fails.
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_euro_cash_logo;
-      AppCompatImageView ivFlxEuroCashLogo = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxEuroCashLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxEuroCashLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_right_arrow;
-      AppCompatImageView ivFlxRightArrow = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_reward_xpoints;
-      AppCompatTextView tvFlxRewardXpoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardXpoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardXpoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_save_cash;
-      AppCompatTextView tvFlxSaveCash = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxSaveCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxSaveCash == null) {
         break missingId;
       }

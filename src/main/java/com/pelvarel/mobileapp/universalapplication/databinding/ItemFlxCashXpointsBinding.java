@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_flx_cash_xpoints. clFlxCashRewardItem is the root
@@ -78,19 +78,19 @@ public final class ItemFlxCashXpointsBinding implements ViewBinding {
 
       // Each lookup sets id first, so the error message names the view that failed.
       id = R.id.iv_selected;
-      AppCompatImageView ivSelected = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_save;
-      AppCompatTextView tvFlxCashSave = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashSave == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_xpoints;
-      AppCompatTextView tvFlxCashXpoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashXpoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashXpoints == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_gift_card. cvMenuItem is the root layout itself, not
@@ -80,7 +80,7 @@ public final class ItemGiftCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null ends binding with that view's ID.
       id = R.id.btn_gift_remove;
-      AppCompatButton btnGiftRemove = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnGiftRemove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGiftRemove == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ItemGiftCardBinding implements ViewBinding {
       ConstraintLayout cvMenuItem = (ConstraintLayout) rootView;
 
       id = R.id.iv_gift_image;
-      AppCompatImageView ivGiftImage = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImage == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_number;
-      AppCompatTextView tvGiftNumber = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_price;
-      AppCompatTextView tvGiftPrice = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPrice == null) {
         break missingId;
       }

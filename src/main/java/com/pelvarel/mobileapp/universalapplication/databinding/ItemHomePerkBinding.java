@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_home_perk. Three child views, all required.
@@ -69,19 +69,19 @@ public final class ItemHomePerkBinding implements ViewBinding {
     missingId: {
       // No field aliases the root here, so the first step is already a lookup that can fail.
       id = R.id.iv_perk_item_image;
-      AppCompatImageView ivPerkItemImage = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPerkItemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPerkItemImage == null) {
         break missingId;
       }
 
       id = R.id.tv_perk_item_subtitle;
-      AppCompatTextView tvPerkItemSubtitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPerkItemSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerkItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_perk_item_title;
-      AppCompatTextView tvPerkItemTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPerkItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerkItemTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of R.layout.item_launch_store. clLaunchStoreRoot is the root itself,
@@ -94,31 +94,31 @@ public final class ItemLaunchStoreBinding implements ViewBinding {
       // Six lookups in field order, and the first null stops binding. Changing an ID in the layout
       // without updating it here ends in the error below.
       id = R.id.iv_store_logo;
-      AppCompatImageView ivStoreLogo = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivStoreLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStoreLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_store_address;
-      AppCompatTextView tvStoreAddress = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_store_display_name;
-      AppCompatTextView tvStoreDisplayName = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDisplayName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tv_store_distance_town;
-      AppCompatTextView tvStoreDistanceTown = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDistanceTown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDistanceTown == null) {
         break missingId;
       }
 
       id = R.id.tv_store_zip_town;
-      AppCompatTextView tvStoreZipTown = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreZipTown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreZipTown == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ItemLaunchStoreBinding implements ViewBinding {
       id = R.id.view_divider_store;
       // Bound as a plain View with no cast, so any view type with this ID is accepted. Only its
       // absence fails.
-      View viewDividerStore = Encoder2.findChildViewById(rootView, id);
+      View viewDividerStore = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerStore == null) {
         break missingId;
       }

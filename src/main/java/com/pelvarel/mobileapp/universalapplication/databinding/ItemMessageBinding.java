@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_message. Every field is non-null once an instance
@@ -123,31 +123,31 @@ public final class ItemMessageBinding implements ViewBinding {
       id = R.id.btn_message_delete;
       // The lookup result is cast to the declared class here. A view with this ID but another
       // class fails with ClassCastException, not with the missing-view error below.
-      AppCompatButton btnMessageDelete = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnMessageDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnMessageDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_message_details;
-      AppCompatButton btnMessageDetails = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnMessageDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnMessageDetails == null) {
         break missingId;
       }
 
       id = R.id.cb_message_selector;
-      AppCompatCheckBox cbMessageSelector = ViewLookup.findChildViewById(rootView, id);
+      AppCompatCheckBox cbMessageSelector = ViewBindings.findChildViewById(rootView, id);
       if (cbMessageSelector == null) {
         break missingId;
       }
 
       id = R.id.cl_message_description;
-      ConstraintLayout clMessageDescription = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMessageDescription = ViewBindings.findChildViewById(rootView, id);
       if (clMessageDescription == null) {
         break missingId;
       }
 
       id = R.id.cl_message_item;
-      ConstraintLayout clMessageItem = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (clMessageItem == null) {
         break missingId;
       }
@@ -157,37 +157,37 @@ public final class ItemMessageBinding implements ViewBinding {
       ConstraintLayout clMessageItemMainContent = (ConstraintLayout) rootView;
 
       id = R.id.cv_message_item;
-      MaterialCardView cvMessageItem = ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cvMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (cvMessageItem == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      AppCompatImageView ivMessage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_unread_indicator;
-      AppCompatImageView ivUnreadIndicator = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivUnreadIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_message_date;
-      AppCompatTextView tvMessageDate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageDate == null) {
         break missingId;
       }
 
       id = R.id.tv_message_description;
-      AppCompatTextView tvMessageDescription = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_message_title;
-      AppCompatTextView tvMessageTitle = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_my_order_layout. All fields are non-null, because
@@ -86,25 +86,25 @@ public final class ItemMyOrderLayoutBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.relative_layout_body_root;
-      RelativeLayout relativeLayoutBodyRoot = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutBodyRoot = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutBodyRoot == null) {
         break missingId;
       }
 
       id = R.id.sub_text_view;
-      AppCompatTextView subTextView = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView subTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      AppCompatTextView textView = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      AppCompatImageView thumbnail = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.item_my_orders_layout. rvMyOrdersItems is only located here; no
@@ -82,7 +82,7 @@ public final class ItemMyOrdersLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_order_details;
-      AppCompatButton btnOrderDetails = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderDetails == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ItemMyOrdersLayoutBinding implements ViewBinding {
       ConstraintLayout clMyOrderHistory = (ConstraintLayout) rootView;
 
       id = R.id.rv_my_orders_items;
-      RecyclerView rvMyOrdersItems = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvMyOrdersItems = ViewBindings.findChildViewById(rootView, id);
       if (rvMyOrdersItems == null) {
         break missingId;
       }
 
       id = R.id.tv_order_date;
-      AppCompatTextView tvOrderDate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      AppCompatTextView tvOrderNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }

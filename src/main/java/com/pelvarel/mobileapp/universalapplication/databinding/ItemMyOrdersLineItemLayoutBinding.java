@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.item_my_orders_line_item_layout. The included product-images layout is
@@ -75,7 +75,7 @@ public final class ItemMyOrdersLineItemLayoutBinding implements ViewBinding {
       id = R.id.include_product_images;
       // This is looked up as a plain View, because its children are bound by the nested binding
       // below.
-      View includeProductImages = ViewLookup.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemMyOrdersLineItemLayoutBinding implements ViewBinding {
       LayoutFlexboxProductImagesBinding binding_includeProductImages = LayoutFlexboxProductImagesBinding.bind(includeProductImages);
 
       id = R.id.tv_line_item_status;
-      AppCompatTextView tvLineItemStatus = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvLineItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLineItemStatus == null) {
         break missingId;
       }

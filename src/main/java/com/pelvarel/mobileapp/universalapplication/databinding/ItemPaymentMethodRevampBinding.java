@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for R.layout.item_payment_method_revamp. It uses the same IDs as
@@ -101,13 +101,13 @@ public final class ItemPaymentMethodRevampBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete_payment;
-      AppCompatButton btnDeletePayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnDeletePayment = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePayment == null) {
         break missingId;
       }
 
       id = R.id.btn_set_default_payment;
-      AppCompatButton btnSetDefaultPayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSetDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnSetDefaultPayment == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ItemPaymentMethodRevampBinding implements ViewBinding {
       id = R.id.img_forward_arrow;
       // This is the one view this layout requires beyond item_payment_method. It is checked before
       // the card icon, so its absence is reported ahead of later views.
-      AppCompatImageView imgForwardArrow = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imgForwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgForwardArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_card_expire_date;
-      AppCompatTextView tvCardExpireDate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCardExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_card_number;
-      AppCompatTextView tvCardNumber = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_default_payment;
-      AppCompatTextView tvDefaultPayment = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPayment == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ItemPaymentMethodRevampBinding implements ViewBinding {
       id = R.id.view_payment_container;
       // This is declared as plain View, so any view class under this ID is accepted; only an
       // absent one fails.
-      View viewPaymentContainer = ViewLookup.findChildViewById(rootView, id);
+      View viewPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewPaymentContainer == null) {
         break missingId;
       }

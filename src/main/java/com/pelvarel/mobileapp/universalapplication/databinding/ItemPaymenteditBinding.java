@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item_paymentedit layout; every child field is checked non-null in bind,
@@ -90,7 +90,7 @@ public final class ItemPaymenteditBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.iv_payment_edit_card_type_icon;
-      AppCompatImageView ivPaymentEditCardTypeIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivPaymentEditCardTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentEditCardTypeIcon == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemPaymenteditBinding implements ViewBinding {
       ConstraintLayout linearLayoutParentListItem = (ConstraintLayout) rootView;
 
       id = R.id.select_default_card;
-      AppCompatRadioButton selectDefaultCard = (AppCompatRadioButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatRadioButton selectDefaultCard = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectDefaultCard == null) {
         break missingId;
       }
 
       id = R.id.tv_default_payment;
-      AppCompatTextView tvDefaultPayment = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultPayment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_edit_card_expire_date;
-      AppCompatTextView tvPaymentEditCardExpireDate = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentEditCardExpireDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentEditCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_edit_card_number;
-      AppCompatTextView tvPaymentEditCardNumber = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentEditCardNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentEditCardNumber == null) {
         break missingId;
       }

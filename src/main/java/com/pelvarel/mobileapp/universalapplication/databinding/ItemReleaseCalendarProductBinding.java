@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_release_calendar_product layout; seventeen child fields plus the root, all
@@ -136,19 +136,19 @@ public final class ItemReleaseCalendarProductBinding implements ViewBinding {
     // only that one view even when several are missing.
     missingId: {
       id = R.id.btn_add_more;
-      AppCompatButton btnAddMore = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnAddMore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddMore == null) {
         break missingId;
       }
 
       id = R.id.btn_join_flx;
-      AppCompatButton btnJoinFlx = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnJoinFlx = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.cl_image_section;
-      ConstraintLayout clImageSection = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clImageSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clImageSection == null) {
         break missingId;
       }
@@ -158,80 +158,80 @@ public final class ItemReleaseCalendarProductBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.cl_status_pill_root;
-      ConstraintLayout clStatusPillRoot = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clStatusPillRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStatusPillRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      AppCompatTextView tvCategory = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_head_starts_added;
-      AppCompatTextView tvHeadStartsAdded = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeadStartsAdded = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadStartsAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_release_date;
-      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.tv_release_time;
-      AppCompatTextView tvReleaseTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvReleaseTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_see_entry_update;
-      AppCompatTextView tvSeeEntryUpdate = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSeeEntryUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeEntryUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_status_pill;
-      AppCompatTextView tvStatusPill = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStatusPill = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPill == null) {
         break missingId;
       }
 
       id = R.id.tv_status_pill_unfilled;
-      AppCompatTextView tvStatusPillUnfilled = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStatusPillUnfilled = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusPillUnfilled == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_status;
-      AppCompatTextView tvWinnerStatus = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerStatus == null) {
         break missingId;
       }
 
       id = R.id.view_head_starts_padding;
       // Held as a plain View, so no cast is made and any view type under this id is accepted.
-      View viewHeadStartsPadding = ViewLookup.findChildViewById(rootView, id);
+      View viewHeadStartsPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewHeadStartsPadding == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_select_address layout, whose root is a MaterialCardView; all child fields are
@@ -100,13 +100,13 @@ public final class ItemSelectAddressBinding implements ViewBinding {
     // absences go unreported.
     missingId: {
       id = R.id.btn_select;
-      AppCompatButton btnSelect = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.cl_list_address_book;
-      ConstraintLayout clListAddressBook = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clListAddressBook = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clListAddressBook == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class ItemSelectAddressBinding implements ViewBinding {
       MaterialCardView cvShippingAddressItem = (MaterialCardView) rootView;
 
       id = R.id.tv_address_line_2;
-      AppCompatTextView tvAddressLine2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_name;
-      AppCompatTextView tvCustomerName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tv_is_default;
-      AppCompatTextView tvIsDefault = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvIsDefault = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_is_selected;
-      AppCompatTextView tvIsSelected = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvIsSelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_street_address;
-      AppCompatTextView tvStreetAddress = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStreetAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreetAddress == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helpers.support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_select_giftcard layout; the root doubles as clManageGiftcard and the three other
@@ -82,7 +82,7 @@ public final class ItemSelectGiftcardBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.btn_remove_gift_cards;
-      AppCompatButton btnRemoveGiftCards = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnRemoveGiftCards = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveGiftCards == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ItemSelectGiftcardBinding implements ViewBinding {
       ConstraintLayout clManageGiftcard = (ConstraintLayout) rootView;
 
       id = R.id.iv_gift_card_icon;
-      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card;
-      AppCompatTextView tvGiftCard = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_total;
-      AppCompatTextView tvGiftCardTotal = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTotal == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_select_payment_method layout, whose root is a
@@ -96,13 +96,13 @@ public final class ItemSelectPaymentMethodBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.btn_select;
-      AppCompatButton btnSelect = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.cl_list_payment_method;
-      ConstraintLayout clListPaymentMethod = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clListPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clListPaymentMethod == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class ItemSelectPaymentMethodBinding implements ViewBinding {
       MaterialCardView cvListPaymentMethod = (MaterialCardView) rootView;
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_card_expire_date;
-      AppCompatTextView tvCardExpireDate = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_card_last4;
-      AppCompatTextView tvCardLast4 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardLast4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLast4 == null) {
         break missingId;
       }
 
       id = R.id.tv_is_default;
-      AppCompatTextView tvIsDefault = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvIsDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvIsDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_is_selected;
-      AppCompatTextView tvIsSelected = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvIsSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvIsSelected == null) {
         break missingId;
       }

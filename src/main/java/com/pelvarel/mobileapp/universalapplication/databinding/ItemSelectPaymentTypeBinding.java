@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_select_payment_type layout; all twelve must be
@@ -115,19 +115,19 @@ public final class ItemSelectPaymentTypeBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.btn_change_credit_card;
-      AppCompatButton btnChangeCreditCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnChangeCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCreditCard == null) {
         break missingId;
       }
 
       id = R.id.btn_select;
-      AppCompatButton btnSelect = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.cl_list_payment_method;
-      ConstraintLayout clListPaymentMethod = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clListPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clListPaymentMethod == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ItemSelectPaymentTypeBinding implements ViewBinding {
       id = R.id.clg_credit_card_info;
       // A ConstraintLayout Group is still a View with an id, so it is found the same way as the
       // visible children.
-      Group clgCreditCardInfo = Encoder2.findChildViewById(rootView, id);
+      Group clgCreditCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (clgCreditCardInfo == null) {
         break missingId;
       }
@@ -144,43 +144,43 @@ public final class ItemSelectPaymentTypeBinding implements ViewBinding {
       MaterialCardView cvListPaymentMethod = (MaterialCardView) rootView;
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_google_pay;
-      AppCompatImageView ivGooglePay = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivGooglePay = ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePay == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_type_icon;
-      AppCompatImageView ivPaymentTypeIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPaymentTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_card_expire_date;
-      AppCompatTextView tvCardExpireDate = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_card_last4;
-      AppCompatTextView tvCardLast4 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCardLast4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCardLast4 == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_type;
-      AppCompatTextView tvPaymentType = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentType == null) {
         break missingId;
       }
 
       id = R.id.tv_selected;
-      AppCompatTextView tvSelected = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_shippingedit layout, rooted at a
@@ -114,7 +114,7 @@ public final class ItemShippingeditBinding implements ViewBinding {
     missingId: {
       id = R.id.guideline;
       // A Guideline must be found like any other child; its absence fails the whole bind.
-      Guideline guideline = Encoder2.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class ItemShippingeditBinding implements ViewBinding {
       ConstraintLayout linearLayoutParentListItem = (ConstraintLayout) rootView;
 
       id = R.id.rb_address;
-      AppCompatRadioButton rbAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatRadioButton rbAddress = ViewBindings.findChildViewById(rootView, id);
       if (rbAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_line2;
-      AppCompatTextView tvAddressLine2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_first_name;
-      AppCompatTextView tvCustomerFirstName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_last_name;
-      AppCompatTextView tvCustomerLastName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomerLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerLastName == null) {
         break missingId;
       }
 
       id = R.id.tv_default_payment;
-      AppCompatTextView tvDefaultPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_default_shipping;
-      AppCompatTextView tvDefaultShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      AppCompatTextView tvPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_street_address;
-      AppCompatTextView tvStreetAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStreetAddress == null) {
         break missingId;
       }

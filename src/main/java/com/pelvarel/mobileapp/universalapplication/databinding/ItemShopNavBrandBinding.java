@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of the item_shop_nav_brand layout.
@@ -59,7 +59,7 @@ public final class ItemShopNavBrandBinding implements ViewBinding {
     missingId: {
       // Only one lookup, so any failure names iv_brand_icon.
       id = R.id.iv_brand_icon;
-      AppCompatImageView ivBrandIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBrandIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandIcon == null) {
         break missingId;
       }

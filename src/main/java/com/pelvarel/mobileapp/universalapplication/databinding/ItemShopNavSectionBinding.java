@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three required views of the item_shop_nav_section layout.
@@ -69,20 +69,20 @@ public final class ItemShopNavSectionBinding implements ViewBinding {
     // Lookups stop at the first absent view, leaving id set to it for the message below.
     missingId: {
       id = R.id.iv_section_image;
-      AppCompatImageView ivSectionImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivSectionImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionImage == null) {
         break missingId;
       }
 
       id = R.id.sp_filler;
       // Space is a plain View, so it must carry the sp_filler id and be present like the others.
-      Space spFiller = Encoder2.findChildViewById(rootView, id);
+      Space spFiller = ViewBindings.findChildViewById(rootView, id);
       if (spFiller == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_shop_nav_section_item layout, including a nested
@@ -84,13 +84,13 @@ public final class ItemShopNavSectionItemBinding implements ViewBinding {
       id = R.id.cv_item;
       // Unlike the other card bindings, this card is a child found by id, not the root, so it can
       // be missing.
-      MaterialCardView cvItem = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvItem == null) {
         break missingId;
       }
 
       id = R.id.iv_section_item_image;
-      AppCompatImageView ivSectionItemImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivSectionItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionItemImage == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ItemShopNavSectionItemBinding implements ViewBinding {
       id = R.id.rv_shop_nav_section_item_category_items;
       // Only the RecyclerView view is bound here; its adapter and layout manager are not set by
       // this class.
-      RecyclerView rvShopNavSectionItemCategoryItems = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvShopNavSectionItemCategoryItems = ViewBindings.findChildViewById(rootView, id);
       if (rvShopNavSectionItemCategoryItems == null) {
         break missingId;
       }
 
       id = R.id.tv_section_item_title;
-      AppCompatTextView tvSectionItemTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_section_item_title_card;
-      AppCompatTextView tvSectionItemTitleCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionItemTitleCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionItemTitleCard == null) {
         break missingId;
       }

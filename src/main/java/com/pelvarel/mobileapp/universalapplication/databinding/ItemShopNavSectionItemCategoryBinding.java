@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_shop_nav_section_item_category, each looked up once so callers never
@@ -74,19 +74,19 @@ public final class ItemShopNavSectionItemCategoryBinding implements ViewBinding 
         // later one.
         missingId: {
             id = R.id.cv_item;
-            MaterialCardView cvItem = Encoder2.findChildViewById(rootView, id);
+            MaterialCardView cvItem = ViewBindings.findChildViewById(rootView, id);
             if (cvItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_section_item_title;
-            AppCompatTextView tvSectionItemTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvSectionItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_section_item_title_card;
-            AppCompatTextView tvSectionItemTitleCard = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvSectionItemTitleCard = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionItemTitleCard == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_add_billing_address; the root itself doubles as cvAddBillingAddress.
@@ -96,37 +96,37 @@ public final class LayoutAddBillingAddressBinding implements ViewBinding {
             ConstraintLayout cvAddBillingAddress = (ConstraintLayout) rootView;
 
             id = R.id.cv_add_billing_address_container;
-            ConstraintLayout cvAddBillingAddressContainer = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout cvAddBillingAddressContainer = ViewBindings.findChildViewById(rootView, id);
             if (cvAddBillingAddressContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_right_arrow;
-            AppCompatImageView ivRightArrow = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_billing_address;
-            AppCompatTextView tvAddBillingAddress = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvAddBillingAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddBillingAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_promo_value;
-            AppCompatTextView tvApplyPromoValue = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvApplyPromoValue = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyPromoValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_error;
-            AppCompatTextView tvError = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_promo_code;
-            AppCompatTextView tvPromoCode = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPromoCode = ViewBindings.findChildViewById(rootView, id);
             if (tvPromoCode == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_add_head_starts; clAddHeadStarts and rootView refer to the same root
@@ -112,19 +112,19 @@ public final class LayoutAddHeadStartsBinding implements ViewBinding {
 
             id = R.id.divider_line;
             // dividerLine is typed as plain View, so any view class with this id is accepted.
-            View dividerLine = Encoder2.findChildViewById(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_flx_logo;
-            AppCompatImageView ivFlxLogo = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivFlxLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivFlxLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_onboarding_page_image;
-            AppCompatImageView ivOnboardingPageImage = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivOnboardingPageImage = ViewBindings.findChildViewById(rootView, id);
             if (ivOnboardingPageImage == null) {
                 break missingId;
             }
@@ -132,37 +132,37 @@ public final class LayoutAddHeadStartsBinding implements ViewBinding {
             id = R.id.tv_onboarding_page_one_section_two_title;
             // Lookup order matches field order; with nine children, a layout missing several of
             // them reports only the first in this sequence.
-            AppCompatTextView tvOnboardingPageOneSectionTwoTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageOneSectionTwoTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageOneSectionTwoTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_three_section_one_item_one;
-            AppCompatTextView tvOnboardingPageThreeSectionOneItemOne = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageThreeSectionOneItemOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageThreeSectionOneItemOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_three_section_one_item_two;
-            AppCompatTextView tvOnboardingPageThreeSectionOneItemTwo = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageThreeSectionOneItemTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageThreeSectionOneItemTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_three_section_one_title;
-            AppCompatTextView tvOnboardingPageThreeSectionOneTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageThreeSectionOneTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageThreeSectionOneTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_three_section_two;
-            AppCompatTextView tvOnboardingPageThreeSectionTwo = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageThreeSectionTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageThreeSectionTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_title;
-            AppCompatTextView tvOnboardingPageTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageTitle == null) {
                 break missingId;
             }

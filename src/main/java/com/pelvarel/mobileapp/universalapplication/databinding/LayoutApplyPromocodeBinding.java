@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_apply_promocode; the root is also exposed as cvApplyPromoCode.
@@ -85,25 +85,25 @@ public final class LayoutApplyPromocodeBinding implements ViewBinding {
             ConstraintLayout cvApplyPromoCode = (ConstraintLayout) rootView;
 
             id = R.id.iv_right_arrow;
-            AppCompatImageView ivRightArrow = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_promo_code;
-            AppCompatTextView tvApplyPromoCode = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvApplyPromoCode = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyPromoCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_apply_promo_value;
-            AppCompatTextView tvApplyPromoValue = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvApplyPromoValue = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyPromoValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_promo_code;
-            AppCompatTextView tvPromoCode = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPromoCode = ViewBindings.findChildViewById(rootView, id);
             if (tvPromoCode == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_banner_logo; clOurBrandsLogoContainer is the root itself.
@@ -78,19 +78,19 @@ public final class LayoutBannerLogoBinding implements ViewBinding {
             ConstraintLayout clOurBrandsLogoContainer = (ConstraintLayout) rootView;
 
             id = R.id.iv_brands_cs;
-            AppCompatImageView ivBrandsCs = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivBrandsCs = ViewBindings.findChildViewById(rootView, id);
             if (ivBrandsCs == null) {
                 break missingId;
             }
 
             id = R.id.iv_brands_fl;
-            AppCompatImageView ivBrandsFl = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivBrandsFl = ViewBindings.findChildViewById(rootView, id);
             if (ivBrandsFl == null) {
                 break missingId;
             }
 
             id = R.id.iv_brands_kfl;
-            AppCompatImageView ivBrandsKfl = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivBrandsKfl = ViewBindings.findChildViewById(rootView, id);
             if (ivBrandsKfl == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_boost_your_ability; clBoostYourAbility is the same object as the root.
@@ -87,25 +87,25 @@ public final class LayoutBoostYourAbilityBinding implements ViewBinding {
 
             id = R.id.divider_line;
             // Typed as plain View, so any view type carrying divider_line satisfies the lookup.
-            View dividerLine = Encoder2.findChildViewById(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_onboarding_page_image;
-            AppCompatImageView ivOnboardingPageImage = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivOnboardingPageImage = ViewBindings.findChildViewById(rootView, id);
             if (ivOnboardingPageImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_three_item_one;
-            AppCompatTextView tvOnboardingPageThreeItemOne = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageThreeItemOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageThreeItemOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_onboarding_page_title;
-            AppCompatTextView tvOnboardingPageTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOnboardingPageTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOnboardingPageTitle == null) {
                 break missingId;
             }

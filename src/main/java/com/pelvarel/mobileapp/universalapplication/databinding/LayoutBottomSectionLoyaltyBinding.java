@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_bottom_section_loyalty; every field is non-null once bind returns,
@@ -69,7 +69,7 @@ public final class LayoutBottomSectionLoyaltyBinding implements ViewBinding {
     // first missing view for the exception message.
     missingId: {
       id = R.id.cb_email_notification;
-      AppCompatCheckBox cbEmailNotification = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbEmailNotification = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbEmailNotification == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class LayoutBottomSectionLoyaltyBinding implements ViewBinding {
       ConstraintLayout clLoyaltyBottomSheet = (ConstraintLayout) rootView;
 
       id = R.id.tv_sign_up_description;
-      AppCompatTextView tvSignUpDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSignUpDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_ccore_checkout_address; it is also bound directly from include tags by
@@ -72,25 +72,25 @@ public final class LayoutCcoreCheckoutAddressBinding implements ViewBinding {
       ConstraintLayout clCcoreCheckoutAddress = (ConstraintLayout) rootView;
 
       id = R.id.tv_address_line1;
-      AppCompatTextView tvAddressLine1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_address_line2;
-      AppCompatTextView tvAddressLine2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      AppCompatTextView tvAddressTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_ccore_checkout_billing_section; all seven children are required, so
@@ -76,7 +76,7 @@ public final class LayoutCcoreCheckoutBillingSectionBinding implements ViewBindi
     // even if several are absent.
     missingId: {
       id = R.id.btn_add_or_edit_billing_address;
-      AppCompatButton btnAddOrEditBillingAddress = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddOrEditBillingAddress = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrEditBillingAddress == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutCcoreCheckoutBillingSectionBinding implements ViewBindi
       id = R.id.cl_billing_address_section;
       // This container is found by ID below the root, unlike clRootBillingAddress, which is the
       // root itself.
-      ConstraintLayout clBillingAddressSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBillingAddressSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBillingAddressSection == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class LayoutCcoreCheckoutBillingSectionBinding implements ViewBindi
       ConstraintLayout clRootBillingAddress = (ConstraintLayout) rootView;
 
       id = R.id.tv_address_line1;
-      AppCompatTextView tvAddressLine1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state_zip;
-      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCityStateZip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

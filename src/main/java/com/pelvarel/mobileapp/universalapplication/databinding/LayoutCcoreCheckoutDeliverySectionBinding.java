@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_ccore_checkout_delivery_section, including four nested bindings made
@@ -126,25 +126,25 @@ public final class LayoutCcoreCheckoutDeliverySectionBinding implements ViewBind
     // below.
     missingId: {
       id = R.id.btn_add_or_edit_shipping_address;
-      AppCompatButton btnAddOrEditShippingAddress = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddOrEditShippingAddress = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrEditShippingAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_delivery_speed;
-      ConstraintLayout clDeliverySpeed = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDeliverySpeed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDeliverySpeed == null) {
         break missingId;
       }
 
       id = R.id.cl_excluded_items;
-      ConstraintLayout clExcludedItems = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clExcludedItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExcludedItems == null) {
         break missingId;
       }
 
       id = R.id.cl_non_excluded_items;
-      ConstraintLayout clNonExcludedItems = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clNonExcludedItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNonExcludedItems == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class LayoutCcoreCheckoutDeliverySectionBinding implements ViewBind
       id = R.id.include_address;
       // An include is looked up as a plain View because its type comes from the included layout;
       // it is typed only by the nested bind call.
-      View includeAddress = ViewFinder.findChildViewById(rootView, id);
+      View includeAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeAddress == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class LayoutCcoreCheckoutDeliverySectionBinding implements ViewBind
       LayoutCcoreCheckoutAddressBinding binding_includeAddress = LayoutCcoreCheckoutAddressBinding.bind(includeAddress);
 
       id = R.id.include_excluded_address;
-      View includeExcludedAddress = ViewFinder.findChildViewById(rootView, id);
+      View includeExcludedAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeExcludedAddress == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class LayoutCcoreCheckoutDeliverySectionBinding implements ViewBind
       LayoutCcoreCheckoutAddressBinding binding_includeExcludedAddress = LayoutCcoreCheckoutAddressBinding.bind(includeExcludedAddress);
 
       id = R.id.include_excluded_product_images;
-      View includeExcludedProductImages = ViewFinder.findChildViewById(rootView, id);
+      View includeExcludedProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeExcludedProductImages == null) {
         break missingId;
       }
@@ -179,62 +179,62 @@ public final class LayoutCcoreCheckoutDeliverySectionBinding implements ViewBind
       LayoutFlexboxProductImagesBinding binding_includeExcludedProductImages = LayoutFlexboxProductImagesBinding.bind(includeExcludedProductImages);
 
       id = R.id.include_product_images;
-      View includeProductImages = ViewFinder.findChildViewById(rootView, id);
+      View includeProductImages = ViewBindings.findChildViewById(rootView, id);
       if (includeProductImages == null) {
         break missingId;
       }
       LayoutFlexboxProductImagesBinding binding_includeProductImages = LayoutFlexboxProductImagesBinding.bind(includeProductImages);
 
       id = R.id.iv_right_arrow_speed;
-      AppCompatImageView ivRightArrowSpeed = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrowSpeed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      AppCompatTextView tvArrivalTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvArrivalTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_speed;
-      AppCompatTextView tvDeliverySpeed = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliverySpeed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverySpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_speed_label;
-      AppCompatTextView tvDeliverySpeedLabel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliverySpeedLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverySpeedLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_excluded_arrival_time;
-      AppCompatTextView tvExcludedArrivalTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvExcludedArrivalTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExcludedArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_not_eligible_shipping;
-      AppCompatTextView tvNotEligibleShipping = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNotEligibleShipping = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotEligibleShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_standard_shipping;
-      AppCompatTextView tvStandardShipping = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStandardShipping = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStandardShipping == null) {
         break missingId;
       }

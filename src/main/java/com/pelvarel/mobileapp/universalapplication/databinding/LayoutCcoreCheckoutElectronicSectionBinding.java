@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_ccore_checkout_electronic_section once, so callers read typed
@@ -129,73 +129,73 @@ public final class LayoutCcoreCheckoutElectronicSectionBinding implements ViewBi
     // set just before its own lookup.
     missingId: {
       id = R.id.btn_edit_contact_info;
-      AppCompatButton btnEditContactInfo = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnEditContactInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditContactInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_add_contact_info;
-      ConstraintLayout clAddContactInfo = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clAddContactInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddContactInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_contact_info_section;
-      ConstraintLayout clContactInfoSection = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clContactInfoSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContactInfoSection == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.rv_email_gift_cards;
-      RecyclerView rvEmailGiftCards = (RecyclerView) v.findChildViewById(rootView, id);
+      RecyclerView rvEmailGiftCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmailGiftCards == null) {
         break missingId;
       }
 
       id = R.id.tv_add_contact_info;
-      AppCompatTextView tvAddContactInfo = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvAddContactInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddContactInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_info_email;
-      AppCompatTextView tvContactInfoEmail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvContactInfoEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfoEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_info_first_name;
-      AppCompatTextView tvContactInfoFirstName = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvContactInfoFirstName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfoFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_info_last_name;
-      AppCompatTextView tvContactInfoLastName = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvContactInfoLastName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfoLastName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_info_phone_number;
-      AppCompatTextView tvContactInfoPhoneNumber = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvContactInfoPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfoPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_info_title;
-      AppCompatTextView tvContactInfoTitle = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvContactInfoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.layout_ccore_checkout_payment_section, including a nested binding
@@ -177,13 +177,13 @@ public final class LayoutCcoreCheckoutPaymentSectionBinding implements ViewBindi
     // was not found.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) v.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_add_or_edit_payment;
-      AppCompatButton btnAddOrEditPayment = (AppCompatButton) v.findChildViewById(rootView, id);
+      AppCompatButton btnAddOrEditPayment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrEditPayment == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class LayoutCcoreCheckoutPaymentSectionBinding implements ViewBindi
       id = R.id.cl_checkout_payments_container;
       // This lookup is kept as a plain View because the included layout's root type belongs to the
       // nested binding.
-      View clCheckoutPaymentsContainer = v.findChildViewById(rootView, id);
+      View clCheckoutPaymentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clCheckoutPaymentsContainer == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class LayoutCcoreCheckoutPaymentSectionBinding implements ViewBindi
       ItemCheckoutPaymentsBinding binding_clCheckoutPaymentsContainer = ItemCheckoutPaymentsBinding.bind(clCheckoutPaymentsContainer);
 
       id = R.id.cl_gift_card_payment;
-      ConstraintLayout clGiftCardPayment = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clGiftCardPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGiftCardPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_payment_section;
-      ConstraintLayout clPaymentSection = (ConstraintLayout) v.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPaymentSection == null) {
         break missingId;
       }
@@ -216,91 +216,91 @@ public final class LayoutCcoreCheckoutPaymentSectionBinding implements ViewBindi
       ConstraintLayout clRootPayment = (ConstraintLayout) rootView;
 
       id = R.id.clg_gpay;
-      Group clgGpay = (Group) v.findChildViewById(rootView, id);
+      Group clgGpay = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgGpay == null) {
         break missingId;
       }
 
       id = R.id.clg_payment_selection;
-      Group clgPaymentSelection = (Group) v.findChildViewById(rootView, id);
+      Group clgPaymentSelection = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgPaymentSelection == null) {
         break missingId;
       }
 
       id = R.id.clg_selected_payment;
-      Group clgSelectedPayment = (Group) v.findChildViewById(rootView, id);
+      Group clgSelectedPayment = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgSelectedPayment == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_card_icon;
-      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_google_pay;
-      AppCompatImageView ivGooglePay = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivGooglePay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePay == null) {
         break missingId;
       }
 
       id = R.id.iv_selected_payment;
-      AppCompatImageView ivSelectedPayment = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedPayment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card;
-      AppCompatTextView tvGiftCard = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_total;
-      AppCompatTextView tvGiftCardTotal = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_gpay_description;
-      AppCompatTextView tvGpayDescription = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvGpayDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGpayDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_gpay_email;
-      AppCompatTextView tvGpayEmail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvGpayEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGpayEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_description;
-      AppCompatTextView tvPaymentMethodDescription = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_description_email;
-      AppCompatTextView tvPaymentMethodDescriptionEmail = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodDescriptionEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodDescriptionEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_description_line2;
-      AppCompatTextView tvPaymentMethodDescriptionLine2 = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodDescriptionLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodDescriptionLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

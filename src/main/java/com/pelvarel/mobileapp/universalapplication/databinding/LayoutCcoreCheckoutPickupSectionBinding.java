@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ccore_checkout_pickup_section. An instance exists only if all nineteen
@@ -169,49 +169,49 @@ public final class LayoutCcoreCheckoutPickupSectionBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_add_or_edit_pickup_person;
-      AppCompatButton btnAddOrEditPickupPerson = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddOrEditPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrEditPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.cl_add_pickup_person;
-      ConstraintLayout clAddPickupPerson = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clAddPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (clAddPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.cl_pickup_person_section;
-      ConstraintLayout clPickupPersonSection = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPickupPersonSection = ViewBindings.findChildViewById(rootView, id);
       if (clPickupPersonSection == null) {
         break missingId;
       }
 
       id = R.id.cl_pickup_speed;
-      ConstraintLayout clPickupSpeed = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPickupSpeed = ViewBindings.findChildViewById(rootView, id);
       if (clPickupSpeed == null) {
         break missingId;
       }
 
       id = R.id.clg_pickup_person;
-      Group clgPickupPerson = Encoder2.findChildViewById(rootView, id);
+      Group clgPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (clgPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow_speed;
-      AppCompatImageView ivRightArrowSpeed = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrowSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowSpeed == null) {
         break missingId;
       }
 
       id = R.id.layout_pickup_person_notice;
-      View layoutPickupPersonNotice = Encoder2.findChildViewById(rootView, id);
+      View layoutPickupPersonNotice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPickupPersonNotice == null) {
         break missingId;
       }
@@ -220,67 +220,67 @@ public final class LayoutCcoreCheckoutPickupSectionBinding implements ViewBindin
       LayoutPickupPersonNoticeBinding binding_layoutPickupPersonNotice = LayoutPickupPersonNoticeBinding.bind(layoutPickupPersonNotice);
 
       id = R.id.rv_pickup_bopis_stores;
-      RecyclerView rvPickupBopisStores = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPickupBopisStores = ViewBindings.findChildViewById(rootView, id);
       if (rvPickupBopisStores == null) {
         break missingId;
       }
 
       id = R.id.rv_pickup_s2s_stores;
-      RecyclerView rvPickupS2sStores = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPickupS2sStores = ViewBindings.findChildViewById(rootView, id);
       if (rvPickupS2sStores == null) {
         break missingId;
       }
 
       id = R.id.tv_add_pickup_person;
-      AppCompatTextView tvAddPickupPerson = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddPickupPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPickupPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_email;
-      AppCompatTextView tvPickupPersonEmail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_first_name;
-      AppCompatTextView tvPickupPersonFirstName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonFirstName == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_last_name;
-      AppCompatTextView tvPickupPersonLastName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonLastName == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_phone_number;
-      AppCompatTextView tvPickupPersonPhoneNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_speed;
-      AppCompatTextView tvPickupSpeed = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_speed_label;
-      AppCompatTextView tvPickupSpeedLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupSpeedLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

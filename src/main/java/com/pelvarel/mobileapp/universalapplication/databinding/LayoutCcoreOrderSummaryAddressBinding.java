@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ccore_order_summary_address. The root view is itself the
@@ -71,13 +71,13 @@ public final class LayoutCcoreOrderSummaryAddressBinding implements ViewBinding 
       ConstraintLayout clCcoreCheckoutAddress = (ConstraintLayout) rootView;
 
       id = R.id.tv_address_line;
-      AppCompatTextView tvAddressLine = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressLine == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      AppCompatTextView tvAddressTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ccore_order_summary_delivery_products. clOrderSummaryDeliveryProduct is the
@@ -75,13 +75,13 @@ public final class LayoutCcoreOrderSummaryDeliveryProductsBinding implements Vie
       // If both children are absent, only rv_delivery_items is reported, because the lookup stops
       // at the first one that is missing.
       id = R.id.rv_delivery_items;
-      RecyclerView rvDeliveryItems = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvDeliveryItems = ViewBindings.findChildViewById(rootView, id);
       if (rvDeliveryItems == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      AppCompatTextView tvArrivalTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }

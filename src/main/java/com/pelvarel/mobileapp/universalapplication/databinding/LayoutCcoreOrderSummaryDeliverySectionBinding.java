@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ccore_order_summary_delivery_section. The root is exposed as
@@ -100,19 +100,19 @@ public final class LayoutCcoreOrderSummaryDeliverySectionBinding implements View
       ConstraintLayout clDeliveryProduct = (ConstraintLayout) rootView;
 
       id = R.id.cl_order_summary_delivery_root;
-      ConstraintLayout clOrderSummaryDeliveryRoot = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clOrderSummaryDeliveryRoot = ViewBindings.findChildViewById(rootView, id);
       if (clOrderSummaryDeliveryRoot == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.include_shipping_address;
-      View includeShippingAddress = Encoder2.findChildViewById(rootView, id);
+      View includeShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeShippingAddress == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class LayoutCcoreOrderSummaryDeliverySectionBinding implements View
       LayoutCcoreOrderSummaryShippingAddressBinding binding_includeShippingAddress = LayoutCcoreOrderSummaryShippingAddressBinding.bind(includeShippingAddress);
 
       id = R.id.rv_ship_delivery_items;
-      RecyclerView rvShipDeliveryItems = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvShipDeliveryItems = ViewBindings.findChildViewById(rootView, id);
       if (rvShipDeliveryItems == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_at_title;
-      AppCompatTextView tvDeliveryAtTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliveryAtTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAtTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      AppCompatTextView tvSectionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ccore_order_summary_shipping_address. It is also bound as the nested include
@@ -76,13 +76,13 @@ public final class LayoutCcoreOrderSummaryShippingAddressBinding implements View
       // tv_shipping_address_line is checked before tv_shipping_address_user_name. If both are
       // missing, only the line is reported.
       id = R.id.tv_shipping_address_line;
-      AppCompatTextView tvShippingAddressLine = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingAddressLine == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_address_user_name;
-      AppCompatTextView tvShippingAddressUserName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingAddressUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingAddressUserName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the order summary layout's root and its named children. Every field is
@@ -185,7 +185,7 @@ public final class LayoutCoreOrderSummaryBinding implements ViewBinding {
       id = R.id.btn_join_flx;
       // A null result means the view is absent under rootView, which is treated as a broken layout
       // rather than an optional view.
-      AppCompatButton btnJoinFlx = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnJoinFlx = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinFlx == null) {
         break missingId;
       }
@@ -196,139 +196,139 @@ public final class LayoutCoreOrderSummaryBinding implements ViewBinding {
       ConstraintLayout clCoreOrderSummaryItem = (ConstraintLayout) rootView;
 
       id = R.id.clg_join_flx;
-      Group clgJoinFlx = Encoder2.findChildViewById(rootView, id);
+      Group clgJoinFlx = ViewBindings.findChildViewById(rootView, id);
       if (clgJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flx_logo;
-      AppCompatImageView flxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxLogo = ViewBindings.findChildViewById(rootView, id);
       if (flxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash;
-      AppCompatTextView tvFlxCash = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCash = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCash == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_value;
-      AppCompatTextView tvFlxCashValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashValue == null) {
         break missingId;
       }
 
       id = R.id.tv_free_shipping_with_flx;
-      AppCompatTextView tvFreeShippingWithFlx = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFreeShippingWithFlx = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShippingWithFlx == null) {
         break missingId;
       }
 
       id = R.id.tv_includes_retail_delivery_fee;
-      AppCompatTextView tvIncludesRetailDeliveryFee = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvIncludesRetailDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvIncludesRetailDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_order_summary;
-      AppCompatTextView tvOrderSummary = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts;
-      AppCompatTextView tvProductDiscounts = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscounts == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts_value;
-      AppCompatTextView tvProductDiscountsValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscountsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscountsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards;
-      AppCompatTextView tvProductGiftCards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCards = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCards == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards_value;
-      AppCompatTextView tvProductGiftCardsValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCardsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCardsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_items;
-      AppCompatTextView tvProductItems = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductItems = ViewBindings.findChildViewById(rootView, id);
       if (tvProductItems == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling;
-      AppCompatTextView tvProductShippingHandling = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandling = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandling == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling_value;
-      AppCompatTextView tvProductShippingHandlingValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandlingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandlingValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total;
-      AppCompatTextView tvProductSubTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total_value;
-      AppCompatTextView tvProductSubTotalValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax;
-      AppCompatTextView tvProductTax = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTax = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTax == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax_value;
-      AppCompatTextView tvProductTaxValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTaxValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total;
-      AppCompatTextView tvProductTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total_value;
-      AppCompatTextView tvProductTotalValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_retail_delivery_charge_info;
-      AppCompatTextView tvRetailDeliveryChargeInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRetailDeliveryChargeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRetailDeliveryChargeInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_vat_included;
-      AppCompatTextView tvVatIncluded = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVatIncluded = ViewBindings.findChildViewById(rootView, id);
       if (tvVatIncluded == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_core_order_summary_payment. Every view field is non-null once
@@ -237,211 +237,211 @@ public final class LayoutCoreOrderSummaryPaymentBinding implements ViewBinding {
       ConstraintLayout clCoreOrderSummaryItem = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_flx;
-      View dividerFlx = Encoder2.findChildViewById(rootView, id);
+      View dividerFlx = ViewBindings.findChildViewById(rootView, id);
       if (dividerFlx == null) {
         break missingId;
       }
 
       id = R.id.divider_payment;
-      View dividerPayment = Encoder2.findChildViewById(rootView, id);
+      View dividerPayment = ViewBindings.findChildViewById(rootView, id);
       if (dividerPayment == null) {
         break missingId;
       }
 
       id = R.id.divider_third_party;
-      View dividerThirdParty = Encoder2.findChildViewById(rootView, id);
+      View dividerThirdParty = ViewBindings.findChildViewById(rootView, id);
       if (dividerThirdParty == null) {
         break missingId;
       }
 
       id = R.id.divider_total;
-      View dividerTotal = Encoder2.findChildViewById(rootView, id);
+      View dividerTotal = ViewBindings.findChildViewById(rootView, id);
       if (dividerTotal == null) {
         break missingId;
       }
 
       id = R.id.flx_logo;
-      AppCompatImageView flxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxLogo = ViewBindings.findChildViewById(rootView, id);
       if (flxLogo == null) {
         break missingId;
       }
 
       id = R.id.gp_flx_points;
-      Group gpFlxPoints = Encoder2.findChildViewById(rootView, id);
+      Group gpFlxPoints = ViewBindings.findChildViewById(rootView, id);
       if (gpFlxPoints == null) {
         break missingId;
       }
 
       id = R.id.group_payment_credit_card;
-      Group groupPaymentCreditCard = Encoder2.findChildViewById(rootView, id);
+      Group groupPaymentCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (groupPaymentCreditCard == null) {
         break missingId;
       }
 
       id = R.id.group_payment_gift_card;
-      Group groupPaymentGiftCard = Encoder2.findChildViewById(rootView, id);
+      Group groupPaymentGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (groupPaymentGiftCard == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_card;
-      AppCompatImageView ivGiftCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCard == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_credit_card;
-      AppCompatImageView ivPaymentCreditCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPaymentCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentCreditCard == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_third_party;
-      AppCompatImageView ivPaymentThirdParty = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPaymentThirdParty = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentThirdParty == null) {
         break missingId;
       }
 
       id = R.id.iv_view_info_icon;
-      AppCompatImageView ivViewInfoIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivViewInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivViewInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_earn_point;
-      AppCompatTextView tvFlxEarnPoint = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxEarnPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxEarnPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_value;
-      AppCompatTextView tvGiftCardValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_order_summary;
-      AppCompatTextView tvOrderSummary = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      AppCompatTextView tvPayment = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_credit_card_value;
-      AppCompatTextView tvPaymentCreditCardValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentCreditCardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentCreditCardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_third_party_value;
-      AppCompatTextView tvPaymentThirdPartyValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentThirdPartyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentThirdPartyValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts;
-      AppCompatTextView tvProductDiscounts = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscounts == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discounts_value;
-      AppCompatTextView tvProductDiscountsValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDiscountsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDiscountsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_flx_cash;
-      AppCompatTextView tvProductFlxCash = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductFlxCash = ViewBindings.findChildViewById(rootView, id);
       if (tvProductFlxCash == null) {
         break missingId;
       }
 
       id = R.id.tv_product_flx_cash_value;
-      AppCompatTextView tvProductFlxCashValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductFlxCashValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductFlxCashValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards;
-      AppCompatTextView tvProductGiftCards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCards = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCards == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gift_cards_value;
-      AppCompatTextView tvProductGiftCardsValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGiftCardsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGiftCardsValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_items;
-      AppCompatTextView tvProductItems = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductItems = ViewBindings.findChildViewById(rootView, id);
       if (tvProductItems == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling;
-      AppCompatTextView tvProductShippingHandling = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandling = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandling == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping_handling_value;
-      AppCompatTextView tvProductShippingHandlingValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShippingHandlingValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductShippingHandlingValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total;
-      AppCompatTextView tvProductSubTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sub_total_value;
-      AppCompatTextView tvProductSubTotalValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSubTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSubTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax;
-      AppCompatTextView tvProductTax = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTax = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTax == null) {
         break missingId;
       }
 
       id = R.id.tv_product_tax_value;
-      AppCompatTextView tvProductTaxValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTaxValue == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total;
-      AppCompatTextView tvProductTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_product_total_value;
-      AppCompatTextView tvProductTotalValue = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_vat_included;
-      AppCompatTextView tvVatIncluded = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvVatIncluded = ViewBindings.findChildViewById(rootView, id);
       if (tvVatIncluded == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_country_selection_title. The root ConstraintLayout is exposed both
@@ -76,13 +76,13 @@ public final class LayoutCountrySelectionTitleBinding implements ViewBinding {
       ConstraintLayout clCountrySelectionTitle = (ConstraintLayout) rootView;
 
       id = R.id.country_selection_info;
-      AppCompatTextView countrySelectionInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView countrySelectionInfo = ViewBindings.findChildViewById(rootView, id);
       if (countrySelectionInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_country_selection_title;
-      AppCompatTextView tvCountrySelectionTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCountrySelectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountrySelectionTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_create_account_banner_loyalty. The root is a MaterialCardView, and
@@ -105,13 +105,13 @@ public final class LayoutCreateAccountBannerLoyaltyBinding implements ViewBindin
     // identifies the missing view in the exception.
     missingId: {
       id = R.id.btn_flx_learn_more;
-      AppCompatButton btnFlxLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnFlxLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnFlxLearnMore == null) {
         break missingId;
       }
 
       id = R.id.cl_join_flx;
-      ConstraintLayout clJoinFlx = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clJoinFlx = ViewBindings.findChildViewById(rootView, id);
       if (clJoinFlx == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class LayoutCreateAccountBannerLoyaltyBinding implements ViewBindin
       MaterialCardView createAccountJoinFlxCardView = (MaterialCardView) rootView;
 
       id = R.id.divider2;
-      View divider2 = Encoder2.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_top;
-      View dividerTop = Encoder2.findChildViewById(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class LayoutCreateAccountBannerLoyaltyBinding implements ViewBindin
       // This looks up R.id.flx_logo only under this root. The same id in another layout does not
       // interfere, because the search is limited to rootView's children.
       id = R.id.flx_logo;
-      AppCompatImageView flxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxLogo = ViewBindings.findChildViewById(rootView, id);
       if (flxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_exclusive_events;
-      AppCompatTextView tvExclusiveEvents = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExclusiveEvents = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusiveEvents == null) {
         break missingId;
       }
 
       id = R.id.tv_free_shipping;
-      AppCompatTextView tvFreeShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFreeShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_unique_rewards;
-      AppCompatTextView tvUniqueRewards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUniqueRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvUniqueRewards == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of the benefits layout, each looked up once in bind so callers never
@@ -72,19 +72,19 @@ public final class LayoutFlxBenefitsFlxcashdiscountBinding implements ViewBindin
     // that was not found.
     missingId: {
       id = R.id.tv_flx_free_standard_shipping;
-      AppCompatTextView tvFlxFreeStandardShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxFreeStandardShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxFreeStandardShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_offer;
-      AppCompatTextView tvFlxMemberOffer = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberOffer == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_tier_xpoints;
-      AppCompatTextView tvFlxMemberTierXpoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberTierXpoints = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberTierXpoints == null) {
         break missingId;
       }

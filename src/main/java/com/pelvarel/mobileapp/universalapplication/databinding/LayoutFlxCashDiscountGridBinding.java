@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cash discount grid layout; every field is non-null once bind returns.
@@ -99,43 +99,43 @@ public final class LayoutFlxCashDiscountGridBinding implements ViewBinding {
       ConstraintLayout clFlxCashContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_flx_cash_grid;
-      ConstraintLayout clFlxCashGrid = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashGrid = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashGrid == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_cash_title;
-      ConstraintLayout clFlxCashTitle = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_cash_logo;
-      AppCompatImageView ivFlxCashLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxCashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxCashLogo == null) {
         break missingId;
       }
 
       id = R.id.rv_flx_cash_rewards;
-      RecyclerView rvFlxCashRewards = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvFlxCashRewards = ViewBindings.findChildViewById(rootView, id);
       if (rvFlxCashRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_redeem_points;
-      AppCompatTextView tvFlxCashRedeemPoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashRedeemPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashRedeemPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_title;
-      AppCompatTextView tvFlxCashTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the order summary layout; the container field and the root are the same view.
@@ -106,13 +106,13 @@ public final class LayoutFlxCashOrderSummaryBinding implements ViewBinding {
     // error message below.
     missingId: {
       id = R.id.btn_flx_account;
-      AppCompatButton btnFlxAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnFlxAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnFlxAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_cash_grid;
-      ConstraintLayout clFlxCashGrid = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashGrid = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashGrid == null) {
         break missingId;
       }
@@ -122,43 +122,43 @@ public final class LayoutFlxCashOrderSummaryBinding implements ViewBinding {
       ConstraintLayout clFlxCashOrderSummaryContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_flx_cash_order_summary_deposited;
-      ConstraintLayout clFlxCashOrderSummaryDeposited = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashOrderSummaryDeposited = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashOrderSummaryDeposited == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_cash_title;
-      ConstraintLayout clFlxCashTitle = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_cash_logo;
-      AppCompatImageView ivFlxCashLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxCashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxCashLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_cash_order_summary_info;
-      AppCompatImageView ivFlxCashOrderSummaryInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxCashOrderSummaryInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxCashOrderSummaryInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_available_points;
-      AppCompatTextView tvFlxCashAvailablePoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashAvailablePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashAvailablePoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_order_summary_deposited;
-      AppCompatTextView tvFlxCashOrderSummaryDeposited = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashOrderSummaryDeposited = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashOrderSummaryDeposited == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_title;
-      AppCompatTextView tvFlxCashTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the magenta branded order summary layout, whose container field is the root view itself.
@@ -101,13 +101,13 @@ public final class LayoutFlxCashOrderSummaryMagentaBrandingBinding implements Vi
     // Lookups set id first, so a break exits with id naming the first view that is absent.
     missingId: {
       id = R.id.btn_flx_account;
-      AppCompatButton btnFlxAccount = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnFlxAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnFlxAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_cash_header;
-      ConstraintLayout clFlxCashHeader = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCashHeader = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCashHeader == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class LayoutFlxCashOrderSummaryMagentaBrandingBinding implements Vi
       ConstraintLayout clFlxCashOrderSummaryMagentaContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_magenta_branding_flx_cash_grid;
-      ConstraintLayout clMagentaBrandingFlxCashGrid = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clMagentaBrandingFlxCashGrid = ViewBindings.findChildViewById(rootView, id);
       if (clMagentaBrandingFlxCashGrid == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_rewards_logo;
-      AppCompatImageView ivFlxRewardsLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxRewardsLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxRewardsLogo == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class LayoutFlxCashOrderSummaryMagentaBrandingBinding implements Vi
       // layoutFlxBenefits is typed as ConstraintLayout, so the view with this id must be a
       // ConstraintLayout.
       id = R.id.layout_flx_benefits;
-      ConstraintLayout layoutFlxBenefits = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout layoutFlxBenefits = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlxBenefits == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_available_points;
-      AppCompatTextView tvFlxCashAvailablePoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashAvailablePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashAvailablePoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_order_summary_deposited;
-      AppCompatTextView tvFlxCashOrderSummaryDeposited = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashOrderSummaryDeposited = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashOrderSummaryDeposited == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_rewards_message;
-      AppCompatTextView tvFlxRewardsMessage = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRewardsMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRewardsMessage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_flx_cash_rewards, all looked up once in bind so
@@ -106,7 +106,7 @@ public final class LayoutFlxCashRewardsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_content_section_reward;
-      ConstraintLayout clContentSectionReward = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clContentSectionReward = ViewBindings.findChildViewById(rootView, id);
       if (clContentSectionReward == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class LayoutFlxCashRewardsBinding implements ViewBinding {
       ConstraintLayout clFxlMembershipRewards = (ConstraintLayout) rootView;
 
       id = R.id.cl_topSection;
-      ConstraintLayout clTopSection = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clTopSection = ViewBindings.findChildViewById(rootView, id);
       if (clTopSection == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_arrow_right;
-      AppCompatImageView ivFlxArrowRight = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxArrowRight == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_cash_euro_logo;
-      AppCompatImageView ivFlxCashEuroLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxCashEuroLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxCashEuroLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_membership_logo_vertical;
-      AppCompatImageView ivFlxMembershipLogoVertical = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxMembershipLogoVertical = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxMembershipLogoVertical == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_cash_rewards;
-      AppCompatTextView tvFlxCashRewards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCashRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCashRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_enough_points;
-      AppCompatTextView tvFlxEnoughPoints = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxEnoughPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxEnoughPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_redeem_cash;
-      AppCompatTextView tvFlxRedeemCash = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxRedeemCash = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxRedeemCash == null) {
         break missingId;
       }

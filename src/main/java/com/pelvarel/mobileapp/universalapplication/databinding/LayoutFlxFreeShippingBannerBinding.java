@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_flx_free_shipping_banner, whose root is a MaterialCardView.
@@ -87,13 +87,13 @@ public final class LayoutFlxFreeShippingBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_flx_callout_learn_more;
-      AppCompatTextView btnFlxCalloutLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView btnFlxCalloutLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnFlxCalloutLearnMore == null) {
         break missingId;
       }
 
       id = R.id.cl_flx_call_out;
-      ConstraintLayout clFlxCallOut = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clFlxCallOut = ViewBindings.findChildViewById(rootView, id);
       if (clFlxCallOut == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class LayoutFlxFreeShippingBannerBinding implements ViewBinding {
       MaterialCardView cvFlxFreeShippingBanner = (MaterialCardView) rootView;
 
       id = R.id.iv_flx;
-      AppCompatImageView ivFlx = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlx = ViewBindings.findChildViewById(rootView, id);
       if (ivFlx == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_callout_description;
-      AppCompatTextView tvFlxCalloutDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCalloutDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCalloutDescription == null) {
         break missingId;
       }

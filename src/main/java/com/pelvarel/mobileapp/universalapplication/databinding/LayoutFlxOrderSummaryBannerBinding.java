@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_flx_order_summary_banner.
@@ -81,13 +81,13 @@ public final class LayoutFlxOrderSummaryBannerBinding implements ViewBinding {
       ConstraintLayout clFlxAwarenessBanner = (ConstraintLayout) rootView;
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_awareness_banner;
-      AppCompatTextView tvFlxAwarenessBanner = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxAwarenessBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxAwarenessBanner == null) {
         break missingId;
       }

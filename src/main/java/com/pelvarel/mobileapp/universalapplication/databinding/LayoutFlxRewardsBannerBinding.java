@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_flx_rewards_banner.
@@ -79,13 +79,13 @@ public final class LayoutFlxRewardsBannerBinding implements ViewBinding {
       ConstraintLayout clFlxBanner = (ConstraintLayout) rootView;
 
       id = R.id.iv_flx_logo_vertical;
-      AppCompatImageView ivFlxLogoVertical = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogoVertical = ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogoVertical == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_callout_description;
-      AppCompatTextView tvFlxCalloutDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCalloutDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCalloutDescription == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.GiftCardFormFieldView;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_gift_card, including two GiftCardFormFieldView fields and the
@@ -105,13 +105,13 @@ public final class LayoutGiftCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_gift_code_apply;
-      AppCompatButton btnGiftCodeApply = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnGiftCodeApply = ViewBindings.findChildViewById(rootView, id);
       if (btnGiftCodeApply == null) {
         break missingId;
       }
 
       id = R.id.card_view_gift_card;
-      MaterialCardView cardViewGiftCard = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardViewGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewGiftCard == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class LayoutGiftCardBinding implements ViewBinding {
       ConstraintLayout constraintLayoutGiftCardItem = (ConstraintLayout) rootView;
 
       id = R.id.constraint_layout_gift_container;
-      ConstraintLayout constraintLayoutGiftContainer = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGiftContainer == null) {
         break missingId;
       }
 
       id = R.id.ff_gift_card_code;
-      GiftCardFormFieldView ffGiftCardCode = Encoder2.findChildViewById(rootView, id);
+      GiftCardFormFieldView ffGiftCardCode = ViewBindings.findChildViewById(rootView, id);
       if (ffGiftCardCode == null) {
         break missingId;
       }
 
       id = R.id.ffv_gift_card_pin;
-      GiftCardFormFieldView ffvGiftCardPin = Encoder2.findChildViewById(rootView, id);
+      GiftCardFormFieldView ffvGiftCardPin = ViewBindings.findChildViewById(rootView, id);
       if (ffvGiftCardPin == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class LayoutGiftCardBinding implements ViewBinding {
       // A missing list fails binding like any other view, so every layout variant must keep this
       // id.
       id = R.id.rv_giftcard;
-      RecyclerView rvGiftcard = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvGiftcard = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftcard == null) {
         break missingId;
       }
 
       id = R.id.text_view_gift_card;
-      AppCompatTextView textViewGiftCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (textViewGiftCard == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_gift_card_payment.
@@ -84,19 +84,19 @@ public final class LayoutGiftCardPaymentBinding implements ViewBinding {
       ConstraintLayout clGiftCardPayment = (ConstraintLayout) rootView;
 
       id = R.id.iv_gift_card_icon;
-      AppCompatImageView ivGiftCardIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivGiftCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card;
-      AppCompatTextView tvGiftCard = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCard == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_card_total;
-      AppCompatTextView tvGiftCardTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvGiftCardTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTotal == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in layout_head_start_redeem. Instances come only from
@@ -147,13 +147,13 @@ public final class LayoutHeadStartRedeemBinding implements ViewBinding {
       id = R.id.cl_head_start_flx_member_tile;
       // A view that is found under this ID but has another class fails the cast with a
       // ClassCastException, not with the missing-view error.
-      ConstraintLayout clHeadStartFlxMemberTile = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clHeadStartFlxMemberTile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadStartFlxMemberTile == null) {
         break missingId;
       }
 
       id = R.id.cl_head_start_redeem_flx_non_member_tile;
-      ConstraintLayout clHeadStartRedeemFlxNonMemberTile = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clHeadStartRedeemFlxNonMemberTile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadStartRedeemFlxNonMemberTile == null) {
         break missingId;
       }
@@ -163,79 +163,79 @@ public final class LayoutHeadStartRedeemBinding implements ViewBinding {
       ConstraintLayout clHeadStartTiles = (ConstraintLayout) rootView;
 
       id = R.id.cv_flx_redeem_member;
-      MaterialCardView cvFlxRedeemMember = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvFlxRedeemMember = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFlxRedeemMember == null) {
         break missingId;
       }
 
       id = R.id.cv_flx_redeem_non_member;
-      MaterialCardView cvFlxRedeemNonMember = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvFlxRedeemNonMember = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFlxRedeemNonMember == null) {
         break missingId;
       }
 
       id = R.id.flx_head_start_member_redeeem_check_mark;
-      AppCompatImageView flxHeadStartMemberRedeeemCheckMark = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxHeadStartMemberRedeeemCheckMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxHeadStartMemberRedeeemCheckMark == null) {
         break missingId;
       }
 
       id = R.id.flx_head_start_non_member_redeeem_check_mark;
-      AppCompatImageView flxHeadStartNonMemberRedeeemCheckMark = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxHeadStartNonMemberRedeeemCheckMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxHeadStartNonMemberRedeeemCheckMark == null) {
         break missingId;
       }
 
       id = R.id.flx_member_redeem_call_out_image_view;
-      AppCompatImageView flxMemberRedeemCallOutImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxMemberRedeemCallOutImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxMemberRedeemCallOutImageView == null) {
         break missingId;
       }
 
       id = R.id.flx_non_member_redeem_call_out_image_view;
-      AppCompatImageView flxNonMemberRedeemCallOutImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxNonMemberRedeemCallOutImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxNonMemberRedeemCallOutImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_added_head_starts_for_redeemed_points;
-      AppCompatTextView tvFlxMemberAddedHeadStartsForRedeemedPoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberAddedHeadStartsForRedeemedPoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberAddedHeadStartsForRedeemedPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_each_tier;
-      AppCompatTextView tvFlxMemberEachTier = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberEachTier = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberEachTier == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_redeem_header;
-      AppCompatTextView tvFlxMemberRedeemHeader = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberRedeemHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberRedeemHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_tier_xpoints;
-      AppCompatTextView tvFlxMemberTierXpoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberTierXpoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberTierXpoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_non_member_redeem_header;
-      AppCompatTextView tvFlxNonMemberRedeemHeader = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxNonMemberRedeemHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxNonMemberRedeemHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_non_member_redeem_message;
-      AppCompatTextView tvFlxNonMemberRedeemMessage = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxNonMemberRedeemMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxNonMemberRedeemMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_non_member_redeem_point_balance;
-      AppCompatTextView tvFlxNonMemberRedeemPointBalance = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxNonMemberRedeemPointBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxNonMemberRedeemPointBalance == null) {
         break missingId;
       }

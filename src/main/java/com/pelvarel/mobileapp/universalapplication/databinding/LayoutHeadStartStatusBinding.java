@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in layout_head_start_status. Instances come only from
@@ -118,13 +118,13 @@ public final class LayoutHeadStartStatusBinding implements ViewBinding {
     // the last one tried.
     missingId: {
       id = R.id.cl_head_start_flx_member_tile;
-      ConstraintLayout clHeadStartFlxMemberTile = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clHeadStartFlxMemberTile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadStartFlxMemberTile == null) {
         break missingId;
       }
 
       id = R.id.cl_head_start_flx_non_member_tile;
-      ConstraintLayout clHeadStartFlxNonMemberTile = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clHeadStartFlxNonMemberTile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadStartFlxNonMemberTile == null) {
         break missingId;
       }
@@ -134,55 +134,55 @@ public final class LayoutHeadStartStatusBinding implements ViewBinding {
       ConstraintLayout clHeadStartTiles = (ConstraintLayout) rootView;
 
       id = R.id.cv_flx_member_status;
-      MaterialCardView cvFlxMemberStatus = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvFlxMemberStatus = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFlxMemberStatus == null) {
         break missingId;
       }
 
       id = R.id.cv_flx_non_member_status;
-      MaterialCardView cvFlxNonMemberStatus = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvFlxNonMemberStatus = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFlxNonMemberStatus == null) {
         break missingId;
       }
 
       id = R.id.flx_call_out_image_view;
-      AppCompatImageView flxCallOutImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxCallOutImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxCallOutImageView == null) {
         break missingId;
       }
 
       id = R.id.flx_non_member_call_out_image_view;
-      AppCompatImageView flxNonMemberCallOutImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxNonMemberCallOutImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxNonMemberCallOutImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_added_head_starts;
-      AppCompatTextView tvFlxMemberAddedHeadStarts = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberAddedHeadStarts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberAddedHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_status;
-      AppCompatTextView tvFlxMemberStatus = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_member_tier_xpoints;
-      AppCompatTextView tvFlxMemberTierXpoints = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxMemberTierXpoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxMemberTierXpoints == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_non_member;
-      AppCompatTextView tvFlxNonMember = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxNonMember = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxNonMember == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_non_member_status;
-      AppCompatTextView tvFlxNonMemberStatus = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxNonMemberStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxNonMemberStatus == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of layout_head_starts_flx_callout. The join button, image and
@@ -78,7 +78,7 @@ public final class LayoutHeadStartsFlxCalloutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_flx_join_now;
-      AppCompatButton buttonFlxJoinNow = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonFlxJoinNow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFlxJoinNow == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutHeadStartsFlxCalloutBinding implements ViewBinding {
       ConstraintLayout constraintLayoutFlxCallOut = (ConstraintLayout) rootView;
 
       id = R.id.flx_call_out_image_view;
-      AppCompatImageView flxCallOutImageView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxCallOutImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flxCallOutImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_callout_description;
-      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCalloutDescription == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds typed references to every view with an id in the detail layout. An instance
@@ -765,80 +765,80 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       // The first lookup sets id before any check can break, so id is always assigned on every
       // path that reaches the error message.
       id = R.id.app_reservation_drawing_post_drawn_group;
-      Group appReservationDrawingPostDrawnGroup = (Group) Encoder2.findChildViewById(rootView, id);
+      Group appReservationDrawingPostDrawnGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (appReservationDrawingPostDrawnGroup == null) {
         break missingId;
       }
 
       id = R.id.app_reservation_drawing_pre_drawn_group;
-      Group appReservationDrawingPreDrawnGroup = (Group) Encoder2.findChildViewById(rootView, id);
+      Group appReservationDrawingPreDrawnGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (appReservationDrawingPreDrawnGroup == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) Encoder2.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier_app_reservation_drawing;
-      Barrier barrierAppReservationDrawing = (Barrier) Encoder2.findChildViewById(rootView, id);
+      Barrier barrierAppReservationDrawing = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierAppReservationDrawing == null) {
         break missingId;
       }
 
       id = R.id.barrier_card_app_reservation;
-      Barrier barrierCardAppReservation = (Barrier) Encoder2.findChildViewById(rootView, id);
+      Barrier barrierCardAppReservation = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierCardAppReservation == null) {
         break missingId;
       }
 
       id = R.id.barrier_gender_size;
-      Barrier barrierGenderSize = (Barrier) Encoder2.findChildViewById(rootView, id);
+      Barrier barrierGenderSize = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierGenderSize == null) {
         break missingId;
       }
 
       id = R.id.btn_clearpay_learn_more;
-      AppCompatImageButton btnClearpayLearnMore = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnClearpayLearnMore = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClearpayLearnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_enter_app_reserve;
-      AppCompatButton btnEnterAppReserve = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnEnterAppReserve = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterAppReserve == null) {
         break missingId;
       }
 
       id = R.id.btn_flx_callout_learn_more;
-      AppCompatImageButton btnFlxCalloutLearnMore = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnFlxCalloutLearnMore = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFlxCalloutLearnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_klarna_learn_more;
-      AppCompatImageButton btnKlarnaLearnMore = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton btnKlarnaLearnMore = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKlarnaLearnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_pdp_find_in_store_link;
-      AppCompatButton btnPdpFindInStoreLink = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPdpFindInStoreLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdpFindInStoreLink == null) {
         break missingId;
       }
 
       id = R.id.btn_show_more_less;
-      AppCompatButton btnShowMoreLess = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnShowMoreLess = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowMoreLess == null) {
         break missingId;
       }
 
       id = R.id.card_view_shimmer_purchase_option;
       // This view is kept untyped because it is handed to a nested binding, not stored directly.
-      View cardViewShimmerPurchaseOption = Encoder2.findChildViewById(rootView, id);
+      View cardViewShimmerPurchaseOption = ViewBindings.findChildViewById(rootView, id);
       if (cardViewShimmerPurchaseOption == null) {
         break missingId;
       }
@@ -848,37 +848,37 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       CardViewLoadingShimmerItemBinding binding_cardViewShimmerPurchaseOption = CardViewLoadingShimmerItemBinding.bind(cardViewShimmerPurchaseOption);
 
       id = R.id.cardview_app_reservation;
-      MaterialCardView cardviewAppReservation = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardviewAppReservation = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewAppReservation == null) {
         break missingId;
       }
 
       id = R.id.cardview_app_reservation_list_store;
-      MaterialCardView cardviewAppReservationListStore = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardviewAppReservationListStore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewAppReservationListStore == null) {
         break missingId;
       }
 
       id = R.id.cardview_app_reservation_no_warning;
-      MaterialCardView cardviewAppReservationNoWarning = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardviewAppReservationNoWarning = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewAppReservationNoWarning == null) {
         break missingId;
       }
 
       id = R.id.cardview_fcfs;
-      MaterialCardView cardviewFcfs = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardviewFcfs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewFcfs == null) {
         break missingId;
       }
 
       id = R.id.cardview_sweepstakes;
-      MaterialCardView cardviewSweepstakes = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cardviewSweepstakes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewSweepstakes == null) {
         break missingId;
       }
 
       id = R.id.cl_bopis_call_out;
-      View clBopisCallOut = Encoder2.findChildViewById(rootView, id);
+      View clBopisCallOut = ViewBindings.findChildViewById(rootView, id);
       if (clBopisCallOut == null) {
         break missingId;
       }
@@ -887,91 +887,91 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       LayoutPdpBopisCallOutBinding binding_clBopisCallOut = LayoutPdpBopisCallOutBinding.bind(clBopisCallOut);
 
       id = R.id.cl_pdp_clearpay;
-      ConstraintLayout clPdpClearpay = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPdpClearpay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPdpClearpay == null) {
         break missingId;
       }
 
       id = R.id.cl_pdp_in_store_availability;
-      ConstraintLayout clPdpInStoreAvailability = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPdpInStoreAvailability = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPdpInStoreAvailability == null) {
         break missingId;
       }
 
       id = R.id.cl_pdp_klarna;
-      ConstraintLayout clPdpKlarna = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPdpKlarna = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPdpKlarna == null) {
         break missingId;
       }
 
       id = R.id.cl_size_width;
-      ConstraintLayout clSizeWidth = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clSizeWidth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSizeWidth == null) {
         break missingId;
       }
 
       id = R.id.cl_upcoming_pdp;
-      ConstraintLayout clUpcomingPdp = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clUpcomingPdp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpcomingPdp == null) {
         break missingId;
       }
 
       id = R.id.clc_head_start;
-      ConstraintLayout clcHeadStart = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clcHeadStart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clcHeadStart == null) {
         break missingId;
       }
 
       id = R.id.const_layout_app_reservation_list_store;
-      ConstraintLayout constLayoutAppReservationListStore = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutAppReservationListStore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutAppReservationListStore == null) {
         break missingId;
       }
 
       id = R.id.const_layout_app_reservation_no_warning;
-      ConstraintLayout constLayoutAppReservationNoWarning = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutAppReservationNoWarning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutAppReservationNoWarning == null) {
         break missingId;
       }
 
       id = R.id.const_layout_app_reserve;
-      ConstraintLayout constLayoutAppReserve = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutAppReserve = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutAppReserve == null) {
         break missingId;
       }
 
       id = R.id.const_layout_first_come_first_serve;
-      ConstraintLayout constLayoutFirstComeFirstServe = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutFirstComeFirstServe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutFirstComeFirstServe == null) {
         break missingId;
       }
 
       id = R.id.const_layout_sweepstakes;
-      ConstraintLayout constLayoutSweepstakes = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constLayoutSweepstakes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constLayoutSweepstakes == null) {
         break missingId;
       }
 
       id = R.id.cv_barcode;
-      MaterialCardView cvBarcode = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvBarcode = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBarcode == null) {
         break missingId;
       }
 
       id = R.id.cv_head_starts_callout_pdp;
-      MaterialCardView cvHeadStartsCalloutPdp = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvHeadStartsCalloutPdp = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvHeadStartsCalloutPdp == null) {
         break missingId;
       }
 
       id = R.id.cv_pdp_in_store_availability;
-      MaterialCardView cvPdpInStoreAvailability = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvPdpInStoreAvailability = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPdpInStoreAvailability == null) {
         break missingId;
       }
 
       id = R.id.cv_reservation_results;
-      View cvReservationResults = Encoder2.findChildViewById(rootView, id);
+      View cvReservationResults = ViewBindings.findChildViewById(rootView, id);
       if (cvReservationResults == null) {
         break missingId;
       }
@@ -980,7 +980,7 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       CardViewReservationViewResultsBinding binding_cvReservationResults = CardViewReservationViewResultsBinding.bind(cvReservationResults);
 
       id = R.id.cv_view_flx_call_out;
-      ConstraintLayout cvViewFlxCallOut = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout cvViewFlxCallOut = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvViewFlxCallOut == null) {
         break missingId;
       }
@@ -988,139 +988,139 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       id = R.id.divider_barcode;
       // Divider lookups keep the plain View type with no cast, so any view class with this id is
       // accepted.
-      View dividerBarcode = Encoder2.findChildViewById(rootView, id);
+      View dividerBarcode = ViewBindings.findChildViewById(rootView, id);
       if (dividerBarcode == null) {
         break missingId;
       }
 
       id = R.id.divider_gift_card;
-      View dividerGiftCard = Encoder2.findChildViewById(rootView, id);
+      View dividerGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (dividerGiftCard == null) {
         break missingId;
       }
 
       id = R.id.divider_product_description;
-      View dividerProductDescription = Encoder2.findChildViewById(rootView, id);
+      View dividerProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (dividerProductDescription == null) {
         break missingId;
       }
 
       id = R.id.divider_product_recommendations;
-      View dividerProductRecommendations = Encoder2.findChildViewById(rootView, id);
+      View dividerProductRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (dividerProductRecommendations == null) {
         break missingId;
       }
 
       id = R.id.divider_size_bopis_selection;
-      View dividerSizeBopisSelection = Encoder2.findChildViewById(rootView, id);
+      View dividerSizeBopisSelection = ViewBindings.findChildViewById(rootView, id);
       if (dividerSizeBopisSelection == null) {
         break missingId;
       }
 
       id = R.id.fbl_pdp_detail_desc;
-      FadingBottomLayout fblPdpDetailDesc = (FadingBottomLayout) Encoder2.findChildViewById(rootView, id);
+      FadingBottomLayout fblPdpDetailDesc = (FadingBottomLayout) ViewBindings.findChildViewById(rootView, id);
       if (fblPdpDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_from;
-      TextFormFieldView ffvGfFrom = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfFrom = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvGfFrom == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_message;
-      TextFormFieldView ffvGfMessage = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfMessage = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvGfMessage == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_recipient_email;
-      TextFormFieldView ffvGfRecipientEmail = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfRecipientEmail = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvGfRecipientEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_to;
-      ZipCodeFormFieldView ffvGfTo = (ZipCodeFormFieldView) Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvGfTo = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvGfTo == null) {
         break missingId;
       }
 
       id = R.id.ffv_pdp_gift_card_value;
-      TextFormFieldView ffvPdpGiftCardValue = (TextFormFieldView) Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvPdpGiftCardValue = (TextFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPdpGiftCardValue == null) {
         break missingId;
       }
 
       id = R.id.ffv_purchase_option;
-      ZipCodeFormFieldView ffvPurchaseOption = (ZipCodeFormFieldView) Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvPurchaseOption = (ZipCodeFormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (ffvPurchaseOption == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_shimmer_purchase_option;
-      FrameLayout frameLayoutShimmerPurchaseOption = (FrameLayout) Encoder2.findChildViewById(rootView, id);
+      FrameLayout frameLayoutShimmerPurchaseOption = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutShimmerPurchaseOption == null) {
         break missingId;
       }
 
       id = R.id.group_barcode;
-      Group groupBarcode = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupBarcode = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBarcode == null) {
         break missingId;
       }
 
       id = R.id.group_e_gift_card;
-      Group groupEGiftCard = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupEGiftCard = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEGiftCard == null) {
         break missingId;
       }
 
       id = R.id.group_gift_card_product;
-      Group groupGiftCardProduct = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupGiftCardProduct = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupGiftCardProduct == null) {
         break missingId;
       }
 
       id = R.id.group_head_start;
-      Group groupHeadStart = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupHeadStart = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupHeadStart == null) {
         break missingId;
       }
 
       id = R.id.group_non_where_to_buy;
-      Group groupNonWhereToBuy = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupNonWhereToBuy = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNonWhereToBuy == null) {
         break missingId;
       }
 
       id = R.id.group_product_description;
-      Group groupProductDescription = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupProductDescription = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProductDescription == null) {
         break missingId;
       }
 
       id = R.id.group_product_recommendation;
-      Group groupProductRecommendation = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupProductRecommendation = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProductRecommendation == null) {
         break missingId;
       }
 
       id = R.id.group_purchase_option;
-      Group groupPurchaseOption = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupPurchaseOption = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPurchaseOption == null) {
         break missingId;
       }
 
       id = R.id.ib_sweepstakes_info;
-      AppCompatImageButton ibSweepstakesInfo = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ibSweepstakesInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSweepstakesInfo == null) {
         break missingId;
       }
 
       id = R.id.include_non_launch_event;
-      View includeNonLaunchEvent = Encoder2.findChildViewById(rootView, id);
+      View includeNonLaunchEvent = ViewBindings.findChildViewById(rootView, id);
       if (includeNonLaunchEvent == null) {
         break missingId;
       }
@@ -1129,55 +1129,55 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       LayoutUpcomingPdpNonLaunchEventBinding binding_includeNonLaunchEvent = LayoutUpcomingPdpNonLaunchEventBinding.bind(includeNonLaunchEvent);
 
       id = R.id.iv_app_reservation_location_available_reservation;
-      AppCompatImageView ivAppReservationLocationAvailableReservation = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppReservationLocationAvailableReservation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppReservationLocationAvailableReservation == null) {
         break missingId;
       }
 
       id = R.id.iv_app_reservation_location_fcfs;
-      AppCompatImageView ivAppReservationLocationFcfs = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppReservationLocationFcfs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppReservationLocationFcfs == null) {
         break missingId;
       }
 
       id = R.id.iv_app_reservation_location_sweepstake;
-      AppCompatImageView ivAppReservationLocationSweepstake = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppReservationLocationSweepstake = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppReservationLocationSweepstake == null) {
         break missingId;
       }
 
       id = R.id.iv_app_reservation_no_store_warning;
-      AppCompatImageView ivAppReservationNoStoreWarning = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppReservationNoStoreWarning = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppReservationNoStoreWarning == null) {
         break missingId;
       }
 
       id = R.id.iv_app_reservation_no_store_warning_reservation_card;
-      AppCompatImageView ivAppReservationNoStoreWarningReservationCard = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivAppReservationNoStoreWarningReservationCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppReservationNoStoreWarningReservationCard == null) {
         break missingId;
       }
 
       id = R.id.iv_barcode_image;
-      AppCompatImageView ivBarcodeImage = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBarcodeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarcodeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_clearpay;
-      AppCompatImageView ivClearpay = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivClearpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearpay == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna;
-      AppCompatImageView ivKlarna = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarna = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKlarna == null) {
         break missingId;
       }
@@ -1188,379 +1188,379 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       ConstraintLayout linearLayoutDetailDescription = (ConstraintLayout) rootView;
 
       id = R.id.ll_barcode;
-      LinearLayout llBarcode = (LinearLayout) Encoder2.findChildViewById(rootView, id);
+      LinearLayout llBarcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBarcode == null) {
         break missingId;
       }
 
       id = R.id.ll_compat_product_callouts;
-      LinearLayoutCompat llCompatProductCallouts = (LinearLayoutCompat) Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llCompatProductCallouts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCompatProductCallouts == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayoutCompat llContainer = (LinearLayoutCompat) Encoder2.findChildViewById(rootView, id);
+      LinearLayoutCompat llContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_store_barcode;
-      LinearLayout llStoreBarcode = (LinearLayout) Encoder2.findChildViewById(rootView, id);
+      LinearLayout llStoreBarcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStoreBarcode == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_head_start;
-      ProgressBar progressBarHeadStart = (ProgressBar) Encoder2.findChildViewById(rootView, id);
+      ProgressBar progressBarHeadStart = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarHeadStart == null) {
         break missingId;
       }
 
       id = R.id.rv_gift_card_cost;
-      RecyclerView rvGiftCardCost = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvGiftCardCost = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGiftCardCost == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_product_recommendations;
-      RecyclerView rvPdpProductRecommendations = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPdpProductRecommendations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpProductRecommendations == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_purchase_option_app_reservation_list_store;
-      RecyclerView rvPdpPurchaseOptionAppReservationListStore = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPdpPurchaseOptionAppReservationListStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpPurchaseOptionAppReservationListStore == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_purchase_option_app_reservation_selected_store;
-      RecyclerView rvPdpPurchaseOptionAppReservationSelectedStore = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPdpPurchaseOptionAppReservationSelectedStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpPurchaseOptionAppReservationSelectedStore == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_purchase_option_fcfs;
-      RecyclerView rvPdpPurchaseOptionFcfs = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPdpPurchaseOptionFcfs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpPurchaseOptionFcfs == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_purchase_option_sweepstakes;
-      RecyclerView rvPdpPurchaseOptionSweepstakes = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPdpPurchaseOptionSweepstakes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpPurchaseOptionSweepstakes == null) {
         break missingId;
       }
 
       id = R.id.rv_product_size_list;
-      RecyclerView rvProductSizeList = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvProductSizeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProductSizeList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_product_size_view_container;
-      ShimmerFrameLayout shimmerProductSizeViewContainer = (ShimmerFrameLayout) Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerProductSizeViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerProductSizeViewContainer == null) {
         break missingId;
       }
 
       id = R.id.spinner_quantity;
-      AppCompatSpinner spinnerQuantity = (AppCompatSpinner) Encoder2.findChildViewById(rootView, id);
+      AppCompatSpinner spinnerQuantity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerQuantity == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_size_chart;
-      TabLayout tabLayoutSizeChart = (TabLayout) Encoder2.findChildViewById(rootView, id);
+      TabLayout tabLayoutSizeChart = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSizeChart == null) {
         break missingId;
       }
 
       id = R.id.text_view_no_head_start;
-      AppCompatTextView textViewNoHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewNoHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNoHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tl_product_type;
-      TabLayout tlProductType = (TabLayout) Encoder2.findChildViewById(rootView, id);
+      TabLayout tlProductType = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlProductType == null) {
         break missingId;
       }
 
       id = R.id.tv_add_head_start;
-      AppCompatTextView tvAddHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAddHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reservation_list_store_desc;
-      AppCompatTextView tvAppReservationListStoreDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReservationListStoreDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReservationListStoreDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reservation_list_store_store_rule;
-      AppCompatTextView tvAppReservationListStoreStoreRule = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReservationListStoreStoreRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReservationListStoreStoreRule == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reservation_list_store_title;
-      AppCompatTextView tvAppReservationListStoreTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReservationListStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReservationListStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reservation_no_store_warning_message;
-      AppCompatTextView tvAppReservationNoStoreWarningMessage = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReservationNoStoreWarningMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReservationNoStoreWarningMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reservation_no_store_warning_message_reservation_card;
-      AppCompatTextView tvAppReservationNoStoreWarningMessageReservationCard = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReservationNoStoreWarningMessageReservationCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReservationNoStoreWarningMessageReservationCard == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_applicant_full_name;
-      AppCompatTextView tvAppReserveApplicantFullName = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveApplicantFullName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveApplicantFullName == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_applicant_your_entry;
-      AppCompatTextView tvAppReserveApplicantYourEntry = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveApplicantYourEntry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveApplicantYourEntry == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_desc;
-      AppCompatTextView tvAppReserveDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_desc_entry_closed_one;
-      AppCompatTextView tvAppReserveDescEntryClosedOne = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveDescEntryClosedOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveDescEntryClosedOne == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_desc_entry_closed_two;
-      AppCompatTextView tvAppReserveDescEntryClosedTwo = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveDescEntryClosedTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveDescEntryClosedTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_entered_title;
-      AppCompatTextView tvAppReserveEnteredTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveEnteredTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveEnteredTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_make_change;
-      AppCompatTextView tvAppReserveMakeChange = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveMakeChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveMakeChange == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_notice_result;
-      AppCompatTextView tvAppReserveNoticeResult = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveNoticeResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveNoticeResult == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_product_gender;
-      AppCompatTextView tvAppReserveProductGender = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveProductGender = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveProductGender == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_product_size;
-      AppCompatTextView tvAppReserveProductSize = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveProductSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveProductSize == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_submit_entry;
-      AppCompatTextView tvAppReserveSubmitEntry = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveSubmitEntry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveSubmitEntry == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_title;
-      AppCompatTextView tvAppReserveTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_title_no_warning;
-      AppCompatTextView tvAppReserveTitleNoWarning = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveTitleNoWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveTitleNoWarning == null) {
         break missingId;
       }
 
       id = R.id.tv_app_reserve_winner_date;
-      AppCompatTextView tvAppReserveWinnerDate = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAppReserveWinnerDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppReserveWinnerDate == null) {
         break missingId;
       }
 
       id = R.id.tv_barcode_number;
-      AppCompatTextView tvBarcodeNumber = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBarcodeNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_clearpay;
-      AppCompatTextView tvClearpay = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvClearpay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearpay == null) {
         break missingId;
       }
 
       id = R.id.tv_fcfs_desc;
-      AppCompatTextView tvFcfsDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFcfsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFcfsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fcfs_store_rule;
-      AppCompatTextView tvFcfsStoreRule = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFcfsStoreRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFcfsStoreRule == null) {
         break missingId;
       }
 
       id = R.id.tv_fcfs_title;
-      AppCompatTextView tvFcfsTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFcfsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFcfsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_callout_description;
-      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCalloutDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna;
-      AppCompatTextView tvKlarna = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarna = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKlarna == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_detail_title;
-      AppCompatTextView tvPdpDetailTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpDetailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_find_in_store_title;
-      AppCompatTextView tvPdpFindInStoreTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpFindInStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpFindInStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_gift_card_subtitle;
-      AppCompatTextView tvPdpGiftCardSubtitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpGiftCardSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpGiftCardSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_gift_card_title;
-      AppCompatTextView tvPdpGiftCardTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpGiftCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpGiftCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_number;
-      AppCompatTextView tvPdpNumber = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_product_no_store_set_up;
-      AppCompatTextView tvPdpProductNoStoreSetUp = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpProductNoStoreSetUp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpProductNoStoreSetUp == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_purchase_option;
-      AppCompatTextView tvPdpPurchaseOption = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpPurchaseOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpPurchaseOption == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_purchase_option_description;
-      AppCompatTextView tvPdpPurchaseOptionDescription = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpPurchaseOptionDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpPurchaseOptionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_width;
-      AppCompatTextView tvPdpWidth = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpWidth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_product_recommendations_title;
-      AppCompatTextView tvProductRecommendationsTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductRecommendationsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductRecommendationsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size;
-      AppCompatTextView tvProductSize = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSize == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size_section_title;
-      AppCompatTextView tvProductSizeSectionTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSizeSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSizeSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_store_barcode_title;
-      AppCompatTextView tvStoreBarcodeTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreBarcodeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreBarcodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sweepstakes_desc;
-      AppCompatTextView tvSweepstakesDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSweepstakesDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSweepstakesDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_sweepstakes_store_rule;
-      AppCompatTextView tvSweepstakesStoreRule = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSweepstakesStoreRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSweepstakesStoreRule == null) {
         break missingId;
       }
 
       id = R.id.tv_sweepstakes_title;
-      AppCompatTextView tvSweepstakesTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSweepstakesTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSweepstakesTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_view_pdp_detail_desc;
-      AppCompatTextView tvViewPdpDetailDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvViewPdpDetailDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewPdpDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_your_head_start;
-      AppCompatTextView tvYourHeadStart = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvYourHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_your_selected_stores;
-      AppCompatTextView tvYourSelectedStores = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvYourSelectedStores = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourSelectedStores == null) {
         break missingId;
       }
@@ -1568,7 +1568,7 @@ public final class LayoutIncludePdpFragmentDetailBinding implements ViewBinding 
       id = R.id.view_shimmer_product_size;
       // The shimmer placeholder is also stored as a plain View, so the layout may change its class
       // without touching this lookup.
-      View viewShimmerProductSize = Encoder2.findChildViewById(rootView, id);
+      View viewShimmerProductSize = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmerProductSize == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of layout_item_current_location: the root plus one icon and one
@@ -74,13 +74,13 @@ public final class LayoutItemCurrentLocationBinding implements ViewBinding {
       ConstraintLayout clCurrentLocation = (ConstraintLayout) rootView;
 
       id = R.id.iv_my_location;
-      AppCompatImageView ivMyLocation = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_my_location;
-      AppCompatTextView tvMyLocation = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyLocation == null) {
         break missingId;
       }

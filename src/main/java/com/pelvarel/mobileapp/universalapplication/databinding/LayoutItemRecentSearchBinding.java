@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_item_recent_search; every field is required, so an instance exists
@@ -77,13 +77,13 @@ public final class LayoutItemRecentSearchBinding implements ViewBinding {
       ConstraintLayout clRecentSearch = (ConstraintLayout) rootView;
 
       id = R.id.iv_recent_search;
-      AppCompatImageView ivRecentSearch = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivRecentSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_recent_search;
-      AppCompatTextView tvRecentSearch = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearch == null) {
         break missingId;
       }

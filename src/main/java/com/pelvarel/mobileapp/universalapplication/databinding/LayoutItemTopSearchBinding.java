@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_item_top_search; the container field is named clRecentSearch in this
@@ -68,7 +68,7 @@ public final class LayoutItemTopSearchBinding implements ViewBinding {
       ConstraintLayout clRecentSearch = (ConstraintLayout) rootView;
 
       id = R.id.tv_top_search;
-      AppCompatTextView tvTopSearch = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearch == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the confirmed launch reservation result layout: one image and twelve text views, all
@@ -132,79 +132,79 @@ public final class LayoutLaunchReservationResultConfirmedBinding implements View
       ConstraintLayout clLaunchReservationResultConfirmed = (ConstraintLayout) rootView;
 
       id = R.id.iv_banner_logo;
-      AppCompatImageView ivBannerLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_person;
-      AppCompatTextView tvPickUpPerson = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_person_label;
-      AppCompatTextView tvPickUpPersonLabel = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpPersonLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpPersonLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_at_title;
-      AppCompatTextView tvPickupAtTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupAtTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupAtTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reservation_confirmed_selected_detail;
-      AppCompatTextView tvReservationConfirmedSelectedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservationConfirmedSelectedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvReservationConfirmedSelectedDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_reservation_confirmed_title;
-      AppCompatTextView tvReservationConfirmedTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservationConfirmedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReservationConfirmedTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_how_to_claim_instruction;
-      AppCompatTextView tvReservedHowToClaimInstruction = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedHowToClaimInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedHowToClaimInstruction == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_how_to_claim_title;
-      AppCompatTextView tvReservedHowToClaimTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedHowToClaimTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedHowToClaimTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_pickup_by_title;
-      AppCompatTextView tvReservedPickupByTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedPickupByTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedPickupByTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_pickup_end_time;
-      AppCompatTextView tvReservedPickupEndTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedPickupEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedPickupEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_pickup_start_time;
-      AppCompatTextView tvReservedPickupStartTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedPickupStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedPickupStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_store_address;
-      AppCompatTextView tvReservedStoreAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedStoreAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_reserved_store_zip_town;
-      AppCompatTextView tvReservedStoreZipTown = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReservedStoreZipTown = ViewBindings.findChildViewById(rootView, id);
       if (tvReservedStoreZipTown == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the declined result layout: a purchase button, the root container and two text views.
@@ -77,7 +77,7 @@ public final class LayoutLaunchReservationResultDeclinedBinding implements ViewB
     // text views.
     missingId: {
       id = R.id.btn_purchase_option;
-      AppCompatButton btnPurchaseOption = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPurchaseOption = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchaseOption == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LayoutLaunchReservationResultDeclinedBinding implements ViewB
       ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
       id = R.id.tv_declined_title;
-      AppCompatTextView tvDeclinedTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDeclinedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeclinedTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_missed_detail;
-      AppCompatTextView tvMissedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedDetail == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the expired result layout: a purchase button, the root container and two text views.
@@ -76,7 +76,7 @@ public final class LayoutLaunchReservationResultExpiredBinding implements ViewBi
     // Lookups stop at the first null, leaving its id in id for the message after the block.
     missingId: {
       id = R.id.btn_purchase_option;
-      AppCompatButton btnPurchaseOption = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPurchaseOption = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchaseOption == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutLaunchReservationResultExpiredBinding implements ViewBi
       ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
       id = R.id.tv_expired_title;
-      AppCompatTextView tvExpiredTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExpiredTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_missed_detail;
-      AppCompatTextView tvMissedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedDetail == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loser result layout: a return-to-releases button, the root container and two purchased
@@ -77,7 +77,7 @@ public final class LayoutLaunchReservationResultLoserBinding implements ViewBind
     // The first view that is not found breaks out here, and id keeps that view's id for the error.
     missingId: {
       id = R.id.btn_loser_return_to_releases;
-      AppCompatButton btnLoserReturnToReleases = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnLoserReturnToReleases = ViewBindings.findChildViewById(rootView, id);
       if (btnLoserReturnToReleases == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LayoutLaunchReservationResultLoserBinding implements ViewBind
       ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
       id = R.id.tv_purchased_detail;
-      AppCompatTextView tvPurchasedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPurchasedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_purchased_title;
-      AppCompatTextView tvPurchasedTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPurchasedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the missed result layout: a purchase button, the root container, a detail text and a title
@@ -77,7 +77,7 @@ public final class LayoutLaunchReservationResultMissedBinding implements ViewBin
     // Each lookup stores its id first, so a break leaves id pointing at the view that was missing.
     missingId: {
       id = R.id.btn_purchase_option;
-      AppCompatButton btnPurchaseOption = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPurchaseOption = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchaseOption == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LayoutLaunchReservationResultMissedBinding implements ViewBin
       ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
       id = R.id.tv_missed_detail;
-      AppCompatTextView tvMissedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_missed_title;
-      AppCompatTextView tvMissedTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMissedTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the purchased reservation-result layout; every field is non-null once
@@ -75,13 +75,13 @@ public final class LayoutLaunchReservationResultPurchasedBinding implements View
             ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
             id = R.id.tv_purchased_detail;
-            AppCompatTextView tvPurchasedDetail = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPurchasedDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvPurchasedDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_purchased_title;
-            AppCompatTextView tvPurchasedTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPurchasedTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPurchasedTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the waitlisted reservation-result layout; every field is non-null once
@@ -75,13 +75,13 @@ public final class LayoutLaunchReservationResultWaitlistedBinding implements Vie
             ConstraintLayout clConfirmed = (ConstraintLayout) rootView;
 
             id = R.id.tv_waitlisted_detail;
-            AppCompatTextView tvWaitlistedDetail = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvWaitlistedDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvWaitlistedDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_waitlisted_title;
-            AppCompatTextView tvWaitlistedTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvWaitlistedTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvWaitlistedTitle == null) {
                 break missingId;
             }

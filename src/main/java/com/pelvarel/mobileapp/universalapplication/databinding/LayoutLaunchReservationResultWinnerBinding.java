@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the winner reservation-result layout, with its confirm and pass buttons and nine text
@@ -112,13 +112,13 @@ public final class LayoutLaunchReservationResultWinnerBinding implements ViewBin
       // Lookups run in field order, and the first absent view stops the binding, so a layout
       // missing several IDs reports only the first.
       id = R.id.btn_winner_confirm_reservation;
-      AppCompatButton btnWinnerConfirmReservation = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnWinnerConfirmReservation = ViewBindings.findChildViewById(rootView, id);
       if (btnWinnerConfirmReservation == null) {
         break missingId;
       }
 
       id = R.id.btn_winner_pass_reservation;
-      AppCompatButton btnWinnerPassReservation = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnWinnerPassReservation = ViewBindings.findChildViewById(rootView, id);
       if (btnWinnerPassReservation == null) {
         break missingId;
       }
@@ -128,49 +128,49 @@ public final class LayoutLaunchReservationResultWinnerBinding implements ViewBin
       ConstraintLayout constraintLayoutWinner = (ConstraintLayout) rootView;
 
       id = R.id.tv_winner_address;
-      AppCompatTextView tvWinnerAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_address2;
-      AppCompatTextView tvWinnerAddress2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerAddress2 == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_confirm_by;
-      AppCompatTextView tvWinnerConfirmBy = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerConfirmBy = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerConfirmBy == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_confirm_detail;
-      AppCompatTextView tvWinnerConfirmDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerConfirmDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerConfirmDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_reserve_info;
-      AppCompatTextView tvWinnerReserveInfo = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerReserveInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerReserveInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_selected_detail;
-      AppCompatTextView tvWinnerSelectedDetail = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerSelectedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerSelectedDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_time;
-      AppCompatTextView tvWinnerTime = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerTime == null) {
         break missingId;
       }
 
       id = R.id.tv_winner_title;
-      AppCompatTextView tvWinnerTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerTitle == null) {
         break missingId;
       }

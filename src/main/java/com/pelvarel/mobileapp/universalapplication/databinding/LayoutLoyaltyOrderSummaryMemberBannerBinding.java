@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loyalty order-summary banner shown to members: a dashboard button, a logo and two text
@@ -85,7 +85,7 @@ public final class LayoutLoyaltyOrderSummaryMemberBannerBinding implements ViewB
             // The button is looked up before the root cast, so a missing button is reported before
             // a root of the wrong type would be.
             id = R.id.btn_flx_dashboard;
-            AppCompatButton btnFlxDashboard = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnFlxDashboard = ViewBindings.findChildViewById(rootView, id);
             if (btnFlxDashboard == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class LayoutLoyaltyOrderSummaryMemberBannerBinding implements ViewB
             ConstraintLayout constraintLayoutLoyaltyFlxBanner = (ConstraintLayout) rootView;
 
             id = R.id.flx_logo;
-            AppCompatImageView flxLogo = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView flxLogo = ViewBindings.findChildViewById(rootView, id);
             if (flxLogo == null) {
                 break missingId;
             }
 
             id = R.id.text_view_flx_banner_hours_to_update_points;
-            AppCompatTextView textViewFlxBannerHoursToUpdatePoints = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView textViewFlxBannerHoursToUpdatePoints = ViewBindings.findChildViewById(rootView, id);
             if (textViewFlxBannerHoursToUpdatePoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_flx_banner_points_earned;
-            AppCompatTextView tvFlxBannerPointsEarned = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxBannerPointsEarned = ViewBindings.findChildViewById(rootView, id);
             if (tvFlxBannerPointsEarned == null) {
                 break missingId;
             }

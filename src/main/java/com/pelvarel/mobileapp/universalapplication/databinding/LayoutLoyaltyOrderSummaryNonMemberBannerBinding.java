@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loyalty banner shown to non-members, with join and learn-more buttons, a details
@@ -106,13 +106,13 @@ public final class LayoutLoyaltyOrderSummaryNonMemberBannerBinding implements Vi
     int id;
     missingId: {
       id = R.id.btn_vip_learn_more;
-      AppCompatButton btnVipLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnVipLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnVipLearnMore == null) {
         break missingId;
       }
 
       id = R.id.button_join_loyalty;
-      AppCompatButton buttonJoinLoyalty = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton buttonJoinLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (buttonJoinLoyalty == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class LayoutLoyaltyOrderSummaryNonMemberBannerBinding implements Vi
       id = R.id.constraint_layout_flx_details;
       // constraintLayoutFlxDetails is a child container found by ID, unlike
       // constraintLayoutNonLoyaltyFlxBanner, which is the root.
-      ConstraintLayout constraintLayoutFlxDetails = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutFlxDetails = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFlxDetails == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class LayoutLoyaltyOrderSummaryNonMemberBannerBinding implements Vi
       ConstraintLayout constraintLayoutNonLoyaltyFlxBanner = (ConstraintLayout) rootView;
 
       id = R.id.flx_banner_header_text;
-      AppCompatTextView flxBannerHeaderText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView flxBannerHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (flxBannerHeaderText == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class LayoutLoyaltyOrderSummaryNonMemberBannerBinding implements Vi
       // flx_logo is the same ID name as in the member banner, but it is looked up within this
       // layout's root only.
       id = R.id.flx_logo;
-      AppCompatImageView flxLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView flxLogo = ViewBindings.findChildViewById(rootView, id);
       if (flxLogo == null) {
         break missingId;
       }
 
       id = R.id.text_view_loyalty_banner_text;
-      AppCompatTextView textViewLoyaltyBannerText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView textViewLoyaltyBannerText = ViewBindings.findChildViewById(rootView, id);
       if (textViewLoyaltyBannerText == null) {
         break missingId;
       }
 
       id = R.id.tv_exclusive_events;
-      AppCompatTextView tvExclusiveEvents = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvExclusiveEvents = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusiveEvents == null) {
         break missingId;
       }
 
       id = R.id.tv_free_shipping;
-      AppCompatTextView tvFreeShipping = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvFreeShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_unique_rewards;
-      AppCompatTextView tvUniqueRewards = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUniqueRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvUniqueRewards == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_my_account_guest_flx so callers avoid repeated
@@ -125,19 +125,19 @@ public final class LayoutMyAccountGuestFlxBinding implements ViewBinding {
         // it can name exactly which view was absent.
         missingId: {
             id = R.id.btn_myaccount_guest_create_account;
-            AppCompatButton btnMyaccountGuestCreateAccount = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+            AppCompatButton btnMyaccountGuestCreateAccount = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMyaccountGuestCreateAccount == null) {
                 break missingId;
             }
 
             id = R.id.btn_myaccount_guest_sign_in;
-            AppCompatButton btnMyaccountGuestSignIn = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+            AppCompatButton btnMyaccountGuestSignIn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMyaccountGuestSignIn == null) {
                 break missingId;
             }
 
             id = R.id.cl_account_non_flx;
-            ConstraintLayout clAccountNonFlx = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clAccountNonFlx = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAccountNonFlx == null) {
                 break missingId;
             }
@@ -148,19 +148,19 @@ public final class LayoutMyAccountGuestFlxBinding implements ViewBinding {
             ConstraintLayout clGuestFlxParent = (ConstraintLayout) rootView;
 
             id = R.id.iv_flx_rewards;
-            AppCompatImageView ivFlxRewards = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+            AppCompatImageView ivFlxRewards = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlxRewards == null) {
                 break missingId;
             }
 
             id = R.id.iv_flx_rewards_new;
-            AppCompatImageView ivFlxRewardsNew = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+            AppCompatImageView ivFlxRewardsNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlxRewardsNew == null) {
                 break missingId;
             }
 
             id = R.id.layout_flx_benefits;
-            View layoutFlxBenefits = ChildViews.findChildViewById(rootView, id);
+            View layoutFlxBenefits = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlxBenefits == null) {
                 break missingId;
             }
@@ -169,27 +169,27 @@ public final class LayoutMyAccountGuestFlxBinding implements ViewBinding {
             LayoutFlxBenefitsBinding binding_layoutFlxBenefits = LayoutFlxBenefitsBinding.bind(layoutFlxBenefits);
 
             id = R.id.layout_flx_benefits_flxcash;
-            View layoutFlxBenefitsFlxcash = ChildViews.findChildViewById(rootView, id);
+            View layoutFlxBenefitsFlxcash = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlxBenefitsFlxcash == null) {
                 break missingId;
             }
             LayoutFlxBenefitsFlxcashBinding binding_layoutFlxBenefitsFlxcash = LayoutFlxBenefitsFlxcashBinding.bind(layoutFlxBenefitsFlxcash);
 
             id = R.id.layout_flx_benefits_flxcashdiscount;
-            View layoutFlxBenefitsFlxcashdiscount = ChildViews.findChildViewById(rootView, id);
+            View layoutFlxBenefitsFlxcashdiscount = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlxBenefitsFlxcashdiscount == null) {
                 break missingId;
             }
             LayoutFlxBenefitsFlxcashdiscountBinding binding_layoutFlxBenefitsFlxcashdiscount = LayoutFlxBenefitsFlxcashdiscountBinding.bind(layoutFlxBenefitsFlxcashdiscount);
 
             id = R.id.tv_flx_rewards_members_get;
-            AppCompatTextView tvFlxRewardsMembersGet = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxRewardsMembersGet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlxRewardsMembersGet == null) {
                 break missingId;
             }
 
             id = R.id.tv_flx_rewards_members_get_new;
-            AppCompatTextView tvFlxRewardsMembersGetNew = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxRewardsMembersGetNew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlxRewardsMembersGetNew == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_my_account_user_flx, resolved once in bind and fixed for the
@@ -92,13 +92,13 @@ public final class LayoutMyAccountUserFlxBinding implements ViewBinding {
         // the return to the throw below.
         missingId: {
             id = R.id.btn_flx_join_flx_for_free;
-            AppCompatButton btnFlxJoinFlxForFree = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+            AppCompatButton btnFlxJoinFlxForFree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFlxJoinFlxForFree == null) {
                 break missingId;
             }
 
             id = R.id.cl_account_non_flx;
-            ConstraintLayout clAccountNonFlx = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clAccountNonFlx = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAccountNonFlx == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class LayoutMyAccountUserFlxBinding implements ViewBinding {
             ConstraintLayout clNonFlxBanner = (ConstraintLayout) rootView;
 
             id = R.id.layout_flx_benefits;
-            View layoutFlxBenefits = ChildViews.findChildViewById(rootView, id);
+            View layoutFlxBenefits = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlxBenefits == null) {
                 break missingId;
             }
@@ -117,14 +117,14 @@ public final class LayoutMyAccountUserFlxBinding implements ViewBinding {
             LayoutFlxBenefitsBinding binding_layoutFlxBenefits = LayoutFlxBenefitsBinding.bind(layoutFlxBenefits);
 
             id = R.id.layout_flx_benefits_flx_cash_discount;
-            View layoutFlxBenefitsFlxCashDiscount = ChildViews.findChildViewById(rootView, id);
+            View layoutFlxBenefitsFlxCashDiscount = ViewBindings.findChildViewById(rootView, id);
             if (layoutFlxBenefitsFlxCashDiscount == null) {
                 break missingId;
             }
             LayoutFlxBenefitsFlxcashdiscountBinding binding_layoutFlxBenefitsFlxCashDiscount = LayoutFlxBenefitsFlxcashdiscountBinding.bind(layoutFlxBenefitsFlxCashDiscount);
 
             id = R.id.tv_flx_rewards;
-            AppCompatTextView tvFlxRewards = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxRewards = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlxRewards == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_my_account_user_loyality; all sixteen views are required and
@@ -147,7 +147,7 @@ public final class LayoutMyAccountUserLoyalityBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.btn_show_flx_card;
-            AppCompatButton btnShowFlxCard = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+            AppCompatButton btnShowFlxCard = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnShowFlxCard == null) {
                 break missingId;
             }
@@ -157,25 +157,25 @@ public final class LayoutMyAccountUserLoyalityBinding implements ViewBinding {
             ConstraintLayout clLoyalityBanner = (ConstraintLayout) rootView;
 
             id = R.id.cl_loyalty_my_tier;
-            ConstraintLayout clLoyaltyMyTier = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clLoyaltyMyTier = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLoyaltyMyTier == null) {
                 break missingId;
             }
 
             id = R.id.cl_loyalty_x_points;
-            ConstraintLayout clLoyaltyXPoints = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clLoyaltyXPoints = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLoyaltyXPoints == null) {
                 break missingId;
             }
 
             id = R.id.cl_user_loyalty;
-            ConstraintLayout clUserLoyalty = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clUserLoyalty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserLoyalty == null) {
                 break missingId;
             }
 
             id = R.id.cl_user_loyalty_info;
-            ConstraintLayout clUserLoyaltyInfo = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout clUserLoyaltyInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserLoyaltyInfo == null) {
                 break missingId;
             }
@@ -183,61 +183,61 @@ public final class LayoutMyAccountUserLoyalityBinding implements ViewBinding {
             id = R.id.div_line_loyalty;
             // No cast on the two divider lookups, so they only need to exist, whatever their view
             // class.
-            View divLineLoyalty = ChildViews.findChildViewById(rootView, id);
+            View divLineLoyalty = ViewBindings.findChildViewById(rootView, id);
             if (divLineLoyalty == null) {
                 break missingId;
             }
 
             id = R.id.div_line_rewards;
-            View divLineRewards = ChildViews.findChildViewById(rootView, id);
+            View divLineRewards = ViewBindings.findChildViewById(rootView, id);
             if (divLineRewards == null) {
                 break missingId;
             }
 
             id = R.id.iv_flx_logo;
-            AppCompatImageView ivFlxLogo = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+            AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlxLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_flx_rewards;
-            AppCompatImageView ivFlxRewards = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+            AppCompatImageView ivFlxRewards = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlxRewards == null) {
                 break missingId;
             }
 
             id = R.id.tv_flx_rewards;
-            AppCompatTextView tvFlxRewards = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxRewards = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlxRewards == null) {
                 break missingId;
             }
 
             id = R.id.tv_flx_rewards_desc;
-            AppCompatTextView tvFlxRewardsDesc = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvFlxRewardsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlxRewardsDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_loyalty_earn_activities_label;
-            AppCompatTextView tvLoyaltyEarnActivitiesLabel = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvLoyaltyEarnActivitiesLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoyaltyEarnActivitiesLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_loyalty_my_tier_value;
-            AppCompatTextView tvLoyaltyMyTierValue = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvLoyaltyMyTierValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoyaltyMyTierValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_loyalty_xpoints_label;
-            AppCompatTextView tvLoyaltyXpointsLabel = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvLoyaltyXpointsLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoyaltyXpointsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_loyalty_xpoints_value;
-            AppCompatTextView tvLoyaltyXpointsValue = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+            AppCompatTextView tvLoyaltyXpointsValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoyaltyXpointsValue == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_order_summary_pickup_store. bind() resolves every view once, so each
@@ -89,13 +89,13 @@ public final class LayoutOrderSummaryPickupStoreBinding implements ViewBinding {
       ConstraintLayout clOrderSummaryPickupStoreRoot = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.include_address;
-      View includeAddress = Encoder2.findChildViewById(rootView, id);
+      View includeAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeAddress == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LayoutOrderSummaryPickupStoreBinding implements ViewBinding {
       LayoutCcoreOrderSummaryAddressBinding binding_includeAddress = LayoutCcoreOrderSummaryAddressBinding.bind(includeAddress);
 
       id = R.id.rv_pickup_items;
-      RecyclerView rvPickupItems = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvPickupItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPickupItems == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_time;
-      AppCompatTextView tvArrivalTime = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvArrivalTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_at_title;
-      AppCompatTextView tvPickupAtTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupAtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupAtTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_payment_method. Every listed view is required, so the layout must
@@ -182,13 +182,13 @@ public final class LayoutPaymentMethodBinding implements ViewBinding {
       id = R.id.cl_klarna_payment;
       // Each cast matches the element type declared in the layout. Changing a view's type in XML
       // without updating the field fails here with ClassCastException, not NullPointerException.
-      ConstraintLayout clKlarnaPayment = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clKlarnaPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clKlarnaPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_no_payment;
-      ConstraintLayout clNoPayment = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clNoPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoPayment == null) {
         break missingId;
       }
@@ -199,13 +199,13 @@ public final class LayoutPaymentMethodBinding implements ViewBinding {
       ConstraintLayout clPaymentInfoListItem = (ConstraintLayout) rootView;
 
       id = R.id.cl_payment_method;
-      ConstraintLayout clPaymentMethod = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentMethod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.cv_payment_method;
-      MaterialCardView cvPaymentMethod = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvPaymentMethod = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPaymentMethod == null) {
         break missingId;
       }
@@ -213,31 +213,31 @@ public final class LayoutPaymentMethodBinding implements ViewBinding {
       id = R.id.group_card_details;
       // A constraint Group is looked up like any child. It must still carry this id in the layout,
       // or binding fails even though the Group draws nothing.
-      Group groupCardDetails = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupCardDetails = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCardDetails == null) {
         break missingId;
       }
 
       id = R.id.group_card_holder_details;
-      Group groupCardHolderDetails = (Group) Encoder2.findChildViewById(rootView, id);
+      Group groupCardHolderDetails = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCardHolderDetails == null) {
         break missingId;
       }
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_payment;
-      AppCompatImageView ivKlarnaPayment = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaPayment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaPayment == null) {
         break missingId;
       }
 
       id = R.id.iv_payment;
-      AppCompatImageView ivPayment = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPayment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayment == null) {
         break missingId;
       }
@@ -245,73 +245,73 @@ public final class LayoutPaymentMethodBinding implements ViewBinding {
       id = R.id.sl_payment_container;
       // A third-party container is cast directly. The layout must declare exactly this class or a
       // subclass.
-      ShimmerFrameLayout slPaymentContainer = (ShimmerFrameLayout) Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout slPaymentContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (slPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna;
-      AppCompatTextView tvKlarna = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarna = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKlarna == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna_terms_of_use;
-      AppCompatTextView tvKlarnaTermsOfUse = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarnaTermsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKlarnaTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tv_no_saved_payment;
-      AppCompatTextView tvNoSavedPayment = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNoSavedPayment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSavedPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_saved_payment_description;
-      AppCompatTextView tvNoSavedPaymentDescription = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNoSavedPaymentDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSavedPaymentDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method;
-      AppCompatTextView tvPaymentMethod = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_address_city;
-      AppCompatTextView tvPaymentMethodAddressCity = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodAddressCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodAddressCity == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_address_line1;
-      AppCompatTextView tvPaymentMethodAddressLine1 = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodAddressLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_address_line2;
-      AppCompatTextView tvPaymentMethodAddressLine2 = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodAddressLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_card_expire_date;
-      AppCompatTextView tvPaymentMethodCardExpireDate = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodCardExpireDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodCardExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_card_number_or_email;
-      AppCompatTextView tvPaymentMethodCardNumberOrEmail = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodCardNumberOrEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodCardNumberOrEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_country;
-      AppCompatTextView tvPaymentMethodCountry = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodCountry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodCountry == null) {
         break missingId;
       }
@@ -319,19 +319,19 @@ public final class LayoutPaymentMethodBinding implements ViewBinding {
       id = R.id.tv_payment_method_edit;
       // The field name starts with tv but the view is a button. Only the cast type matters, so the
       // layout element must be an AppCompatButton or a subclass.
-      AppCompatButton tvPaymentMethodEdit = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton tvPaymentMethodEdit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_full_name;
-      AppCompatTextView tvPaymentMethodFullName = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodFullName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodFullName == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_phone;
-      AppCompatTextView tvPaymentMethodPhone = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPaymentMethodPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodPhone == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_payment_options. Every icon is required, so removing any icon from the
@@ -136,79 +136,79 @@ public final class LayoutPaymentOptionsBinding implements ViewBinding {
       // Each icon is looked up from the root, not from llPaymentIcons. The lookup is made the same
       // way regardless of how the icons are nested under the root.
       id = R.id.img_amex;
-      AppCompatImageView imgAmex = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgAmex = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAmex == null) {
         break missingId;
       }
 
       id = R.id.img_clearpay;
-      AppCompatImageView imgClearpay = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgClearpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClearpay == null) {
         break missingId;
       }
 
       id = R.id.img_diners;
-      AppCompatImageView imgDiners = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgDiners = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDiners == null) {
         break missingId;
       }
 
       id = R.id.img_discover;
-      AppCompatImageView imgDiscover = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgDiscover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDiscover == null) {
         break missingId;
       }
 
       id = R.id.img_gpay;
-      AppCompatImageView imgGpay = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgGpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGpay == null) {
         break missingId;
       }
 
       id = R.id.img_idealpay;
-      AppCompatImageView imgIdealpay = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgIdealpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIdealpay == null) {
         break missingId;
       }
 
       id = R.id.img_jcb;
-      AppCompatImageView imgJcb = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgJcb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgJcb == null) {
         break missingId;
       }
 
       id = R.id.img_klarna;
-      AppCompatImageView imgKlarna = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgKlarna = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKlarna == null) {
         break missingId;
       }
 
       id = R.id.img_maestro;
-      AppCompatImageView imgMaestro = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgMaestro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMaestro == null) {
         break missingId;
       }
 
       id = R.id.img_mastercard;
-      AppCompatImageView imgMastercard = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgMastercard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMastercard == null) {
         break missingId;
       }
 
       id = R.id.img_paypal;
-      AppCompatImageView imgPaypal = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgPaypal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPaypal == null) {
         break missingId;
       }
 
       id = R.id.img_sofort;
-      AppCompatImageView imgSofort = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgSofort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSofort == null) {
         break missingId;
       }
 
       id = R.id.img_visa;
-      AppCompatImageView imgVisa = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView imgVisa = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVisa == null) {
         break missingId;
       }
@@ -216,13 +216,13 @@ public final class LayoutPaymentOptionsBinding implements ViewBinding {
       id = R.id.ll_payment_icons;
       // The cast is to the flexbox library's layout type. The XML element must be that class, or
       // this line throws ClassCastException.
-      FlexboxLayout llPaymentIcons = (FlexboxLayout) Encoder2.findChildViewById(rootView, id);
+      FlexboxLayout llPaymentIcons = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentIcons == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_with;
-      AppCompatTextView tvPayWith = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPayWith = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayWith == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the nearby-stores layout, three store rows, each with its
@@ -187,7 +187,7 @@ public final class LayoutPdpBopisChoiceNearbyStoresBinding implements ViewBindin
       id = R.id.btn_more_stores;
       // The cast fails with ClassCastException if the layout gives this id to a view of another
       // type. Only absence is reported as a missing id.
-      AppCompatButton btnMoreStores = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnMoreStores = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreStores == null) {
         break missingId;
       }
@@ -199,127 +199,127 @@ public final class LayoutPdpBopisChoiceNearbyStoresBinding implements ViewBindin
       // Lookups run in field order. When several views are absent, the exception names only the
       // first one checked.
       id = R.id.cl_store_1;
-      ConstraintLayout clStore1 = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clStore1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStore1 == null) {
         break missingId;
       }
 
       id = R.id.cl_store_2;
-      ConstraintLayout clStore2 = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clStore2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStore2 == null) {
         break missingId;
       }
 
       id = R.id.cl_store_3;
-      ConstraintLayout clStore3 = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clStore3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStore3 == null) {
         break missingId;
       }
 
       id = R.id.rb_bopis_nearby_store_check_1;
-      AppCompatRadioButton rbBopisNearbyStoreCheck1 = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbBopisNearbyStoreCheck1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBopisNearbyStoreCheck1 == null) {
         break missingId;
       }
 
       id = R.id.rb_bopis_nearby_store_check_2;
-      AppCompatRadioButton rbBopisNearbyStoreCheck2 = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbBopisNearbyStoreCheck2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBopisNearbyStoreCheck2 == null) {
         break missingId;
       }
 
       id = R.id.rb_bopis_nearby_store_check_3;
-      AppCompatRadioButton rbBopisNearbyStoreCheck3 = (AppCompatRadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton rbBopisNearbyStoreCheck3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBopisNearbyStoreCheck3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_distance_1;
-      AppCompatTextView tvBopisNearbyStoreDistance1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreDistance1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreDistance1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_distance_2;
-      AppCompatTextView tvBopisNearbyStoreDistance2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreDistance2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreDistance2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_distance_3;
-      AppCompatTextView tvBopisNearbyStoreDistance3 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreDistance3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreDistance3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_name_1;
-      AppCompatTextView tvBopisNearbyStoreName1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreName1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_name_2;
-      AppCompatTextView tvBopisNearbyStoreName2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_name_3;
-      AppCompatTextView tvBopisNearbyStoreName3 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStoreName3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStoreName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_not_available_1;
-      AppCompatTextView tvBopisNearbyStorePickupNotAvailable1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupNotAvailable1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupNotAvailable1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_not_available_2;
-      AppCompatTextView tvBopisNearbyStorePickupNotAvailable2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupNotAvailable2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupNotAvailable2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_not_available_3;
-      AppCompatTextView tvBopisNearbyStorePickupNotAvailable3 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupNotAvailable3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupNotAvailable3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_1;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframe1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframe1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframe1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_2;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframe2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframe2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframe2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_3;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframe3 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframe3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframe3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_s2s_1;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframeS2s1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_s2s_2;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframeS2s2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_nearby_store_pickup_timeframe_s2s_3;
-      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s3 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisNearbyStorePickupTimeframeS2s3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBopisNearbyStorePickupTimeframeS2s3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the Clearpay layout. An instance exists only when all four child views
@@ -84,25 +84,25 @@ public final class LayoutPdpClearpayFlxBinding implements ViewBinding {
       ConstraintLayout clFlxClearpay = (ConstraintLayout) rootView;
 
       id = R.id.cl_pdp_clearpay;
-      ConstraintLayout clPdpClearpay = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPdpClearpay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPdpClearpay == null) {
         break missingId;
       }
 
       id = R.id.iv_clearpay;
-      AppCompatImageView ivClearpay = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClearpay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearpay == null) {
         break missingId;
       }
 
       id = R.id.iv_clearpay_learn_more;
-      AppCompatImageView ivClearpayLearnMore = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClearpayLearnMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearpayLearnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_clearpay;
-      AppCompatTextView tvClearpay = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvClearpay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearpay == null) {
         break missingId;
       }

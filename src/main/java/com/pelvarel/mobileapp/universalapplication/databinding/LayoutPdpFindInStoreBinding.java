@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.binding.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the find-in-store layout, including two nested bindings for included
@@ -95,7 +95,7 @@ public final class LayoutPdpFindInStoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_pdp_find_in_store_link;
-      AppCompatButton btnPdpFindInStoreLink = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnPdpFindInStoreLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPdpFindInStoreLink == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutPdpFindInStoreBinding implements ViewBinding {
       id = R.id.cl_bopis_call_out;
       // Looked up as a plain View because the include's root is passed to the nested bind, which
       // does its own casting.
-      View clBopisCallOut = ChildViewFinder.findChildViewById(rootView, id);
+      View clBopisCallOut = ViewBindings.findChildViewById(rootView, id);
       if (clBopisCallOut == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class LayoutPdpFindInStoreBinding implements ViewBinding {
       // The double underscore in the id must match the layout resource exactly, because the lookup
       // is by this generated id.
       id = R.id.cl_bopis_choice__call_out;
-      View clBopisChoiceCallOut = ChildViewFinder.findChildViewById(rootView, id);
+      View clBopisChoiceCallOut = ViewBindings.findChildViewById(rootView, id);
       if (clBopisChoiceCallOut == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class LayoutPdpFindInStoreBinding implements ViewBinding {
       ConstraintLayout clFindInStore = (ConstraintLayout) rootView;
 
       id = R.id.cl_pdp_in_store_availability;
-      ConstraintLayout clPdpInStoreAvailability = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPdpInStoreAvailability = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPdpInStoreAvailability == null) {
         break missingId;
       }
 
       id = R.id.cv_pdp_in_store_availability;
-      MaterialCardView cvPdpInStoreAvailability = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvPdpInStoreAvailability = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPdpInStoreAvailability == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_find_in_store_title;
-      AppCompatTextView tvPdpFindInStoreTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpFindInStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpFindInStoreTitle == null) {
         break missingId;
       }

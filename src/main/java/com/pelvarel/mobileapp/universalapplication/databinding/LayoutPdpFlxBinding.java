@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.binding.views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the callout layout, built only when all three child views are present.
@@ -80,19 +80,19 @@ public final class LayoutPdpFlxBinding implements ViewBinding {
       ConstraintLayout clFlxCallOut = (ConstraintLayout) rootView;
 
       id = R.id.iv_flx_learn_more;
-      AppCompatImageView ivFlxLearnMore = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLearnMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLearnMore == null) {
         break missingId;
       }
 
       id = R.id.iv_flx_logo;
-      AppCompatImageView ivFlxLogo = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFlxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlxLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_callout_description;
-      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxCalloutDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlxCalloutDescription == null) {
         break missingId;
       }

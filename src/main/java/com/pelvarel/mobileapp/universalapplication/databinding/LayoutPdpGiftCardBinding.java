@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.pelvarel.mobileapp.widgets.validation.ZipCodeFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_gift_card. Every view field is resolved once in bind and is never null
@@ -110,55 +110,55 @@ public final class LayoutPdpGiftCardBinding implements ViewBinding {
 
       // Lookups run in field order. The first missing id stops the search and is the one reported.
       id = R.id.divider_gift_card;
-      View dividerGiftCard = Encoder2.findChildViewById(rootView, id);
+      View dividerGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (dividerGiftCard == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_from;
-      TextFormFieldView ffvGfFrom = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfFrom = ViewBindings.findChildViewById(rootView, id);
       if (ffvGfFrom == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_message;
-      TextFormFieldView ffvGfMessage = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfMessage = ViewBindings.findChildViewById(rootView, id);
       if (ffvGfMessage == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_recipient_email;
-      TextFormFieldView ffvGfRecipientEmail = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvGfRecipientEmail = ViewBindings.findChildViewById(rootView, id);
       if (ffvGfRecipientEmail == null) {
         break missingId;
       }
 
       id = R.id.ffv_gf_to;
-      ZipCodeFormFieldView ffvGfTo = Encoder2.findChildViewById(rootView, id);
+      ZipCodeFormFieldView ffvGfTo = ViewBindings.findChildViewById(rootView, id);
       if (ffvGfTo == null) {
         break missingId;
       }
 
       id = R.id.ffv_pdp_gift_card_value;
-      TextFormFieldView ffvPdpGiftCardValue = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvPdpGiftCardValue = ViewBindings.findChildViewById(rootView, id);
       if (ffvPdpGiftCardValue == null) {
         break missingId;
       }
 
       id = R.id.rv_gift_card_cost;
-      RecyclerView rvGiftCardCost = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvGiftCardCost = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftCardCost == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_gift_card_subtitle;
-      AppCompatTextView tvPdpGiftCardSubtitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpGiftCardSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpGiftCardSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_gift_card_title;
-      AppCompatTextView tvPdpGiftCardTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpGiftCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpGiftCardTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_image. The root and constLayoutPdpImageCarousel are the same view.
@@ -108,49 +108,49 @@ public final class LayoutPdpImageBinding implements ViewBinding {
       // Checks run in this fixed order. Only the first absent id is reported, even if several are
       // missing.
       id = R.id.iv_favorite;
-      AppCompatImageView ivFavorite = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.pageIndicatorView;
-      LinearLayout pageIndicatorView = Encoder2.findChildViewById(rootView, id);
+      LinearLayout pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.product_view_pager;
-      ViewPager2 productViewPager = Encoder2.findChildViewById(rootView, id);
+      ViewPager2 productViewPager = ViewBindings.findChildViewById(rootView, id);
       if (productViewPager == null) {
         break missingId;
       }
 
       id = R.id.rv_product_color_list;
-      RecyclerView rvProductColorList = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvProductColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductColorList == null) {
         break missingId;
       }
 
       id = R.id.shimmer_product_color_way_view_container;
-      ShimmerFrameLayout shimmerProductColorWayViewContainer = Encoder2.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerProductColorWayViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerProductColorWayViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_colors_label;
-      TextView tvColorsLabel = Encoder2.findChildViewById(rootView, id);
+      TextView tvColorsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvColorsLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_pill;
-      AppCompatTextView tvPdpPill = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpPill = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpPill == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_product_color_ways;
-      View viewShimmerProductColorWays = Encoder2.findChildViewById(rootView, id);
+      View viewShimmerProductColorWays = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmerProductColorWays == null) {
         break missingId;
       }

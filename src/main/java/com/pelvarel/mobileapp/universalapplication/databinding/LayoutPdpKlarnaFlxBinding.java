@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_klarna_flx. The root view is also exposed as clFlxKlarna.
@@ -83,25 +83,25 @@ public final class LayoutPdpKlarnaFlxBinding implements ViewBinding {
 
       // The first missing id among these four ends the lookups and is reported.
       id = R.id.cl_pdp_klarna;
-      ConstraintLayout clPdpKlarna = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPdpKlarna = ViewBindings.findChildViewById(rootView, id);
       if (clPdpKlarna == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna;
-      AppCompatImageView ivKlarna = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarna = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarna == null) {
         break missingId;
       }
 
       id = R.id.iv_klarna_learn_more;
-      AppCompatImageView ivKlarnaLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivKlarnaLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (ivKlarnaLearnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_klarna;
-      AppCompatTextView tvKlarna = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvKlarna = ViewBindings.findChildViewById(rootView, id);
       if (tvKlarna == null) {
         break missingId;
       }

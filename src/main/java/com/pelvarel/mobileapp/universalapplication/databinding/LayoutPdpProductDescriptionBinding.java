@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.FadingBottomLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_product_description. clPdpProductDescription is the root view itself.
@@ -91,7 +91,7 @@ public final class LayoutPdpProductDescriptionBinding implements ViewBinding {
     missingId: {
       // The first id not found ends the block and is the one named in the exception.
       id = R.id.btn_show_more_less;
-      AppCompatButton btnShowMoreLess = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnShowMoreLess = ViewBindings.findChildViewById(rootView, id);
       if (btnShowMoreLess == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class LayoutPdpProductDescriptionBinding implements ViewBinding {
       ConstraintLayout clPdpProductDescription = (ConstraintLayout) rootView;
 
       id = R.id.divider_product_description;
-      View dividerProductDescription = Encoder2.findChildViewById(rootView, id);
+      View dividerProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (dividerProductDescription == null) {
         break missingId;
       }
 
       id = R.id.fbl_pdp_detail_desc;
-      FadingBottomLayout fblPdpDetailDesc = Encoder2.findChildViewById(rootView, id);
+      FadingBottomLayout fblPdpDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (fblPdpDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_detail_title;
-      AppCompatTextView tvPdpDetailTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_number;
-      AppCompatTextView tvPdpNumber = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_view_pdp_detail_desc;
-      AppCompatTextView tvViewPdpDetailDesc = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvViewPdpDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPdpDetailDesc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.RatingStarsView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_product_reviews. clReviews and the root are the same object.
@@ -97,7 +97,7 @@ public final class LayoutPdpProductReviewsBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. The first missing id is the one reported.
       id = R.id.barrier_reviews_stars;
-      Barrier barrierReviewsStars = Encoder2.findChildViewById(rootView, id);
+      Barrier barrierReviewsStars = ViewBindings.findChildViewById(rootView, id);
       if (barrierReviewsStars == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class LayoutPdpProductReviewsBinding implements ViewBinding {
       ConstraintLayout clReviews = (ConstraintLayout) rootView;
 
       id = R.id.group_reviews;
-      Group groupReviews = Encoder2.findChildViewById(rootView, id);
+      Group groupReviews = ViewBindings.findChildViewById(rootView, id);
       if (groupReviews == null) {
         break missingId;
       }
 
       id = R.id.iv_reviews_arrow_right;
-      ImageView ivReviewsArrowRight = Encoder2.findChildViewById(rootView, id);
+      ImageView ivReviewsArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivReviewsArrowRight == null) {
         break missingId;
       }
 
       id = R.id.rsv_reviews_rating_stars;
-      RatingStarsView rsvReviewsRatingStars = Encoder2.findChildViewById(rootView, id);
+      RatingStarsView rsvReviewsRatingStars = ViewBindings.findChildViewById(rootView, id);
       if (rsvReviewsRatingStars == null) {
         break missingId;
       }
 
       id = R.id.tv_reviews_stars_average;
-      AppCompatTextView tvReviewsStarsAverage = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReviewsStarsAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsStarsAverage == null) {
         break missingId;
       }
 
       id = R.id.tv_reviews_title;
-      AppCompatTextView tvReviewsTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReviewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reviews_total;
-      AppCompatTextView tvReviewsTotal = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReviewsTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsTotal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_recommendations. The root is a ConstraintLayout and is exposed both as
@@ -83,19 +83,19 @@ public final class LayoutPdpRecommendationsBinding implements ViewBinding {
       ConstraintLayout clRecommendations = (ConstraintLayout) rootView;
 
       id = R.id.divider_product_recommendations;
-      View dividerProductRecommendations = ViewFinder.findChildViewById(rootView, id);
+      View dividerProductRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (dividerProductRecommendations == null) {
         break missingId;
       }
 
       id = R.id.rv_pdp_product_recommendations;
-      RecyclerView rvPdpProductRecommendations = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPdpProductRecommendations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPdpProductRecommendations == null) {
         break missingId;
       }
 
       id = R.id.tv_product_recommendations_title;
-      AppCompatTextView tvProductRecommendationsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductRecommendationsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductRecommendationsTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.A11yRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.soltavik.runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_size. The root ConstraintLayout is also exposed as clPdpSize, and all
@@ -109,13 +109,13 @@ public final class LayoutPdpSizeBinding implements ViewBinding {
       ConstraintLayout clPdpSize = (ConstraintLayout) rootView;
 
       id = R.id.cl_size_width;
-      ConstraintLayout clSizeWidth = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSizeWidth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSizeWidth == null) {
         break missingId;
       }
 
       id = R.id.rv_sizes;
-      A11yRecyclerView rvSizes = (A11yRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      A11yRecyclerView rvSizes = (A11yRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSizes == null) {
         break missingId;
       }
@@ -123,44 +123,44 @@ public final class LayoutPdpSizeBinding implements ViewBinding {
       id = R.id.shimmer_product_size_view_container;
       // The cast assumes the XML declares this view as a ShimmerFrameLayout. A different class
       // with the same ID compiles fine and fails only at run time.
-      ShimmerFrameLayout shimmerProductSizeViewContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerProductSizeViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerProductSizeViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_size_chart;
-      TabLayout tabLayoutSizeChart = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayoutSizeChart = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSizeChart == null) {
         break missingId;
       }
 
       id = R.id.tl_age_bucket;
-      TabLayout tlAgeBucket = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tlAgeBucket = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlAgeBucket == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_width;
-      AppCompatTextView tvPdpWidth = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpWidth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPdpWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size;
-      AppCompatTextView tvProductSize = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSize == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size_section_title;
-      AppCompatTextView tvProductSizeSectionTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSizeSectionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSizeSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer_product_size;
       // This view is kept as a plain View, so any widget type with this ID satisfies the binding.
-      View viewShimmerProductSize = ViewFinder.findChildViewById(rootView, id);
+      View viewShimmerProductSize = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmerProductSize == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pdp_title. Its root is a LinearLayoutCompat that doubles as clFlxKlarna, even
@@ -146,7 +146,7 @@ public final class LayoutPdpTitleBinding implements ViewBinding {
     // necessarily the only one missing.
     missingId: {
       id = R.id.appcompat_text_view_in_store_only;
-      AppCompatTextView appcompatTextViewInStoreOnly = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView appcompatTextViewInStoreOnly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appcompatTextViewInStoreOnly == null) {
         break missingId;
       }
@@ -157,98 +157,98 @@ public final class LayoutPdpTitleBinding implements ViewBinding {
       LinearLayoutCompat clFlxKlarna = (LinearLayoutCompat) rootView;
 
       id = R.id.cl_product_name_price;
-      ConstraintLayout clProductNamePrice = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clProductNamePrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProductNamePrice == null) {
         break missingId;
       }
 
       id = R.id.cl_release_date;
-      ConstraintLayout clReleaseDate = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clReleaseDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.image_button_in_store_only;
-      AppCompatImageButton imageButtonInStoreOnly = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton imageButtonInStoreOnly = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonInStoreOnly == null) {
         break missingId;
       }
 
       id = R.id.img_pdp_share;
-      AppCompatImageButton imgPdpShare = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton imgPdpShare = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgPdpShare == null) {
         break missingId;
       }
 
       id = R.id.img_pdp_share_release_date;
-      AppCompatImageButton imgPdpShareReleaseDate = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton imgPdpShareReleaseDate = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgPdpShareReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.relative_layout_in_store_only;
-      RelativeLayout relativeLayoutInStoreOnly = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutInStoreOnly = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutInStoreOnly == null) {
         break missingId;
       }
 
       id = R.id.rl_product_price;
-      RelativeLayout rlProductPrice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlProductPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_earn_xpoints;
-      AppCompatTextView tvEarnXpoints = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvEarnXpoints = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnXpoints == null) {
         break missingId;
       }
 
       id = R.id.tv_product_description;
-      AppCompatTextView tvProductDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_product_original_price;
-      AppCompatTextView tvProductOriginalPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductOriginalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      AppCompatTextView tvProductPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price_vat;
-      AppCompatTextView tvProductPriceVat = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductPriceVat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPriceVat == null) {
         break missingId;
       }
 
       id = R.id.tv_product_title;
-      AppCompatTextView tvProductTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_release_date;
-      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseDate == null) {
         break missingId;
       }
 
       id = R.id.tv_see_price_in_cart;
-      AppCompatTextView tvSeePriceInCart = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSeePriceInCart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeePriceInCart == null) {
         break missingId;
       }
 
       id = R.id.view_divider_release_date;
       // This is typed as a plain View, so the divider may be any widget class in the XML.
-      View viewDividerReleaseDate = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerReleaseDate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pick_up_store. The root ConstraintLayout is exposed as clItemPickUpStore, and
@@ -87,7 +87,7 @@ public final class LayoutPickUpStoreBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.btn_change_pick_up_store;
-      AppCompatButton btnChangePickUpStore = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnChangePickUpStore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePickUpStore == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class LayoutPickUpStoreBinding implements ViewBinding {
       ConstraintLayout clItemPickUpStore = (ConstraintLayout) rootView;
 
       id = R.id.iv_store_pin;
-      AppCompatImageView ivStorePin = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivStorePin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStorePin == null) {
         break missingId;
       }
 
       id = R.id.tv_no_pick_up_store_selected;
-      AppCompatTextView tvNoPickUpStoreSelected = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNoPickUpStoreSelected = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPickUpStoreSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_store_city_state;
-      AppCompatTextView tvPickUpStoreCityState = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpStoreCityState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStoreCityState == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_store_street_address;
-      AppCompatTextView tvPickUpStoreStreetAddress = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpStoreStreetAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStoreStreetAddress == null) {
         break missingId;
       }

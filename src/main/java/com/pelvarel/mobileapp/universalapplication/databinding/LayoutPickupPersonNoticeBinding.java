@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_pickup_person_notice. clRootPickupPerson is the root view itself; the three
@@ -80,19 +80,19 @@ public final class LayoutPickupPersonNoticeBinding implements ViewBinding {
       ConstraintLayout clRootPickupPerson = (ConstraintLayout) rootView;
 
       id = R.id.tv_pickup_person_notice_line1;
-      AppCompatTextView tvPickupPersonNoticeLine1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonNoticeLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonNoticeLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_notice_line2;
-      AppCompatTextView tvPickupPersonNoticeLine2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonNoticeLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonNoticeLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_person_notice_title;
-      AppCompatTextView tvPickupPersonNoticeTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupPersonNoticeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupPersonNoticeTitle == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reservation entry layout; it holds direct, non-null references to every
@@ -324,32 +324,32 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       id = R.id.barrier_product_info;
       // Each result is cast to the type the layout declares for that id; a layout change that
       // swaps a widget type surfaces as a ClassCastException at the matching cast.
-      Barrier barrierProductInfo = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierProductInfo = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierProductInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_add_more_head_starts;
-      AppCompatButton btnAddMoreHeadStarts = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnAddMoreHeadStarts = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddMoreHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.btn_add_more_xtra_boosts;
-      AppCompatButton btnAddMoreXtraBoosts = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnAddMoreXtraBoosts = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddMoreXtraBoosts == null) {
         break missingId;
       }
 
       id = R.id.btn_join_flx;
-      AppCompatButton btnJoinFlx = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnJoinFlx = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinFlx == null) {
         break missingId;
       }
 
       id = R.id.card_view_shimmer_root_cart_item_product_info;
       // Kept as a plain View here because only its binding, not the view, is stored in the field.
-      View cardViewShimmerRootCartItemProductInfo = ViewLookup.findChildViewById(rootView, id);
+      View cardViewShimmerRootCartItemProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (cardViewShimmerRootCartItemProductInfo == null) {
         break missingId;
       }
@@ -359,13 +359,13 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_cardViewShimmerRootCartItemProductInfo = CardViewLoadingShimmerItemBinding.bind(cardViewShimmerRootCartItemProductInfo);
 
       id = R.id.cl_product_info;
-      ConstraintLayout clProductInfo = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clProductInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProductInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_qr_root;
-      ConstraintLayout clQrRoot = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clQrRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQrRoot == null) {
         break missingId;
       }
@@ -376,61 +376,61 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       ConstraintLayout clReservationEntry = (ConstraintLayout) rootView;
 
       id = R.id.cl_shoe_size;
-      ConstraintLayout clShoeSize = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clShoeSize = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShoeSize == null) {
         break missingId;
       }
 
       id = R.id.cl_xtraboosts_added;
-      ConstraintLayout clXtraboostsAdded = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clXtraboostsAdded = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clXtraboostsAdded == null) {
         break missingId;
       }
 
       id = R.id.clg_head_starts_available;
-      Group clgHeadStartsAvailable = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group clgHeadStartsAvailable = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgHeadStartsAvailable == null) {
         break missingId;
       }
 
       id = R.id.clg_id_required;
-      Group clgIdRequired = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group clgIdRequired = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgIdRequired == null) {
         break missingId;
       }
 
       id = R.id.clg_ship_to_me;
-      Group clgShipToMe = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group clgShipToMe = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgShipToMe == null) {
         break missingId;
       }
 
       id = R.id.clg_store_pickup;
-      Group clgStorePickup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group clgStorePickup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgStorePickup == null) {
         break missingId;
       }
 
       id = R.id.cv_head_starts;
-      MaterialCardView cvHeadStarts = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cvHeadStarts = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.cv_product_info;
-      MaterialCardView cvProductInfo = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cvProductInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvProductInfo == null) {
         break missingId;
       }
 
       id = R.id.cv_qr_code;
-      MaterialCardView cvQrCode = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cvQrCode = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvQrCode == null) {
         break missingId;
       }
 
       id = R.id.cv_xtra_boosts_added;
-      MaterialCardView cvXtraBoostsAdded = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cvXtraBoostsAdded = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvXtraBoostsAdded == null) {
         break missingId;
       }
@@ -438,20 +438,20 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       id = R.id.divider_entry;
       // The divider is declared as a plain View, so any view type under this id is accepted
       // without a cast.
-      View dividerEntry = ViewLookup.findChildViewById(rootView, id);
+      View dividerEntry = ViewBindings.findChildViewById(rootView, id);
       if (dividerEntry == null) {
         break missingId;
       }
 
       id = R.id.fl_shimmer_product_info;
-      FrameLayout flShimmerProductInfo = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flShimmerProductInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShimmerProductInfo == null) {
         break missingId;
       }
 
       id = R.id.include_ship_to_me_action;
       // Kept as a plain View for the same reason; the field holds the included layout's binding.
-      View includeShipToMeAction = ViewLookup.findChildViewById(rootView, id);
+      View includeShipToMeAction = ViewBindings.findChildViewById(rootView, id);
       if (includeShipToMeAction == null) {
         break missingId;
       }
@@ -460,187 +460,187 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       LayoutShipToMeBinding binding_includeShipToMeAction = LayoutShipToMeBinding.bind(includeShipToMeAction);
 
       id = R.id.iv_arrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_head_starts_icon;
-      AppCompatImageButton ivHeadStartsIcon = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageButton ivHeadStartsIcon = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadStartsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_product_image;
-      AppCompatImageView ivProductImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivProductImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.iv_qr_code;
-      AppCompatImageView ivQrCode = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.rv_store_pickup_list;
-      RecyclerView rvStorePickupList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvStorePickupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStorePickupList == null) {
         break missingId;
       }
 
       id = R.id.tv_entry_card_title;
-      AppCompatTextView tvEntryCardTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvEntryCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntryCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_entry_canceled;
-      AppCompatTextView tvErrorEntryCanceled = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorEntryCanceled = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEntryCanceled == null) {
         break missingId;
       }
 
       id = R.id.tv_error_pick_up_store_unavailable;
-      AppCompatTextView tvErrorPickUpStoreUnavailable = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorPickUpStoreUnavailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPickUpStoreUnavailable == null) {
         break missingId;
       }
 
       id = R.id.tv_error_select_stores;
-      AppCompatTextView tvErrorSelectStores = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorSelectStores = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSelectStores == null) {
         break missingId;
       }
 
       id = R.id.tv_error_size_removed;
-      AppCompatTextView tvErrorSizeRemoved = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorSizeRemoved = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorSizeRemoved == null) {
         break missingId;
       }
 
       id = R.id.tv_head_starts_added;
-      AppCompatTextView tvHeadStartsAdded = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeadStartsAdded = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadStartsAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_head_starts_available;
-      AppCompatTextView tvHeadStartsAvailable = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvHeadStartsAvailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadStartsAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_id_required;
-      AppCompatTextView tvIdRequired = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvIdRequired = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdRequired == null) {
         break missingId;
       }
 
       id = R.id.tv_id_required_info;
-      AppCompatTextView tvIdRequiredInfo = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvIdRequiredInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdRequiredInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_join_flx_head_starts;
-      AppCompatTextView tvJoinFlxHeadStarts = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvJoinFlxHeadStarts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFlxHeadStarts == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number_head_starts_added;
-      AppCompatTextView tvNumberHeadStartsAdded = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberHeadStartsAdded = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberHeadStartsAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_number_head_starts_available;
-      AppCompatTextView tvNumberHeadStartsAvailable = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberHeadStartsAvailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberHeadStartsAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_number_xtra_boosts_added;
-      AppCompatTextView tvNumberXtraBoostsAdded = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvNumberXtraBoostsAdded = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberXtraBoostsAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_status;
-      AppCompatTextView tvPickUpStatus = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPickUpStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_color;
-      AppCompatTextView tvProductColor = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductColor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductColor == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      AppCompatTextView tvProductName = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_status;
-      AppCompatTextView tvShipStatus = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShipStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_title;
-      AppCompatTextView tvShipToMeTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      AppCompatTextView tvSize = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_size_label;
-      AppCompatTextView tvSizeLabel = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSizeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_store_pickup_at;
-      AppCompatTextView tvStorePickupAt = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStorePickupAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorePickupAt == null) {
         break missingId;
       }
 
       id = R.id.tv_store_pickup_title;
-      AppCompatTextView tvStorePickupTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvStorePickupTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorePickupTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_toggle_qr_code;
-      AppCompatTextView tvToggleQrCode = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvToggleQrCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToggleQrCode == null) {
         break missingId;
       }
 
       id = R.id.tv_xtra_boosts_added;
-      AppCompatTextView tvXtraBoostsAdded = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvXtraBoostsAdded = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXtraBoostsAdded == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_awarded. bind sets every field once,
@@ -91,13 +91,13 @@ public final class LayoutReservationResultsAwardedBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_decline;
-      AppCompatButton btnDecline = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnDecline = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class LayoutReservationResultsAwardedBinding implements ViewBinding
       ConstraintLayout clAwarded = (ConstraintLayout) rootView;
 
       id = R.id.iv_awarded_icon;
-      AppCompatImageView ivAwardedIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivAwardedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwardedIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_awarded_confirm_by;
-      AppCompatTextView tvAwardedConfirmBy = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAwardedConfirmBy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardedConfirmBy == null) {
         break missingId;
       }
 
       id = R.id.tv_awarded_confirm_time;
-      AppCompatTextView tvAwardedConfirmTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAwardedConfirmTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardedConfirmTime == null) {
         break missingId;
       }
 
       id = R.id.tv_awarded_desc;
-      AppCompatTextView tvAwardedDesc = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAwardedDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardedDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_awarded_title;
-      AppCompatTextView tvAwardedTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAwardedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardedTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_confirmed. bind fills every field, and
@@ -91,37 +91,37 @@ public final class LayoutReservationResultsConfirmedBinding implements ViewBindi
       id = R.id.iv_checkmark_icon;
       // Each found view is cast to its field type. A view with this id but another class throws
       // ClassCastException, not the missing-view error.
-      AppCompatImageView ivCheckmarkIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivCheckmarkIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_instructions_label;
-      AppCompatTextView tvConfirmedInstructionsLabel = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedInstructionsLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedInstructionsLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_instructions_message;
-      AppCompatTextView tvConfirmedInstructionsMessage = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedInstructionsMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedInstructionsMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_pick_up_label;
-      AppCompatTextView tvConfirmedPickUpLabel = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedPickUpLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedPickUpLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirmed_pick_up_time;
-      AppCompatTextView tvConfirmedPickUpTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvConfirmedPickUpTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedPickUpTime == null) {
         break missingId;
       }
 
       id = R.id.tv_online_won_title;
-      AppCompatTextView tvOnlineWonTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineWonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineWonTitle == null) {
         break missingId;
       }

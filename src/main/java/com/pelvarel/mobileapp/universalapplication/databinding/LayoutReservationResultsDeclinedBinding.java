@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_declined. All fields are set in bind
@@ -69,13 +69,13 @@ public final class LayoutReservationResultsDeclinedBinding implements ViewBindin
       ConstraintLayout clDeclined = (ConstraintLayout) rootView;
 
       id = R.id.tv_declined_desciption;
-      AppCompatTextView tvDeclinedDesciption = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDeclinedDesciption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeclinedDesciption == null) {
         break missingId;
       }
 
       id = R.id.tv_declined_find_new_favorites;
-      AppCompatTextView tvDeclinedFindNewFavorites = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvDeclinedFindNewFavorites = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeclinedFindNewFavorites == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_expired. bind sets each field, and none
@@ -69,13 +69,13 @@ public final class LayoutReservationResultsExpiredBinding implements ViewBinding
       ConstraintLayout clExpired = (ConstraintLayout) rootView;
 
       id = R.id.tv_expired_description;
-      AppCompatTextView tvExpiredDescription = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvExpiredDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_expired_title;
-      AppCompatTextView tvExpiredTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvExpiredTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTitle == null) {
         break missingId;
       }

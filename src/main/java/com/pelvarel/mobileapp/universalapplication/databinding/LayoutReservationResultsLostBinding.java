@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_lost. bind sets every field, and none
@@ -77,7 +77,7 @@ public final class LayoutReservationResultsLostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_view_upcoming_releases;
-      AppCompatButton btnViewUpcomingReleases = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnViewUpcomingReleases = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewUpcomingReleases == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class LayoutReservationResultsLostBinding implements ViewBinding {
       id = R.id.iv_sad_face;
       // Uses the same R.id.iv_sad_face constant as the online-eligible binding, so both layouts
       // must keep that id.
-      AppCompatImageView ivSadFace = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSadFace = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSadFace == null) {
         break missingId;
       }
 
       id = R.id.tv_lost_desc;
-      AppCompatTextView tvLostDesc = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvLostDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLostDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_lost_title;
-      AppCompatTextView tvLostTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvLostTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLostTitle == null) {
         break missingId;
       }

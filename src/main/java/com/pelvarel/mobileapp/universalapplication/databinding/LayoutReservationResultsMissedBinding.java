@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_missed. bind fills all fields with
@@ -69,13 +69,13 @@ public final class LayoutReservationResultsMissedBinding implements ViewBinding 
       ConstraintLayout clMissed = (ConstraintLayout) rootView;
 
       id = R.id.tv_missed_description;
-      AppCompatTextView tvMissedDescription = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMissedDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_missed_title;
-      AppCompatTextView tvMissedTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvMissedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMissedTitle == null) {
         break missingId;
       }

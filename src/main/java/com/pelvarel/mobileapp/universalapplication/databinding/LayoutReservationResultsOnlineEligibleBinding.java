@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_reservation_results_online_eligible. bind sets each field,
@@ -79,19 +79,19 @@ public final class LayoutReservationResultsOnlineEligibleBinding implements View
       ConstraintLayout clOnlineEligible = (ConstraintLayout) rootView;
 
       id = R.id.iv_sad_face;
-      AppCompatImageView ivSadFace = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSadFace = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSadFace == null) {
         break missingId;
       }
 
       id = R.id.tv_online_eligible_desc;
-      AppCompatTextView tvOnlineEligibleDesc = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineEligibleDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineEligibleDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_online_eligible_title;
-      AppCompatTextView tvOnlineEligibleTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineEligibleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineEligibleTitle == null) {
         break missingId;
       }

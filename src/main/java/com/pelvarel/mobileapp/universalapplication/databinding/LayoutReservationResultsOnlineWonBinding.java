@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_reservation_results_online_won; the root itself is the ConstraintLayout
@@ -113,43 +113,43 @@ public final class LayoutReservationResultsOnlineWonBinding implements ViewBindi
       ConstraintLayout clOnlineWon = (ConstraintLayout) rootView;
 
       id = R.id.iv_checkmark_icon;
-      AppCompatImageView ivCheckmarkIcon = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivCheckmarkIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_online_instructions_charge;
-      AppCompatTextView tvOnlineInstructionsCharge = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineInstructionsCharge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineInstructionsCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_online_instructions_email;
-      AppCompatTextView tvOnlineInstructionsEmail = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineInstructionsEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineInstructionsEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_online_instructions_label;
-      AppCompatTextView tvOnlineInstructionsLabel = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineInstructionsLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineInstructionsLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_online_instructions_ship;
-      AppCompatTextView tvOnlineInstructionsShip = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineInstructionsShip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineInstructionsShip == null) {
         break missingId;
       }
 
       id = R.id.tv_online_won_desc;
-      AppCompatTextView tvOnlineWonDesc = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineWonDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineWonDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_online_won_title;
-      AppCompatTextView tvOnlineWonTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvOnlineWonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineWonTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_reservation_results_purchased; clPurchased and the root are the same
@@ -77,13 +77,13 @@ public final class LayoutReservationResultsPurchasedBinding implements ViewBindi
       ConstraintLayout clPurchased = (ConstraintLayout) rootView;
 
       id = R.id.tv_purchased_message;
-      AppCompatTextView tvPurchasedMessage = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPurchasedMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_purchased_title;
-      AppCompatTextView tvPurchasedTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPurchasedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_reservation_results_waitlisted; clWaitlisted is the root itself. The field
@@ -79,13 +79,13 @@ public final class LayoutReservationResultsWaitlistedBinding implements ViewBind
 
       // This id must match the layout spelling exactly, or the subtitle is reported missing.
       id = R.id.tv_wailisted_subtitle;
-      AppCompatTextView tvWailistedSubtitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWailistedSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWailistedSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_waitlisted_title;
-      AppCompatTextView tvWaitlistedTitle = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWaitlistedTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitlistedTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_search_bar; clSearchView is the root ConstraintLayout rather than a looked-up
@@ -93,25 +93,25 @@ public final class LayoutSearchBarBinding implements ViewBinding {
       id = R.id.divider;
       // No cast here because the field type is View; every other lookup casts and fails with
       // ClassCastException on a type mismatch.
-      View divider = Encoder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_code_scanner;
-      AppCompatImageButton ivBarCodeScanner = (AppCompatImageButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageButton ivBarCodeScanner = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBarCodeScanner == null) {
         break missingId;
       }
 
       id = R.id.iv_search_view;
-      AppCompatImageView ivSearchView = (AppCompatImageView) Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivSearchView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchView == null) {
         break missingId;
       }
 
       id = R.id.tv_search_view;
-      AppCompatTextView tvSearchView = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSearchView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_selected_stores; clSelectedStore is the root view itself.
@@ -82,7 +82,7 @@ public final class LayoutSelectedStoresBinding implements ViewBinding {
       ConstraintLayout clSelectedStore = (ConstraintLayout) rootView;
 
       id = R.id.cv_change_store;
-      MaterialCardView cvChangeStore = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvChangeStore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvChangeStore == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class LayoutSelectedStoresBinding implements ViewBinding {
       id = R.id.rv_selected_store;
       // The RecyclerView is only bound here; an adapter and layout manager are not set by this
       // class.
-      RecyclerView rvSelectedStore = (RecyclerView) Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvSelectedStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedStore == null) {
         break missingId;
       }
 
       id = R.id.tv_change_store;
-      AppCompatTextView tvChangeStore = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvChangeStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeStore == null) {
         break missingId;
       }

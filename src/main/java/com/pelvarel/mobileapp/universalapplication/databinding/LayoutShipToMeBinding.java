@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.layout_ship_to_me. Instances come only from bind(), which checks
@@ -359,91 +359,91 @@ public final class LayoutShipToMeBinding implements ViewBinding {
       // Lookups run in field order. The first absent id stops the binding, so only that id is
       // reported even if several are missing.
       id = R.id.barrier_authorization_terms_bottom;
-      Barrier barrierAuthorizationTermsBottom = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierAuthorizationTermsBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierAuthorizationTermsBottom == null) {
         break missingId;
       }
 
       id = R.id.barrier_authorization_terms_top;
-      Barrier barrierAuthorizationTermsTop = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierAuthorizationTermsTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierAuthorizationTermsTop == null) {
         break missingId;
       }
 
       id = R.id.btn_add_address;
-      AppCompatButton btnAddAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_add_billing_address;
-      AppCompatButton btnAddBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_add_payment;
-      AppCompatButton btnAddPayment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPayment == null) {
         break missingId;
       }
 
       id = R.id.btn_change_address;
-      AppCompatButton btnChangeAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_change_billing_address;
-      AppCompatButton btnChangeBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnChangeBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_change_payment;
-      AppCompatButton btnChangePayment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnChangePayment = ViewBindings.findChildViewById(rootView, id);
       if (btnChangePayment == null) {
         break missingId;
       }
 
       id = R.id.cb_authorization_terms;
-      AppCompatCheckBox cbAuthorizationTerms = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbAuthorizationTerms = ViewBindings.findChildViewById(rootView, id);
       if (cbAuthorizationTerms == null) {
         break missingId;
       }
 
       id = R.id.cb_billing_address;
-      AppCompatCheckBox cbBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (cbBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_address;
-      ConstraintLayout clAddress = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_billing_address;
-      ConstraintLayout clBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (clBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_default_address;
-      ConstraintLayout clDefaultAddress = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (clDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_default_payment;
-      ConstraintLayout clDefaultPayment = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (clDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_payment_method;
-      ConstraintLayout clPaymentMethod = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentMethod == null) {
         break missingId;
       }
@@ -454,43 +454,43 @@ public final class LayoutShipToMeBinding implements ViewBinding {
       // This lookup comes after the root is taken for clShipToMeAction. The container is a
       // distinct child found by id.
       id = R.id.cl_ship_to_me_container;
-      ConstraintLayout clShipToMeContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clShipToMeContainer = ViewBindings.findChildViewById(rootView, id);
       if (clShipToMeContainer == null) {
         break missingId;
       }
 
       id = R.id.clg_default_billing_address;
-      Group clgDefaultBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      Group clgDefaultBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (clgDefaultBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.clg_default_shipping_address;
-      Group clgDefaultShippingAddress = ViewFinder.findChildViewById(rootView, id);
+      Group clgDefaultShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (clgDefaultShippingAddress == null) {
         break missingId;
       }
 
       id = R.id.clg_has_default_payment;
-      Group clgHasDefaultPayment = ViewFinder.findChildViewById(rootView, id);
+      Group clgHasDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (clgHasDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.clg_no_billing_address;
-      Group clgNoBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      Group clgNoBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (clgNoBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.clg_no_default_address;
-      Group clgNoDefaultAddress = ViewFinder.findChildViewById(rootView, id);
+      Group clgNoDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (clgNoDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.clg_no_default_payment;
-      Group clgNoDefaultPayment = ViewFinder.findChildViewById(rootView, id);
+      Group clgNoDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (clgNoDefaultPayment == null) {
         break missingId;
       }
@@ -498,7 +498,7 @@ public final class LayoutShipToMeBinding implements ViewBinding {
       // This is looked up as a plain View because it is wrapped in its own binding next. Only the
       // wrapped binding is stored in the field.
       id = R.id.cv_shimmer_root_cart_item_credit_card;
-      View cvShimmerRootCartItemCreditCard = ViewFinder.findChildViewById(rootView, id);
+      View cvShimmerRootCartItemCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmerRootCartItemCreditCard == null) {
         break missingId;
       }
@@ -507,7 +507,7 @@ public final class LayoutShipToMeBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_cvShimmerRootCartItemCreditCard = CardViewLoadingShimmerItemBinding.bind(cvShimmerRootCartItemCreditCard);
 
       id = R.id.cv_shimmer_root_cart_item_shipping_address;
-      View cvShimmerRootCartItemShippingAddress = ViewFinder.findChildViewById(rootView, id);
+      View cvShimmerRootCartItemShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmerRootCartItemShippingAddress == null) {
         break missingId;
       }
@@ -516,163 +516,163 @@ public final class LayoutShipToMeBinding implements ViewBinding {
       CardViewLoadingShimmerItemBinding binding_cvShimmerRootCartItemShippingAddress = CardViewLoadingShimmerItemBinding.bind(cvShimmerRootCartItemShippingAddress);
 
       id = R.id.fl_shimmer_credit_card;
-      FrameLayout flShimmerCreditCard = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShimmerCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (flShimmerCreditCard == null) {
         break missingId;
       }
 
       id = R.id.fl_shimmer_shipping_address;
-      FrameLayout flShimmerShippingAddress = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShimmerShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (flShimmerShippingAddress == null) {
         break missingId;
       }
 
       id = R.id.group_authorization_terms;
-      Group groupAuthorizationTerms = ViewFinder.findChildViewById(rootView, id);
+      Group groupAuthorizationTerms = ViewBindings.findChildViewById(rootView, id);
       if (groupAuthorizationTerms == null) {
         break missingId;
       }
 
       id = R.id.iv_card_type_icon;
-      AppCompatImageView ivCardTypeIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCardTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_city_state_zip;
-      AppCompatTextView tvBillingCityStateZip = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_same_as_shipping;
-      AppCompatTextView tvBillingSameAsShipping = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingSameAsShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingSameAsShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_street_address;
-      AppCompatTextView tvBillingStreetAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_street_address_line_2;
-      AppCompatTextView tvBillingStreetAddressLine2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingStreetAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingStreetAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_billing_user_name;
-      AppCompatTextView tvBillingUserName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBillingUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillingUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_card_exp;
-      AppCompatTextView tvCreditCardExp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCreditCardExp = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardExp == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_card_number;
-      AppCompatTextView tvCreditCardNumber = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCreditCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_default_billing;
-      AppCompatTextView tvDefaultBilling = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultBilling = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultBilling == null) {
         break missingId;
       }
 
       id = R.id.tv_default_payment;
-      AppCompatTextView tvDefaultPayment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDefaultPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_error_accept_authorization_terms;
-      AppCompatTextView tvErrorAcceptAuthorizationTerms = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorAcceptAuthorizationTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorAcceptAuthorizationTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_error_no_saved_billing_address_card;
-      AppCompatTextView tvErrorNoSavedBillingAddressCard = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorNoSavedBillingAddressCard = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNoSavedBillingAddressCard == null) {
         break missingId;
       }
 
       id = R.id.tv_error_no_saved_shipping_address;
-      AppCompatTextView tvErrorNoSavedShippingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorNoSavedShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNoSavedShippingAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_no_default_billing_address;
-      AppCompatTextView tvNoDefaultBillingAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNoDefaultBillingAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDefaultBillingAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_address_info;
-      AppCompatTextView tvShipToMeAddressInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMeAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMeAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_address_label;
-      AppCompatTextView tvShipToMeAddressLabel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMeAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMeAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_payment_info;
-      AppCompatTextView tvShipToMePaymentInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMePaymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMePaymentInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me_payment_label;
-      AppCompatTextView tvShipToMePaymentLabel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMePaymentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMePaymentLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_city_state_zip;
-      AppCompatTextView tvShippingCityStateZip = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingCityStateZip = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_default_address;
-      AppCompatTextView tvShippingDefaultAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingDefaultAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_street_address;
-      AppCompatTextView tvShippingStreetAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_street_address_line_2;
-      AppCompatTextView tvShippingStreetAddressLine2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingStreetAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingStreetAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_user_name;
-      AppCompatTextView tvShippingUserName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingUserName == null) {
         break missingId;
       }
 
       id = R.id.v_authorization_terms_border;
-      View vAuthorizationTermsBorder = ViewFinder.findChildViewById(rootView, id);
+      View vAuthorizationTermsBorder = ViewBindings.findChildViewById(rootView, id);
       if (vAuthorizationTermsBorder == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_shipping_info; unlike the other bindings, the root maps to clShippingInfoItem
@@ -116,7 +116,7 @@ public final class LayoutShippingInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_shipping_info_edit;
-      AppCompatButton btnShippingInfoEdit = (AppCompatButton) Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnShippingInfoEdit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShippingInfoEdit == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class LayoutShippingInfoBinding implements ViewBinding {
       // This is a nested ConstraintLayout, not the root, so a missing cl_shipping_info id is
       // reported like any other child.
       id = R.id.cl_shipping_info;
-      ConstraintLayout clShippingInfo = (ConstraintLayout) Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clShippingInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShippingInfo == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class LayoutShippingInfoBinding implements ViewBinding {
       ConstraintLayout clShippingInfoItem = (ConstraintLayout) rootView;
 
       id = R.id.cv_shipping_info;
-      MaterialCardView cvShippingInfo = (MaterialCardView) Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvShippingInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvShippingInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info;
-      AppCompatTextView tvShippingInfo = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_address_city;
-      AppCompatTextView tvShippingInfoAddressCity = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoAddressCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoAddressCity == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_address_line1;
-      AppCompatTextView tvShippingInfoAddressLine1 = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoAddressLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_address_line2;
-      AppCompatTextView tvShippingInfoAddressLine2 = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoAddressLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_country;
-      AppCompatTextView tvShippingInfoCountry = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoCountry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_full_name;
-      AppCompatTextView tvShippingInfoFullName = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoFullName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoFullName == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_info_phone;
-      AppCompatTextView tvShippingInfoPhone = (AppCompatTextView) Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingInfoPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingInfoPhone == null) {
         break missingId;
       }

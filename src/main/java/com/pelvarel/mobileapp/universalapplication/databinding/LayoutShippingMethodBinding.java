@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_shipping_method: the root is a ConstraintLayout and every listed child must be
@@ -128,19 +128,19 @@ public final class LayoutShippingMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_digital_delivery;
-      MaterialCardView cvDigitalDelivery = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvDigitalDelivery = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDigitalDelivery == null) {
         break missingId;
       }
 
       id = R.id.cv_pickup_in_store;
-      MaterialCardView cvPickupInStore = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvPickupInStore = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPickupInStore == null) {
         break missingId;
       }
 
       id = R.id.cv_ship_to_home;
-      MaterialCardView cvShipToHome = (MaterialCardView) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvShipToHome = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvShipToHome == null) {
         break missingId;
       }
@@ -148,62 +148,62 @@ public final class LayoutShippingMethodBinding implements ViewBinding {
       id = R.id.cv_shipping_method_empty_cart;
       // This child is an included layout, so it is found as a plain View and then bound by its own
       // binding, which may throw for its own missing children.
-      View cvShippingMethodEmptyCart = ChildViewFinder.findChildViewById(rootView, id);
+      View cvShippingMethodEmptyCart = ViewBindings.findChildViewById(rootView, id);
       if (cvShippingMethodEmptyCart == null) {
         break missingId;
       }
       ViewEmptyCartBinding binding_cvShippingMethodEmptyCart = ViewEmptyCartBinding.bind(cvShippingMethodEmptyCart);
 
       id = R.id.rv_digital_delivery;
-      RecyclerView rvDigitalDelivery = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDigitalDelivery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDigitalDelivery == null) {
         break missingId;
       }
 
       id = R.id.rv_pickup_in_store;
-      RecyclerView rvPickupInStore = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPickupInStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPickupInStore == null) {
         break missingId;
       }
 
       id = R.id.rv_ship_to_home;
-      RecyclerView rvShipToHome = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvShipToHome = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShipToHome == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_delivery_title;
-      AppCompatTextView tvDigitalDeliveryTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDigitalDeliveryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalDeliveryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_in_store_num_items;
-      AppCompatTextView tvPickupInStoreNumItems = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupInStoreNumItems = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupInStoreNumItems == null) {
         break missingId;
       }
 
       id = R.id.tv_pickup_in_store_title;
-      AppCompatTextView tvPickupInStoreTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPickupInStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupInStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_home;
-      AppCompatTextView tvShipToHome = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipToHome == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_home_num_items;
-      AppCompatTextView tvShipToHomeNumItems = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToHomeNumItems = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipToHomeNumItems == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_speed_num_items;
-      AppCompatTextView tvShippingSpeedNumItems = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingSpeedNumItems = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingSpeedNumItems == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_learn_more_options, whose root is a ScrollView; every child field is
@@ -197,19 +197,19 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
       // Children are searched under rootView, which must therefore be the inflated ScrollView
       // root, not one of its descendants.
       id = R.id.cl_learn_more_options_tip_check_default;
-      ConstraintLayout clLearnMoreOptionsTipCheckDefault = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLearnMoreOptionsTipCheckDefault = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLearnMoreOptionsTipCheckDefault == null) {
         break missingId;
       }
 
       id = R.id.cl_learn_more_options_tip_no_matter;
-      ConstraintLayout clLearnMoreOptionsTipNoMatter = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLearnMoreOptionsTipNoMatter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLearnMoreOptionsTipNoMatter == null) {
         break missingId;
       }
 
       id = R.id.cl_learn_more_options_tip_show_photo;
-      ConstraintLayout clLearnMoreOptionsTipShowPhoto = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLearnMoreOptionsTipShowPhoto = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLearnMoreOptionsTipShowPhoto == null) {
         break missingId;
       }
@@ -217,37 +217,37 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
       // Group is a ConstraintLayout helper that still carries a view ID, so it is found and
       // required like any other child.
       id = R.id.group_ship_to_me;
-      Group groupShipToMe = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupShipToMe = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupShipToMe == null) {
         break missingId;
       }
 
       id = R.id.group_store_pickup;
-      Group groupStorePickup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupStorePickup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupStorePickup == null) {
         break missingId;
       }
 
       id = R.id.iv_ship_to_me;
-      AppCompatImageView ivShipToMe = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShipToMe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShipToMe == null) {
         break missingId;
       }
 
       id = R.id.iv_store_pickup;
-      AppCompatImageView ivStorePickup = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivStorePickup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStorePickup == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_default_card;
-      AppCompatTextView tvChargeDefaultCard = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChargeDefaultCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeDefaultCard == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_default_card_bullet;
-      AppCompatTextView tvChargeDefaultCardBullet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChargeDefaultCardBullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeDefaultCardBullet == null) {
         break missingId;
       }
@@ -255,31 +255,31 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
       // The resource name keeps its digit, so the field is tvChoose3Stores; renaming the ID in the
       // layout changes the field name too.
       id = R.id.tv_choose_3_stores;
-      AppCompatTextView tvChoose3Stores = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChoose3Stores = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChoose3Stores == null) {
         break missingId;
       }
 
       id = R.id.tv_get_your_release;
-      AppCompatTextView tvGetYourRelease = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGetYourRelease = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetYourRelease == null) {
         break missingId;
       }
 
       id = R.id.tv_get_your_release_bullet;
-      AppCompatTextView tvGetYourReleaseBullet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGetYourReleaseBullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetYourReleaseBullet == null) {
         break missingId;
       }
 
       id = R.id.tv_if_you_win;
-      AppCompatTextView tvIfYouWin = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvIfYouWin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIfYouWin == null) {
         break missingId;
       }
 
       id = R.id.tv_if_you_win_well_use;
-      AppCompatTextView tvIfYouWinWellUse = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvIfYouWinWellUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIfYouWinWellUse == null) {
         break missingId;
       }
@@ -287,85 +287,85 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
       // The two suggestion views differ only in their numeric suffix; each is looked up and
       // required on its own.
       id = R.id.tv_learn_more_options_suggestion_1;
-      AppCompatTextView tvLearnMoreOptionsSuggestion1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsSuggestion1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsSuggestion1 == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_suggestion_2;
-      AppCompatTextView tvLearnMoreOptionsSuggestion2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsSuggestion2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsSuggestion2 == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_check_default;
-      AppCompatTextView tvLearnMoreOptionsTipCheckDefault = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipCheckDefault = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipCheckDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_check_default_tip;
-      AppCompatTextView tvLearnMoreOptionsTipCheckDefaultTip = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipCheckDefaultTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipCheckDefaultTip == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_no_matter;
-      AppCompatTextView tvLearnMoreOptionsTipNoMatter = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipNoMatter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipNoMatter == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_no_matter_tip;
-      AppCompatTextView tvLearnMoreOptionsTipNoMatterTip = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipNoMatterTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipNoMatterTip == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_show_photo;
-      AppCompatTextView tvLearnMoreOptionsTipShowPhoto = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipShowPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipShowPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_options_tip_show_photo_tip;
-      AppCompatTextView tvLearnMoreOptionsTipShowPhotoTip = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreOptionsTipShowPhotoTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreOptionsTipShowPhotoTip == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_upon_pickup;
-      AppCompatTextView tvPayUponPickup = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPayUponPickup = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayUponPickup == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_upon_pickup_bullet;
-      AppCompatTextView tvPayUponPickupBullet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPayUponPickupBullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayUponPickupBullet == null) {
         break missingId;
       }
 
       id = R.id.tv_send_release_to_default_address;
-      AppCompatTextView tvSendReleaseToDefaultAddress = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSendReleaseToDefaultAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendReleaseToDefaultAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_send_release_to_default_address_bullet;
-      AppCompatTextView tvSendReleaseToDefaultAddressBullet = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSendReleaseToDefaultAddressBullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendReleaseToDefaultAddressBullet == null) {
         break missingId;
       }
 
       id = R.id.tv_ship_to_me;
-      AppCompatTextView tvShipToMe = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShipToMe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipToMe == null) {
         break missingId;
       }
 
       id = R.id.tv_store_pickup;
-      AppCompatTextView tvStorePickup = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStorePickup = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorePickup == null) {
         break missingId;
       }

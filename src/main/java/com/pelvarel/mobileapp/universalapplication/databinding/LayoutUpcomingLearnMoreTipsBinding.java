@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_learn_more_tips; every field is non-null because bind() throws before
@@ -139,97 +139,97 @@ public final class LayoutUpcomingLearnMoreTipsBinding implements ViewBinding {
       // Unlike the sibling layouts, the container is looked up as a child here, so the root itself
       // is a separate ConstraintLayout wrapping it.
       id = R.id.cl_learn_more_tips;
-      ConstraintLayout clLearnMoreTips = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clLearnMoreTips = ViewBindings.findChildViewById(rootView, id);
       if (clLearnMoreTips == null) {
         break missingId;
       }
 
       id = R.id.group_online_excluded;
-      Group groupOnlineExcluded = Encoder2.findChildViewById(rootView, id);
+      Group groupOnlineExcluded = ViewBindings.findChildViewById(rootView, id);
       if (groupOnlineExcluded == null) {
         break missingId;
       }
 
       id = R.id.group_store_excluded;
-      Group groupStoreExcluded = Encoder2.findChildViewById(rootView, id);
+      Group groupStoreExcluded = ViewBindings.findChildViewById(rootView, id);
       if (groupStoreExcluded == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_1;
-      AppCompatTextView tvBullet1 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_1_text;
-      AppCompatTextView tvBullet1Text = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet1Text = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1Text == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_2;
-      AppCompatTextView tvBullet2 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_2_text;
-      AppCompatTextView tvBullet2Text = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet2Text = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2Text == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3;
-      AppCompatTextView tvBullet3 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3_flx_revamp;
-      AppCompatTextView tvBullet3FlxRevamp = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3FlxRevamp = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3FlxRevamp == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3_text;
-      AppCompatTextView tvBullet3Text = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3Text = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3Text == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_3_text_flx_revamp;
-      AppCompatTextView tvBullet3TextFlxRevamp = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet3TextFlxRevamp = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet3TextFlxRevamp == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_4;
-      AppCompatTextView tvBullet4 = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet4 = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet4 == null) {
         break missingId;
       }
 
       id = R.id.tv_bullet_4_text;
-      AppCompatTextView tvBullet4Text = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvBullet4Text = ViewBindings.findChildViewById(rootView, id);
       if (tvBullet4Text == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_tip;
-      AppCompatTextView tvLearnMoreTip = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreTip == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_tips_suggestion;
-      AppCompatTextView tvLearnMoreTipsSuggestion = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreTipsSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreTipsSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more_tips_tip_description;
-      AppCompatTextView tvLearnMoreTipsTipDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLearnMoreTipsTipDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMoreTipsTipDescription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_pdp_entry_locked; the root ConstraintLayout doubles as clEntryLocked, so
@@ -86,25 +86,25 @@ public final class LayoutUpcomingPdpEntryLockedBinding implements ViewBinding {
       ConstraintLayout clEntryLocked = (ConstraintLayout) rootView;
 
       id = R.id.iv_bell;
-      AppCompatImageView ivBell = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBell = ViewBindings.findChildViewById(rootView, id);
       if (ivBell == null) {
         break missingId;
       }
 
       id = R.id.tv_selecting_winners;
-      AppCompatTextView tvSelectingWinners = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectingWinners = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectingWinners == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_on_notifications_winners;
-      AppCompatTextView tvTurnOnNotificationsWinners = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTurnOnNotificationsWinners = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOnNotificationsWinners == null) {
         break missingId;
       }
 
       id = R.id.tv_winners_announcement;
-      AppCompatTextView tvWinnersAnnouncement = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWinnersAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnersAnnouncement == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_pdp_image; clUpcomingPdpImage and the private root are the same view.
@@ -79,19 +79,19 @@ public final class LayoutUpcomingPdpImageBinding implements ViewBinding {
       ConstraintLayout clUpcomingPdpImage = (ConstraintLayout) rootView;
 
       id = R.id.iv_upcoming_pdp_image;
-      AppCompatImageView ivUpcomingPdpImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivUpcomingPdpImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUpcomingPdpImage == null) {
         break missingId;
       }
 
       id = R.id.tv_pdp_pill;
-      AppCompatTextView tvPdpPill = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPdpPill = ViewBindings.findChildViewById(rootView, id);
       if (tvPdpPill == null) {
         break missingId;
       }
 
       id = R.id.tv_release_date;
-      AppCompatTextView tvReleaseDate = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseDate == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_pdp_non_launch_event; clNonLaunchEvent is the root view itself, not a
@@ -74,13 +74,13 @@ public final class LayoutUpcomingPdpNonLaunchEventBinding implements ViewBinding
       ConstraintLayout clNonLaunchEvent = (ConstraintLayout) rootView;
 
       id = R.id.tv_watch_this_space_description;
-      AppCompatTextView tvWatchThisSpaceDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWatchThisSpaceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchThisSpaceDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_this_space_title;
-      AppCompatTextView tvWatchThisSpaceTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWatchThisSpaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchThisSpaceTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_upcoming_store_search; clSearchStoreContainer is the root itself, while
@@ -91,7 +91,7 @@ public final class LayoutUpcomingStoreSearchBinding implements ViewBinding {
     // id is reassigned before each lookup so the exception names the first missing view.
     missingId: {
       id = R.id.cl_no_stores_view;
-      ConstraintLayout clNoStoresView = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clNoStoresView = ViewBindings.findChildViewById(rootView, id);
       if (clNoStoresView == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class LayoutUpcomingStoreSearchBinding implements ViewBinding {
       ConstraintLayout clSearchStoreContainer = (ConstraintLayout) rootView;
 
       id = R.id.ffv_search;
-      TextFormFieldView ffvSearch = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvSearch = ViewBindings.findChildViewById(rootView, id);
       if (ffvSearch == null) {
         break missingId;
       }
 
       id = R.id.include_store_search_results;
-      View includeStoreSearchResults = Encoder2.findChildViewById(rootView, id);
+      View includeStoreSearchResults = ViewBindings.findChildViewById(rootView, id);
       if (includeStoreSearchResults == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class LayoutUpcomingStoreSearchBinding implements ViewBinding {
       LayoutUpcomingStoreSearchResultsBinding binding_includeStoreSearchResults = LayoutUpcomingStoreSearchResultsBinding.bind(includeStoreSearchResults);
 
       id = R.id.iv_no_stores_icon;
-      AppCompatImageView ivNoStoresIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivNoStoresIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoStoresIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_no_stores_message;
-      AppCompatTextView tvNoStoresMessage = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvNoStoresMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoStoresMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_search_for_store;
-      AppCompatTextView tvSearchForStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSearchForStore = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchForStore == null) {
         break missingId;
       }

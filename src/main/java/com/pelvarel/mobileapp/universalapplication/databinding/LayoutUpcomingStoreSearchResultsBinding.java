@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_upcoming_store_search_results, resolved once in
@@ -132,37 +132,37 @@ public final class LayoutUpcomingStoreSearchResultsBinding implements ViewBindin
     // remaining lookups and the constructor.
     missingId: {
       id = R.id.clg_fcfs;
-      Group clgFcfs = ViewFinder.findChildViewById(rootView, id);
+      Group clgFcfs = ViewBindings.findChildViewById(rootView, id);
       if (clgFcfs == null) {
         break missingId;
       }
 
       id = R.id.clg_reservations;
-      Group clgReservations = ViewFinder.findChildViewById(rootView, id);
+      Group clgReservations = ViewBindings.findChildViewById(rootView, id);
       if (clgReservations == null) {
         break missingId;
       }
 
       id = R.id.clg_sweepstakes;
-      Group clgSweepstakes = ViewFinder.findChildViewById(rootView, id);
+      Group clgSweepstakes = ViewBindings.findChildViewById(rootView, id);
       if (clgSweepstakes == null) {
         break missingId;
       }
 
       id = R.id.fl_shimmer_loading;
-      FrameLayout flShimmerLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flShimmerLoading = ViewBindings.findChildViewById(rootView, id);
       if (flShimmerLoading == null) {
         break missingId;
       }
 
       id = R.id.ib_sweepstakes_info;
-      AppCompatImageButton ibSweepstakesInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton ibSweepstakesInfo = ViewBindings.findChildViewById(rootView, id);
       if (ibSweepstakesInfo == null) {
         break missingId;
       }
 
       id = R.id.include_shimmer;
-      View includeShimmer = ViewFinder.findChildViewById(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class LayoutUpcomingStoreSearchResultsBinding implements ViewBindin
       CardViewLoadingShimmerItemBinding binding_includeShimmer = CardViewLoadingShimmerItemBinding.bind(includeShimmer);
 
       id = R.id.rv_fcfs_stores_list;
-      RecyclerView rvFcfsStoresList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFcfsStoresList = ViewBindings.findChildViewById(rootView, id);
       if (rvFcfsStoresList == null) {
         break missingId;
       }
 
       id = R.id.rv_reservations_stores_list;
-      RecyclerView rvReservationsStoresList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvReservationsStoresList = ViewBindings.findChildViewById(rootView, id);
       if (rvReservationsStoresList == null) {
         break missingId;
       }
 
       id = R.id.rv_sweepstakes_stores_list;
-      RecyclerView rvSweepstakesStoresList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSweepstakesStoresList = ViewBindings.findChildViewById(rootView, id);
       if (rvSweepstakesStoresList == null) {
         break missingId;
       }
 
       id = R.id.tv_fcfs_results;
-      AppCompatTextView tvFcfsResults = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFcfsResults = ViewBindings.findChildViewById(rootView, id);
       if (tvFcfsResults == null) {
         break missingId;
       }
 
       id = R.id.tv_reservations_results;
-      AppCompatTextView tvReservationsResults = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReservationsResults = ViewBindings.findChildViewById(rootView, id);
       if (tvReservationsResults == null) {
         break missingId;
       }
 
       id = R.id.tv_sweepstakes_results;
-      AppCompatTextView tvSweepstakesResults = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSweepstakesResults = ViewBindings.findChildViewById(rootView, id);
       if (tvSweepstakesResults == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for list_item_filter_parent; the root ConstraintLayout is exposed both as
@@ -77,13 +77,13 @@ public final class ListItemFilterParentBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.iv_arrow;
-      AppCompatImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_parent_name;
-      AppCompatTextView tvParentName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvParentName = ViewBindings.findChildViewById(rootView, id);
       if (tvParentName == null) {
         break missingId;
       }

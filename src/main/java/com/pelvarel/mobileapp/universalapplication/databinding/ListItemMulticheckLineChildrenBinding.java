@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for list_item_multicheck_line_children; the root is also exposed as
@@ -76,13 +76,13 @@ public final class ListItemMulticheckLineChildrenBinding implements ViewBinding 
     // ctv_children_name.
     missingId: {
       id = R.id.ctv_children_name;
-      AppCompatCheckedTextView ctvChildrenName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckedTextView ctvChildrenName = ViewBindings.findChildViewById(rootView, id);
       if (ctvChildrenName == null) {
         break missingId;
       }
 
       id = R.id.iv_children_logo;
-      AppCompatImageView ivChildrenLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivChildrenLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChildrenLogo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for list_item_product_color_way; the root ConstraintLayout is also exposed
@@ -71,7 +71,7 @@ public final class ListItemProductColorWayBinding implements ViewBinding {
     // Only one child is required; if it is missing, control falls through to the exception below.
     missingId: {
       id = R.id.iv_product_color_way;
-      AppCompatImageView ivProductColorWay = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivProductColorWay = ViewBindings.findChildViewById(rootView, id);
       if (ivProductColorWay == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for notification_bottom_sheet; unlike the other bindings here, the root is
@@ -94,38 +94,38 @@ public final class NotificationBottomSheetBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id keeps that view's ID.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_pick_another_option;
-      AppCompatButton btnPickAnotherOption = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnPickAnotherOption = ViewBindings.findChildViewById(rootView, id);
       if (btnPickAnotherOption == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_one;
-      AppCompatTextView tvDescOne = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescOne = ViewBindings.findChildViewById(rootView, id);
       if (tvDescOne == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_two;
-      AppCompatTextView tvDescTwo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Looked up as a plain View, so any view type with this ID is accepted.
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.helper.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for recycler_view_item_browse; the root MaterialCardView is also exposed
@@ -79,7 +79,7 @@ public final class RecyclerViewItemBrowseBinding implements ViewBinding {
       // constraint_layout_offer is looked up before the root is cast, so a missing child is
       // reported ahead of a wrong root type.
       id = R.id.constraint_layout_offer;
-      ConstraintLayout constraintLayoutOffer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutOffer = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutOffer == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class RecyclerViewItemBrowseBinding implements ViewBinding {
       // The layout root must be a MaterialCardView or this cast throws ClassCastException.
       MaterialCardView rvBrowseCardView = (MaterialCardView) rootView;
       id = R.id.rv_browse_icon_image_view;
-      AppCompatImageView rvBrowseIconImageView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView rvBrowseIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (rvBrowseIconImageView == null) {
         break missingId;
       }
 
       id = R.id.rv_browse_name_text_view;
-      AppCompatTextView rvBrowseNameTextView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView rvBrowseNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (rvBrowseNameTextView == null) {
         break missingId;
       }

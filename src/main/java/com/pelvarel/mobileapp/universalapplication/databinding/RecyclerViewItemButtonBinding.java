@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_view_item_button layout. The root itself serves as
@@ -66,13 +66,13 @@ public final class RecyclerViewItemButtonBinding implements ViewBinding {
       ConstraintLayout clBrandFilter = (ConstraintLayout) rootView;
 
       id = R.id.iv_brand_logo;
-      AppCompatImageView ivBrandLogo = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivBrandLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_brand_name;
-      AppCompatTextView tvBrandName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvBrandName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }

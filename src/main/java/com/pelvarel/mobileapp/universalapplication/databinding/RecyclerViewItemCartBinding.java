@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.ExtendedAppCompatSpinner;
 import com.google.android.material.card.MaterialCardView;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_view_item_cart layout. Every child is required, so bind fails
@@ -131,37 +131,37 @@ public final class RecyclerViewItemCartBinding implements ViewBinding {
     // missing id is reported even when several are absent.
     missingId: {
       id = R.id.barrier_btn_remove;
-      Barrier barrierBtnRemove = ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierBtnRemove = ViewBindings.findChildViewById(rootView, id);
       if (barrierBtnRemove == null) {
         break missingId;
       }
 
       id = R.id.barrier_image_price;
-      Barrier barrierImagePrice = ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierImagePrice = ViewBindings.findChildViewById(rootView, id);
       if (barrierImagePrice == null) {
         break missingId;
       }
 
       id = R.id.barrier_pickup_message;
-      Barrier barrierPickupMessage = ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierPickupMessage = ViewBindings.findChildViewById(rootView, id);
       if (barrierPickupMessage == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      AppCompatButton btnRemove = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_shipping_options;
-      AppCompatButton btnShippingOptions = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnShippingOptions = ViewBindings.findChildViewById(rootView, id);
       if (btnShippingOptions == null) {
         break missingId;
       }
 
       id = R.id.cl_bopis_store;
-      View clBopisStore = ViewLookup.findChildViewById(rootView, id);
+      View clBopisStore = ViewBindings.findChildViewById(rootView, id);
       if (clBopisStore == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class RecyclerViewItemCartBinding implements ViewBinding {
       ItemBopisStoreBinding binding_clBopisStore = ItemBopisStoreBinding.bind(clBopisStore);
 
       id = R.id.cl_item_cart_root;
-      ConstraintLayout clItemCartRoot = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clItemCartRoot = ViewBindings.findChildViewById(rootView, id);
       if (clItemCartRoot == null) {
         break missingId;
       }
@@ -180,73 +180,73 @@ public final class RecyclerViewItemCartBinding implements ViewBinding {
       MaterialCardView cvRootCartItem = (MaterialCardView) rootView;
 
       id = R.id.iv_item_image;
-      AppCompatImageView ivItemImage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.spinner_quantity;
-      ExtendedAppCompatSpinner spinnerQuantity = ViewLookup.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerQuantity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerQuantity == null) {
         break missingId;
       }
 
       id = R.id.spinner_size;
-      ExtendedAppCompatSpinner spinnerSize = ViewLookup.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerSize = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSize == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_one_day_pickup_message;
-      AppCompatTextView tvBopisOneDayPickupMessage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisOneDayPickupMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBopisOneDayPickupMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_bopis_standard_pickup_message;
-      AppCompatTextView tvBopisStandardPickupMessage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvBopisStandardPickupMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBopisStandardPickupMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_excludes_free_shipping;
-      AppCompatTextView tvExcludesFreeShipping = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvExcludesFreeShipping = ViewBindings.findChildViewById(rootView, id);
       if (tvExcludesFreeShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_expected_ship_date;
-      AppCompatTextView tvExpectedShipDate = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvExpectedShipDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedShipDate == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      AppCompatTextView tvItemName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_category;
-      AppCompatTextView tvProductCategory = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_restriction;
-      AppCompatTextView tvRestriction = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvRestriction = ViewBindings.findChildViewById(rootView, id);
       if (tvRestriction == null) {
         break missingId;
       }
 
       id = R.id.tv_width;
-      AppCompatTextView tvWidth = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvWidth == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_view_item_core_cart layout, whose top-level element must be a
@@ -172,25 +172,25 @@ public final class RecyclerViewItemCoreCartBinding implements ViewBinding {
     // in this fixed order.
     missingId: {
       id = R.id.addr_section;
-      LinearLayoutCompat addrSection = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat addrSection = ViewBindings.findChildViewById(rootView, id);
       if (addrSection == null) {
         break missingId;
       }
 
       id = R.id.address_first_line;
-      TextView addressFirstLine = ViewLookup.findChildViewById(rootView, id);
+      TextView addressFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (addressFirstLine == null) {
         break missingId;
       }
 
       id = R.id.address_second_line;
-      TextView addressSecondLine = ViewLookup.findChildViewById(rootView, id);
+      TextView addressSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (addressSecondLine == null) {
         break missingId;
       }
 
       id = R.id.address_third_line;
-      TextView addressThirdLine = ViewLookup.findChildViewById(rootView, id);
+      TextView addressThirdLine = ViewBindings.findChildViewById(rootView, id);
       if (addressThirdLine == null) {
         break missingId;
       }
@@ -198,151 +198,151 @@ public final class RecyclerViewItemCoreCartBinding implements ViewBinding {
       // The same id as in the other cart binding but a different expected type. A view of the
       // wrong class fails when the lookup result is assigned, not at the null check.
       id = R.id.btn_remove;
-      ImageView btnRemove = ViewLookup.findChildViewById(rootView, id);
+      ImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.cl_item_cart_root;
-      ConstraintLayout clItemCartRoot = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clItemCartRoot = ViewBindings.findChildViewById(rootView, id);
       if (clItemCartRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_item_info;
-      ConstraintLayout clItemInfo = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (clItemInfo == null) {
         break missingId;
       }
 
       id = R.id.clg_sale_price;
-      Group clgSalePrice = ViewLookup.findChildViewById(rootView, id);
+      Group clgSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (clgSalePrice == null) {
         break missingId;
       }
 
       id = R.id.description;
-      LinearLayoutCompat description = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.edit_pickup_button;
-      TextView editPickupButton = ViewLookup.findChildViewById(rootView, id);
+      TextView editPickupButton = ViewBindings.findChildViewById(rootView, id);
       if (editPickupButton == null) {
         break missingId;
       }
 
       id = R.id.electronic_arrival_text;
-      TextView electronicArrivalText = ViewLookup.findChildViewById(rootView, id);
+      TextView electronicArrivalText = ViewBindings.findChildViewById(rootView, id);
       if (electronicArrivalText == null) {
         break missingId;
       }
 
       id = R.id.excluded_from_discount_text;
-      TextView excludedFromDiscountText = ViewLookup.findChildViewById(rootView, id);
+      TextView excludedFromDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (excludedFromDiscountText == null) {
         break missingId;
       }
 
       id = R.id.free_shipping_text;
-      TextView freeShippingText = ViewLookup.findChildViewById(rootView, id);
+      TextView freeShippingText = ViewBindings.findChildViewById(rootView, id);
       if (freeShippingText == null) {
         break missingId;
       }
 
       id = R.id.iv_item_image;
-      AppCompatImageView ivItemImage = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.non_electronic_arrival_text;
-      LinearLayoutCompat nonElectronicArrivalText = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat nonElectronicArrivalText = ViewBindings.findChildViewById(rootView, id);
       if (nonElectronicArrivalText == null) {
         break missingId;
       }
 
       id = R.id.pickup_details_section;
-      ConstraintLayout pickupDetailsSection = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout pickupDetailsSection = ViewBindings.findChildViewById(rootView, id);
       if (pickupDetailsSection == null) {
         break missingId;
       }
 
       id = R.id.qty_button;
-      ImageView qtyButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView qtyButton = ViewBindings.findChildViewById(rootView, id);
       if (qtyButton == null) {
         break missingId;
       }
 
       id = R.id.qty_section;
-      LinearLayoutCompat qtySection = ViewLookup.findChildViewById(rootView, id);
+      LinearLayoutCompat qtySection = ViewBindings.findChildViewById(rootView, id);
       if (qtySection == null) {
         break missingId;
       }
 
       id = R.id.qty_text;
-      TextView qtyText = ViewLookup.findChildViewById(rootView, id);
+      TextView qtyText = ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }
 
       id = R.id.ship_or_pickup_label;
-      TextView shipOrPickupLabel = ViewLookup.findChildViewById(rootView, id);
+      TextView shipOrPickupLabel = ViewBindings.findChildViewById(rootView, id);
       if (shipOrPickupLabel == null) {
         break missingId;
       }
 
       id = R.id.ship_or_pickup_text;
-      TextView shipOrPickupText = ViewLookup.findChildViewById(rootView, id);
+      TextView shipOrPickupText = ViewBindings.findChildViewById(rootView, id);
       if (shipOrPickupText == null) {
         break missingId;
       }
 
       id = R.id.store_name;
-      TextView storeName = ViewLookup.findChildViewById(rootView, id);
+      TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
       id = R.id.tv_applied_promotion_description;
-      AppCompatTextView tvAppliedPromotionDescription = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvAppliedPromotionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedPromotionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      AppCompatTextView tvItemName = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      AppCompatTextView tvOriginalPrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_colorway;
-      AppCompatTextView tvProductColorway = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductColorway = ViewBindings.findChildViewById(rootView, id);
       if (tvProductColorway == null) {
         break missingId;
       }
 
       id = R.id.tv_product_gender_size_qty;
-      AppCompatTextView tvProductGenderSizeQty = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvProductGenderSizeQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductGenderSizeQty == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_price;
-      AppCompatTextView tvSalePrice = ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }

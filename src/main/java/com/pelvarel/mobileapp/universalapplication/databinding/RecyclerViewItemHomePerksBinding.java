@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home perks row; the root layout itself also serves as clItemPerks.
@@ -82,7 +82,7 @@ public final class RecyclerViewItemHomePerksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_more;
-      AppCompatButton btnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class RecyclerViewItemHomePerksBinding implements ViewBinding {
       ConstraintLayout clItemPerks = (ConstraintLayout) rootView;
 
       id = R.id.rv_item_perks;
-      RecyclerView rvItemPerks = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvItemPerks = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPerks == null) {
         break missingId;
       }
 
       id = R.id.tv_perks_subtitle;
-      AppCompatTextView tvPerksSubtitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPerksSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPerksSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_perks_title;
-      AppCompatTextView tvPerksTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPerksTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPerksTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home promo card; the card root is also exposed as cvPromo.
@@ -107,25 +107,25 @@ public final class RecyclerViewItemHomePromoBinding implements ViewBinding {
       id = R.id.barrier_promo;
       // The Barrier is required too, so a layout without it fails to bind even though it never
       // draws.
-      Barrier barrierPromo = Encoder2.findChildViewById(rootView, id);
+      Barrier barrierPromo = ViewBindings.findChildViewById(rootView, id);
       if (barrierPromo == null) {
         break missingId;
       }
 
       id = R.id.btn_promo_copy_code;
-      AppCompatButton btnPromoCopyCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPromoCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (btnPromoCopyCode == null) {
         break missingId;
       }
 
       id = R.id.btn_promo_learn_more;
-      AppCompatButton btnPromoLearnMore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnPromoLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnPromoLearnMore == null) {
         break missingId;
       }
 
       id = R.id.cl_promo;
-      ConstraintLayout clPromo = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clPromo = ViewBindings.findChildViewById(rootView, id);
       if (clPromo == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class RecyclerViewItemHomePromoBinding implements ViewBinding {
       MaterialCardView cvPromo = (MaterialCardView) rootView;
 
       id = R.id.iv_promo_image;
-      AppCompatImageView ivPromoImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPromoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPromoImage == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_code;
-      AppCompatTextView tvPromoCode = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoCode == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_subtitle;
-      AppCompatTextView tvPromoSubtitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPromoSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_title;
-      AppCompatTextView tvPromoTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPromoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = Encoder2.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the product image row; the root also serves as constraintPdpLogo.
@@ -68,7 +68,7 @@ public final class RecyclerViewItemPdpImageBinding implements ViewBinding {
       ConstraintLayout constraintPdpLogo = (ConstraintLayout) rootView;
 
       id = R.id.iv_pdp_logo;
-      PhotoView ivPdpLogo = Encoder2.findChildViewById(rootView, id);
+      PhotoView ivPdpLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivPdpLogo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the store row views for a purchase option; the root also appears as
@@ -89,7 +89,7 @@ public final class RecyclerViewItemPurchaseOptionStoreBinding implements ViewBin
     // set to that child.
     missingId: {
       id = R.id.iv_store_logo;
-      AppCompatImageView ivStoreLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivStoreLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreLogo == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class RecyclerViewItemPurchaseOptionStoreBinding implements ViewBin
       ConstraintLayout relativeLayoutRootStoreListItemRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_store_address;
-      AppCompatTextView tvStoreAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_store_display_name;
-      AppCompatTextView tvStoreDisplayName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tv_store_distance_town;
-      AppCompatTextView tvStoreDistanceTown = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreDistanceTown = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreDistanceTown == null) {
         break missingId;
       }
 
       id = R.id.tv_store_zip_town;
-      AppCompatTextView tvStoreZipTown = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreZipTown = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreZipTown == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search row; clMenuItem is a nested binding for an included product item layout.
@@ -63,7 +63,7 @@ public final class RecyclerViewItemSearchHomeBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_menu_item;
       // Found as a plain View because it is handed to the nested binding rather than stored.
-      View clMenuItem = Encoder2.findChildViewById(rootView, id);
+      View clMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (clMenuItem == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the shipping notice item card; the card root is also exposed as cvRootBossItem.
@@ -104,13 +104,13 @@ public final class RecyclerViewItemShippingNoticeBinding implements ViewBinding 
     missingId: {
       id = R.id.barrier_image_price;
       // The Barrier must exist in the layout even though callers only position views with it.
-      Barrier barrierImagePrice = Encoder2.findChildViewById(rootView, id);
+      Barrier barrierImagePrice = ViewBindings.findChildViewById(rootView, id);
       if (barrierImagePrice == null) {
         break missingId;
       }
 
       id = R.id.cl_item_boss_root;
-      ConstraintLayout clItemBossRoot = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clItemBossRoot = ViewBindings.findChildViewById(rootView, id);
       if (clItemBossRoot == null) {
         break missingId;
       }
@@ -120,43 +120,43 @@ public final class RecyclerViewItemShippingNoticeBinding implements ViewBinding 
       MaterialCardView cvRootBossItem = (MaterialCardView) rootView;
 
       id = R.id.iv_item_image;
-      AppCompatImageView ivItemImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      AppCompatTextView tvItemName = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_category;
-      AppCompatTextView tvProductCategory = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvProductCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      AppCompatTextView tvQuantity = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      AppCompatTextView tvSize = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_width;
-      AppCompatTextView tvWidth = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvWidth == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one shop deeplink list item; bind() fills every field or throws, so no field
@@ -87,25 +87,25 @@ public final class RecyclerViewItemShopDeeplinkBinding implements ViewBinding {
       ConstraintLayout clItemShopDeeplink = (ConstraintLayout) rootView;
 
       id = R.id.cl_item_shop_deeplink_text;
-      ConstraintLayout clItemShopDeeplinkText = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clItemShopDeeplinkText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItemShopDeeplinkText == null) {
         break missingId;
       }
 
       id = R.id.iv_item_shop_deeplink_image;
-      AppCompatImageView ivItemShopDeeplinkImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivItemShopDeeplinkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemShopDeeplinkImage == null) {
         break missingId;
       }
 
       id = R.id.tv_item_shop_deeplink_subtitle;
-      AppCompatTextView tvItemShopDeeplinkSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvItemShopDeeplinkSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopDeeplinkSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_shop_deeplink_title;
-      AppCompatTextView tvItemShopDeeplinkTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvItemShopDeeplinkTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopDeeplinkTitle == null) {
         break missingId;
       }

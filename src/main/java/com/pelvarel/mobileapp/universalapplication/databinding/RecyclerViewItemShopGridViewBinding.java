@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.A11yRecyclerView;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shop grid item, including a nested binding for the included error card.
@@ -81,7 +81,7 @@ public final class RecyclerViewItemShopGridViewBinding implements ViewBinding {
     // later ones are missing too.
     missingId: {
       id = R.id.btn_grid_view;
-      AppCompatButton btnGridView = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnGridView = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGridView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class RecyclerViewItemShopGridViewBinding implements ViewBinding {
       id = R.id.include_item_shop_grid_view_info_card_error;
       // An include is found as a plain View and then bound, so its own required children are
       // checked by InfoCardErrorBinding.bind.
-      View includeItemShopGridViewInfoCardError = ViewFinder.findChildViewById(rootView, id);
+      View includeItemShopGridViewInfoCardError = ViewBindings.findChildViewById(rootView, id);
       if (includeItemShopGridViewInfoCardError == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class RecyclerViewItemShopGridViewBinding implements ViewBinding {
       InfoCardErrorBinding binding_includeItemShopGridViewInfoCardError = InfoCardErrorBinding.bind(includeItemShopGridViewInfoCardError);
 
       id = R.id.rv_item_grid_view;
-      A11yRecyclerView rvItemGridView = (A11yRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      A11yRecyclerView rvItemGridView = (A11yRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemGridView == null) {
         break missingId;
       }
 
       id = R.id.tv_item_grid_view_title;
-      AppCompatTextView tvItemGridViewTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvItemGridViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemGridViewTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the default shoe release item; clRoot and rootView are the same view object.
@@ -100,37 +100,37 @@ public final class RecyclerViewItemShopLandingShoeReleaseDefaultBinding implemen
 
       id = R.id.divider_reservation_detail;
       // Kept as a plain View, so any view type with this ID satisfies the binding.
-      View dividerReservationDetail = ViewFinder.findChildViewById(rootView, id);
+      View dividerReservationDetail = ViewBindings.findChildViewById(rootView, id);
       if (dividerReservationDetail == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_product_container;
-      LinearLayout llProductContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProductContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProductContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      AppCompatTextView tvCategory = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class RecyclerViewItemShopLandingShoeReleaseDefaultBinding implemen
       // Seven lookups in total; reordering them changes only which ID is reported when several are
       // missing.
       id = R.id.tv_release_date;
-      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReleaseDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseDate == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the my store shop item; clHomeMyStore is the root itself.
@@ -77,19 +77,19 @@ public final class RecyclerViewItemShopMystoreBinding implements ViewBinding {
       ConstraintLayout clHomeMyStore = (ConstraintLayout) rootView;
 
       id = R.id.cl_my_store_tile;
-      ConstraintLayout clMyStoreTile = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMyStoreTile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyStoreTile == null) {
         break missingId;
       }
 
       id = R.id.iv_select_arrow;
-      AppCompatImageView ivSelectArrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shop releases item, including a nested binding for the included error
@@ -87,7 +87,7 @@ public final class RecyclerViewItemShopReleasesBinding implements ViewBinding {
     // and cannot fail as a missing ID.
     missingId: {
       id = R.id.btn_item_shop_releases;
-      AppCompatButton btnItemShopReleases = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnItemShopReleases = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnItemShopReleases == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class RecyclerViewItemShopReleasesBinding implements ViewBinding {
 
       id = R.id.include_item_shop_releases_info_card_error;
       // Looked up as a plain View because the include is wrapped by its own binding class below.
-      View includeItemShopReleasesInfoCardError = ViewFinder.findChildViewById(rootView, id);
+      View includeItemShopReleasesInfoCardError = ViewBindings.findChildViewById(rootView, id);
       if (includeItemShopReleasesInfoCardError == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class RecyclerViewItemShopReleasesBinding implements ViewBinding {
       id = R.id.item_shop_releases_frame_layout_shimmer;
       // A view with this ID of a type other than FrameLayout throws ClassCastException rather than
       // the missing-ID error.
-      FrameLayout itemShopReleasesFrameLayoutShimmer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout itemShopReleasesFrameLayoutShimmer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemShopReleasesFrameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.rv_item_shop_releases;
-      RecyclerView rvItemShopReleases = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvItemShopReleases = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItemShopReleases == null) {
         break missingId;
       }
 
       id = R.id.tv_item_shop_releases;
-      AppCompatTextView tvItemShopReleases = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvItemShopReleases = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopReleases == null) {
         break missingId;
       }

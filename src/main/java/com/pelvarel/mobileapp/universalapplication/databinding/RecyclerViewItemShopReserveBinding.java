@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.viewtools.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shop reserve item; clItemShopReserve is the root itself.
@@ -78,19 +78,19 @@ public final class RecyclerViewItemShopReserveBinding implements ViewBinding {
 
       id = R.id.item_shop_reserve_view_text_protection;
       // Kept as a plain View, so only the ID has to match, not the view type.
-      View itemShopReserveViewTextProtection = ViewFinder.findChildViewById(rootView, id);
+      View itemShopReserveViewTextProtection = ViewBindings.findChildViewById(rootView, id);
       if (itemShopReserveViewTextProtection == null) {
         break missingId;
       }
 
       id = R.id.iv_item_shop_reserve;
-      AppCompatImageView ivItemShopReserve = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivItemShopReserve = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemShopReserve == null) {
         break missingId;
       }
 
       id = R.id.tv_item_shop_reserve;
-      AppCompatTextView tvItemShopReserve = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvItemShopReserve = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopReserve == null) {
         break missingId;
       }

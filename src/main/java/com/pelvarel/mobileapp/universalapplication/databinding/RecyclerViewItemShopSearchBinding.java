@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: R.layout.recycler_view_item_shop_search
@@ -94,7 +94,7 @@ public final class RecyclerViewItemShopSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_item_shop_search;
-      AppCompatButton btnItemShopSearch = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnItemShopSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnItemShopSearch == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class RecyclerViewItemShopSearchBinding implements ViewBinding {
       ConstraintLayout clItemShopSearch = (ConstraintLayout) rootView;
 
       id = R.id.include_item_shop_search_info_card_error;
-      View includeItemShopSearchInfoCardError = Encoder2.findChildViewById(rootView, id);
+      View includeItemShopSearchInfoCardError = ViewBindings.findChildViewById(rootView, id);
       if (includeItemShopSearchInfoCardError == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class RecyclerViewItemShopSearchBinding implements ViewBinding {
       InfoCardErrorBinding binding_includeItemShopSearchInfoCardError = InfoCardErrorBinding.bind(includeItemShopSearchInfoCardError);
 
       id = R.id.item_shop_search_frame_layout_shimmer;
-      FrameLayout itemShopSearchFrameLayoutShimmer = Encoder2.findChildViewById(rootView, id);
+      FrameLayout itemShopSearchFrameLayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (itemShopSearchFrameLayoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.rv_item_shop_search;
-      RecyclerView rvItemShopSearch = Encoder2.findChildViewById(rootView, id);
+      RecyclerView rvItemShopSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvItemShopSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_item_shop_search;
-      AppCompatTextView tvItemShopSearch = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvItemShopSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvItemShopSearch == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: R.layout.recycler_view_item_store_list
@@ -183,37 +183,37 @@ public final class RecyclerViewItemStoreListBinding implements ViewBinding {
       // A lookup returns null for a missing view, but a view of the wrong class under the same id
       // fails with a cast error rather than the message below.
       id = R.id.btn_add_to_cart;
-      AppCompatButton btnAddToCart = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.btn_set_store;
-      AppCompatButton btnSetStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnSetStore = ViewBindings.findChildViewById(rootView, id);
       if (btnSetStore == null) {
         break missingId;
       }
 
       id = R.id.btn_ship_to_home;
-      AppCompatButton btnShipToHome = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnShipToHome = ViewBindings.findChildViewById(rootView, id);
       if (btnShipToHome == null) {
         break missingId;
       }
 
       id = R.id.btn_shop_store;
-      AppCompatButton btnShopStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnShopStore = ViewBindings.findChildViewById(rootView, id);
       if (btnShopStore == null) {
         break missingId;
       }
 
       id = R.id.cb_resi_select_store;
-      AppCompatCheckBox cbResiSelectStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatCheckBox cbResiSelectStore = ViewBindings.findChildViewById(rootView, id);
       if (cbResiSelectStore == null) {
         break missingId;
       }
 
       id = R.id.cl_list_item_body;
-      ConstraintLayout clListItemBody = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout clListItemBody = ViewBindings.findChildViewById(rootView, id);
       if (clListItemBody == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class RecyclerViewItemStoreListBinding implements ViewBinding {
       LinearLayout clStoreListItemRoot = (LinearLayout) rootView;
 
       id = R.id.clg_my_store;
-      Group clgMyStore = Encoder2.findChildViewById(rootView, id);
+      Group clgMyStore = ViewBindings.findChildViewById(rootView, id);
       if (clgMyStore == null) {
         break missingId;
       }
@@ -231,91 +231,91 @@ public final class RecyclerViewItemStoreListBinding implements ViewBinding {
       // The card's id carries a root suffix but it is still looked up as a child of the
       // LinearLayout root.
       id = R.id.cv_store_list_item_root;
-      MaterialCardView cvStoreListItemRoot = Encoder2.findChildViewById(rootView, id);
+      MaterialCardView cvStoreListItemRoot = ViewBindings.findChildViewById(rootView, id);
       if (cvStoreListItemRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_logo;
-      AppCompatImageView ivBannerLogo = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_my_store;
-      AppCompatImageView ivMyStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivMyStore = ViewBindings.findChildViewById(rootView, id);
       if (ivMyStore == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_available;
-      AppCompatTextView tvAvailable = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_available_timeframe;
-      AppCompatTextView tvAvailableTimeframe = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_available_today_timeframe;
-      AppCompatTextView tvAvailableTodayTimeframe = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTodayTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTodayTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state;
-      AppCompatTextView tvCityState = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvCityState = ViewBindings.findChildViewById(rootView, id);
       if (tvCityState == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      AppCompatTextView tvDistance = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store;
-      AppCompatTextView tvMyStore = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStore = ViewBindings.findChildViewById(rootView, id);
       if (tvMyStore == null) {
         break missingId;
       }
 
       id = R.id.tv_store_street_address;
-      AppCompatTextView tvStoreStreetAddress = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unavailable;
-      AppCompatTextView tvUnavailable = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailable == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = Encoder2.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_title_divider;
-      View viewTitleDivider = Encoder2.findChildViewById(rootView, id);
+      View viewTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleDivider == null) {
         break missingId;
       }

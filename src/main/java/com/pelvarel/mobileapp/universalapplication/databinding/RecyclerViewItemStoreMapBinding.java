@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the store map list item layout, so callers reach
@@ -193,49 +193,49 @@ public final class RecyclerViewItemStoreMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_to_cart;
-      AppCompatButton btnAddToCart = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAddToCart = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.btn_resi_select;
-      AppCompatButton btnResiSelect = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnResiSelect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResiSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_resi_unselect;
-      AppCompatButton btnResiUnselect = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnResiUnselect = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResiUnselect == null) {
         break missingId;
       }
 
       id = R.id.btn_set_store;
-      AppCompatButton btnSetStore = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSetStore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetStore == null) {
         break missingId;
       }
 
       id = R.id.btn_ship_to_home;
-      AppCompatButton btnShipToHome = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnShipToHome = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShipToHome == null) {
         break missingId;
       }
 
       id = R.id.btn_shop_store;
-      AppCompatButton btnShopStore = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnShopStore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShopStore == null) {
         break missingId;
       }
 
       id = R.id.cl_map_item_body;
-      ConstraintLayout clMapItemBody = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMapItemBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMapItemBody == null) {
         break missingId;
       }
 
       id = R.id.clg_my_store;
-      Group clgMyStore = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group clgMyStore = (Group) ViewBindings.findChildViewById(rootView, id);
       if (clgMyStore == null) {
         break missingId;
       }
@@ -245,92 +245,92 @@ public final class RecyclerViewItemStoreMapBinding implements ViewBinding {
       MaterialCardView cvStoreMapItemRoot = (MaterialCardView) rootView;
 
       id = R.id.iv_banner_logo;
-      AppCompatImageView ivBannerLogo = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBannerLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_my_store;
-      AppCompatImageView ivMyStore = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMyStore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyStore == null) {
         break missingId;
       }
 
       id = R.id.sv_bopis_store;
-      ScrollView svBopisStore = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView svBopisStore = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svBopisStore == null) {
         break missingId;
       }
 
       id = R.id.tv_available;
-      AppCompatTextView tvAvailable = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_available_timeframe;
-      AppCompatTextView tvAvailableTimeframe = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTimeframe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_available_today_timeframe;
-      AppCompatTextView tvAvailableTodayTimeframe = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTodayTimeframe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTodayTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_city_state;
-      AppCompatTextView tvCityState = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCityState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityState == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      AppCompatTextView tvDistance = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_my_store;
-      AppCompatTextView tvMyStore = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyStore == null) {
         break missingId;
       }
 
       id = R.id.tv_store_street_address;
-      AppCompatTextView tvStoreStreetAddress = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreStreetAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreStreetAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_store_title;
-      AppCompatTextView tvStoreTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unavailable;
-      AppCompatTextView tvUnavailable = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUnavailable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailable == null) {
         break missingId;
       }
 
       id = R.id.view_alpha_item;
       // Kept as a plain View, so any view type in the layout satisfies this lookup with no cast.
-      View viewAlphaItem = ChildViewFinder.findChildViewById(rootView, id);
+      View viewAlphaItem = ViewBindings.findChildViewById(rootView, id);
       if (viewAlphaItem == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_title_divider;
-      View viewTitleDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleDivider == null) {
         break missingId;
       }

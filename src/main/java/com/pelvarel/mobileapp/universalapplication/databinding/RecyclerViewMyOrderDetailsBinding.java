@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order details list item: a root ConstraintLayout holding a status label and a
@@ -80,13 +80,13 @@ public final class RecyclerViewMyOrderDetailsBinding implements ViewBinding {
       ConstraintLayout clOrderDetails = (ConstraintLayout) rootView;
 
       id = R.id.rv_orders_details_trackitem;
-      RecyclerView rvOrdersDetailsTrackitem = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOrdersDetailsTrackitem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrdersDetailsTrackitem == null) {
         break missingId;
       }
 
       id = R.id.tv_order_details_status;
-      AppCompatTextView tvOrderDetailsStatus = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderDetailsStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailsStatus == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one track group in order details: a track package button, store and gift recipient
@@ -127,7 +127,7 @@ public final class RecyclerViewMyOrderDetailsTrackGroupBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.btn_order_details_track_package;
-      AppCompatButton btnOrderDetailsTrackPackage = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnOrderDetailsTrackPackage = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOrderDetailsTrackPackage == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class RecyclerViewMyOrderDetailsTrackGroupBinding implements ViewBi
       ConstraintLayout clOrderDetails = (ConstraintLayout) rootView;
 
       id = R.id.cl_order_details_additional_info;
-      ConstraintLayout clOrderDetailsAdditionalInfo = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsAdditionalInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_order_details_product_list;
-      ConstraintLayout clOrderDetailsProductList = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsProductList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsProductList == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class RecyclerViewMyOrderDetailsTrackGroupBinding implements ViewBi
       id = R.id.gift_recipient_details;
       // These Group fields are ConstraintLayout helpers found by id like any child; the lookup
       // only needs the id to be present.
-      Group giftRecipientDetails = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group giftRecipientDetails = (Group) ViewBindings.findChildViewById(rootView, id);
       if (giftRecipientDetails == null) {
         break missingId;
       }
 
       id = R.id.rv_orders_details_group_lineitem;
-      RecyclerView rvOrdersDetailsGroupLineitem = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOrdersDetailsGroupLineitem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrdersDetailsGroupLineitem == null) {
         break missingId;
       }
 
       id = R.id.store_details;
-      Group storeDetails = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group storeDetails = (Group) ViewBindings.findChildViewById(rootView, id);
       if (storeDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_order_recipient_email;
-      AppCompatTextView tvOrderRecipientEmail = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderRecipientEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderRecipientEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_order_recipient_email_title;
-      AppCompatTextView tvOrderRecipientEmailTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderRecipientEmailTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderRecipientEmailTitle == null) {
         break missingId;
       }
@@ -184,19 +184,19 @@ public final class RecyclerViewMyOrderDetailsTrackGroupBinding implements ViewBi
       // The id names keep the capital L of Line1 and Line2, so renaming them in the layout changes
       // the R.id constants used here.
       id = R.id.tv_order_store_address_Line1;
-      AppCompatTextView tvOrderStoreAddressLine1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderStoreAddressLine1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStoreAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_store_address_Line2;
-      AppCompatTextView tvOrderStoreAddressLine2 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderStoreAddressLine2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStoreAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_order_store_name;
-      AppCompatTextView tvOrderStoreName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOrderStoreName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStoreName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the my-order grouping row; every reference is looked up once in bind, so a
@@ -114,49 +114,49 @@ public final class RecyclerViewMyOrderGroupingItemBinding implements ViewBinding
 
       // id is set before each lookup so that, on a break, it names the view that was missing.
       id = R.id.cl_order_details_product_details;
-      ConstraintLayout clOrderDetailsProductDetails = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clOrderDetailsProductDetails = ViewBindings.findChildViewById(rootView, id);
       if (clOrderDetailsProductDetails == null) {
         break missingId;
       }
 
       id = R.id.divider_order_details_product;
-      View dividerOrderDetailsProduct = ViewFinder.findChildViewById(rootView, id);
+      View dividerOrderDetailsProduct = ViewBindings.findChildViewById(rootView, id);
       if (dividerOrderDetailsProduct == null) {
         break missingId;
       }
 
       id = R.id.iv_my_order_details_product_image;
-      AppCompatImageView ivMyOrderDetailsProductImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMyOrderDetailsProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrderDetailsProductImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_details_number;
-      AppCompatTextView tvMyOrderDetailsNumber = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDetailsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDetailsNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_details_product_name;
-      AppCompatTextView tvMyOrderDetailsProductName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDetailsProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDetailsProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_details_product_price;
-      AppCompatTextView tvMyOrderDetailsProductPrice = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDetailsProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDetailsProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_my_order_details_product_qty_size;
-      AppCompatTextView tvMyOrderDetailsProductQtySize = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMyOrderDetailsProductQtySize = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrderDetailsProductQtySize == null) {
         break missingId;
       }

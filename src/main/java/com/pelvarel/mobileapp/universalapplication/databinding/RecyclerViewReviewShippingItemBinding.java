@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one shipping row on the review screen, including a nested binding for the
@@ -165,13 +165,13 @@ public final class RecyclerViewReviewShippingItemBinding implements ViewBinding 
       id = R.id.clg_recipient;
       // Groups are found like any other child; each one only toggles visibility of the views it
       // references.
-      Group clgRecipient = ViewFinder.findChildViewById(rootView, id);
+      Group clgRecipient = ViewBindings.findChildViewById(rootView, id);
       if (clgRecipient == null) {
         break missingId;
       }
 
       id = R.id.clg_sender;
-      Group clgSender = ViewFinder.findChildViewById(rootView, id);
+      Group clgSender = ViewBindings.findChildViewById(rootView, id);
       if (clgSender == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class RecyclerViewReviewShippingItemBinding implements ViewBinding 
       id = R.id.include_bopis_store;
       // The included layout is first found as a plain View under its include id, then bound as its
       // own binding.
-      View includeBopisStore = ViewFinder.findChildViewById(rootView, id);
+      View includeBopisStore = ViewBindings.findChildViewById(rootView, id);
       if (includeBopisStore == null) {
         break missingId;
       }
@@ -188,97 +188,97 @@ public final class RecyclerViewReviewShippingItemBinding implements ViewBinding 
       ItemBopisStoreBinding binding_includeBopisStore = ItemBopisStoreBinding.bind(includeBopisStore);
 
       id = R.id.iv_shipping_method_image;
-      AppCompatImageView ivShippingMethodImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShippingMethodImage = ViewBindings.findChildViewById(rootView, id);
       if (ivShippingMethodImage == null) {
         break missingId;
       }
 
       id = R.id.tv_available_timeframe;
-      AppCompatTextView tvAvailableTimeframe = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_available_today_timeframe;
-      AppCompatTextView tvAvailableTodayTimeframe = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAvailableTodayTimeframe = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTodayTimeframe == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_packages;
-      AppCompatTextView tvDeliveryPackages = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliveryPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPackages == null) {
         break missingId;
       }
 
       id = R.id.tv_email_delivery_time_frame;
-      AppCompatTextView tvEmailDeliveryTimeFrame = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvEmailDeliveryTimeFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDeliveryTimeFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_recipient;
-      AppCompatTextView tvRecipient = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRecipient = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipient == null) {
         break missingId;
       }
 
       id = R.id.tv_recipient_email;
-      AppCompatTextView tvRecipientEmail = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRecipientEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_recipient_label;
-      AppCompatTextView tvRecipientLabel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRecipientLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_sender;
-      AppCompatTextView tvSender = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSender = ViewBindings.findChildViewById(rootView, id);
       if (tvSender == null) {
         break missingId;
       }
 
       id = R.id.tv_sender_label;
-      AppCompatTextView tvSenderLabel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSenderLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_method_category;
-      AppCompatTextView tvShippingMethodCategory = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingMethodCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingMethodCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_method_name;
-      AppCompatTextView tvShippingMethodName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingMethodName = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingMethodName == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_method_qty_size;
-      AppCompatTextView tvShippingMethodQtySize = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingMethodQtySize = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingMethodQtySize == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_method_width;
-      AppCompatTextView tvShippingMethodWidth = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingMethodWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingMethodWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_restriction;
-      AppCompatTextView tvShippingRestriction = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingRestriction = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingRestriction == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_speed_info;
-      AppCompatTextView tvShippingSpeedInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingSpeedInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingSpeedInfo == null) {
         break missingId;
       }

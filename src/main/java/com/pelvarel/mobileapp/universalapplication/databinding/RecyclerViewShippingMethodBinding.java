@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.ExtendedAppCompatSpinner;
 
-import org.view.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a shipping method section, which carries a delivery mode spinner and a nested
@@ -109,7 +109,7 @@ public final class RecyclerViewShippingMethodBinding implements ViewBinding {
     missingId: {
       // Lookups set id first so that a failed one leaves its id for the message below.
       id = R.id.btn_flx_join_now;
-      AppCompatButton btnFlxJoinNow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnFlxJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (btnFlxJoinNow == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class RecyclerViewShippingMethodBinding implements ViewBinding {
       ConstraintLayout clShippingMethodRoot = (ConstraintLayout) rootView;
 
       id = R.id.clg_flx_callout;
-      Group clgFlxCallout = ViewFinder.findChildViewById(rootView, id);
+      Group clgFlxCallout = ViewBindings.findChildViewById(rootView, id);
       if (clgFlxCallout == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class RecyclerViewShippingMethodBinding implements ViewBinding {
       id = R.id.rv_shipping_method_items;
       // Only the nested RecyclerView is returned; its adapter and layout manager still have to be
       // set by the caller.
-      RecyclerView rvShippingMethodItems = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvShippingMethodItems = ViewBindings.findChildViewById(rootView, id);
       if (rvShippingMethodItems == null) {
         break missingId;
       }
 
       id = R.id.spinner_delivery_modes;
-      ExtendedAppCompatSpinner spinnerDeliveryModes = ViewFinder.findChildViewById(rootView, id);
+      ExtendedAppCompatSpinner spinnerDeliveryModes = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDeliveryModes == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_packages;
-      AppCompatTextView tvDeliveryPackages = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDeliveryPackages = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPackages == null) {
         break missingId;
       }
 
       id = R.id.tv_flx_shipping_callout;
-      AppCompatTextView tvFlxShippingCallout = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFlxShippingCallout = ViewBindings.findChildViewById(rootView, id);
       if (tvFlxShippingCallout == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_method_expected_ship_date;
-      AppCompatTextView tvShippingMethodExpectedShipDate = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingMethodExpectedShipDate = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingMethodExpectedShipDate == null) {
         break missingId;
       }
 
       id = R.id.tv_shipping_speed_num_items;
-      AppCompatTextView tvShippingSpeedNumItems = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShippingSpeedNumItems = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingSpeedNumItems == null) {
         break missingId;
       }

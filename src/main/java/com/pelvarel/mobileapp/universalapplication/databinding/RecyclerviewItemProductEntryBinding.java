@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required child of the product entry row; bind fails fast rather
@@ -87,49 +87,49 @@ public final class RecyclerviewItemProductEntryBinding implements ViewBinding {
       ConstraintLayout constraintLayoutProductEntry = (ConstraintLayout) rootView;
 
       id = R.id.iv_product;
-      AppCompatImageView ivProduct = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivProduct = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_category;
-      AppCompatTextView tvProductCategory = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_product_color;
-      AppCompatTextView tvProductColor = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductColor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductColor == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      AppCompatTextView tvProductName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      AppCompatTextView tvProductPrice = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_shipping;
-      AppCompatTextView tvProductShipping = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductShipping = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductShipping == null) {
         break missingId;
       }
 
       id = R.id.tv_product_size_qty;
-      AppCompatTextView tvProductSizeQty = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductSizeQty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSizeQty == null) {
         break missingId;
       }
 
       id = R.id.tv_product_width;
-      AppCompatTextView tvProductWidth = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProductWidth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductWidth == null) {
         break missingId;
       }

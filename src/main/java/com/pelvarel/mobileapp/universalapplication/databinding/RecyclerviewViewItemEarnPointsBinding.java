@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the earn points card; all six children are required, and lookup stops at the first one
@@ -78,7 +78,7 @@ public final class RecyclerviewViewItemEarnPointsBinding implements ViewBinding 
       // The barrier is looked up before the root cast, so a missing barrier is reported even when
       // the root type is also wrong.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ChildViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -88,31 +88,31 @@ public final class RecyclerviewViewItemEarnPointsBinding implements ViewBinding 
       MaterialCardView earnPointCardView = (MaterialCardView) rootView;
 
       id = R.id.earn_point_checked_iv;
-      AppCompatImageView earnPointCheckedIv = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView earnPointCheckedIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (earnPointCheckedIv == null) {
         break missingId;
       }
 
       id = R.id.earn_point_constraint;
-      ConstraintLayout earnPointConstraint = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout earnPointConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnPointConstraint == null) {
         break missingId;
       }
 
       id = R.id.earn_point_image_view;
-      AppCompatImageView earnPointImageView = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView earnPointImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (earnPointImageView == null) {
         break missingId;
       }
 
       id = R.id.earn_points_description_tv;
-      AppCompatTextView earnPointsDescriptionTv = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView earnPointsDescriptionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (earnPointsDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.earn_points_points_tv;
-      AppCompatTextView earnPointsPointsTv = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView earnPointsPointsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (earnPointsPointsTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.raltetia.roktsdk.Widget;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoktWidgetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -51,7 +51,7 @@ public final class RoktWidgetBinding implements ViewBinding {
     ConstraintLayout rokt = (ConstraintLayout) rootView;
 
     int id = R.id.roktWidget;
-    Widget roktWidget = (Widget) ChildViewFinder.findChildViewById(rootView, id);
+    Widget roktWidget = (Widget) ViewBindings.findChildViewById(rootView, id);
     // With a single required child there is no labelled block; the missing id is named directly in
     // the message.
     if (roktWidget == null) {

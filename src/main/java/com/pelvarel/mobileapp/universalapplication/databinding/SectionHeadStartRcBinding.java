@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the head start section; seven children are required and the first absent one aborts
@@ -80,44 +80,44 @@ public final class SectionHeadStartRcBinding implements ViewBinding {
       ConstraintLayout clcHeadStart = (ConstraintLayout) rootView;
 
       id = R.id.ll_head_start_callout;
-      LinearLayout llHeadStartCallout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHeadStartCallout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeadStartCallout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_head_start;
-      ProgressBar progressBarHeadStart = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarHeadStart = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_add_head_start_desc;
-      AppCompatTextView tvAddHeadStartDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddHeadStartDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddHeadStartDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_add_head_start_title;
-      AppCompatTextView tvAddHeadStartTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAddHeadStartTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddHeadStartTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_head_start;
-      AppCompatTextView tvNoHeadStart = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNoHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoHeadStart == null) {
         break missingId;
       }
 
       id = R.id.tv_your_head_start;
-      AppCompatTextView tvYourHeadStart = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvYourHeadStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourHeadStart == null) {
         break missingId;
       }
 
       id = R.id.view_head_start;
       // Plain View needs no cast, so any view type with this id satisfies the check.
-      View viewHeadStart = ChildViewFinder.findChildViewById(rootView, id);
+      View viewHeadStart = ViewBindings.findChildViewById(rootView, id);
       if (viewHeadStart == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.view.support.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reservation info section; all five children are required and binding aborts at the
@@ -72,32 +72,32 @@ public final class SectionReservationInfoBinding implements ViewBinding {
       ConstraintLayout clReleasesReservationInfo = (ConstraintLayout) rootView;
 
       id = R.id.space;
-      Space space = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_reservation_date;
-      AppCompatTextView tvReservationDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReservationDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReservationDate == null) {
         break missingId;
       }
 
       id = R.id.tv_reservation_notice;
-      AppCompatTextView tvReservationNotice = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvReservationNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReservationNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_see_entry_update;
-      AppCompatTextView tvSeeEntryUpdate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSeeEntryUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeEntryUpdate == null) {
         break missingId;
       }
 
       id = R.id.view_reservation_info;
       // Uncast View lookup, so only presence under the root is required, not a particular type.
-      View viewReservationInfo = ChildViewFinder.findChildViewById(rootView, id);
+      View viewReservationInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewReservationInfo == null) {
         break missingId;
       }

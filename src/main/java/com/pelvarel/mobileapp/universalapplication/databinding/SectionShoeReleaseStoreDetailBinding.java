@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of section_shoe_release_store_detail. Every public field is resolved once in
@@ -103,19 +103,19 @@ public final class SectionShoeReleaseStoreDetailBinding implements ViewBinding {
         // if several are gone.
         missingId: {
             id = R.id.btn_share;
-            AppCompatImageButton btnShare = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.divider_reservation_detail;
-            View dividerReservationDetail = Encoder2.findChildViewById(rootView, id);
+            View dividerReservationDetail = ViewBindings.findChildViewById(rootView, id);
             if (dividerReservationDetail == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            AppCompatImageView ivImage = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class SectionShoeReleaseStoreDetailBinding implements ViewBinding {
             ConstraintLayout relativeLayoutRoot = (ConstraintLayout) rootView;
 
             id = R.id.tv_category;
-            AppCompatTextView tvCategory = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            AppCompatTextView tvPrice = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_release_date;
-            AppCompatTextView tvReleaseDate = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvReleaseDate = ViewBindings.findChildViewById(rootView, id);
             if (tvReleaseDate == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.RatingStarsView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of shop_product_item. All thirteen public fields are checked in bind before
@@ -132,73 +132,73 @@ public final class ShopProductItemBinding implements ViewBinding {
             id = R.id.cl_product_container;
             // A null result means the layout lacks this id, so the block is abandoned and the
             // error path reports it.
-            ConstraintLayout clProductContainer = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clProductContainer = ViewBindings.findChildViewById(rootView, id);
             if (clProductContainer == null) {
                 break missingId;
             }
 
             id = R.id.flex_layout_shop_landing_sale_price;
-            FlexboxLayout flexLayoutShopLandingSalePrice = Encoder2.findChildViewById(rootView, id);
+            FlexboxLayout flexLayoutShopLandingSalePrice = ViewBindings.findChildViewById(rootView, id);
             if (flexLayoutShopLandingSalePrice == null) {
                 break missingId;
             }
 
             id = R.id.iv_favorite;
-            AppCompatImageView ivFavorite = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
             if (ivFavorite == null) {
                 break missingId;
             }
 
             id = R.id.iv_product;
-            AppCompatImageView ivProduct = Encoder2.findChildViewById(rootView, id);
+            AppCompatImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
             id = R.id.rsv_plp_reviews_rating_stars;
-            RatingStarsView rsvPlpReviewsRatingStars = Encoder2.findChildViewById(rootView, id);
+            RatingStarsView rsvPlpReviewsRatingStars = ViewBindings.findChildViewById(rootView, id);
             if (rsvPlpReviewsRatingStars == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_price;
-            AppCompatTextView tvCurrentPrice = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_original_price;
-            AppCompatTextView tvOriginalPrice = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_pill;
-            AppCompatTextView tvPill = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPill = ViewBindings.findChildViewById(rootView, id);
             if (tvPill == null) {
                 break missingId;
             }
 
             id = R.id.tv_plp_reviews_total_num;
-            AppCompatTextView tvPlpReviewsTotalNum = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvPlpReviewsTotalNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPlpReviewsTotalNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_subtitle;
-            AppCompatTextView tvProductSubtitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvProductSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProductSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_title;
-            AppCompatTextView tvProductTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProductTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_price_in_cart;
-            AppCompatTextView tvSeePriceInCart = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvSeePriceInCart = ViewBindings.findChildViewById(rootView, id);
             if (tvSeePriceInCart == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.CustomRadioGroup;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of sign_up_vip_selector_layout. Seventeen views are required, and bind rejects
@@ -148,25 +148,25 @@ public final class SignUpVipSelectorLayoutBinding implements ViewBinding {
         // the first absent one in that order is named.
         missingId: {
             id = R.id.btn_resend_email;
-            AppCompatButton btnResendEmail = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnResendEmail = ViewBindings.findChildViewById(rootView, id);
             if (btnResendEmail == null) {
                 break missingId;
             }
 
             id = R.id.btn_vip_help_number;
-            AppCompatButton btnVipHelpNumber = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton btnVipHelpNumber = ViewBindings.findChildViewById(rootView, id);
             if (btnVipHelpNumber == null) {
                 break missingId;
             }
 
             id = R.id.button_vip_selector_help_link;
-            AppCompatButton buttonVipSelectorHelpLink = Encoder2.findChildViewById(rootView, id);
+            AppCompatButton buttonVipSelectorHelpLink = ViewBindings.findChildViewById(rootView, id);
             if (buttonVipSelectorHelpLink == null) {
                 break missingId;
             }
 
             id = R.id.cl_enter_vip_number_sso;
-            ConstraintLayout clEnterVipNumberSso = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clEnterVipNumberSso = ViewBindings.findChildViewById(rootView, id);
             if (clEnterVipNumberSso == null) {
                 break missingId;
             }
@@ -174,7 +174,7 @@ public final class SignUpVipSelectorLayoutBinding implements ViewBinding {
             id = R.id.cl_group_enter_vip_number;
             // clGroupEnterVipNumber is a ConstraintLayout Group helper. It is still required to
             // exist, exactly like the visible views.
-            Group clGroupEnterVipNumber = Encoder2.findChildViewById(rootView, id);
+            Group clGroupEnterVipNumber = ViewBindings.findChildViewById(rootView, id);
             if (clGroupEnterVipNumber == null) {
                 break missingId;
             }
@@ -185,37 +185,37 @@ public final class SignUpVipSelectorLayoutBinding implements ViewBinding {
             ConstraintLayout clSignUpVip = (ConstraintLayout) rootView;
 
             id = R.id.cv_enter_vip_number_layout_sso;
-            MaterialCardView cvEnterVipNumberLayoutSso = Encoder2.findChildViewById(rootView, id);
+            MaterialCardView cvEnterVipNumberLayoutSso = ViewBindings.findChildViewById(rootView, id);
             if (cvEnterVipNumberLayoutSso == null) {
                 break missingId;
             }
 
             id = R.id.ffv_vip_number;
-            TextFormFieldView ffvVipNumber = Encoder2.findChildViewById(rootView, id);
+            TextFormFieldView ffvVipNumber = ViewBindings.findChildViewById(rootView, id);
             if (ffvVipNumber == null) {
                 break missingId;
             }
 
             id = R.id.ffv_vip_number_sso;
-            TextFormFieldView ffvVipNumberSso = Encoder2.findChildViewById(rootView, id);
+            TextFormFieldView ffvVipNumberSso = ViewBindings.findChildViewById(rootView, id);
             if (ffvVipNumberSso == null) {
                 break missingId;
             }
 
             id = R.id.rb_become_vip;
-            AppCompatRadioButton rbBecomeVip = Encoder2.findChildViewById(rootView, id);
+            AppCompatRadioButton rbBecomeVip = ViewBindings.findChildViewById(rootView, id);
             if (rbBecomeVip == null) {
                 break missingId;
             }
 
             id = R.id.rb_register_vip;
-            AppCompatRadioButton rbRegisterVip = Encoder2.findChildViewById(rootView, id);
+            AppCompatRadioButton rbRegisterVip = ViewBindings.findChildViewById(rootView, id);
             if (rbRegisterVip == null) {
                 break missingId;
             }
 
             id = R.id.rb_skip_vip;
-            AppCompatRadioButton rbSkipVip = Encoder2.findChildViewById(rootView, id);
+            AppCompatRadioButton rbSkipVip = ViewBindings.findChildViewById(rootView, id);
             if (rbSkipVip == null) {
                 break missingId;
             }
@@ -223,31 +223,31 @@ public final class SignUpVipSelectorLayoutBinding implements ViewBinding {
             id = R.id.rg_vip_selector;
             // rgVipSelector is typed as the app's CustomRadioGroup. If the view under this id is
             // of another class, the failure is a ClassCastException, not a null.
-            CustomRadioGroup rgVipSelector = Encoder2.findChildViewById(rootView, id);
+            CustomRadioGroup rgVipSelector = ViewBindings.findChildViewById(rootView, id);
             if (rgVipSelector == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_number_help_text;
-            AppCompatTextView tvVipNumberHelpText = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvVipNumberHelpText = ViewBindings.findChildViewById(rootView, id);
             if (tvVipNumberHelpText == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_number_help_text_sso;
-            AppCompatTextView tvVipNumberHelpTextSso = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvVipNumberHelpTextSso = ViewBindings.findChildViewById(rootView, id);
             if (tvVipNumberHelpTextSso == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_selector_title;
-            AppCompatTextView tvVipSelectorTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatTextView tvVipSelectorTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVipSelectorTitle == null) {
                 break missingId;
             }
 
             id = R.id.vip_selector_radio_buttons;
-            ConstraintLayout vipSelectorRadioButtons = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout vipSelectorRadioButtons = ViewBindings.findChildViewById(rootView, id);
             if (vipSelectorRadioButtons == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sort_menu_item, whose root is a MaterialCardView. The root is exposed both through getRoot
@@ -76,13 +76,13 @@ public final class SortMenuItemBinding implements ViewBinding {
         // ctvTitle, so when both are missing only clSortMenuItem is reported.
         missingId: {
             id = R.id.cl_sort_menu_item;
-            ConstraintLayout clSortMenuItem = Encoder2.findChildViewById(rootView, id);
+            ConstraintLayout clSortMenuItem = ViewBindings.findChildViewById(rootView, id);
             if (clSortMenuItem == null) {
                 break missingId;
             }
 
             id = R.id.ctv_title;
-            AppCompatCheckedTextView ctvTitle = Encoder2.findChildViewById(rootView, id);
+            AppCompatCheckedTextView ctvTitle = ViewBindings.findChildViewById(rootView, id);
             if (ctvTitle == null) {
                 break missingId;
             }

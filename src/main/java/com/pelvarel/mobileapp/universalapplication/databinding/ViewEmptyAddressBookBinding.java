@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clEmptyAddressBook is the root itself; the other three views are required children and bind
@@ -79,21 +79,21 @@ public final class ViewEmptyAddressBookBinding implements ViewBinding {
 
       id = R.id.iv_address_icon;
       AppCompatImageView ivAddressIcon =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddressIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_address_book_title;
       AppCompatTextView tvEmptyAddressBookTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAddressBookTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_cart_msg;
       AppCompatTextView tvEmptyCartMsg =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCartMsg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root doubles as clEmptyAddressBook; the button, icon, title and message are required
@@ -85,7 +85,7 @@ public final class ViewEmptyAddressBookRevampBinding implements ViewBinding {
       // the root cast runs.
       id = R.id.btn_add_new_address;
       AppCompatButton btnAddNewAddress =
-          (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewAddress == null) {
         break missingId;
       }
@@ -96,21 +96,21 @@ public final class ViewEmptyAddressBookRevampBinding implements ViewBinding {
 
       id = R.id.iv_address_icon;
       AppCompatImageView ivAddressIcon =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddressIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_address_book_title;
       AppCompatTextView tvEmptyAddressBookTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAddressBookTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_cart_msg;
       AppCompatTextView tvEmptyCartMsg =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCartMsg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.views.lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root doubles as clEmptyOrderHistory; the remaining four views are required children, and IDs
@@ -82,7 +82,7 @@ public final class ViewEmptyOrderHistoryBinding implements ViewBinding {
       // Checked first; if both the button and the title are missing, only the button is reported.
       id = R.id.btn_start_shopping;
       AppCompatButton btnStartShopping =
-          (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartShopping == null) {
         break missingId;
       }
@@ -92,21 +92,21 @@ public final class ViewEmptyOrderHistoryBinding implements ViewBinding {
 
       id = R.id.iv_cart_icon;
       AppCompatImageView ivCartIcon =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCartIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_cart_msg;
       AppCompatTextView tvEmptyCartMsg =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyCartMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_order_history_title;
       AppCompatTextView tvEmptyOrderHistoryTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyOrderHistoryTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_empty_payment layout; every field is required, so a layout without one of
@@ -81,19 +81,19 @@ public final class ViewEmptyPaymentBinding implements ViewBinding {
       ConstraintLayout clEmptyPayment = (ConstraintLayout) rootView;
 
       id = R.id.iv_payment_method_icon;
-      AppCompatImageView ivPaymentMethodIcon = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivPaymentMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethodIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_payment_methods_msg;
-      AppCompatTextView tvEmptyPaymentMethodsMsg = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEmptyPaymentMethodsMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPaymentMethodsMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_payment_methods_title;
-      AppCompatTextView tvEmptyPaymentMethodsTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvEmptyPaymentMethodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPaymentMethodsTitle == null) {
         break missingId;
       }

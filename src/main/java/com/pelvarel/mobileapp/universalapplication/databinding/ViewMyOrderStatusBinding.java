@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_my_order_status layout; all six views are required, and the root doubles as
@@ -88,7 +88,7 @@ public final class ViewMyOrderStatusBinding implements ViewBinding {
       // The button is checked before the root cast, so a wrong root type with no button child
       // fails as a missing view, not as a cast error.
       id = R.id.btn_check_status;
-      AppCompatButton btnCheckStatus = Encoder2.findChildViewById(rootView, id);
+      AppCompatButton btnCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ViewMyOrderStatusBinding implements ViewBinding {
       id = R.id.ffv_email_address;
       // The two form fields are TextFormFieldView; a child with the same id but another type
       // passes the null check and fails at the assignment with ClassCastException.
-      TextFormFieldView ffvEmailAddress = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (ffvEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.ffv_order_number;
-      TextFormFieldView ffvOrderNumber = Encoder2.findChildViewById(rootView, id);
+      TextFormFieldView ffvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (ffvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

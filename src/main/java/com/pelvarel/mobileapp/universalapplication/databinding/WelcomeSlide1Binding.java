@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the welcome_slide_1 layout; the root is exposed as clPushLayout, while
@@ -104,13 +104,13 @@ public final class WelcomeSlide1Binding implements ViewBinding {
       ConstraintLayout clPushLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_onboarding_image;
-      AppCompatImageView ivOnboardingImage = Encoder2.findChildViewById(rootView, id);
+      AppCompatImageView ivOnboardingImage = ViewBindings.findChildViewById(rootView, id);
       if (ivOnboardingImage == null) {
         break missingId;
       }
 
       id = R.id.push_animation_view;
-      LottieAnimationView pushAnimationView = Encoder2.findChildViewById(rootView, id);
+      LottieAnimationView pushAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (pushAnimationView == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class WelcomeSlide1Binding implements ViewBinding {
       // This id is searched below the root, so it must name a child ConstraintLayout, not the root
       // itself, or the lookup can come back empty.
       id = R.id.sv_onboarding_slide_push;
-      ConstraintLayout svOnboardingSlidePush = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout svOnboardingSlidePush = ViewBindings.findChildViewById(rootView, id);
       if (svOnboardingSlidePush == null) {
         break missingId;
       }
 
       id = R.id.tv_push_text;
-      AppCompatTextView tvPushText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPushText = ViewBindings.findChildViewById(rootView, id);
       if (tvPushText == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class WelcomeSlide1Binding implements ViewBinding {
       // Both the plain and the new text and title views are required, so a layout carrying only
       // one set fails to bind.
       id = R.id.tv_push_text_new;
-      AppCompatTextView tvPushTextNew = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPushTextNew = ViewBindings.findChildViewById(rootView, id);
       if (tvPushTextNew == null) {
         break missingId;
       }
 
       id = R.id.tv_push_title;
-      AppCompatTextView tvPushTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPushTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPushTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_push_title_new;
-      AppCompatTextView tvPushTitleNew = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvPushTitleNew = ViewBindings.findChildViewById(rootView, id);
       if (tvPushTitleNew == null) {
         break missingId;
       }

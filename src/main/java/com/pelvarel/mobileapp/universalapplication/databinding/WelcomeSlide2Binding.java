@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvarel.mobileapp.universalapplication.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the welcome_slide_2 layout; the root is exposed as clLocationLayout, and
@@ -94,7 +94,7 @@ public final class WelcomeSlide2Binding implements ViewBinding {
       ConstraintLayout clLocationLayout = (ConstraintLayout) rootView;
 
       id = R.id.location_animation_view;
-      LottieAnimationView locationAnimationView = Encoder2.findChildViewById(rootView, id);
+      LottieAnimationView locationAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (locationAnimationView == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class WelcomeSlide2Binding implements ViewBinding {
       // This lookup searches below the root, so the id must belong to a child ConstraintLayout,
       // not to the root view.
       id = R.id.sv_onboarding_slide_location;
-      ConstraintLayout svOnboardingSlideLocation = Encoder2.findChildViewById(rootView, id);
+      ConstraintLayout svOnboardingSlideLocation = ViewBindings.findChildViewById(rootView, id);
       if (svOnboardingSlideLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location_text;
-      AppCompatTextView tvLocationText = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationText = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationText == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class WelcomeSlide2Binding implements ViewBinding {
       // The old and new text and title views are all required; removing either pair from the
       // layout makes bind throw.
       id = R.id.tv_location_text_new;
-      AppCompatTextView tvLocationTextNew = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationTextNew = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTextNew == null) {
         break missingId;
       }
 
       id = R.id.tv_location_title;
-      AppCompatTextView tvLocationTitle = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_location_title_new;
-      AppCompatTextView tvLocationTitleNew = Encoder2.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationTitleNew = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitleNew == null) {
         break missingId;
       }

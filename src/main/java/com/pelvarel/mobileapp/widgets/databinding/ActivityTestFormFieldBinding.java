@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_test_form_field layout; every listed child is required, and the
@@ -88,67 +88,67 @@ public final class ActivityTestFormFieldBinding implements ViewBinding {
         int i = R.id.button_submit_form;
         // A null from any lookup skips every later lookup and falls through to the exception
         // below.
-        AppCompatButton appCompatButton = (AppCompatButton) Encoder2.findChildViewById(view, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (appCompatButton != null) {
             i = R.id.ffv_cc_expiration_date;
-            CreditCardExpireDateFormFieldView creditCardExpireDateFormFieldView = (CreditCardExpireDateFormFieldView) Encoder2.findChildViewById(view, i);
+            CreditCardExpireDateFormFieldView creditCardExpireDateFormFieldView = (CreditCardExpireDateFormFieldView) ViewBindings.findChildViewById(view, i);
             if (creditCardExpireDateFormFieldView != null) {
                 i = R.id.ffv_dob;
-                MDYDateFormFieldView mDYDateFormFieldView = (MDYDateFormFieldView) Encoder2.findChildViewById(view, i);
+                MDYDateFormFieldView mDYDateFormFieldView = (MDYDateFormFieldView) ViewBindings.findChildViewById(view, i);
                 if (mDYDateFormFieldView != null) {
                     i = R.id.ffv_edit_text;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) Encoder2.findChildViewById(view, i);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                     if (appCompatEditText != null) {
                         i = R.id.ffv_end_button;
-                        TextFormFieldView textFormFieldView = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                        TextFormFieldView textFormFieldView = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                         if (textFormFieldView != null) {
                             i = R.id.ffv_end_button_image;
-                            TextFormFieldView textFormFieldView2 = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                            TextFormFieldView textFormFieldView2 = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                             if (textFormFieldView2 != null) {
                                 i = R.id.ffv_end_button_xml;
-                                TextFormFieldView textFormFieldView3 = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                                TextFormFieldView textFormFieldView3 = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                                 if (textFormFieldView3 != null) {
                                     i = R.id.ffv_gift_card_code;
-                                    GiftCardFormFieldView giftCardFormFieldView = (GiftCardFormFieldView) Encoder2.findChildViewById(view, i);
+                                    GiftCardFormFieldView giftCardFormFieldView = (GiftCardFormFieldView) ViewBindings.findChildViewById(view, i);
                                     if (giftCardFormFieldView != null) {
                                         i = R.id.ffv_gift_card_pin;
-                                        GiftCardFormFieldView giftCardFormFieldView2 = (GiftCardFormFieldView) Encoder2.findChildViewById(view, i);
+                                        GiftCardFormFieldView giftCardFormFieldView2 = (GiftCardFormFieldView) ViewBindings.findChildViewById(view, i);
                                         if (giftCardFormFieldView2 != null) {
                                             i = R.id.ffv_password_normal_existing;
-                                            ExistingPasswordFormFieldView existingPasswordFormFieldView = (ExistingPasswordFormFieldView) Encoder2.findChildViewById(view, i);
+                                            ExistingPasswordFormFieldView existingPasswordFormFieldView = (ExistingPasswordFormFieldView) ViewBindings.findChildViewById(view, i);
                                             if (existingPasswordFormFieldView != null) {
                                                 i = R.id.ffv_password_normal_new;
-                                                NewPasswordFormFieldView newPasswordFormFieldView = (NewPasswordFormFieldView) Encoder2.findChildViewById(view, i);
+                                                NewPasswordFormFieldView newPasswordFormFieldView = (NewPasswordFormFieldView) ViewBindings.findChildViewById(view, i);
                                                 if (newPasswordFormFieldView != null) {
                                                     i = R.id.ffv_phone;
-                                                    PhoneFormFieldView phoneFormFieldView = (PhoneFormFieldView) Encoder2.findChildViewById(view, i);
+                                                    PhoneFormFieldView phoneFormFieldView = (PhoneFormFieldView) ViewBindings.findChildViewById(view, i);
                                                     if (phoneFormFieldView != null) {
                                                         i = R.id.ffv_text_input_edit_text_1;
-                                                        TextInputEditText textInputEditText = (TextInputEditText) Encoder2.findChildViewById(view, i);
+                                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                                                         if (textInputEditText != null) {
                                                             i = R.id.ffv_text_input_edit_text_2;
-                                                            TextInputEditText textInputEditText2 = (TextInputEditText) Encoder2.findChildViewById(view, i);
+                                                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                                                             if (textInputEditText2 != null) {
                                                                 i = R.id.ffv_text_input_layout_1;
-                                                                TextInputLayout textInputLayout = (TextInputLayout) Encoder2.findChildViewById(view, i);
+                                                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (textInputLayout != null) {
                                                                     i = R.id.ffv_text_input_layout_2;
-                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) Encoder2.findChildViewById(view, i);
+                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (textInputLayout2 != null) {
                                                                         i = R.id.ffv_text_view;
-                                                                        TextFormFieldView textFormFieldView4 = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                                                                        TextFormFieldView textFormFieldView4 = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                                                                         if (textFormFieldView4 != null) {
                                                                             i = R.id.ffv_text_view_optional;
-                                                                            TextFormFieldView textFormFieldView5 = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                                                                            TextFormFieldView textFormFieldView5 = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                                                                             if (textFormFieldView5 != null) {
                                                                                 i = R.id.ffv_text_view_required;
-                                                                                TextFormFieldView textFormFieldView6 = (TextFormFieldView) Encoder2.findChildViewById(view, i);
+                                                                                TextFormFieldView textFormFieldView6 = (TextFormFieldView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textFormFieldView6 != null) {
                                                                                     i = R.id.ll_content;
-                                                                                    LinearLayout linearLayout = (LinearLayout) Encoder2.findChildViewById(view, i);
+                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (linearLayout != null) {
                                                                                         i = R.id.tv_screen_title;
-                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) Encoder2.findChildViewById(view, i);
+                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (appCompatTextView != null) {
                                                                                             // The root is cast to ScrollView, so this layout's
                                                                                             // top-level element must be a ScrollView or binding

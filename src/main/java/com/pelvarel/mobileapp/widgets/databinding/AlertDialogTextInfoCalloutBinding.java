@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.widgets.R;
 
-import org.soltavik.runtime.Encoder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for alert_dialog_text_info_callout; the root ScrollView is also exposed as
@@ -35,13 +35,13 @@ public final class AlertDialogTextInfoCalloutBinding implements ViewBinding {
      */
     public static AlertDialogTextInfoCalloutBinding bind(View view) {
         int i = R.id.relative_layout_user_name;
-        LinearLayout linearLayout = (LinearLayout) Encoder2.findChildViewById(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             // The root is reused rather than looked up, so scrollViewChangeUserName and getRoot
             // return the same view.
             ScrollView scrollView = (ScrollView) view;
             i = R.id.web_view;
-            WebView webView = (WebView) Encoder2.findChildViewById(view, i);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
             if (webView != null) {
                 return new AlertDialogTextInfoCalloutBinding((ScrollView) view, linearLayout, scrollView, webView);
             }

@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.widgets.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.custom_snackbar_alert. The root is also exposed as
@@ -73,7 +73,7 @@ public final class CustomSnackbarAlertBinding implements ViewBinding {
       // id is set before each lookup, so a break leaves it naming the first required child that
       // was absent.
       id = R.id.snackbar_action;
-      MaterialButton snackbarAction = (MaterialButton) v.findChildViewById(rootView, id);
+      MaterialButton snackbarAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (snackbarAction == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class CustomSnackbarAlertBinding implements ViewBinding {
       SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) rootView;
 
       id = R.id.snackbar_text;
-      TextView snackbarText = (TextView) v.findChildViewById(rootView, id);
+      TextView snackbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarText == null) {
         break missingId;
       }

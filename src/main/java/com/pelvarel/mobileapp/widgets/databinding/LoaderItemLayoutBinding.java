@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.widgets.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.loader_item_layout. clItemLoader is the root ConstraintLayout itself, not a
@@ -76,13 +76,13 @@ public final class LoaderItemLayoutBinding implements ViewBinding {
       // progressbar is checked before tv_loading. id is updated before each lookup, so the error
       // names only the first child that is absent.
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) v.findChildViewById(rootView, id);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      AppCompatTextView tvLoading = (AppCompatTextView) v.findChildViewById(rootView, id);
+      AppCompatTextView tvLoading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

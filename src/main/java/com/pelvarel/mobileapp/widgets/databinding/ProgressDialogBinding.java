@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.widgets.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.progress_dialog. The LinearLayout root has no field of its own and is
@@ -66,13 +66,13 @@ public final class ProgressDialogBinding implements ViewBinding {
     missingId: {
       // Both children are required. A missing one ends the block, so later lookups never run.
       id = R.id.indeterminate_bar;
-      ProgressBar indeterminateBar = (ProgressBar) v.findChildViewById(rootView, id);
+      ProgressBar indeterminateBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (indeterminateBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_message;
-      TextView progressBarMessage = (TextView) v.findChildViewById(rootView, id);
+      TextView progressBarMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarMessage == null) {
         break missingId;
       }

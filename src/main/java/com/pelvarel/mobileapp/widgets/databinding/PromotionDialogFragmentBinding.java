@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.widgets.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.promotion_dialog_fragment. clPromoDialogFragment is the root itself, and
@@ -68,7 +68,7 @@ public final class PromotionDialogFragmentBinding implements ViewBinding {
       ConstraintLayout clPromoDialogFragment = (ConstraintLayout) rootView;
 
       id = R.id.wv_promotions;
-      WebView wvPromotions = (WebView) v.findChildViewById(rootView, id);
+      WebView wvPromotions = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvPromotions == null) {
         break missingId;
       }

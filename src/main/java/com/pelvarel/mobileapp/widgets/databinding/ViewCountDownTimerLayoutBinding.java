@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelvarel.mobileapp.widgets.R;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_count_down_timer_layout. countDownTimerParentLayout is the root
@@ -86,28 +86,28 @@ public final class ViewCountDownTimerLayoutBinding implements ViewBinding {
       // text_view_count_down_timer_message, vertical_line. id is updated before each lookup, so
       // the error names the first one absent.
       id = R.id.iv_clock;
-      AppCompatImageView ivClock = (AppCompatImageView) v.findChildViewById(rootView, id);
+      AppCompatImageView ivClock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.text_view_count_down_timer;
       AppCompatTextView textViewCountDownTimer =
-          (AppCompatTextView) v.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCountDownTimer == null) {
         break missingId;
       }
 
       id = R.id.text_view_count_down_timer_message;
       AppCompatTextView textViewCountDownTimerMessage =
-          (AppCompatTextView) v.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCountDownTimerMessage == null) {
         break missingId;
       }
 
       id = R.id.vertical_line;
       // No cast here, so any View type under this id is accepted.
-      View verticalLine = v.findChildViewById(rootView, id);
+      View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.widgets.ExtendedEditText;
 import com.pelvarel.mobileapp.widgets.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.soltavik.runtime.v;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_form_field_layout. Its views are inflated straight into a
@@ -75,26 +75,26 @@ public final class ViewFormFieldLayoutBinding implements ViewBinding {
       // The four required children are checked in order. id is updated before each lookup, so the
       // error names the first one missing.
       id = R.id.extended_edit_text;
-      ExtendedEditText extendedEditText = (ExtendedEditText) v.findChildViewById(rootView, id);
+      ExtendedEditText extendedEditText = (ExtendedEditText) ViewBindings.findChildViewById(rootView, id);
       if (extendedEditText == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_additional_error_text;
       FrameLayout frameLayoutAdditionalErrorText =
-          (FrameLayout) v.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutAdditionalErrorText == null) {
         break missingId;
       }
 
       id = R.id.ll_ffv_wrapper;
-      LinearLayout llFfvWrapper = (LinearLayout) v.findChildViewById(rootView, id);
+      LinearLayout llFfvWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFfvWrapper == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) v.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
