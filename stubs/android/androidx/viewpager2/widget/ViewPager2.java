@@ -1,0 +1,229 @@
+// Stands in for androidx.viewpager2.widget.ViewPager2 (AndroidX viewpager2 AAR, not on Maven Central): shows
+// the current page of a RecyclerView.Adapter, full size. Each page's holder is created and bound once and
+// kept; changing the current item swaps the page shown and tells the page-change callbacks (no swiping
+// here).
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class ViewPager2 extends ViewGroup {
+  public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
+  public static final int SCROLL_STATE_IDLE = 0;
+
+  private RecyclerView.Adapter adapter;
+  private final SparseArray<RecyclerView.ViewHolder> holders = new SparseArray<>();
+  private final Set<RecyclerView.ViewHolder> attachedHolders = new HashSet<>();
+  private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
+  private int currentItem;
+  private int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
+  private boolean userInputEnabled = true;
+  private boolean selectionPending;
+  private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+    @Override
+    public void onChanged() {
+      dataChanged();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+      dataChanged();
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+      dataChanged();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+      dataChanged();
+    }
+  };
+
+  public ViewPager2(Context context) {
+    super(context);
+  }
+
+  public ViewPager2(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ViewPager2(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @SuppressWarnings("unchecked")
+  public void setAdapter(RecyclerView.Adapter adapter) {
+    if (this.adapter != null) {
+      this.adapter.unregisterAdapterDataObserver(observer);
+    }
+    removeAllViews();
+    holders.clear();
+    attachedHolders.clear();
+    this.adapter = adapter;
+    currentItem = 0;
+    if (adapter != null) {
+      adapter.registerAdapterDataObserver(observer);
+      selectionPending = adapter.getItemCount() > 0;
+      showCurrent();
+    }
+  }
+
+  public RecyclerView.Adapter getAdapter() {
+    return adapter;
+  }
+
+  public void setCurrentItem(int item) {
+    setCurrentItem(item, true);
+  }
+
+  public void setCurrentItem(int item, boolean smoothScroll) {
+    if (adapter == null || adapter.getItemCount() == 0) {
+      return;
+    }
+    item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
+    if (item == currentItem && getChildCount() > 0) {
+      return;
+    }
+    currentItem = item;
+    showCurrent();
+    for (OnPageChangeCallback c : new ArrayList<>(callbacks)) {
+      c.onPageScrolled(item, 0f, 0);
+      c.onPageSelected(item);
+    }
+  }
+
+  public int getCurrentItem() {
+    return currentItem;
+  }
+
+  public void setOffscreenPageLimit(int limit) {
+    offscreenPageLimit = limit;
+  }
+
+  public int getOffscreenPageLimit() {
+    return offscreenPageLimit;
+  }
+
+  public void setUserInputEnabled(boolean enabled) {
+    userInputEnabled = enabled;
+  }
+
+  public boolean isUserInputEnabled() {
+    return userInputEnabled;
+  }
+
+  public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+    callbacks.add(callback);
+  }
+
+  public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+    callbacks.remove(callback);
+  }
+
+  private void dataChanged() {
+    int count = adapter.getItemCount();
+    if (currentItem >= count) {
+      currentItem = Math.max(0, count - 1);
+    }
+    RecyclerView.ViewHolder holder = holders.get(currentItem);
+    if (holder != null && currentItem < count) {
+      bind(holder, currentItem);
+    }
+    showCurrent();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void bind(RecyclerView.ViewHolder holder, int position) {
+    adapter.onBindViewHolder(holder, position, new ArrayList<>());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void showCurrent() {
+    removeAllViews();
+    if (adapter == null || currentItem >= adapter.getItemCount()) {
+      return;
+    }
+    RecyclerView.ViewHolder holder = holders.get(currentItem);
+    if (holder == null) {
+      holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(currentItem));
+      holders.put(currentItem, holder);
+      bind(holder, currentItem);
+    }
+    View page = holder.itemView;
+    if (page.getParent() instanceof ViewGroup) {
+      ((ViewGroup) page.getParent()).removeView(page);
+    }
+    addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    if (isAttachedToWindow()) {
+      pageAttached(holder);
+    }
+    requestLayout();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void pageAttached(RecyclerView.ViewHolder holder) {
+    if (attachedHolders.add(holder)) {
+      adapter.onViewAttachedToWindow(holder);
+    }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    RecyclerView.ViewHolder holder = holders.get(currentItem);
+    if (holder != null && getChildCount() > 0) {
+      pageAttached(holder);
+    }
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int width = 0;
+    int height = 0;
+    if (getChildCount() > 0) {
+      View page = getChildAt(0);
+      int w = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+      int h = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+      int wSpec = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+          ? widthMeasureSpec : MeasureSpec.makeMeasureSpec(Math.max(0, w), MeasureSpec.EXACTLY);
+      int hSpec = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+          ? MeasureSpec.makeMeasureSpec(Math.max(0, h), MeasureSpec.EXACTLY)
+          : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+      page.measure(wSpec, hSpec);
+      width = page.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+      height = page.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+    }
+    setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+  }
+
+  @Override
+  protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    if (getChildCount() > 0) {
+      getChildAt(0).layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+    if (selectionPending) {
+      selectionPending = false;
+      for (OnPageChangeCallback c : new ArrayList<>(callbacks)) {
+        c.onPageSelected(currentItem);
+      }
+    }
+  }
+
+  public abstract static class OnPageChangeCallback {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+
+    public void onPageSelected(int position) {}
+
+    public void onPageScrollStateChanged(int state) {}
+  }
+}
