@@ -73,7 +73,7 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
   }
 
   @SuppressWarnings("unchecked")
-  protected void dispatchDismiss(int event) {
+  public void dispatchDismiss(int event) {
     if (!shown) {
       return;
     }
