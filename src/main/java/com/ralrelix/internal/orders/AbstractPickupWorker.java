@@ -11,7 +11,7 @@ import com.ralrelix.sdk.bootstrap.SdkBootstrap;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.rest.HttpResponseException;
 import com.ralrelix.sdk.pickup.PickupManager;
-import com.ralrelix.sdk.privatelog.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.util2.PickupConfig;
 
 import org.jetbrains.annotations.NotNull;

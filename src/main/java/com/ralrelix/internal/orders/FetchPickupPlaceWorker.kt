@@ -11,7 +11,7 @@ import com.ralrelix.sdk.bootstrap.SdkContainer
 import com.ralrelix.sdk.http.DefaultUrlBuilder
 import com.ralrelix.sdk.rest.HttpResponseException
 import com.ralrelix.sdk.rest.RestClient
-import com.ralrelix.sdk.logging.Logger
+import com.ralrelix.sdk.logging.Logger2
 import com.ralrelix.sdk.storage.PickupRepository
 import com.ralrelix.sdk.storage.PreferencesRepository
 import java.io.IOException
@@ -25,7 +25,7 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
         @JvmField
         var WORKER_TAG = "FETCH_PLACE"
 
-        private val privateLogger = Logger(FetchPickupPlaceWorker::class.java.name)
+        private val privateLogger = Logger2(FetchPickupPlaceWorker::class.java.name)
 
         @JvmStatic
         fun buildRequest(pickup: InternalPickup): OneTimeWorkRequest {

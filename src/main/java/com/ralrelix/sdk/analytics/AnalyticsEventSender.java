@@ -8,7 +8,6 @@ import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.rest.ConfigStore;
-import com.ralrelix.sdk.diagnostics.ConfigSource;
 import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.l.AppContextHolder;
 import com.ralrelix.sdk.util.CompatAdapter;
@@ -27,7 +26,7 @@ import org.slf4j.Logger;
 public final class AnalyticsEventSender implements EventSink {
 
     public static final Logger2 LOG = new Logger2(AnalyticsEventSender.class.getName());
-    public static final ConfigSource errorLog = new ConfigSource(AnalyticsEventSender.class.getName());
+    public static final Logger2 errorLog = new Logger2(AnalyticsEventSender.class.getName());
 
     public final SettingsStore sdkConfig;
     public final EventLogStore eventLogStore;

@@ -2,7 +2,7 @@ package com.ralrelix.sdk.analytics;
 
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.logging.Logger2;
-import com.ralrelix.sdk.transport.Transport;
+import com.ralrelix.sdk.rest.EncryptedPrefsCache;
 
 /**
  * Holds the settings and transport used by the event log.
@@ -12,5 +12,5 @@ public final class EventLogConfig {
     public static final Logger2 LOG = new Logger2(EventLogConfig.class.getName());
 
     public SettingsStore settings;
-    public Transport transport;
+    public EncryptedPrefsCache transport;
 }

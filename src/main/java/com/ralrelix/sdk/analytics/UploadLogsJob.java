@@ -36,7 +36,7 @@ public final class UploadLogsJob extends UnscheduledJob {
         // Same rule as sending: only an explicit false skips the upload, and the job then
         // completes with a null message.
         if (captureAnalytics == null || captureAnalytics) {
-            String url = sender.jobScheduler.getUrl("v10/analytics/");
+            String url = sender.jobScheduler.apiUrl("v10/analytics/");
             EventLogStore store = sender.eventLogStore;
             // Locking the store keeps two uploads from working through the same files at once.
             synchronized (store) {
@@ -44,18 +44,18 @@ public final class UploadLogsJob extends UnscheduledJob {
                 try {
                     int uploaded = EventLogStore.processFiles(uploader, store.iterator, "upload");
                     if (uploaded != 0) {
-                        resultWaiter.complete(uploaded + " files uploaded successfully");
+                        resultWaiter.onSuccess(uploaded + " files uploaded successfully");
                     } else {
-                        resultWaiter.complete("No files to upload");
+                        resultWaiter.onSuccess("No files to upload");
                     }
                 } catch (Exception e) {
                     // Any failure, including a file that fails mid-way, is reported with code
                     // 20003 and the exception message.
-                    resultWaiter.fail(20003, e.getMessage());
+                    resultWaiter.onError(20003, e.getMessage());
                 }
             }
         } else {
-            resultWaiter.complete(null);
+            resultWaiter.onSuccess(null);
         }
         resultWaiter.awaitResult();
     }

@@ -1,17 +1,17 @@
 package com.ralrelix.sdk.cache;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 
 import org.slf4j.Logger;
 
 public final class JsonHelper {
-    public static final ConfigSource LOG;
+    public static final Logger2 LOG;
     public final JsonMapper mapper;
 
     static {
         String name = JsonHelper.class.getName();
-        LOG = new ConfigSource(name);
+        LOG = new Logger2(name);
     }
 
     public JsonHelper(JsonMapper mapper) {

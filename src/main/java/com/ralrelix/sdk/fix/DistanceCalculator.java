@@ -4,7 +4,7 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.sighting.MixedFactory;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.motion.LocationHistory;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 /**
  * Measures how far apart two fixes are once their uncertainty is taken into account.

@@ -2,8 +2,7 @@ package com.ralrelix.sdk.fix;
 
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.location.LocationSink;
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class HotspotRegistry {
     public static final Logger2 LOG = new Logger2(HotspotRegistry.class.getName());
-    public static final ConfigSource log = new ConfigSource(HotspotRegistry.class.getName());
+    public static final Logger2 log = new Logger2(HotspotRegistry.class.getName());
     public long lastEmitMillis = 0;
     public final HashMap cache = new HashMap();
     /**

@@ -2,7 +2,7 @@ package com.ralrelix.sdk.fix;
 
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.queue.LocationQueue;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 /**
  * Filters incoming fixes before they reach the location queue.

@@ -3,8 +3,7 @@ package com.ralrelix.sdk.fix;
 import com.ralrelix.sdk.cache.WeakRefList;
 import com.ralrelix.sdk.location.Location;
 import com.ralrelix.sdk.location.LocationListener;
-import com.ralrelix.sdk.log.Logger2;
-import com.ralrelix.sdk.logging.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.mode.Message2;
 import com.ralrelix.sdk.provider.FixProvider;
 import com.ralrelix.sdk.request.LocationRequest;
@@ -17,7 +16,7 @@ import org.slf4j.Logger;
 
 public final class LocationManager2 extends WeakRefList implements FixProvider {
     public static final Logger2 LOG = new Logger2(LocationManager2.class.getName());
-    public static final ConfigSource DEBUG_LOG = new ConfigSource(LocationManager2.class.getName());
+    public static final Logger2 DEBUG_LOG = new Logger2(LocationManager2.class.getName());
 
     public final LocationState state;
 

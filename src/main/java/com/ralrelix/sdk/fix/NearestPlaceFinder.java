@@ -12,13 +12,12 @@ import com.ralrelix.sdk.geo.Places2;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.location.LocationListener;
 import com.ralrelix.sdk.location.LocationSink;
-import com.ralrelix.sdk.logging.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.motion.LocationEstimator;
 import com.ralrelix.sdk.motion.LocationHistory;
 import com.ralrelix.sdk.places.PlaceStore;
 import com.ralrelix.sdk.sort.Comparators;
 import com.ralrelix.sdk.timing.PlaceTiming;
-import com.ralrelix.sdk.trace.Logger2;
 import com.qsl.faar.protocol.BasePlaceEvent;
 import com.qsl.faar.protocol.OrganizationPlace;
 import com.qsl.faar.protocol.OrganizationPlaceEvent;
@@ -38,7 +37,7 @@ import org.slf4j.Logger;
  */
 public final class NearestPlaceFinder implements LocationListener, LocationSink {
     public static final Logger2 LOG = new Logger2(NearestPlaceFinder.class.getName());
-    public static final ConfigSource PLACE_LOG = new ConfigSource("PLACE");
+    public static final Logger2 PLACE_LOG = new Logger2("PLACE");
     public long lastUpdateTime;
     public final Places2 distanceCalculator;
     public final LocationEstimator estimator;
@@ -172,7 +171,7 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
             }
         }
         if (this.debugEnabled && this.settings.isEnabled() && nearestPlace != null) {
-            ConfigSource configSource = PLACE_LOG;
+            Logger2 configSource = PLACE_LOG;
             String name = nearestPlace.getName();
             Float valueOf = Float.valueOf(nearestDistance);
             ((Logger) configSource.logger).debug("Nearest place is: {}  it is {} meters away", name, valueOf);

@@ -3,8 +3,7 @@ package com.ralrelix.sdk.fix;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import org.slf4j.Logger;
 
 public final class WifiScanner {
     public static final Logger2 LOG = new Logger2(WifiScanner.class.getName());
-    public static final ConfigSource log = new ConfigSource(WifiScanner.class.getName());
+    public static final Logger2 log = new Logger2(WifiScanner.class.getName());
     public final WifiManager wifiManager;
 
     public WifiScanner(WifiManager wifiManager) {

@@ -6,12 +6,11 @@ import android.location.Location;
 import com.ralrelix.sdk.api.TaskApiCallBuilder;
 import com.ralrelix.sdk.availability.LocationAvailabilityCall;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.lastlocation.LastLocationCall;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.location.LocationListener;
 import com.ralrelix.sdk.locationmode.LastLocationSource;
-import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.tasks.TaskBridge;
 import com.ralrelix.sdk.util.WeakIterable;
 import com.ralrelix.sdk.util.WeakIterator;
@@ -34,7 +33,7 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
     public static final float POOR_ACCURACY_METERS = 10000;
 
     public static final Logger2 logger = new Logger2(LastLocationProvider.class.getName());
-    public static final ConfigSource logWrapper = new ConfigSource(LastLocationProvider.class.getName());
+    public static final Logger2 logWrapper = new Logger2(LastLocationProvider.class.getName());
 
     /**
      * Helper method to filter out locations with poor accuracy.

@@ -11,11 +11,10 @@ import androidx.core.os.BuildCompat;
 import com.ralrelix.internal.protocol.UserLocationGeofenceMode;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.cache.AppSettings;
-import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 import com.ralrelix.sdk.events.BubbleEventSink;
 import com.ralrelix.sdk.location.Location2;
-import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.places.PlaceManager;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -48,7 +47,7 @@ import org.slf4j.Logger;
 public final class LocationClientManager extends FusedLocationClientHelper {
   public static LocationClientManager instance;
   public static final Logger2 logger = new Logger2(LocationClientManager.class.getName());
-  public static final ConfigSource configSource = new ConfigSource(LocationClientManager.class.getName());
+  public static final Logger2 configSource = new Logger2(LocationClientManager.class.getName());
 
   public GeofenceUuidStore uuidStore;
 

@@ -7,15 +7,14 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import com.ralrelix.sdk.c1.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
-import com.ralrelix.sdk.q0.Logger2;
 
 import org.slf4j.Logger;
 
 public final class AppContextHolder {
     public static final Logger2 logger = new Logger2(RuntimeComponentBuilder.class.getName());
-    public static final ConfigSource configSource = new ConfigSource(RuntimeComponentBuilder.class.getName());
+    public static final Logger2 configSource = new Logger2(RuntimeComponentBuilder.class.getName());
     public final RuntimeComponentBuilder builder;
     public final Context context;
 

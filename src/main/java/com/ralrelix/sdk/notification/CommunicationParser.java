@@ -4,7 +4,7 @@ import com.ralrelix.android.Communication;
 import com.ralrelix.internal.communication.InternalCommunication;
 import com.ralrelix.internal.places.InternalAttribute;
 import com.ralrelix.sdk.device.PropertySetter;
-import com.ralrelix.sdk.log.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.notification;
 import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.log.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 /**
  * A plain holder of the shared collaborators. The fields are mutable and must be set before use.

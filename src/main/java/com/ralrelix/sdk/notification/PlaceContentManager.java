@@ -17,7 +17,7 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.conversion.PlaceEventConverter;
 import com.ralrelix.sdk.device.CancellableFuture;
-import com.ralrelix.sdk.log.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.places.PlaceEventListener;
 import com.ralrelix.sdk.places.PlaceMonitorState;
 import com.ralrelix.sdk.scheduling.Scheduler;

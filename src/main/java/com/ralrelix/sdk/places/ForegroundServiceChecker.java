@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralrelix.sdk.config.ConfigSource;
 import com.ralrelix.sdk.logging.Logger2;
 
 import java.util.HashSet;
@@ -13,12 +12,12 @@ import org.slf4j.Logger;
 
 public final class ForegroundServiceChecker {
     public static final Logger2 LOG = new Logger2(ForegroundServiceChecker.class.getName());
-    public static final ConfigSource logger = new ConfigSource(ForegroundServiceChecker.class.getName());
+    public static final Logger2 logger = new Logger2(ForegroundServiceChecker.class.getName());
     public static ForegroundServiceChecker instance = null;
     public final HashSet services = new HashSet();
 
     public static boolean canStartForegroundService(Context context, Class cls) {
-        ConfigSource configSource = logger;
+        Logger2 configSource = logger;
         // Checks run in order and stop at the first failure, logging one warning that names the
         // missing requirement.
         if (cls == null) {

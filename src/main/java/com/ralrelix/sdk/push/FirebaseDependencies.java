@@ -6,15 +6,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.slf4j.Logger;
 
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 public final class FirebaseDependencies {
     public static final Logger2 traceLog =
             new Logger2(FirebaseDependencies.class.getName());
 
-    public static final ConfigSource logger = 
-            new ConfigSource(FirebaseDependencies.class.getName());
+    public static final Logger2 logger = 
+            new Logger2(FirebaseDependencies.class.getName());
 
     /**
      * True only when both Firebase classes load and FirebaseInstanceId can be obtained; quiet

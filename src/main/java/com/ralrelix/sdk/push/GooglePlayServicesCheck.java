@@ -10,12 +10,11 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import org.slf4j.Logger;
 
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 public final class GooglePlayServicesCheck {
-    public static final ConfigSource logger = 
-            new ConfigSource(GooglePlayServicesCheck.class.getName());
+    public static final Logger2 logger = 
+            new Logger2(GooglePlayServicesCheck.class.getName());
     
     public static final Logger2 traceLog = 
             new Logger2(GooglePlayServicesCheck.class.getName());

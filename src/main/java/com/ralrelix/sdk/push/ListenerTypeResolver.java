@@ -8,7 +8,7 @@ import android.content.pm.ServiceInfo;
 import com.ralrelix.internal.push.FcmListenerService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 public final class ListenerTypeResolver {
     public static final Logger2 traceLog = 

@@ -14,12 +14,11 @@ import com.ralrelix.internal.push.PushHandlerService;
 
 import org.slf4j.Logger;
 
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 public final class PushEnabler {
-    public static final ConfigSource logger = 
-            new ConfigSource(PushEnabler.class.getName());
+    public static final Logger2 logger = 
+            new Logger2(PushEnabler.class.getName());
     
     public static final Logger2 traceLog = 
             new Logger2(PushEnabler.class.getName());

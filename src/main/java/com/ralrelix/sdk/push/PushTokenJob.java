@@ -7,7 +7,7 @@ import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.cache.ValueSink;
 import com.ralrelix.sdk.callbacks.RequestUpdatesExecutor;
 import com.ralrelix.sdk.jobs.IntervalJob;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.results.ResultWaiter;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
@@ -67,7 +67,7 @@ public final class PushTokenJob extends IntervalJob implements ValueSink {
 
     
     @Override
-    public final void syncPushToken() {
+    public final void execute() {
         final ResultWaiter waiter = new ResultWaiter(0);
         final PushTokenManager tokenManager;
         final SettingsStore propertyStore = this.propertyStore;
@@ -83,7 +83,7 @@ public final class PushTokenJob extends IntervalJob implements ValueSink {
             
             String pushToken = tokenManager.resolveToken(properties);
 
-            String endpoint = tokenManager.settings.getEndpoint("pushdetail");
+            String endpoint = tokenManager.settings.userUrl("pushdetail");
             
             UserPushDetail detail = new UserPushDetail();
             detail.setPlatform("android");
@@ -100,7 +100,7 @@ public final class PushTokenJob extends IntervalJob implements ValueSink {
 
             tokenManager = this.tokenManager;
             
-            String endpoint = tokenManager.settings.getEndpoint("pushdetail");
+            String endpoint = tokenManager.settings.userUrl("pushdetail");
             
             RequestUpdatesExecutor updatesExecutor = 
                     new RequestUpdatesExecutor(17, tokenManager, waiter, false);

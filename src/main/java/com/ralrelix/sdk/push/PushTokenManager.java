@@ -8,8 +8,7 @@ import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.RemoteApiClient;
 import com.ralrelix.sdk.rest.RequestQueue;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.ConfigSource;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -24,8 +23,8 @@ public final class PushTokenManager {
     public static final Logger2 traceLog =
             new Logger2(PushTokenManager.class.getName()); 
     
-    public static final ConfigSource logger = 
-            new ConfigSource(PushTokenManager.class.getName());
+    public static final Logger2 logger = 
+            new Logger2(PushTokenManager.class.getName());
     
     @NonNull
     public final SettingsStore propertyStore;

@@ -1,6 +1,5 @@
 package com.ralrelix.sdk.scanning;
 
-import com.ralrelix.sdk.config.ConfigSource;
 import com.ralrelix.sdk.logging.Logger2;
 
 /**
@@ -9,7 +8,7 @@ import com.ralrelix.sdk.logging.Logger2;
 public abstract class TextTransform2
 {
     public static final Logger2 LOG = new Logger2("c");
-    public static final ConfigSource LOG_TAG = new ConfigSource("c");
+    public static final Logger2 LOG_TAG = new Logger2("c");
 
 
     public static String transformText(String text)

@@ -4,9 +4,8 @@ import com.ralrelix.internal.communication.InternalCommunication;
 import com.ralrelix.internal.communication.services.ScheduledCommunication;
 import com.ralrelix.internal.location.services.InternalPlaceEvent;
 import com.ralrelix.sdk.cache.PreferenceBackedStore;
-import com.ralrelix.sdk.config.ConfigSource;
-import com.ralrelix.sdk.jobs.IntervalJob;
 import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.jobs.IntervalJob;
 import com.ralrelix.sdk.notification.CommunicationLimiter;
 import com.ralrelix.sdk.notification.ScheduledCommunicationStore;
 import com.ralrelix.sdk.util.JobCallback;
@@ -61,7 +60,7 @@ public final class ScheduledCommunicationJob extends IntervalJob {
 						// is logged.
 						limiter.limit(communication);
 					} catch (IOException e) {
-						ConfigSource limiterLog = CommunicationLimiter.logger;
+						Logger2 limiterLog = CommunicationLimiter.logger;
 						Object[] arguments = {communication.getIdentifier()};
 						((Logger) limiterLog.logger).error("Unable to limit communication {}", arguments);
 					}

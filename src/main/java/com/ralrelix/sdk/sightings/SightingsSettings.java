@@ -2,7 +2,7 @@ package com.ralrelix.sdk.sightings;
 
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.ValueSink;
-import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 
 /**
  * Consumes settings values by key; only "Sightings_Logs" updates a field, and a null value leaves
@@ -10,14 +10,14 @@ import com.ralrelix.sdk.config.ConfigSource;
  */
 public final class SightingsSettings implements ValueSink
 {
-    public static final ConfigSource LOG_TAG;
+    public static final Logger2 LOG_TAG;
     public AppSettings store;
     public boolean sightingsEnabled;
     public boolean sightingsLogs;
 
     static
     {
-        LOG_TAG = new ConfigSource("SIGHTINGS");
+        LOG_TAG = new Logger2("SIGHTINGS");
     }
 
 

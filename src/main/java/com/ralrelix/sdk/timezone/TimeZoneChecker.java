@@ -6,7 +6,7 @@ import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.json.JsonWriteException;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.logging.Logger2;
-import com.ralrelix.sdk.network.ConfigStore;
+import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.rest.HttpRequest;
 import com.ralrelix.sdk.util.CompatAdapter;
@@ -96,8 +96,8 @@ public final class TimeZoneChecker {
 			if (changeTimes.size() <= 3) {
 				String currentTimeZoneID = timeZone.getID();
 				logger.getClass();
-				String timeZoneChangeUrl = requests.getEndpoint("timezone");
-				new HttpRequest(settings).send(timeZoneChangeUrl, null, null, new ResponseCallback(19, this,
+				String timeZoneChangeUrl = requests.userUrl("timezone");
+				new HttpRequest(settings).send(timeZoneChangeUrl, currentTimeZoneID, null, new ResponseCallback(19, this,
 						currentTimeZoneID, false));
 			} else {
 				TimeZoneChangeHistory.logger.getClass();

@@ -6,11 +6,10 @@ import com.ralrelix.proximity.core.bluetooth.BluetoothController;
 import com.ralrelix.proximity.core.sighting.Sighting;
 import com.ralrelix.proximity.impl.TransmitterInternal;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.config.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.events.EventSink;
 import com.ralrelix.sdk.holders.StoreHolder;
 import com.ralrelix.sdk.keyvalue.KeyValueStore;
-import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.masks.DataMaskCache;
 import com.ralrelix.sdk.pipeline.ConfigStage;
 import com.ralrelix.sdk.pipeline.SightingCacheStage;
@@ -47,7 +46,7 @@ public final class SightingTracker implements ScanListener {
      * Builds the sighting pipeline whose stages run in insertion order: config, tracker, cache,
      * upload.
      */
-    public SightingTracker(ConfigSource configSource, HashMap saved) {
+    public SightingTracker(Logger2 configSource, HashMap saved) {
         final StoreHolder transmitterStore = new StoreHolder(18, false);
         // Cached transmitters expire after 5184000 seconds, which is 60 days if the unit is
         // seconds.

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder$ByteBufferInitialize
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.ralrelix.sdk.logging.ConfigSource;
+import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.region.RegionManager;
 import com.ralrelix.sdk.support.KotlinExtensions;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -250,7 +250,7 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     @Override // com.ralrelix.sdk.support.KotlinExtensions
     public void onError(int statusCode, String errorMessage) {
         // The status code and message are logged, and the error is not passed on to the caller.
-        ConfigSource log = RegionManager.log;
+        Logger2 log = RegionManager.log;
         Object[] args = {Integer.valueOf(statusCode), errorMessage};
         ((Logger) log.logger).error("Error updating region, statusCode [{}], errorMessage", args);
     }

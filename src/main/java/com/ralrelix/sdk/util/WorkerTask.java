@@ -2,7 +2,7 @@ package com.ralrelix.sdk.util;
 
 import com.ralrelix.internal.json.JsonWriteException;
 import com.ralrelix.sdk.device.TaskCallback;
-import com.ralrelix.sdk.trace.Logger2;
+import com.ralrelix.sdk.logging.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;

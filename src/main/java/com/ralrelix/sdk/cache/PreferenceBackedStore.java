@@ -1,0 +1,53 @@
+package com.ralrelix.sdk.cache;
+
+import android.content.SharedPreferences;
+
+import com.ralrelix.internal.json.JsonMapper;
+import com.ralrelix.sdk.logging.Logger2;
+
+import java.io.IOException;
+
+/**
+ * Keeps objects of one type in a preferences file, one JSON entry per object under the key the
+ * subclass derives from it.
+ */
+public abstract class PreferenceBackedStore {
+    public static final Logger2 LOG = new Logger2(PreferenceBackedStore.class.getName());
+
+    public final SharedPreferences preferences;
+    public final Class dataClass;
+    public final JsonMapper mapper = new JsonMapper(true);
+
+    public PreferenceBackedStore(SharedPreferences preferences, Class dataClass) {
+        this.preferences = preferences;
+        this.dataClass = dataClass;
+    }
+
+    /** The key an object is stored under. */
+    public abstract Object getStorageKey(Object data);
+
+    /** The object stored under the key, or null when there is none or it can't be read. */
+    public Object read(Object key) {
+        String json = preferences.getString(String.valueOf(key), null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return mapper.reader.readValue(dataClass, json);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public void write(Object data) throws IOException {
+        String json;
+        try {
+            json = mapper.writeValueAsString(data);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        if (!preferences.edit().putString(String.valueOf(getStorageKey(data)), json).commit()) {
+            throw new IOException("Unable to store " + dataClass.getSimpleName());
+        }
+    }
+}
