@@ -1,6 +1,4 @@
-// Stand-in for Google Play services' Tasks helpers (play-services-tasks), which are published only
-// as an AAR outside Maven Central. Tasks of this stand-in are finished when made, so await returns
-// at once.
+// Stand-in for Google Play services Tasks (an AAR of Play services, not on Maven Central): completed tasks.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.ExecutionException;
@@ -14,14 +12,28 @@ public final class Tasks {
     public static <TResult> Task<TResult> forResult(TResult result) {
         return new Task<TResult>() {
             @Override
+            public boolean isSuccessful() {
+                return true;
+            }
+
+            @Override
             public TResult getResult() {
                 return result;
+            }
+
+            @Override
+            public Exception getException() {
+                return null;
             }
         };
     }
 
+    /** Tasks here are complete when made: the result of a failed one is thrown as an ExecutionException. */
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
         return task.getResult();
     }
 }
