@@ -8,7 +8,6 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +19,6 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.region.RegionManager;
-import com.ralrelix.sdk.support.KotlinExtensions;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zzmz;
 import com.google.android.gms.internal.measurement.zznb;
@@ -49,7 +47,7 @@ import org.slf4j.Logger;
 /**
  * One class serves many single-method interfaces; classId chooses the behaviour of zza().
  */
-public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInitializer, RequestManagerRetriever.RequestManagerFactory, CreationState, KotlinExtensions, DynamiteModule.VersionPolicy, zzai, zzfh, FileLogStore, ObjectConstructor, JsonDeserializationContext {
+public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInitializer, RequestManagerRetriever.RequestManagerFactory, CreationState, JobCallback, DynamiteModule.VersionPolicy, zzai, zzfh, FileLogStore, ObjectConstructor, JsonDeserializationContext {
     public static CompatAdapter instance;
     public final int classId;
 
@@ -93,7 +91,8 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     }
 
     public static long getUnspecified_0d7_KjU() {
-        return Color.Unspecified;
+        // Color.Unspecified, whose packed value Java cannot read from Compose's value class
+        return 16L;
     }
 
     @Override // com.ralrelix.sdk.util.CreationState
@@ -113,6 +112,13 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     public Object construct() {
         // Returns a fresh, empty sorted set on each call.
         return new TreeSet();
+    }
+
+    @Override // com.google.gson.JsonDeserializationContext
+    public Object deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type typeOfT) {
+        // The shrinker dropped this member (nothing deserializes through this class); the
+        // interface still asks for it.
+        throw new UnsupportedOperationException();
     }
 
     @Override // com.google.firebase.crashlytics.internal.metadata.FileLogStore
@@ -242,12 +248,12 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
         return null;
     }
 
-    @Override // com.ralrelix.sdk.support.KotlinExtensions
+    @Override // com.ralrelix.sdk.util.JobCallback
     public long now() {
         return System.currentTimeMillis();
     }
 
-    @Override // com.ralrelix.sdk.support.KotlinExtensions
+    @Override // com.ralrelix.sdk.util.JobCallback
     public void onError(int statusCode, String errorMessage) {
         // The status code and message are logged, and the error is not passed on to the caller.
         Logger2 log = RegionManager.log;

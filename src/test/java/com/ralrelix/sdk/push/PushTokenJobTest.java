@@ -17,6 +17,7 @@ import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.rest.RemoteApiClient;
 import com.ralrelix.sdk.rest.RequestQueue;
+import com.ralrelix.sdk.util.CompatAdapter;
 import com.ralrelix.sdk.util.JobContext;
 import com.ralrelix.server.LocationSdkServer;
 
@@ -57,7 +58,7 @@ public class PushTokenJobTest {
         ListenerTypeResolver resolver = new ListenerTypeResolver();
         resolver.packageName = context.getPackageName();
         resolver.packageManager = context.getPackageManager();
-        PushTokenJob job = new PushTokenJob(new JobContext(context.getSharedPreferences("jobs", 0)), System::currentTimeMillis, manager, store, resolver);
+        PushTokenJob job = new PushTokenJob(new JobContext(context.getSharedPreferences("jobs", 0)), new CompatAdapter(0), manager, store, resolver);
 
         job.runIfEligible();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();

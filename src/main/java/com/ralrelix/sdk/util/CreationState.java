@@ -1,0 +1,8 @@
+package com.ralrelix.sdk.util;
+
+/**
+ * Receives one value.
+ */
+public interface CreationState {
+    void accept(Object obj);
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of Google Play services measurement (play-services-measurement), an
+// AAR outside Maven Central; the project names its obfuscated flags. Each flag answers its default.
+package com.google.android.gms.internal.measurement;
+
+public final class zzpn {
+    public static final zzpn zza = new zzpn();
+
+    public Object get() {
+        return this;
+    }
+}
