@@ -1,0 +1,19 @@
+// Stand-in for Google's datatransport runtime (transport-runtime), an AAR outside Maven Central that
+// carries the Firebase telemetry uploader; the project only wires its Dagger factories together.
+package com.google.android.datatransport.runtime.backends;
+
+import javax.inject.Provider;
+
+/** Holds the providers of what it would build; the telemetry runtime itself is not built here. */
+public final class MetadataBackendRegistry_Factory implements Provider<Object> {
+    final Object[] providers;
+
+    public MetadataBackendRegistry_Factory(Provider a, Provider b, int kind) {
+        this.providers = new Object[] {a, b, kind};
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
