@@ -1,10 +1,15 @@
 package de.lorsatec.android.securestoragelibrary;
 
 import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
+
+import com.pelvarel.mobileapp.universalapplication.R;
 
 import java.io.ByteArrayInputStream;
 import java.security.Key;
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -48,6 +53,34 @@ public final class KeystoreTool {
         } catch (Exception e) {
             throw new SecureStorageException(e.getMessage(), e);
         }
+    }
+
+    /**
+     * Encrypts the value with the stored key pair's public key (made on first use) and keeps it
+     * as Base64 under "resourceId" in the "SecurePreferences" file, where the reader finds it.
+     */
+    public static void setValue(Context context, String value) throws SecureStorageException {
+        try {
+            if (!keyPairExists()) {
+                generateKeyPair();
+            }
+            Cipher input = Cipher.getInstance(ENCRYPTION_ALGORITHM);
+            input.init(Cipher.ENCRYPT_MODE, getPublicKey(context));
+            String encrypted = Base64.encodeToString(input.doFinal(value.getBytes("UTF-8")), Base64.DEFAULT);
+            context.getApplicationContext().getSharedPreferences("SecurePreferences", Context.MODE_PRIVATE)
+                    .edit().putString("resourceId", encrypted).apply();
+        } catch (Exception e) {
+            throw new SecureStorageException(e.getMessage(), e);
+        }
+    }
+
+    private static void generateKeyPair() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
+        generator.initialize(new KeyGenParameterSpec.Builder("lorsatecKeyPair",
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
+                .build());
+        generator.generateKeyPair();
     }
 
     public static PublicKey getPublicKey(Context context) throws SecureStorageException {

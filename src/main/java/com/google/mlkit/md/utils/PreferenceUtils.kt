@@ -2,7 +2,7 @@ package com.google.mlkit.md.utils
 
 import android.graphics.RectF
 import android.preference.PreferenceManager
-import com.google.mlkit.md.R
+import com.pelvarel.mobileapp.universalapplication.R
 import com.google.mlkit.md.camera.GraphicOverlay
 import com.google.mlkit.vision.barcode.common.Barcode
 

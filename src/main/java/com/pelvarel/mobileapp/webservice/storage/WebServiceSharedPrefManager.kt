@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
-import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.text.style.TextOverflow
+import de.lorsatec.android.securestoragelibrary.KeystoreTool
 import androidx.core.content.edit
 import com.pelvarel.mobileapp.core.utils.HashingUtils
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
@@ -13,7 +12,7 @@ import com.pelvarel.mobileapp.core.utils.TimeUtils
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.webservice.models.OAuthWS
 import com.pelvarel.mobileapp.webservice.utils.EncryptionUtils
-import com.ralrelix.sdk.util2.p
+import com.twilio.verify.TwilioVerify
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.twilio.verify.domain.factor.models.PushFactor
 import de.lorsatec.android.securestoragelibrary.SecureStorageException
@@ -39,7 +38,7 @@ class WebServiceSharedPrefManager(private val context: Context) {
 
     private fun deleteTwilioFactors() {
         // Removes every factor registered with Twilio Verify
-        val twilioVerify = p(context, 9).build()
+        val twilioVerify = TwilioVerify.Builder(context, 9).build()
         // Failures are only logged, so logout never waits on or fails because of the factor
         // cleanup.
         twilioVerify.getAllFactors(
@@ -614,7 +613,7 @@ class WebServiceSharedPrefManager(private val context: Context) {
                             // An empty stored string is treated the same as a missing one and
                             // returns null.
                             if (!TextUtils.isEmpty(it)) {
-                                resourceId = TextDirection.decryptMessage(
+                                resourceId = KeystoreTool.decryptMessage(
                                     context.applicationContext,
                                     it
                                 )
@@ -637,7 +636,7 @@ class WebServiceSharedPrefManager(private val context: Context) {
             // cannot tell that it failed.
             resourceId?.let {
                 try {
-                    TextOverflow.setValue(context, it)
+                    KeystoreTool.setValue(context, it)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance()
                         .log("Cannot save resource id by SecurePreferences: ${e.message}")

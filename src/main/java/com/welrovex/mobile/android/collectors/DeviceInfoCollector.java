@@ -31,7 +31,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.ralrelix.sdk.tracking.m;
-import com.welrovex.deviceprint.lib.DevicePrint.R;
+import com.pelvarel.mobileapp.universalapplication.R;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

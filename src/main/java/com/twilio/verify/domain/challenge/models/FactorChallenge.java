@@ -44,4 +44,19 @@ public final class FactorChallenge implements Challenge {
         this.signatureFields = signatureFields;
         this.response = response;
     }
+
+    @Override
+    public String getSid() {
+        return sid;
+    }
+
+    @Override
+    public String getFactorSid() {
+        return factorSid;
+    }
+
+    @Override
+    public ChallengeStatus getStatus() {
+        return status;
+    }
 }

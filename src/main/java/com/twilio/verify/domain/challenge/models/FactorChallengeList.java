@@ -26,4 +26,9 @@ public final class FactorChallengeList implements ChallengeList {
         // caller appear in challenges.
         this.challenges = challenges;
     }
+
+    @Override
+    public ArrayList<FactorChallenge> getChallenges() {
+        return challenges;
+    }
 }

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.ItemFlxCashCouponsBinding
 import com.pelvarel.mobileapp.webservice.models.FlxCashCouponWS
-import com.google.mlkit.md.R.color
+import com.pelvarel.mobileapp.universalapplication.R.color
 
 class FlxCashCouponsAdapter(
     private val context: Context,

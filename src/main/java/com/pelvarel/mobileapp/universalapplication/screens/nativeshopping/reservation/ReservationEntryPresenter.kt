@@ -20,16 +20,16 @@ import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
-import com.ralrelix.sdk.util2.o
-import com.ralrelix.sdk.util2.p
-import com.google.android.gms.cloudmessaging.zzv
+import com.twilio.verify.models.PushFactorPayload
+import com.twilio.verify.TwilioVerify
+import com.twilio.verify.models.ChallengeListPayload
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.NewRelic
 import com.twilio.verify.domain.factor.models.PushFactor
 import com.twilio.verify.models.ChallengeStatus
-import com.urbanairship.push.`PushProviderBridge$1`
+import com.twilio.verify.models.VerifyPushFactorPayload
 import io.realm.Realm
-import org.soltavik.runtime.UpdateChallengeRequest
+import com.twilio.verify.models.UpdatePushChallengePayload
 import timber.log.Timber
 
 class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.ReservationEntryView>,
@@ -172,7 +172,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
      * forceCreateFactor is true, then submits.
      */
     private fun getTwilioResponse(submitReservationWS: SubmitReservationWS, forceCreateFactor: Boolean? = false) {
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         // The customer id always comes from shared preferences, replacing any value already on the
         // request. Factors are matched against this value below.
         submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).cCoreCustomerID
@@ -215,7 +215,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
      * new factor. Null token fields are passed on through ifNull.
      */
     internal fun onTwilioSubmitOrCreateFactor(submitReservationWS: SubmitReservationWS, forceCreateFactor: Boolean? = false) {
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         var eventRecorded = false
         if (submitReservationWS.factorId.isNotNullOrBlank() && !forceCreateFactor.nullSafe())
             // An existing factor is reused only when one is set and creation is not forced.
@@ -228,7 +228,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                 object : CallFinishedCallback<TwilioAccessTokenWS> {
                     override fun onSuccess(ws: TwilioAccessTokenWS) {
                         twilioVerify.createFactor(
-                            o(
+                            PushFactorPayload(
                                 ws.serviceSid.ifNull(),
                                 ws.customerId.ifNull(),
                                 ws.accessToken.ifNull()
@@ -236,7 +236,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                             {
                                 attributes["Created Factor"] = "true"
                                 twilioVerify.verifyFactor(
-                                    `PushProviderBridge$1`((it as PushFactor).sid),
+                                    VerifyPushFactorPayload((it as PushFactor).sid),
                                     { factor ->
                                         attributes["Verified Factor"] = "true"
                                         val pushFactor = factor as PushFactor
@@ -279,8 +279,8 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
      */
     private fun satisfyTwilioChallenge(submitReservationWS: SubmitReservationWS) {
         var eventRecorded = false
-        val twilioVerify = p(applicationContext, 9).build()
-        twilioVerify.getAllChallenges(zzv(submitReservationWS.factorId.ifNull(), 8), {
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
+        twilioVerify.getAllChallenges(ChallengeListPayload(submitReservationWS.factorId.ifNull(), 8), {
             attributes["Get all challenges"] = "true"
             val challenges = it.challenges
             Timber.d("challenge list: %s", challenges)
@@ -297,7 +297,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                         attributes["Get challenge"] = "true"
                         Timber.d("Challenge status: %s", factorChallenge.status)
                         twilioVerify.updateChallenge(
-                            UpdateChallengeRequest(
+                            UpdatePushChallengePayload(
                                 5, factorChallenge.factorSid, factorChallenge.sid
                             ), {
                             attributes["Challenge updated"] = "true"
@@ -374,7 +374,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
      */
     private fun onTwilioFailure(submitReservationWS: SubmitReservationWS) {
         var eventRecorded = false
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         val challengeRequest = TwilioChallengeWS(submitReservationWS.factorId.ifNull(), submitReservationWS.customerId.ifNull())
         TwilioWebService.getTwilioChallenge(applicationContext, challengeRequest, object : CallFinishedCallback<Unit> {
             override fun onSuccess(ws: Unit) {

@@ -25,7 +25,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfi
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.viewholders.MultiCheckProductFilterParentViewHolder
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.viewholders.MultiCheckSizeProductFilterChildrenViewHolder
 import com.pelvarel.mobileapp.webservice.models.FilterType
-import com.google.mlkit.md.R.color as mlkitColor
+import com.pelvarel.mobileapp.universalapplication.R.color as mlkitColor
 import com.thoughtbot.expandablecheckrecyclerview.ChildCheckController
 import com.thoughtbot.expandablecheckrecyclerview.listeners.OnCheckChildClickListener
 import com.thoughtbot.expandablecheckrecyclerview.listeners.OnChildCheckChangedListener

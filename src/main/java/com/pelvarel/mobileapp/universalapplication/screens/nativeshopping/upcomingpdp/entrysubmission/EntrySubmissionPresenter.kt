@@ -29,17 +29,17 @@ import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
-import com.ralrelix.sdk.util2.o
-import com.ralrelix.sdk.util2.p
-import com.google.android.gms.cloudmessaging.zzv
+import com.twilio.verify.models.PushFactorPayload
+import com.twilio.verify.TwilioVerify
+import com.twilio.verify.models.ChallengeListPayload
 import com.newrelic.agent.android.NewRelic
 import com.twilio.verify.domain.challenge.models.FactorChallenge
 import com.twilio.verify.domain.challenge.models.FactorChallengeList
 import com.twilio.verify.domain.factor.models.PushFactor
 import com.twilio.verify.models.ChallengeStatus
-import com.urbanairship.push.`PushProviderBridge$1`
+import com.twilio.verify.models.VerifyPushFactorPayload
 import io.realm.Realm
-import org.soltavik.runtime.p2
+import com.twilio.verify.models.UpdatePushChallengePayload
 import timber.log.Timber
 
 class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, EntrySubmissionContract.Presenter {
@@ -207,7 +207,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
      */
     private fun onTwilioFailure(data: SubmitReservationWS, product: ReleaseCalendarProductWS?) {
         var eventRecorded = false
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         val challengeWS = TwilioChallengeWS(data.factorId.ifNull(), data.customerId.ifNull())
         TwilioWebService.getTwilioChallenge(applicationContext, challengeWS, object : CallFinishedCallback<Unit> {
             override fun onSuccess(result: Unit) {
@@ -360,7 +360,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
      */
     private fun getTwilioResponse(data: SubmitReservationWS, product: ReleaseCalendarProductWS?, force: Boolean? = false) {
         // Twilio Verify client
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         val prefManager = WebServiceSharedPrefManager(applicationContext)
         // The stored id overwrites whatever customerId the request already held.
         data.customerId = prefManager.cCoreCustomerID
@@ -407,20 +407,20 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
      * factor and its identity.
      */
     fun onTwilioSubmitOrCreateFactor(data: SubmitReservationWS, product: ReleaseCalendarProductWS?, force: Boolean? = false) {
-        val twilioVerify = p(applicationContext, 9).build()
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
         var eventRecorded = false
         if (data.factorId.isNotNullOrBlank() && !force.nullSafe()) {
             submitEntry(data, product, true)
         } else {
             TwilioWebService.getTwilioAccessToken(applicationContext, data.customerId.ifNull(), object : CallFinishedCallback<TwilioAccessTokenWS> {
                 override fun onSuccess(twilioRequestData: TwilioAccessTokenWS) {
-                    val factorPayload = o(
+                    val factorPayload = PushFactorPayload(
                             twilioRequestData.serviceSid.ifNull(),
                             twilioRequestData.customerId.ifNull(),
                             twilioRequestData.accessToken.ifNull())
                     twilioVerify.createFactor(factorPayload, { factor ->
                         attributes["Created Factor"] = "true"
-                        val factorSidRequest = `PushProviderBridge$1`((factor as PushFactor).sid)
+                        val factorSidRequest = VerifyPushFactorPayload((factor as PushFactor).sid)
                         twilioVerify.verifyFactor(factorSidRequest, {
                             attributes["Verified Factor"] = "true"
                             val verifiedFactor = it as PushFactor
@@ -461,8 +461,8 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
      */
     private fun satisfyTwilioChallenge(data: SubmitReservationWS, product: ReleaseCalendarProductWS?) {
         var eventRecorded = false
-        val twilioVerify = p(applicationContext, 9).build()
-        val query = zzv(data.factorId.ifNull(), 8)
+        val twilioVerify = TwilioVerify.Builder(applicationContext, 9).build()
+        val query = ChallengeListPayload(data.factorId.ifNull(), 8)
         var numChallengesToApprove = 0
         var numChallengesApproved = 0
         twilioVerify.getAllChallenges(query, { challenges ->
@@ -483,7 +483,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                     Timber.d("Challenge status: %s", it.status)
                     // Each challenge is updated, then read again, because approval is judged from
                     // the status read back and not from the update call's success.
-                    val challengeUpdateOptions = p2(5, it.factorSid, it.sid)
+                    val challengeUpdateOptions = UpdatePushChallengePayload(5, it.factorSid, it.sid)
                     twilioVerify.updateChallenge(challengeUpdateOptions, {
                         attributes["Challenge updated"] = "true"
                         Timber.d("challenge updated")
