@@ -99,7 +99,7 @@ import java.util.HashMap;
 
 import lombok.SneakyThrows;
 
-import org.soltavik.runtime.BarcodeEncoder;
+import com.google.zxing.MultiFormatWriter;
 import org.slf4j.Logger;
 
 /**
@@ -432,7 +432,7 @@ public abstract class SdkBootstrap {
         try {
             // Any failure other than WriterException is wrapped in a WriterException, so callers
             // see a single exception type.
-            final BarcodeEncoder writer = new BarcodeEncoder(2);
+            final MultiFormatWriter writer = new MultiFormatWriter();
             bitMatrix = writer.encode(contents, format, width, height);
         } catch (WriterException e) {
             throw e;

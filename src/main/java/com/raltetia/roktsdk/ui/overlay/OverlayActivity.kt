@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.google.android.gms.dynamite.calculateCurrentBreakpoint
 import com.google.android.gms.dynamite.calculateWindowSize
-import com.welrovex.mobile.android.collectors.BackHandler
+import androidx.activity.compose.BackHandler
 import com.raltetia.core.ui.BaseContract.Event
 import com.raltetia.core.uicomponent.OverlayComponent
 import com.raltetia.core.uimodel.ComponentState
