@@ -1,11 +1,9 @@
-// Stands in for com.google.android.material.animation.AnimationUtils (Material Components AAR, not on Maven
-// Central): linear interpolation between two values.
+// Stand-in for Material Components (com.google.android.material), published only as an Android AAR
+// outside Maven Central; members: the ones this project calls.
 package com.google.android.material.animation;
 
 public final class AnimationUtils {
-  private AnimationUtils() {}
-
-  public static int lerp(int startValue, float fraction, int endValue) {
-    return startValue + Math.round(fraction * (endValue - startValue));
-  }
+    public static int lerp(int startValue, float fraction, int endValue) {
+        return startValue + Math.round(fraction * (endValue - startValue));
+    }
 }

@@ -1,14 +1,11 @@
-// Stands in for com.google.android.material.internal.ViewUtils (Material Components AAR, not on Maven
-// Central): converts dp to pixels.
+// Stand-in for Material Components (com.google.android.material), published only as an Android AAR
+// outside Maven Central; members: the ones this project calls.
 package com.google.android.material.internal;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 public final class ViewUtils {
-  private ViewUtils() {}
-
-  public static float dpToPx(Context context, int dp) {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-  }
+    public static float dpToPx(Context context, int dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
 }
