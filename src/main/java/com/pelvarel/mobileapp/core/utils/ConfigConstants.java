@@ -41,14 +41,14 @@ public final class ConfigConstants {
      */
     public static final String FLAVOR_KFL = "kids";
     public static final ConfigConstants INSTANCE = new ConfigConstants();
-    private static final ArrayList<String> flcaCustomLanguages;
-    private static final ArrayList<String> flcaCustomLocales;
-    private static final String flcaFrenchCanadaLocale;
-    private static final String flcaFrenchLocale;
-    private static final ArrayList<String> flcaStandardLocales;
-    private static final ArrayList<String> fleuCustomLanguages;
-    private static final ArrayList<String> fleuCustomLocales;
-    private static final ArrayList<String> fleuStandardLocales;
+    public static final ArrayList<String> flcaCustomLanguages;
+    public static final ArrayList<String> flcaCustomLocales;
+    public static final String flcaFrenchCanadaLocale;
+    public static final String flcaFrenchLocale;
+    public static final ArrayList<String> flcaStandardLocales;
+    public static final ArrayList<String> fleuCustomLanguages;
+    public static final ArrayList<String> fleuCustomLocales;
+    public static final ArrayList<String> fleuStandardLocales;
     public static final String SITE_ID_CS = "cs";
     public static final String SITE_ID_EB = "eb";
     public static final String SITE_ID_FA = "fa";
@@ -66,10 +66,10 @@ public final class ConfigConstants {
      * Accept-Language style value: primary locale, then the bare language with quality 0.9.
      */
     public static final String standardDefaultLocale = "en-US,en;q=0.9";
-    private static final String flcaCustomDefaultLocale = "en-CA";
-    private static final String flcaStandardDefaultLocale = "en-CA,en;q=0.9";
-    private static final String fleuCustomDefaultLocale = "en-GB";
-    private static final String fleuStandardDefaultLocale = "en-GB,en;q=0.9";
+    public static final String flcaCustomDefaultLocale = "en-CA";
+    public static final String flcaStandardDefaultLocale = "en-CA,en;q=0.9";
+    public static final String fleuCustomDefaultLocale = "en-GB";
+    public static final String fleuStandardDefaultLocale = "en-GB,en;q=0.9";
 
     /**
      * Returns the shared static list itself, so any change made through it is seen by every

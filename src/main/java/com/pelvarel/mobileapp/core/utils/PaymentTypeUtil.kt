@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import com.pelvarel.mobileapp.core.R
-import com.ralrelix.sdk.bootstrap.d
+import androidx.core.content.ContextCompat
 import java.util.regex.Pattern
 
 object PaymentTypeUtil {
@@ -38,23 +38,23 @@ object PaymentTypeUtil {
      * "visa", gets the Visa logo, picked by night mode.
      */
     fun getCardDrawable(context: Context, cardCode: String): Drawable? = when (cardCode) {
-        MASTER_CARD_ORDER_DETAILS_CODE, MASTER_CARD_CODE -> d.getDrawable(context, R.drawable.ic_mastercard_24_dp)
-        DISCOVER_CARD_CODE -> d.getDrawable(context, R.drawable.ic_discover_24dp)
-        AMEX_CARD_CODE -> d.getDrawable(context, R.drawable.ic_amex_24dp)
-        MAESTRO_CARD_CODE -> d.getDrawable(context, R.drawable.ic_maestro_24)
-        DINNER_CARD_CODE, DINNER_CARD_ORDER_DETAILS_CODE -> d.getDrawable(context, R.drawable.ic_diners_club_24dp)
-        JCB_CARD_CODE -> d.getDrawable(context, R.drawable.ic_jcb_24dp)
-        IDEAL_PAY -> d.getDrawable(context, R.drawable.ic_ideal)
-        CLEAR_PAY -> d.getDrawable(context, R.drawable.ic_clearpay)
-        KLARNA_CODE -> d.getDrawable(context, R.drawable.ic_klarna)
-        PAYPAL_CODE -> d.getDrawable(context, R.drawable.ic_paypal)
-        SOFORT -> d.getDrawable(context, R.drawable.ic_klarna)
-        GPAY_CODE -> d.getDrawable(context, R.drawable.ic_gpay_mark)
-        APPLE_PAY -> d.getDrawable(context, R.drawable.ic_apple_pay)
-        GENERIC_CC_PAYMENT_METHOD -> d.getDrawable(context, R.drawable.ic_credit_card_payment)
+        MASTER_CARD_ORDER_DETAILS_CODE, MASTER_CARD_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_mastercard_24_dp)
+        DISCOVER_CARD_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_discover_24dp)
+        AMEX_CARD_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_amex_24dp)
+        MAESTRO_CARD_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_maestro_24)
+        DINNER_CARD_CODE, DINNER_CARD_ORDER_DETAILS_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_diners_club_24dp)
+        JCB_CARD_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_jcb_24dp)
+        IDEAL_PAY -> ContextCompat.getDrawable(context, R.drawable.ic_ideal)
+        CLEAR_PAY -> ContextCompat.getDrawable(context, R.drawable.ic_clearpay)
+        KLARNA_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_klarna)
+        PAYPAL_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_paypal)
+        SOFORT -> ContextCompat.getDrawable(context, R.drawable.ic_klarna)
+        GPAY_CODE -> ContextCompat.getDrawable(context, R.drawable.ic_gpay_mark)
+        APPLE_PAY -> ContextCompat.getDrawable(context, R.drawable.ic_apple_pay)
+        GENERIC_CC_PAYMENT_METHOD -> ContextCompat.getDrawable(context, R.drawable.ic_credit_card_payment)
         else ->
-            if (isDarkThemeOn(context)) d.getDrawable(context, R.drawable.ic_new_visa_logo_white)
-            else d.getDrawable(context, R.drawable.ic_new_visa_logo_blue)
+            if (isDarkThemeOn(context)) ContextCompat.getDrawable(context, R.drawable.ic_new_visa_logo_white)
+            else ContextCompat.getDrawable(context, R.drawable.ic_new_visa_logo_blue)
     }
 
     /**

@@ -700,7 +700,7 @@ object TimeUtils {
         // Current date and time format and creation date and time format
         val currentDateTimeFormat = SimpleDateFormat(DATE_TIME_FORMAT, Locale.US)
 
-        var timeAgo = yesterdayDate
+        var timeAgo: String? = yesterdayDate
 
         try {
             val messageMonthDay = getMonthDayString(context, creationTime)

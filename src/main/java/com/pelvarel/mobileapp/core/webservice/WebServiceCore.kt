@@ -34,7 +34,7 @@ class WebServiceCore {
                         ) {
                             // Mock mode and unit tests both receive the wrapped Response from the
                             // mock delegate, so the header has to be unwrapped from the body.
-                            val isMock = WebServiceSharedPrefManager(context).isMock() || ManifestUtils.isUnitTest(context)
+                            val isMock = WebServiceSharedPrefManager(context).isMock || ManifestUtils.isUnitTest(context)
                             if (isMock) {
                                 // the mock delegate hands back the whole stubbed Response as the body
                                 (response.body() as Response<String>).headers().get("date")?.let { balanceItem ->
