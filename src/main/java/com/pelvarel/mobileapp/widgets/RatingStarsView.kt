@@ -33,8 +33,8 @@ class RatingStarsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun buildStarView(filled: Float): StarView {
         val starView = StarView(context)
-        starView.setShadingPercentage(filled)
-        starView.setColorStar(colorOfStars)
+        starView.shadingPercentage = filled
+        starView.colorStar = colorOfStars
 
         // Weight 1 splits the row width evenly between the stars.
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)

@@ -3,17 +3,17 @@ package com.pelvarel.mobileapp.widgets.utils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Token names that are substituted into string resources; they are exposed only through getters.
+ * Token names that are substituted into string resources.
  */
 public final class StringResourceTokenConstants {
 
     public static final StringResourceTokenConstants INSTANCE = new StringResourceTokenConstants();
     @NotNull
-    private static final String FIELD_NAME = "fieldName";
+    public static final String FIELD_NAME = "fieldName";
     @NotNull
-    private static final String MIN_AGE = "minAge";
+    public static final String MIN_AGE = "minAge";
     @NotNull
-    private static final String SNACKBAR_MESSAGE = "message";
+    public static final String SNACKBAR_MESSAGE = "message";
 
     private StringResourceTokenConstants() {
     }

@@ -8,7 +8,7 @@ interface FormFieldValidator {
      * @return ValidationResult an object containing the validation messages to be displayed to the user
      * @param input The value entered by the user
      */
-    fun validate(input: String): ValidationResult
+    fun validate(input: String?): ValidationResult
 
     /**
      * validateRegex Inspects the string against the passed in regex
@@ -21,4 +21,7 @@ interface FormFieldValidator {
         // regex, not just a part of it.
         return Pattern.compile(regexName).matcher(name).matches()
     }
+
+    /** The same check called on the regex: regex.validateRegex(name). */
+    fun String.validateRegex(name: String): Boolean = validateRegex(this, name)
 }

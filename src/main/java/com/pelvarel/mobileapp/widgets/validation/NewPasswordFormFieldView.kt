@@ -21,13 +21,13 @@ class NewPasswordFormFieldView : NewPasswordFormFieldViewBase {
     override fun getPasswordValidator(context: Context, it: View): FormFieldValidator =
         NewPasswordValidator(context, it)
 
-    override fun getPasswordHintLayout(): Int = R.layout.view_form_field_password_hint
+    override val passwordHintLayout: Int get() = R.layout.view_form_field_password_hint
 
     /**
      * Joins the five hint strings, in this order and separated by single spaces, into one message
      * for screen readers.
      */
-    override fun getPasswordHintAccessibilityMessage(): String =
+    override val passwordHintAccessibilityMessage: String get() =
         "${resources.getString(R.string.generic_password_hint_must_have_a11y)} " +
             "${resources.getString(R.string.generic_password_hint_character_length_a11y)} " +
             "${resources.getString(R.string.generic_password_hint_numbers_a11y)} " +

@@ -96,7 +96,7 @@ abstract class NewPasswordFormFieldViewBase : FormFieldView {
         // With alwaysShowErrorMessage set, the hint stays hidden even on focus, so the error
         // message is not covered.
         if (hasFocus && !alwaysShowErrorMessage) {
-            setFieldHasHadFocus(true)
+            fieldHasHadFocus = true
             passwordHintView?.visibility = View.VISIBLE
         } else {
             passwordHintView?.visibility = View.GONE

@@ -3,4 +3,6 @@ package com.pelvarel.mobileapp.widgets.validation
 /**
  * Result of one field check; message is read for display when invalid.
  */
-class ValidationResult(var isValid: Boolean, var message: String)
+class ValidationResult(var isValid: Boolean, errorMessage: String) {
+    var message: String = errorMessage
+}

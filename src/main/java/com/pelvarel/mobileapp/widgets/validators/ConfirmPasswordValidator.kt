@@ -18,17 +18,17 @@ class ConfirmPasswordValidator(
         if (value != null && !value.isBlankOrNull()) {
             // A null companion field makes this comparison false, so any non-blank value is
             // rejected as a mismatch.
-            if (value == passwordToValidateAgainst?.getText()) {
-                vr.setValid(true)
-                vr.setMessage("")
+            if (value == passwordToValidateAgainst?.text) {
+                vr.isValid = true
+                vr.message = ""
             } else {
-                vr.setValid(false)
-                vr.setMessage(context.getString(R.string.generic_password_confirm_error))
+                vr.isValid = false
+                vr.message = context.getString(R.string.generic_password_confirm_error)
             }
         } else {
             // A blank or null confirmation reports a missing password, not a mismatch.
-            vr.setValid(false)
-            vr.setMessage(context.getString(R.string.error_missing_password))
+            vr.isValid = false
+            vr.message = context.getString(R.string.error_missing_password)
         }
 
         return vr
