@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.widgets.utils;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
- * Stateless singleton; every member is reached through INSTANCE.
+ * Stateless helper; its function is static, so Kotlin callers reach it on the class.
  */
 public final class AccessibilityUtils {
 
@@ -16,7 +16,7 @@ public final class AccessibilityUtils {
      * Returns the constant name for one event type. Only a single type is matched, so a bitmask
      * combining several types falls through to the hex form.
      */
-    public final String singleEventTypeToString(final int eventType) {
+    public static String singleEventTypeToString(final int eventType) {
         switch (eventType) {
             case AccessibilityEvent.TYPE_VIEW_CLICKED:
                 return "TYPE_VIEW_CLICKED";

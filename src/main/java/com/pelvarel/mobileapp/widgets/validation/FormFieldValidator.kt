@@ -21,7 +21,4 @@ interface FormFieldValidator {
         // regex, not just a part of it.
         return Pattern.compile(regexName).matcher(name).matches()
     }
-
-    /** The same check called on the regex: regex.validateRegex(name). */
-    fun String.validateRegex(name: String): Boolean = validateRegex(this, name)
 }

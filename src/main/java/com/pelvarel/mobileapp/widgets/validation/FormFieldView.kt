@@ -584,13 +584,18 @@ abstract class FormFieldView : RelativeLayout, Validatable {
     /**
      * Implementation of Validatable
      */
-    override var isValid: Boolean = false
+    private var valid: Boolean = false
+    override fun isValid(): Boolean = valid
+    override fun setValid(valid: Boolean) {
+        this.valid = valid
+    }
 
-    override var isRequired: Boolean = true
-        set(value) {
-            field = value
-            setHintForRequiredField(value)
-        }
+    private var required: Boolean = true
+    override fun isRequired(): Boolean = required
+    override fun setRequired(required: Boolean) {
+        this.required = required
+        setHintForRequiredField(required)
+    }
 
     override fun setValidationForm(validationForm: ValidationForm) {
         mValidationForm = validationForm

@@ -89,7 +89,7 @@ abstract class NewPasswordFormFieldViewBase : FormFieldView {
         }
     }
 
-    abstract fun getPasswordValidator(context: Context, passwordHintView: View): FormFieldValidator?
+    abstract fun getPasswordValidator(context: Context, passwordHintView: View): FormFieldValidator
 
     override fun performAdditionalOnFocusChangeListenerAction(v: View, hasFocus: Boolean) {
         currentlyHasFocus = hasFocus

@@ -103,7 +103,7 @@ class RequiredValidationForm(private val validationFormControl: View) : Validati
                 val errorSummaryText = AccessibilityEvent.obtain().apply {
                     eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
                     text.add(validationFormControl.context.getString(R.string.error_invalid_form_a11y))
-                    source = validationFormControl
+                    setSource(validationFormControl)
                 }
                 accessibilityManager.sendAccessibilityEvent(errorSummaryText)
 

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.widgets.validation;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This interface defines properties and methods required for validation by a
@@ -51,5 +52,5 @@ public interface Validatable {
     /**
      * Shows or hides the field's error, given the field name and a string resource id.
      */
-    void displayFormField(boolean shouldShow, @NonNull String fieldName, int resId);
+    void displayFormField(boolean shouldShow, @Nullable String fieldName, int resId);
 }

@@ -49,7 +49,7 @@ class NameValidator @JvmOverloads constructor(
             if (!it.isBlankOrNull()) {
                 // Trimming every char <= ' ' strips spaces and control characters at both ends, so
                 // " Ann\t" is checked as "Ann".
-                return if (REGEX_NAME.validateRegex(it.trim { char -> char <= ' ' })) {
+                return if (validateRegex(REGEX_NAME, it.trim { char -> char <= ' ' })) {
                     ValidationResult(true, "")
                 } else {
                     ValidationResult(false, mInvalidMessage)

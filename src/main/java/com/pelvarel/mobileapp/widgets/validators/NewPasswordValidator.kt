@@ -72,7 +72,7 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
     }
 
     private fun isPasswordHasOneCapitalOneSmall(input: String): Boolean {
-        return context.getString(R.string.validation_regex_one_alphas).validateRegex(input)
+        return validateRegex(context.getString(R.string.validation_regex_one_alphas), input)
     }
 
 
@@ -109,9 +109,9 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
     fun isPasswordHasSpecialCharacters(password: String): Boolean {
 
         //check that it has at least one special character and does not contain not allowed special characters
-        return if (context.getString(R.string.validation_regex_special_characters).validateRegex(password)) {
+        return if (validateRegex(context.getString(R.string.validation_regex_special_characters), password)) {
             //valid only if the not-allowed pattern does not match
-            !context.getString(R.string.validation_regex_not_allowed_characters).validateRegex(password)
+            !validateRegex(context.getString(R.string.validation_regex_not_allowed_characters), password)
         } else {
             //no special character found
             false

@@ -31,7 +31,7 @@ class OrderNumberValidator(context: Context, private val isProdEnv: Boolean) : R
         // against the pattern, untrimmed.
         var result = ValidationResult(true, "")
         value?.let {
-            if (!getRegex().validateRegex(it)) {
+            if (!validateRegex(getRegex(), it)) {
                 // The error text follows the same environment switch as the pattern, so the
                 // message describes the format actually being enforced.
                 val errorMessage: String = if (isProdEnv) {

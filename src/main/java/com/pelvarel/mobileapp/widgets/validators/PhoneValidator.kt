@@ -48,7 +48,7 @@ class PhoneValidator : RegexValidator, FormFieldValidator {
             if (it.isNotNullOrBlank()) {
                 // Input is trimmed of spaces and control characters before matching, but the blank
                 // check above sees the raw value.
-                return if (getRegex().validateRegex(it.trim { char -> char <= ' ' })) {
+                return if (validateRegex(getRegex(), it.trim { char -> char <= ' ' })) {
                     ValidationResult(true, "")
                 } else {
                     if (isFLeU) {
