@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.webservice.mock
 import com.pelvarel.mobileapp.webservice.models.ErrorListWS
 import com.pelvarel.mobileapp.webservice.models.ErrorWS
 import com.squareup.moshi.Moshi
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -13,7 +13,7 @@ import retrofit2.Response
  * Builds canned Retrofit error responses without a network call, for use where a real server reply
  * is stubbed out.
  */
-class MockResponse {
+open class MockResponse {
     companion object {
 
         /**
@@ -24,7 +24,7 @@ class MockResponse {
 
         fun errorResponse(code: Int, error: ErrorWS): Response<*> {
             val ws = errorToJson(error)
-            val responseBody = ResponseBody.create("application/json".toMediaTypeOrNull(), ws)
+            val responseBody = ResponseBody.create(MediaType.parse("application/json"), ws)
 
             // Response.error needs a non-successful raw response; the code passed in should
             // therefore be outside 200..299 or Retrofit throws.

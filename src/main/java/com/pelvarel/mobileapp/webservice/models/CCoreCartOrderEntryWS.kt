@@ -45,20 +45,15 @@ class CCoreCartOrderEntryWS(
      */
     val productInfo: AirshipCartWS
         get() = AirshipCartWS(
-            productImg = null,
-            productName = productDetails?.name,
-            productAvtarId = null,
-            productId = productDetails?.sku,
-            productType = null,
-            productSize = null,
-            productPrice = priceData?.formattedValue,
+            name = productDetails?.name,
+            sku = productDetails?.sku,
+            price = priceData?.formattedValue,
             // A promotion only when both prices are known and the current one is lower
-            isPromotion = run {
+            onSale = run {
                 val value = priceData?.value
                 val originalPrice = priceData?.originalPrice
                 value != null && originalPrice != null && value.toDouble() - originalPrice.toDouble() < 0.0
-            },
-            productPicture = null
+            }
         )
 
     override fun describeContents() = 0

@@ -44,13 +44,13 @@ data class CCoreCartOrderSummaryWS(
                 // writes the size right after the presence flag, so an empty list comes back as an
                 // empty list, not null.
                 for(x in 0 until parcel.readInt()){
-                    add(CCoreCartFulfillmentGroupingsWS.createFromParcel(parcel))
+                    add(CCoreCartFulfillmentGroupingsWS.CREATOR.createFromParcel(parcel))
                 }
             },
-            if (parcel.readInt() == 0) null else CCoreCartUserWS.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else CCoreCartUserWS.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else CCoreCartOrderPricingWS.createFromParcel(parcel),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else CCoreCartUserWS.createFromParcel(parcel)) {
+            if (parcel.readInt() == 0) null else CCoreCartUserWS.CREATOR.createFromParcel(parcel)) {
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class CartPricesWS (
         if (parcel.readInt() == 0) null else CountryWS.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else RegionWS.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<RegionWS>().createFromParcel(parcel)
         )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +12,7 @@ class CategoryQueryResponse(
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Page is written inline with no presence flag, so the reader always calls Page.CREATOR
+        // Page is written inline with no presence flag, so the reader always calls parcelableCreator<Page>()
         // directly.
         page.writeToParcel(parcel, flags)
     }
@@ -24,7 +25,7 @@ class CategoryQueryResponse(
         override fun createFromParcel(parcel: Parcel): CategoryQueryResponse {
             // Reads the Page straight from the current parcel position, matching the unflagged
             // write.
-            return CategoryQueryResponse(Page.CREATOR.createFromParcel(parcel))
+            return CategoryQueryResponse(parcelableCreator<Page>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CategoryQueryResponse?> {

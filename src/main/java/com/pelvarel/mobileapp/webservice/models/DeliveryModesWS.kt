@@ -25,11 +25,11 @@ class DeliveryModesWS(var deliveryModes: List<DeliveryModeWS>) {
         fun DeliveryModeWS.adaptToCoreCarDeliveryModeWS() = CCoreCartDeliveryModesWS(
             null,
             deliveryCost = deliveryCost?.let { it.adaptToCCoreCartTotalsPriceWS() },
-            code = code,
+            deliveryModeCode = code,
             description = description,
             null,
             null,
-            free = if (deliveryCost == null) true else !deliveryCost.value.isNotNullAndGreaterThanZero(),
+            freeShipping = if (deliveryCost == null) true else !deliveryCost.value.isNotNullAndGreaterThanZero(),
             name = name,
             false,
             false,

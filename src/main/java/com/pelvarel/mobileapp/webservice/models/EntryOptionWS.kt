@@ -36,7 +36,7 @@ class EntryOptionWS(
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR = object : Parcelable.Creator<EntryOptionWS> {
+        val CREATOR: Parcelable.Creator<EntryOptionWS> = object : Parcelable.Creator<EntryOptionWS> {
             override fun createFromParcel(parcel: Parcel): EntryOptionWS = EntryOptionWS(
                 parcel.readInt() != 0,
                 parcel.readString(),

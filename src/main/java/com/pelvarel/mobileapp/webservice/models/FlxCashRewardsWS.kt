@@ -93,7 +93,7 @@ class FlxCashRewardsWS (
             mutableListOf<FlxCashCouponWS>().apply {
                 val count = parcel.readInt()
                 for (i in 0 until count)
-                    add(FlxCashCouponWS.createFromParcel(parcel))
+                    add(FlxCashCouponWS.CREATOR.createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else {

@@ -8,14 +8,14 @@ class MyOrderPaginatedResponseWS(
         var orders: List<OrderDetailsWS>
         ) : GenericPaginationWS<OrderDetailsWS>() {
 
-    override fun getModelType() = orders
+    override val modelType get() = orders
 
-    override fun getPageSize(): Int {
+    override val pageSize: Int get() {
         // Falls back to a page size of 5 when pagination or pageSize is absent.
         return pagination?.pageSize?.toInt() ?: 5
     }
 
-    override fun getNextPageIndex(): Int {
+    override val nextPageIndex: Int get() {
         // Missing pagination yields index 0.
         return pagination?.nextPageIndex ?: 0
     }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ class OrderDetailsPaymentWS(val authorizations: List<PaymentAuthorizationWS>? = 
             override fun createFromParcel(parcel: Parcel): OrderDetailsPaymentWS {
                 return OrderDetailsPaymentWS(
                         if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) {
-                            PaymentAuthorizationWS.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<PaymentAuthorizationWS>().createFromParcel(parcel)
                         }
                 )
             }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -166,7 +167,7 @@ class OrderDetailsWS(val orderNumber: String? = null,
                         parcel.readString(),
                         OrderDetailsPaymentWS.CREATOR.createFromParcel(parcel),
                         if (parcel.readInt() == 0) null else CurrencyInfoWS.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else PaymentAuthWS.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<PaymentAuthWS>().createFromParcel(parcel)
                 )
             }
 

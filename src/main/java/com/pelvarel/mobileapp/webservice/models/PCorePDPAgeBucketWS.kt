@@ -27,7 +27,7 @@ val sku: String? = null): Parcelable {
             }
 
             override fun newArray(size: Int): Array<PCorePDPAgeBucketWS?> {
-                return arrayOfNulls(size) as Array<PCorePDPAgeBucketWS?>
+                return arrayOfNulls<PCorePDPAgeBucketWS>(size)
             }
         }
     }

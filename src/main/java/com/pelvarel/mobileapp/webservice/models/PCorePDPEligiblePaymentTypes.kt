@@ -69,7 +69,7 @@ val googlePay: Boolean? =null): Parcelable {
             }
 
             override fun newArray(size: Int): Array<PCorePDPEligiblePaymentTypes?> {
-                return arrayOfNulls(size) as Array<PCorePDPEligiblePaymentTypes?>
+                return arrayOfNulls<PCorePDPEligiblePaymentTypes>(size)
             }
         }
     }

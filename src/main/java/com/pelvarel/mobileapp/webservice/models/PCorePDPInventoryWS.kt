@@ -66,7 +66,7 @@ val purchaseOrderDate: String? = null): Parcelable {
             }
 
             override fun newArray(size: Int): Array<PCorePDPInventoryWS?> {
-                return arrayOfNulls(size) as Array<PCorePDPInventoryWS?>
+                return arrayOfNulls<PCorePDPInventoryWS>(size)
             }
         }
     }

@@ -56,7 +56,7 @@ val launchDisplayCounterKickStartTime: String? = null): Parcelable{
             }
 
             override fun newArray(size: Int): Array<PCorePDPLaunchAttributesWS?> {
-                return arrayOfNulls(size) as Array<PCorePDPLaunchAttributesWS?>
+                return arrayOfNulls<PCorePDPLaunchAttributesWS>(size)
             }
         }
     }

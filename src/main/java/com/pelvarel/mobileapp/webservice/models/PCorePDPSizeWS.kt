@@ -81,7 +81,7 @@ class PCorePDPSizeWS(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else PCorePDPPriceWS.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PCorePDPInventoryWS.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else PCorePDPInventoryWS.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -92,7 +92,7 @@ class PCorePDPStyleVariantWS(
                 ageBuckets = ArrayList(count)
 
                 for (i in 0 until count)
-                    ageBuckets.add(PCorePDPAgeBucketWS.createFromParcel(parcel))
+                    ageBuckets.add(PCorePDPAgeBucketWS.CREATOR.createFromParcel(parcel))
             }
 
             var price : PCorePDPPriceWS? = null
@@ -110,7 +110,7 @@ class PCorePDPStyleVariantWS(
             if (count == 0)
                 inventory = null
             else {
-                inventory = PCorePDPInventoryWS.createFromParcel(parcel)
+                inventory = PCorePDPInventoryWS.CREATOR.createFromParcel(parcel)
             }
 
             // Constructor argument order must match the declared property order, as every argument

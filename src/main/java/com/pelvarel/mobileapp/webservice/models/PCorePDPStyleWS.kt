@@ -155,7 +155,7 @@ class PCorePDPStyleWS(
                 // order, the same order they were written.
                 count = parcel.readInt()
 
-                ageBuckets = Array(count) { PCorePDPAgeBucketWS.createFromParcel(parcel) }
+                ageBuckets = Array(count) { PCorePDPAgeBucketWS.CREATOR.createFromParcel(parcel) }
             }
 
             var price : PCorePDPPriceWS? = null
@@ -191,7 +191,7 @@ class PCorePDPStyleWS(
             if (count == 0)
                 launchAttributes = null
             else {
-                launchAttributes = PCorePDPLaunchAttributesWS.createFromParcel(parcel)
+                launchAttributes = PCorePDPLaunchAttributesWS.CREATOR.createFromParcel(parcel)
             }
 
             // Sits between launchAttributes and eligiblePaymentTypes, mirroring its write
@@ -204,7 +204,7 @@ class PCorePDPStyleWS(
             if (count == 0)
                 eligiblePaymentTypes = null
             else {
-                eligiblePaymentTypes = PCorePDPEligiblePaymentTypes.createFromParcel(parcel)
+                eligiblePaymentTypes = PCorePDPEligiblePaymentTypes.CREATOR.createFromParcel(parcel)
             }
 
             // Arguments are positional and must follow the constructor's declared parameter order.

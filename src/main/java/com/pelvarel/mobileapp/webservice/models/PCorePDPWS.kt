@@ -24,14 +24,14 @@ class PCorePDPWS(
      */
     fun getProductInfo(): AirshipCartWS = AirshipCartWS(
         brand = this.model?.brand,
-        productName = this.model?.name,
+        name = this.model?.name,
         gender = this.model?.genders?.takeIf { it.isNotEmpty() }?.get(0),
-        productSku = this.style?.sku,
-        upc = this.id,
+        sku = this.style?.sku,
+        model = this.id,
         color = this.style?.color,
         price = this.style?.price?.formattedListPrice,
-        isSaleProduct = this.style?.flagsAndRestrictions?.saleProduct,
-        isExcludedFromDiscount = this.style?.flagsAndRestrictions?.excludedFromDiscount
+        onSale = this.style?.flagsAndRestrictions?.saleProduct,
+        excludedFromDiscount = this.style?.flagsAndRestrictions?.excludedFromDiscount
     )
 
 }

@@ -8,7 +8,7 @@ import com.adyen.checkout.components.model.payments.response.RedirectAction
  * Parcelable model of a payment request or response; every field but defaultPayment is nullable so
  * a partly filled instance can be sent or parcelled.
  */
-internal class PaymentWS (
+class PaymentWS (
     var id: String? = "",
     var cardType: CardTypeWS? = null,
     var cardNumber: String? = null,

@@ -4,7 +4,7 @@ package com.pelvarel.mobileapp.webservice.models
  * Store details with all fields nullable; only line2 has a default, so callers must pass the
  * others by name or position.
  */
-internal class PreferredStoreWS(val storeId: String?,
+class PreferredStoreWS(val storeId: String?,
                                 val name: String?,
                                 val phone: String?,
                                 val line1: String?,

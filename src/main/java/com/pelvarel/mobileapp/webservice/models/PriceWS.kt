@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable price; value is a nullable Double, so it is written with a presence flag ahead of the
  * double.
  */
-internal class PriceWS  (val currencyIso: String?,
+class PriceWS  (val currencyIso: String?,
                          val formattedValue: String?,
                          val priceType: String?,
                          val value: Double?) : Parcelable {

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -160,7 +161,7 @@ class ProductSearchPaginatedResponseWS(
                 },
                 input.readString(),
                 ProductSearchMetadataWS.CREATOR.createFromParcel(input),
-                if (input.readInt() == 0) null else PaginationWS.CREATOR.createFromParcel(input)
+                if (input.readInt() == 0) null else parcelableCreator<PaginationWS>().createFromParcel(input)
             )
         }
 

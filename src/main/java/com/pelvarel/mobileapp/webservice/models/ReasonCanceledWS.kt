@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ class ReasonCanceledWS(
 				// The read order is list, flagged size, list, matching writeToParcel.
 				return ReasonCanceledWS(
 					parcel.createStringArrayList(),
-					if (parcel.readInt() == 0) null else RemovedSizeWS.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcelableCreator<RemovedSizeWS>().createFromParcel(parcel),
 					parcel.createStringArrayList())
 			}
 

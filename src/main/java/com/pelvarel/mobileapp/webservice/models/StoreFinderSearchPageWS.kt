@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -102,7 +103,7 @@ class StoreFinderSearchPageWS(val boundEastLongitude: Double?,
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     parcel.readString(),
-                    if (parcel.readInt() != 0) PaginationWS.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<PaginationWS>().createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     if (parcel.readInt() != 0) {

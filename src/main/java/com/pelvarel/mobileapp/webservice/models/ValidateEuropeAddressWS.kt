@@ -47,7 +47,7 @@ class ValidateEuropeAddressWS(
                 readString(),
                 readString(),
                 readString(),
-                if(readInt() == 0) null else CountryWS.createFromParcel(this),
+                if(readInt() == 0) null else CountryWS.CREATOR.createFromParcel(this),
                 readString(),
                 if(readInt() == 0) null else readInt() != 0,
                 if(readInt() == 0) null else readInt() != 0,

@@ -39,7 +39,7 @@ class ValueWS(
                 if(parcel.readInt() == 0) null else parcel.readInt(),
                 if(parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else QueryValueWS.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else QueryValueWS.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if(parcel.readInt() == 0) null else FilterType.valueOf(parcel.readString()!!),
                 parcel.readString()

@@ -48,17 +48,17 @@ class AddressWebService : WebService() {
             ) {
                 // If requestInstance is null, the callback is never invoked, so a caller waiting
                 // on it gets no response.
-                getInstance(context).requestInstance?.userAddressesListV5?.also {
+                getInstance(context).requestInstance?.getUserAddressesListV5()?.also {
                     MyCall(it).enqueue(callback)
                 }
             } else {
                 // Only "flca" maps to V4. Any other site id, including an unknown one, falls back
                 // to V3.
                 when (ManifestUtils.getSiteId(context)) {
-                    "flca" -> getInstance(context).requestInstance?.userAddressesListV4?.also {
+                    "flca" -> getInstance(context).requestInstance?.getUserAddressesListV4()?.also {
                         MyCall(it).enqueue(callback)
                     }
-                    else -> getInstance(context).requestInstance?.userAddressesListV3?.also {
+                    else -> getInstance(context).requestInstance?.getUserAddressesListV3()?.also {
                         MyCall(it).enqueue(callback)
                     }
                 }
@@ -215,7 +215,7 @@ class AddressWebService : WebService() {
             } else {
                 // The copy leaves the caller's ZipCodeWS untouched, so a later retry with the
                 // lookup enabled still has the original value.
-                getInstance(context).requestInstance?.zipLocation(ziplocation.copy(secondPhoneNumber = null))
+                getInstance(context).requestInstance?.zipLocation(ziplocation.copy(countryWS = null))
             }
             // A null requestInstance leaves call null, so nothing is enqueued and the callback is
             // never invoked.

@@ -66,7 +66,7 @@ class CCoreCartWebService : WebService() {
         fun setCCoreShippingBillingAddress(
             context: Context,
             address: CCoreCartAddressWS,
-            defaultCallback: CallFinishedCallback<CCoreCartWS?>
+            defaultCallback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {

@@ -55,7 +55,7 @@ class CartWebService: WebService() {
                     override fun onSuccess(result: CartWS) {
                         // The guid returned by the server is stored so later requests can refer to
                         // the same cart; a null guid leaves the stored value unchanged.
-                        result.guid?.let { WebServiceSharedPrefManager(context).setGuid(it) }
+                        result.guid?.let { WebServiceSharedPrefManager(context).guid = it }
                         callback.onSuccess(result)
                     }
                 })
@@ -86,7 +86,7 @@ class CartWebService: WebService() {
                     override fun onSuccess(result: CartWS) {
                         // The stored guid is updated before either callback runs, so both see the
                         // latest cart id in storage.
-                        result.guid?.let {  WebServiceSharedPrefManager(context).setGuid(it) }
+                        result.guid?.let {  WebServiceSharedPrefManager(context).guid = it }
                         callback.onSuccess(result)
                         defaultCallback.onSuccess(Unit)
                     }

@@ -13,19 +13,19 @@ class FlxLoyaltyWebService : WebService() {
         fun getLoyaltyWallet(context: Context, callback: CallFinishedCallback<FlxLoyaltyWallet>) {
             // If the request instance or the call is null, nothing is enqueued and the callback is
             // never invoked, so callers must not wait on it for cleanup.
-            getInstance(context).getRequestInstance()?.getLoyaltyWallet()?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getLoyaltyWallet()?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         fun getLoyaltyFlxRewards(context: Context, callback: CallFinishedCallback<FLXLoyaltyRewards>) {
             // The reward type string is fixed here, so callers cannot request other reward types
             // through this method.
-            getInstance(context).getRequestInstance()?.getLoyaltyFlxRewards("Flx Cash Discount")?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getLoyaltyFlxRewards("Flx Cash Discount")?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         fun addLoyaltyRewardPayment(context: Context, rewardId: String,callback: CallFinishedCallback<FLXLoyaltyRewards>) {
             // Adding a reward returns the rewards model rather than a payment, matching the
             // rewards lookup above.
-            getInstance(context).getRequestInstance()?.addLoyaltyFLXReward(rewardId)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.addLoyaltyFLXReward(rewardId)?.let { WebService.MyCall(it).enqueue(callback) }
         }
     }
 }

@@ -13,7 +13,7 @@ class LaunchStoreWebService : WebService() {
          * given radius.
          */
         fun getLaunchLocator(context: Context, productCode: String?, lat: Double?, long: Double?, radius: Int?, currentPage: Int?, callback: CallFinishedCallback<StoreFinderSearchPageWS>) {
-            getInstance(context).getRequestInstance()?.getProductLaunchLocator(productCode, lat, long, radius)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getProductLaunchLocator(productCode, lat, long, radius)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         /**
@@ -21,7 +21,7 @@ class LaunchStoreWebService : WebService() {
          * coordinates.
          */
         fun getLaunchLocator(context: Context, productCode: String?, location: String?, radius: Int?, currentPage: Int?, callback: CallFinishedCallback<StoreFinderSearchPageWS>) {
-            getInstance(context).getRequestInstance()?.getProductLaunchLocator(productCode, location, radius)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getProductLaunchLocator(productCode, location, radius)?.let { WebService.MyCall(it).enqueue(callback) }
         }
     }
 }

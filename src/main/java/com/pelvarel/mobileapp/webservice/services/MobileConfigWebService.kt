@@ -17,7 +17,7 @@ class MobileConfigWebService : WebService() {
          */
         fun getHomeNav(context: Context, callback: CallFinishedCallback<List<HomeNavWS>>) {
             val localeCode = LocaleUtils.getLocaleCode(ManifestUtils.getSiteId(context))
-            getInstance(context).getRequestInstance()?.getHomeNavigationV2(localeCode)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getHomeNavigationV2(localeCode)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         /**
@@ -26,7 +26,7 @@ class MobileConfigWebService : WebService() {
          */
         fun getShopNav(context: Context, callback: CallFinishedCallback<List<HomeNavWS>>) {
             val localeCode = LocaleUtils.getLocaleCode(ManifestUtils.getSiteId(context))
-            getInstance(context).getRequestInstance()?.getShopNavigation(localeCode)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getShopNavigation(localeCode)?.let { WebService.MyCall(it).enqueue(callback) }
         }
     }
 }

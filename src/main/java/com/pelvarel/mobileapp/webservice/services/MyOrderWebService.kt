@@ -14,7 +14,7 @@ class MyOrderWebService : WebService() {
          * continues with the server's own page size.
          */
         fun getNextPage(context: Context, orderPaginatedResponse: MyOrderPaginatedResponseWS, callback: CallFinishedCallback<MyOrderPaginatedResponseWS>) {
-            getInstance(context).getRequestInstance()?.getOrderNextPageResults(orderPaginatedResponse.nextPageIndex, orderPaginatedResponse.pageSize)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getOrderNextPageResults(orderPaginatedResponse.nextPageIndex, orderPaginatedResponse.pageSize)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
     }

@@ -18,23 +18,23 @@ class PaymentWebService : WebService() {
         fun getUserPaymentList(context: Context, authType: String? = null, callback: CallFinishedCallback<PaymentResponseWS>) {
             // The auth type defaults to null, and ifNull() is applied before the call, so the
             // request always receives a non-null argument.
-            getInstance(context).getRequestInstance()?.getZuulUserPaymentList(authType.ifNull())?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.getZuulUserPaymentList(authType.ifNull())?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         fun addAUserPayment(context: Context, paymentWS: PaymentWS, callback: CallFinishedCallback<PaymentWS>) {
             // The stored preference is checked first. When it is set, the site-specific branches
             // below are skipped entirely.
-            if(WebServiceSharedPrefManager(context).isZuulPayment()){
-                getInstance(context).getRequestInstance()?.addZuulPayment(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
+            if(WebServiceSharedPrefManager(context).isZuulPayment){
+                getInstance(context).requestInstance?.addZuulPayment(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
             }
             else{
                 // Only the "fleu" site uses the 3DS add-card request. Every other site, when the
                 // preference is off, uses the plain request.
                 if(ManifestUtils.getSiteId(context) == "fleu"){
-                    getInstance(context).getRequestInstance()?.addAUserPayment3DS(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
+                    getInstance(context).requestInstance?.addAUserPayment3DS(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
                 }
                 else {
-                    getInstance(context).getRequestInstance()?.addAUserPayment(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
+                    getInstance(context).requestInstance?.addAUserPayment(paymentWS)?.let { WebService.MyCall(it).enqueue(callback) }
                 }
             }
         }
@@ -44,17 +44,17 @@ class PaymentWebService : WebService() {
          * adding.
          */
         fun deleteAUserPayment(context: Context, paymentId: String, callback: CallFinishedCallback<Unit>) {
-            getInstance(context).getRequestInstance()?.deleteZuulPayment(paymentId)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.deleteZuulPayment(paymentId)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         fun updateAUserPayment(context: Context, paymentWS: PaymentWS, callback: CallFinishedCallback<StatusActionWS>) {
             // Only the id and the default flag are sent. Other changed fields on the payment are
             // not transmitted.
-            getInstance(context).getRequestInstance()?.updateZuulDefaultPayment(paymentWS.id,paymentWS.defaultPayment)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.updateZuulDefaultPayment(paymentWS.id,paymentWS.defaultPayment)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
         fun completeAddCard(context: Context, completeAddCardWS: CompleteAddCardWS, callback: CallFinishedCallback<PaymentWS>) {
-            getInstance(context).getRequestInstance()?.completeAddCard(completeAddCardWS)?.let { WebService.MyCall(it).enqueue(callback) }
+            getInstance(context).requestInstance?.completeAddCard(completeAddCardWS)?.let { WebService.MyCall(it).enqueue(callback) }
         }
 
     }

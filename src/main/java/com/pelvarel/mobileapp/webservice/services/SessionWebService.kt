@@ -22,16 +22,16 @@ class SessionWebService : WebService() {
          * to V3.
          */
         fun getSession(context: Context, request: Request, callback: CallFinishedCallback<SessionWS>) {
-            val call: Call<SessionWS>? = if (WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled()) {
-                getInstance(context).requestInstance?.identityCoreSession
+            val call: Call<SessionWS>? = if (WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled) {
+                getInstance(context).requestInstance?.getIdentityCoreSession()
             } else {
-                if (WebServiceSharedPrefManager(context).isV5Migration() || ManifestUtils.getSiteId(context) == "fleu") {
-                    getInstance(context).requestInstance?.sessionV5
+                if (WebServiceSharedPrefManager(context).isV5Migration || ManifestUtils.getSiteId(context) == "fleu") {
+                    getInstance(context).requestInstance?.getSessionV5()
                 } else {
                     if (ManifestUtils.getSiteId(context) == "flca")
-                        getInstance(context).requestInstance?.sessionV4
+                        getInstance(context).requestInstance?.getSessionV4()
                     else
-                        getInstance(context).requestInstance?.sessionV3
+                        getInstance(context).requestInstance?.getSessionV3()
                 }
             }
 
@@ -58,16 +58,16 @@ class SessionWebService : WebService() {
          * order.
          */
         fun getSession(context: Context, callback: CallFinishedCallback<SessionWS>) {
-            val call: Call<SessionWS>? = if (WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled()) {
-                getInstance(context).requestInstance?.identityCoreSession
+            val call: Call<SessionWS>? = if (WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled) {
+                getInstance(context).requestInstance?.getIdentityCoreSession()
             } else {
-                if (WebServiceSharedPrefManager(context).isV5Migration() || ManifestUtils.getSiteId(context) == "fleu") {
-                    getInstance(context).requestInstance?.sessionV5
+                if (WebServiceSharedPrefManager(context).isV5Migration || ManifestUtils.getSiteId(context) == "fleu") {
+                    getInstance(context).requestInstance?.getSessionV5()
                 } else {
                     if (ManifestUtils.getSiteId(context) == "flca")
-                        getInstance(context).requestInstance?.sessionV4
+                        getInstance(context).requestInstance?.getSessionV4()
                     else
-                        getInstance(context).requestInstance?.sessionV3
+                        getInstance(context).requestInstance?.getSessionV3()
                 }
             }
 
@@ -93,14 +93,14 @@ class SessionWebService : WebService() {
         fun saveOAuthInfo(context: Context, result: SessionWS) {
             val sharedPrefManager = WebServiceSharedPrefManager(context)
 
-            sharedPrefManager.setCsrfToken(result.data.csrfToken)
+            sharedPrefManager.csrfToken = result.data.csrfToken
 
-            sharedPrefManager.setAuthToken(result.data.oauthToken)
-            sharedPrefManager.setRefreshToken(result.data.oauthToken?.refreshToken)
+            sharedPrefManager.authToken = result.data.oauthToken
+            sharedPrefManager.refreshToken = result.data.oauthToken?.refreshToken
 
             // The GUID is only deleted once an auth token has actually been stored, so a session
             // without one keeps the existing GUID.
-            if (sharedPrefManager.getAuthToken() != null) {
+            if (sharedPrefManager.authToken != null) {
                 sharedPrefManager.deleteGuid()
             }
 

@@ -549,14 +549,14 @@ class UserWebService : WebService() {
                                 // Build a token from the session id, using default values
                                 prefs.authToken = zgwid?.let {
                                     OAuthWS(
-                                        authToken = zgwid,
+                                        accessToken = zgwid,
                                         refreshToken = zgwid,
                                         tokenType = "bearer",
                                         expiresIn = FIFTEEN_MINUTES_IN_MS,
-                                        tokenName = "standard",
-                                        createdAt = date,
-                                        authenticated = true,
-                                        expiresAt = FIFTEEN_MINUTES_IN_MS
+                                        scope = "standard",
+                                        timestamp = date,
+                                        loggedIn = true,
+                                        refreshTime = FIFTEEN_MINUTES_IN_MS
                                     )
                                 }
                             }

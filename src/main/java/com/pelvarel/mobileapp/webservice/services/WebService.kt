@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class WebService {
+open class WebService {
 
     private var singleInstance: WebServiceBuilder? = null
 
@@ -39,9 +39,8 @@ class WebService {
         }
     }
 
-    internal fun getRequestInstance(): WebServiceRequest? {
-        return singleInstance?.request
-    }
+    internal val requestInstance: WebServiceRequest?
+        get() = singleInstance?.request
 
     class MyCall<T>(private val call: Call<T>) {
 
@@ -78,7 +77,7 @@ class WebService {
                         override fun onFailure(error: WebServiceError) {
                             // This retries at most once. The retry passes sessionFailRetry = true,
                             // so a second failure, or any auth error, reaches the caller.
-                            if (error.isAnAuthError || sessionFailRetry) {
+                            if (error.isAnAuthError() || sessionFailRetry) {
                                 callback.onFailure(error)
                             } else {
                                 enqueue(callback, request, true)
@@ -99,7 +98,7 @@ class WebService {
                         }
 
                         override fun onFailure(error: WebServiceError) {
-                            if (error.isAnAuthError || sessionFailRetry) {
+                            if (error.isAnAuthError() || sessionFailRetry) {
                                 callback.onFailure(error)
                             } else {
                                 // This is the same single-retry rule as the expired-token branch
@@ -178,7 +177,7 @@ class WebService {
                 val resourceIdRawJson = webServiceSharedPrefManager?.resourceId
                 // On an auth error, a silent re-login is tried only when a stored login payload
                 // exists. Otherwise the original errors go straight to the caller.
-                if (errors.isAnAuthError && (resourceIdRawJson != null)) {
+                if (errors.isAnAuthError() && (resourceIdRawJson != null)) {
                     try {
                         // The stale auth token is removed before logging in again, so the login
                         // does not reuse it.
@@ -192,7 +191,7 @@ class WebService {
                                         if (auth.ssoComplete == true) {
                                             UserWebService.getUserAccountInfo(context, object : CallFinishedCallback<UserWS> {
                                                 override fun onSuccess(result: UserWS) {
-                                                    WebServiceSharedPrefManager(context).userVIP = result.loyaltyLevel.isNotNullOrBlank()
+                                                    WebServiceSharedPrefManager(context).isUserVIP = result.loyaltyLevel.isNotNullOrBlank()
                                                     WebServiceSharedPrefManager(context).isUserFLX = result.loyaltyStatus.nullSafe()
                                                     WebServiceSharedPrefManager(context).userFLXNumber = result.flxNumber
                                                     WebServiceSharedPrefManager(context).redirectUrl = auth.redirectUrl
@@ -329,11 +328,11 @@ class WebService {
         }
 
         fun getBaseUrl(context: Context): String? {
-            return WebServiceSharedPrefManager(context).baseUrl
+            return WebServiceSharedPrefManager(context).getBaseUrl()
         }
 
         fun setBaseUrl(context: Context, baseUrl: String) {
-            WebServiceSharedPrefManager(context).baseUrl = baseUrl
+            WebServiceSharedPrefManager(context).setBaseUrl(baseUrl)
         }
 
         fun isMock(context: Context): Boolean {

@@ -79,7 +79,7 @@ class WebServiceError {
         var errorListWS: ErrorListWS? = errors
         if (json.startsWith("[")) {
             val type = Types.newParameterizedType(List::class.java, ErrorWS::class.java)
-            val adapter = moshi.adapter<List<ErrorWS?>?>(type)
+            val adapter = moshi.adapter<List<ErrorWS>?>(type)
             try {
                 val arrayOfErrors = adapter.fromJson(json)
                 errorListWS = if (arrayOfErrors != null) ErrorListWS(arrayOfErrors) else null
@@ -95,7 +95,7 @@ class WebServiceError {
                 // skipping the httpCode and message stamping below.
                 val errorWS = jsonAdapter.fromJson(json) ?: return errorListWS
                 errorListWS = ErrorListWS(
-                    ArrayList<ErrorWS?>().apply {
+                    ArrayList<ErrorWS>().apply {
                         add(errorWS)
                     }
                 )
@@ -206,7 +206,7 @@ class WebServiceError {
                     null,
                     eventType,
                     response.code(),
-                    location = response.headers()["location"]
+                    locationHeader = response.headers()["location"]
                 )
             )
         } else if (errors.isEmpty()) {
@@ -237,7 +237,7 @@ class WebServiceError {
                     null,
                     eventType,
                     UNEXPECTED_ERROR_CODE,
-                    location = response?.headers()?.get("location")
+                    locationHeader = response?.headers()?.get("location")
                 )
             )
             Timber.v("Unexpected Error Type %s", eventType)

@@ -20,12 +20,12 @@ object EncryptionUtils {
     private fun getDefault(context: Context): Encryption? {
         try {
             val manager = WebServiceSharedPrefManager(context)
-            var instanceID = manager.getInstanceID()
+            var instanceID = manager.instanceID
             if (instanceID == null) {
                 // toString() here renders the Task object, not the ID result it will later
                 // produce.
                 instanceID = FirebaseInstallations.getInstance().id.toString()
-                manager.setInstanceID(instanceID)
+                manager.instanceID = instanceID
             }
             // Uses a 16-byte all-zero IV.
             return Encryption.Builder.getDefaultBuilder(ByteArray(16), ManifestUtils.getPackageName(context), instanceID).build()
@@ -41,7 +41,7 @@ object EncryptionUtils {
      * null.
      */
     fun decryptOrNull(context: Context, string: String): String? {
-        if (WebServiceSharedPrefManager(context).isMock()) {
+        if (WebServiceSharedPrefManager(context).isMock) {
             return string
         } else {
             var encryption = getDefault(context)
@@ -62,7 +62,7 @@ object EncryptionUtils {
      * encrypted.
      */
     fun encrypt(context: Context, string: String): String {
-        if (WebServiceSharedPrefManager(context).isMock()) {
+        if (WebServiceSharedPrefManager(context).isMock) {
             return string
         } else {
             var encryption = getDefault(context)

@@ -57,8 +57,8 @@ class WebServiceHelper {
             val sharedPrefManager = WebServiceSharedPrefManager(context)
             // limitedWeb is always present, even for a guest with no guid.
             namevaluePairs["limitedWeb"] = isSalesClerk.toString()
-            if (sharedPrefManager.isAuthenticated()) {
-                sharedPrefManager.getAuthToken()?.let { authToken ->
+            if (sharedPrefManager.isAuthenticated) {
+                sharedPrefManager.authToken?.let { authToken ->
                     namevaluePairs["timeout"] = authToken.expiresIn.toString()
                     namevaluePairs["resourceIdentifier"] = authToken.accessToken
                     // This logs refreshTime, while the value sent is expiresIn.
@@ -68,14 +68,14 @@ class WebServiceHelper {
                 //Change API identifier to the FLAPI server provided value.
                 namevaluePairs["apiIdentifier"] = WebServiceBuilder.FLAPI_API_IDENTIFIER
                 Timber.d("State Transfer: api Id = %s", WebServiceBuilder.FLAPI_API_IDENTIFIER)
-                sharedPrefManager.getSessionId()?.let { sessionId ->
+                sharedPrefManager.sessionId?.let { sessionId ->
                     namevaluePairs["sessionId"] = sessionId
                     Timber.d("State Transfer: Session Id = %s", sessionId)
                 }
                 // redirectUrl is sent only when the two-factor flag is true. A null flag counts as
                 // false.
-                if (isTwoFactorLoginFlow.nullSafe() && sharedPrefManager.getRedirectUrl().isNotNullOrBlank()) {
-                    sharedPrefManager.getRedirectUrl()?.let { redirectURL ->
+                if (isTwoFactorLoginFlow.nullSafe() && sharedPrefManager.redirectUrl.isNotNullOrBlank()) {
+                    sharedPrefManager.redirectUrl?.let { redirectURL ->
                         namevaluePairs["redirectUrl"] = redirectURL
                         Timber.d("State Transfer: redirectUrl = %s", redirectURL)
                     }
@@ -83,13 +83,13 @@ class WebServiceHelper {
             }
 
             //For users who are not logged in, send the guid as cartId.
-            if (!sharedPrefManager.isAuthenticated() && sharedPrefManager.getGuid().isNotNullOrBlank()) {
-                namevaluePairs["cartId"] = sharedPrefManager.getGuid().ifNull()
-                Timber.d("State Transfer: cartId = %s", sharedPrefManager.getGuid().ifNull())
+            if (!sharedPrefManager.isAuthenticated && sharedPrefManager.guid.isNotNullOrBlank()) {
+                namevaluePairs["cartId"] = sharedPrefManager.guid.ifNull()
+                Timber.d("State Transfer: cartId = %s", sharedPrefManager.guid.ifNull())
                 //Change API identifier to the FLAPI server provided value.
                 namevaluePairs["apiIdentifier"] = WebServiceBuilder.FLAPI_API_IDENTIFIER
                 Timber.d("State Transfer: api Id = %s", WebServiceBuilder.FLAPI_API_IDENTIFIER)
-                sharedPrefManager.getSessionId()?.let { sessionId ->
+                sharedPrefManager.sessionId?.let { sessionId ->
                     namevaluePairs["sessionId"] = sessionId
                     Timber.d("State Transfer: Session Id = %s", sessionId)
                 }

@@ -33,7 +33,7 @@ class CookieReceiver(private val context: Context) : Interceptor {
                 // Only headers containing "waiting_room" are kept. If several match, each one
                 // overwrites the last, so the final match wins.
                 if (header.contains("waiting_room")) {
-                    WebServiceSharedPrefManager(context).setFastlyWaitingRoom(header)
+                    WebServiceSharedPrefManager(context).fastlyWaitingRoom = header
                     Timber.d("Waiting room: cookie received: %s", header)
                 }
             }

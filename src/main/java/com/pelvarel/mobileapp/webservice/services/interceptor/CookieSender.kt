@@ -24,7 +24,7 @@ class CookieSender(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val url = chain.request().url()
-        var cookie = WebServiceSharedPrefManager(context).getFastlyWaitingRoom()
+        var cookie = WebServiceSharedPrefManager(context).fastlyWaitingRoom
         val builder = chain.request().newBuilder()
         // A null or blank stored value adds no header, so the request goes out unchanged.
         if (cookie.isNotNullOrBlank()) {
