@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import com.pelvarel.mobileapp.server.RetailServer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -13,6 +14,9 @@ public final class AppStart {
 
     /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
     public static void pointAtServer(Context context) {
+        // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
+        context.getSharedPreferences("webservice_sp_data", Context.MODE_PRIVATE).edit()
+                .putString("BaseURL", RetailServer.start()).commit();
     }
 
     /** Starts the activity the intent names, lets its posted work run, and returns it. */
