@@ -190,12 +190,13 @@ class RetailBackend : Dispatcher() {
     private fun nearby(call: Call, sku: String?): List<Pair<RetailStore, Double?>> {
         val lat = (call.q("lat") ?: call.q("latitude"))?.toDoubleOrNull()
         val lon = (call.q("lon") ?: call.q("longitude"))?.toDoubleOrNull()
-        val place = (call.q("cityName") ?: call.q("zipCode") ?: call.q("postalCode"))?.lowercase(Locale.ROOT)
+        val place = (call.q("cityName") ?: call.q("location") ?: call.q("zipCode") ?: call.q("postalCode"))?.lowercase(Locale.ROOT)
         var found = state.stores.map { it to if (lat != null && lon != null) distanceKm(it, lat, lon) else null }
         if (lat == null && !place.isNullOrBlank()) {
             found = found.filter { (s, _) -> s.city.lowercase(Locale.ROOT).contains(place) || s.zip.lowercase(Locale.ROOT).startsWith(place.take(3)) }
         }
         if (sku != null) found = found.filter { (s, _) -> (s.stock[sku] ?: 0) > 0 }
+        call.q("radius")?.toDoubleOrNull()?.let { radius -> found = found.filter { (_, km) -> km == null || km <= radius } }
         return found.sortedBy { it.second ?: 0.0 }
     }
 

@@ -528,28 +528,28 @@ interface WebServiceRequest {
     fun getStores(@Query("cityName") cityName: String?, @Query("size") size: String?, @Query("sku") sku: String?, @Query("qty") qty: Int?, @Query("lat") lat: Double?, @Query("lon") lon: Double?, @Query("currentPage") currentPage: Int?, @Query("pageSize") pageSize: Int?): Call<StoreFinderSearchPageWS>?
 
     @GET("/zgw/stores-core/v1/stores")
-    fun getStoresLocation(@Query("cityName") cityName: String?, @Query("lat") lat: Double?, @Query("lon") lon: Double?, @Query("zipCode") zipCode: String?, @Query("qty") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresLocation(@Query("availableStatus") availableStatus: String?, @Query("lat") latitude: Double?, @Query("lon") longitude: Double?, @Query("cityName") cityName: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-core/v1/stores/{storeId}/nearby")
-    fun getStoresLocationPreferredStore(@Path("storeId") storeId: String, @Query("country") size: String?, @Query("postalCode") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresLocationPreferredStore(@Path("storeId") storeId: String, @Query("availableStatus") availableStatus: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-core/v1/stores/availability")
-    fun getStoresAvailability(@Query("sku") sku: String?, @Query("country") size: String?, @Query("cityName") cityName: String?, @Query("zipCode") zipCode: String?, @Query("lat") lat: Double?, @Query("lon") lon: Double?, @Query("postalCode") postalCode: String?, @Query("qty") requestedCount: Int?, @Query("pageSize") requestedPage: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresAvailability(@Query("cityName") cityName: String?, @Query("availableStatus") availableStatus: String?, @Query("sku") productSku: String?, @Query("searchType") searchType: String?, @Query("lat") latitude: Double?, @Query("lon") longitude: Double?, @Query("location") location: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-core/v1/stores/availability/fulfillment")
-    fun getStoresAvailabilityPFulfillment(@Query("sku") sku: String?, @Query("country") size: String?, @Query("cityName") cityName: String?, @Query("zipCode") zipCode: String?, @Query("lat") lat: Double?, @Query("lon") lon: Double?, @Query("postalCode") postalCode: String?, @Query("qty") requestedCount: Int?, @Query("pageSize") requestedPage: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresAvailabilityPFulfillment(@Query("cityName") cityName: String?, @Query("availableStatus") availableStatus: String?, @Query("sku") productSku: String?, @Query("searchType") searchType: String?, @Query("lat") latitude: Double?, @Query("lon") longitude: Double?, @Query("location") location: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-core/v1/stores/{storeId}/availability")
-    fun getStoresAvailabilityPreferredStore(@Path("storeId") storeId: String, @Query("country") size: String?, @Query("cityName") cityName: String?, @Query("zipCode") zipCode: String?, @Query("sku") sku: String?, @Query("qty") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresAvailabilityPreferredStore(@Path("storeId") storeId: String, @Query("cityName") cityName: String?, @Query("availableStatus") availableStatus: String?, @Query("sku") productSku: String?, @Query("searchType") searchType: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-core/v1/stores/{storeId}/availability/fulfillment")
-    fun getStoresAvailabilityPreferredStorePFulfillment(@Path("storeId") storeId: String, @Query("country") size: String?, @Query("cityName") cityName: String?, @Query("zipCode") zipCode: String?, @Query("sku") sku: String?, @Query("qty") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresAvailabilityPreferredStorePFulfillment(@Path("storeId") storeId: String, @Query("cityName") cityName: String?, @Query("availableStatus") availableStatus: String?, @Query("sku") productSku: String?, @Query("searchType") searchType: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-experience/v1/stores")
-    fun getStoresExperienceLocation(@Query("cityName") cityName: String?, @Query("lat") lat: Double?, @Query("lon") lon: Double?, @Query("zipCode") zipCode: String?, @Query("qty") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresExperienceLocation(@Query("availableStatus") availableStatus: String?, @Query("lat") latitude: Double?, @Query("lon") longitude: Double?, @Query("cityName") cityName: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("/zgw/stores-experience/v1/stores/{storeId}/nearby")
-    fun getStoresExperienceLocationPreferredStore(@Path("storeId") storeId: String, @Query("country") size: String?, @Query("postalCode") qty: Int?, @Query("pageSize") pageSize: Int?): Call<Array<SCoreStoreWS>>
+    fun getStoresExperienceLocationPreferredStore(@Path("storeId") storeId: String, @Query("availableStatus") availableStatus: String?, @Query("pageSize") requestedCount: Int?, @Query("currentPage") requestedPage: Int?): Call<Array<SCoreStoreWS>>
 
     @GET("api/products/search")
     fun getProductSearchNextPageResults(@Query("currentPage") currentPage: Int?, @Query("pageSize") pageSize: Int?, @Query("query") queryKeyword: String?, @Query("sort") sortingKeyword: String?, @QueryMap searchQueryParameters: HashMap<String, String>): Call<ProductSearchPaginatedResponseWS>?
@@ -612,10 +612,10 @@ interface WebServiceRequest {
     fun activationResendV5(@Body activationResend: ActivationResendWS): Call<Unit>
 
     @GET("api/launch-locator")
-    fun getProductLaunchLocator(@Query("productId") productId: String?, @Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?, @Query("quantity") quantity: Int?): Call<StoreFinderSearchPageWS>?
+    fun getProductLaunchLocator(@Query("productId") productId: String?, @Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?, @Query("radius") radius: Int?): Call<StoreFinderSearchPageWS>?
 
     @GET("api/launch-locator/stores")
-    fun getProductLaunchLocator(@Query("productId") productId: String?, @Query("size") size: String?, @Query("quantity") qty: Int?): Call<StoreFinderSearchPageWS>?
+    fun getProductLaunchLocator(@Query("productId") productId: String?, @Query("location") location: String?, @Query("radius") radius: Int?): Call<StoreFinderSearchPageWS>?
 
     @GET("api/promotions")
     fun getPromoCode(@Query("language") language: String): Call<PromoWS>?
