@@ -340,9 +340,17 @@ class RetailBackend : Dispatcher() {
         )
     }
 
+    /** The reservation form: release (launch event), size and chosen stores, as SubmitReservationWS sends them. */
     @Suppress("UNCHECKED_CAST")
-    private fun reservationInput(call: Call): Map<String, Any?> =
-        ((call.body["data"] as? Map<String, Any?>)?.get("attributes") as? Map<String, Any?>).orEmpty()
+    private fun reservationInput(call: Call): Map<String, Any?> {
+        val data = call.body["data"] as? Map<String, Any?>
+        val attributes = (data?.get("attributes") as? Map<String, Any?>).orEmpty()
+        return mapOf(
+            "productId" to (attributes["launchEventId"] ?: data?.get("id")),
+            "size" to (attributes["size"] as? Map<String, Any?>)?.get("us"),
+            "storeNumber" to (attributes["storeIds"] as? List<Any?>)?.firstOrNull()
+        )
+    }
 
     // ---- routes --------------------------------------------------------------------------------------------
 
@@ -846,13 +854,13 @@ class RetailBackend : Dispatcher() {
         on("POST", rs) { call ->
             withUser(call) { _ ->
                 val input = reservationInput(call)
-                val productId = input["productId"]?.toString() ?: input["sku"]?.toString()
+                val productId = input["productId"]?.toString()
                 val product = state.products[productId]
                 when {
                     product?.launchDate == null -> error(400, "This product is not open for reservations", "ReservationError", "notLaunch", 49002)
                     state.reservations.values.any { it.productId == productId && it.status != "CANCELED" } -> error(400, "You already have a reservation for this release", "ReservationError", "duplicate", 49003)
                     else -> {
-                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString() ?: input["pickupStoreId"]?.toString(), "SUBMITTED")
+                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED")
                         state.reservations[r.id] = r
                         ok(reservationJson(r))
                     }
@@ -863,7 +871,7 @@ class RetailBackend : Dispatcher() {
             val r = state.reservations[call.groups[0]] ?: return@on error(404, "Reservation not found", "ReservationError", "notFound", 49001)
             val input = reservationInput(call)
             input["size"]?.let { r.size = it.toString() }
-            (input["storeNumber"] ?: input["pickupStoreId"])?.let { r.storeNumber = it.toString() }
+            input["storeNumber"]?.let { r.storeNumber = it.toString() }
             ok(reservationJson(r))
         }
         on("POST", "$rs/([^/]+)/(confirm|decline|head-start)") { call ->

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.core.webservice
 
-import com.squareup.moshi.JsonUtf8Reader
-import com.squareup.moshi.JsonUtf8Writer
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import java.io.IOException
@@ -27,7 +27,7 @@ internal class WebserviceJsonLogger : HttpLoggingInterceptor.Logger {
 
         val fromJson = Buffer()
         fromJson.writeUtf8(message)
-        val jsonReader = JsonUtf8Reader(fromJson)
+        val jsonReader = JsonReader.of(fromJson)
         // A line that starts like JSON but is malformed makes this reader throw, and that
         // exception is not caught here.
         val readJsonValue = jsonReader.readJsonValue()
@@ -36,15 +36,15 @@ internal class WebserviceJsonLogger : HttpLoggingInterceptor.Logger {
         val jsonAdapter = moshi.adapter(Any::class.java)
         val sink = Buffer()
         try {
-            val writer = JsonUtf8Writer(sink)
-            val indent = writer.indent ?: ""
+            val writer = JsonWriter.of(sink)
+            val indent = writer.getIndent() ?: ""
             // The value is re-serialized with a three-space indent so it prints on several lines.
-            writer.indent = "   "
+            writer.setIndent("   ")
             try {
                 jsonAdapter.toJson(writer, readJsonValue)
             } finally {
                 // Restore the writer's original indent.
-                writer.indent = indent
+                writer.setIndent(indent)
             }
         } catch (e: IOException) {
             // should never happen

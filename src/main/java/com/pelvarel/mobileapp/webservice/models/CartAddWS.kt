@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 class CartAddWS(var productId: String,
                          var productQuantity: Int = 1,
                          var pickupStore: String? = null,
-                         @Json(name = "g-recaptcha-response")
+                         @field:Json(name = "g-recaptcha-response")
                          var recaptcha_response: String? = null,
                          var entryType: String? = null,
                          var additionalAttributes: CartAddAdditionalAttributesWS? = null,

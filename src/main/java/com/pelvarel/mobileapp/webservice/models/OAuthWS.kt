@@ -4,10 +4,10 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import java.io.IOException
 
-class OAuthWS(@Json(name = "access_token") val accessToken: String
-              , @Json(name = "refresh_token") val refreshToken: String
-              , @Json(name = "token_type") val tokenType: String
-              , @Json(name = "expires_in") val expiresIn: Long?
+class OAuthWS(@field:Json(name = "access_token") val accessToken: String
+              , @field:Json(name = "refresh_token") val refreshToken: String
+              , @field:Json(name = "token_type") val tokenType: String
+              , @field:Json(name = "expires_in") val expiresIn: Long?
               , val scope: String
               , val timestamp: Long?
               , val loggedIn: Boolean?

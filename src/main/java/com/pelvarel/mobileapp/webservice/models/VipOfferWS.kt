@@ -9,20 +9,20 @@ import com.squareup.moshi.Json
  * its property, and every field is nullable because any key may be absent.
  */
 class VipOfferWS (
-        @Json(name = "CompanyNumber") var companyNumber: Int? = null,
-        @Json(name = "CPC") var cpc: String? = null,
-        @Json(name = "CustomerNumber") var customerNumber: String? = null,
-        @Json(name = "Discount") var discount: String? = null,
-        @Json(name = "DiscountDesc") var discountDesc: String? = null,
-        @Json(name = "DiscountQualifier") var discountQualifier: String? = null,
-        @Json(name = "EffectiveDate") var effectiveDate: String? = null,
-        @Json(name = "ExpirationDate") var expirationDate: String? = null,
-        @Json(name = "GroupId") var groupId: Int? = null,
-        @Json(name = "OfferType") var offerType: Int? = null,
-        @Json(name = "SourceCodeTitle") var sourceCodeTitle: String? = null,
-        @Json(name = "SourceCodeDesc") var sourceCodeDesc: String? = null,
-        @Json(name = "SourceCodeName") var sourceCodeName: String? = null,
-        @Json(name = "StoreId") var storeId: String? = null
+        @field:Json(name = "CompanyNumber") var companyNumber: Int? = null,
+        @field:Json(name = "CPC") var cpc: String? = null,
+        @field:Json(name = "CustomerNumber") var customerNumber: String? = null,
+        @field:Json(name = "Discount") var discount: String? = null,
+        @field:Json(name = "DiscountDesc") var discountDesc: String? = null,
+        @field:Json(name = "DiscountQualifier") var discountQualifier: String? = null,
+        @field:Json(name = "EffectiveDate") var effectiveDate: String? = null,
+        @field:Json(name = "ExpirationDate") var expirationDate: String? = null,
+        @field:Json(name = "GroupId") var groupId: Int? = null,
+        @field:Json(name = "OfferType") var offerType: Int? = null,
+        @field:Json(name = "SourceCodeTitle") var sourceCodeTitle: String? = null,
+        @field:Json(name = "SourceCodeDesc") var sourceCodeDesc: String? = null,
+        @field:Json(name = "SourceCodeName") var sourceCodeName: String? = null,
+        @field:Json(name = "StoreId") var storeId: String? = null
 ) : Parcelable{
 
     override fun describeContents(): Int = 0

@@ -43,7 +43,7 @@ class TwilioWebService : WebService() {
             WebServiceSharedPrefManager(context).let {
                 // The flag is read from shared preferences on every call, so changing it takes
                 // effect on the next request without a restart.
-                if (it.isZuulPayment()) {
+                if (it.isZuulPayment) {
                     WebService.getInstance(context).requestInstance?.generateZuulOTPNumber(generateOTPWS)?.let { call -> MyCall(call).enqueue(callback) }
                 }else{
                     WebService.getInstance(context).requestInstance?.generateOTPNumber(generateOTPWS)?.let { call -> MyCall(call).enqueue(callback) }
