@@ -37,14 +37,14 @@ internal class WebserviceJsonLogger : HttpLoggingInterceptor.Logger {
         val sink = Buffer()
         try {
             val writer = JsonWriter.of(sink)
-            val indent = writer.getIndent() ?: ""
+            val indent = writer.indent ?: ""
             // The value is re-serialized with a three-space indent so it prints on several lines.
-            writer.setIndent("   ")
+            writer.indent = "   "
             try {
                 jsonAdapter.toJson(writer, readJsonValue)
             } finally {
                 // Restore the writer's original indent.
-                writer.setIndent(indent)
+                writer.indent = indent
             }
         } catch (e: IOException) {
             // should never happen
