@@ -8,7 +8,7 @@ interface FormFieldValidator {
      * @return ValidationResult an object containing the validation messages to be displayed to the user
      * @param input The value entered by the user
      */
-    fun validate(input: String): ValidationResult
+    fun validate(input: String?): ValidationResult
 
     /**
      * validateRegex Inspects the string against the passed in regex
