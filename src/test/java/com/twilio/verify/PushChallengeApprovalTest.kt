@@ -1,6 +1,7 @@
 package com.twilio.verify
 
 import android.app.Application
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.twilio.verify.domain.factor.models.PushFactor
 import com.twilio.verify.models.ChallengeListPayload
 import com.twilio.verify.models.ChallengeStatus
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The reservation presenters' calls, in their order: create and verify a factor, then approve its challenges. */
+/** The reservation presenters' calls, in their order: create and verify a factor, approve its challenges; then logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushChallengeApprovalTest {
@@ -47,5 +48,9 @@ class PushChallengeApprovalTest {
         verify.getAllChallenges(ChallengeListPayload(factor!!.sid, 8), { assertTrue(it.challenges.isEmpty()) }, fail)
         verify.createFactor(PushFactorPayload("VA1", "cust-7", ""), { throw AssertionError() }, { errors++ })
         assertEquals(1, errors)
+
+        // logout removes the factors
+        WebServiceSharedPrefManager(RuntimeEnvironment.getApplication()).deleteAuthToken()
+        verify.getAllFactors({ assertTrue(it.isEmpty()) }, fail)
     }
 }

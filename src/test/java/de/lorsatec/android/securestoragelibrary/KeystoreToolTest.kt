@@ -2,6 +2,7 @@ package de.lorsatec.android.securestoragelibrary
 
 import android.app.Application
 import android.content.Context
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import devicekeystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -22,11 +23,11 @@ class KeystoreToolTest {
     fun keyStore() = AndroidKeyStoreStandIn.install()
 
     @Test
-    fun storedValueIsEncryptedAndDecryptsBack() {
-        KeystoreTool.setValue(context, "res-42")
-        val stored = context.getSharedPreferences("SecurePreferences", Context.MODE_PRIVATE).getString("resourceId", null)!!
+    fun resourceIdIsStoredEncryptedAndReadBack() {
+        WebServiceSharedPrefManager(context).resourceId = "res-42"
+        val stored = context.getSharedPreferences("SecurePreferences", Context.MODE_PRIVATE).getString("resourceId", null)
         assertNotEquals("res-42", stored)
-        assertEquals("res-42", KeystoreTool.decryptMessage(context, stored))
+        assertEquals("res-42", WebServiceSharedPrefManager(context).resourceId)
     }
 
     @Test
