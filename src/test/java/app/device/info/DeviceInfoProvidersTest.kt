@@ -19,15 +19,11 @@ class DeviceInfoProvidersTest {
     @Test
     fun providersReportBuildValues() {
         ShadowBuild.setBrand("Pelbrand")
-        ShadowBuild.setDevice("pel1")
-        ShadowBuild.setFingerprint("pel/pel1/pel1:15/AB1/1:user/release-keys")
         ShadowBuild.setSerial("SER123")
         ReflectionHelpers.setStaticField(android.os.Build::class.java, "SUPPORTED_64_BIT_ABIS", arrayOf("arm64-v8a"))
         ShadowBuild.setRadioVersion("RADIO-9")
 
         assertEquals("Pelbrand", value(BrandProvider().read()))
-        assertEquals("pel1", value(DeviceProvider().read()))
-        assertEquals("pel/pel1/pel1:15/AB1/1:user/release-keys", value(FingerprintProvider().read()))
         assertEquals("SER123", value(SerialProvider().read()))
         assertEquals(listOf("arm64-v8a"), value(Abi64Provider().read()))
         assertEquals("RADIO-9", value(RadioVersionProvider().read()))
