@@ -1,30 +1,35 @@
 // Stand-in for androidx.appcompat.app.ActionBar (androidx.appcompat, an AAR not on Maven Central).
-// Keeps the bar's settings; the title goes to the activity's title.
+// The bar of an AppCompatActivity: with a Toolbar set as the bar, title, up button and background go to the
+// toolbar; without one the title goes to the activity's title.
 package androidx.appcompat.app;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.appcompat.widget.Toolbar;
 
 public class ActionBar {
-    private final Activity activity;
-    private final View bar;
-    private CharSequence title;
+    private final AppCompatActivity activity;
+    private final Toolbar toolbar;
     private boolean homeAsUp;
-    private boolean showHome;
     private boolean showing = true;
     private Drawable homeAsUpIndicator;
     private CharSequence homeDescription;
-    private Drawable background;
 
-    ActionBar(Activity activity, View bar) {
+    ActionBar(AppCompatActivity activity, Toolbar toolbar) {
         this.activity = activity;
-        this.bar = bar;
+        this.toolbar = toolbar;
+        if (toolbar != null) {
+            if (toolbar.getTitle() == null) toolbar.setTitle(activity.getTitle());
+            toolbar.setNavigationOnClickListener(v -> activity.onUpPressed());
+        }
     }
 
     public void setTitle(CharSequence title) {
-        this.title = title;
-        activity.setTitle(title);
+        if (toolbar != null) {
+            toolbar.setTitle(title);
+        } else {
+            activity.setTitle(title);
+        }
     }
 
     public void setTitle(int resId) {
@@ -32,53 +37,65 @@ public class ActionBar {
     }
 
     public CharSequence getTitle() {
-        return title;
+        return toolbar != null ? toolbar.getTitle() : activity.getTitle();
     }
 
     public void setDisplayHomeAsUpEnabled(boolean enabled) {
         homeAsUp = enabled;
+        updateUpButton();
+    }
+
+    boolean isHomeAsUp() {
+        return homeAsUp;
     }
 
     public void setDisplayShowHomeEnabled(boolean enabled) {
-        showHome = enabled;
     }
 
     public void setHomeButtonEnabled(boolean enabled) {
-        showHome = enabled;
     }
 
     public void setHomeAsUpIndicator(Drawable indicator) {
         homeAsUpIndicator = indicator;
+        updateUpButton();
     }
 
     public void setHomeAsUpIndicator(int resId) {
-        homeAsUpIndicator = resId == 0 ? null : activity.getDrawable(resId);
+        setHomeAsUpIndicator(resId == 0 ? null : activity.getDrawable(resId));
     }
 
     public void setHomeActionContentDescription(CharSequence description) {
         homeDescription = description;
+        updateUpButton();
     }
 
     public void setHomeActionContentDescription(int resId) {
-        homeDescription = resId == 0 ? null : activity.getText(resId);
+        setHomeActionContentDescription(resId == 0 ? null : activity.getText(resId));
     }
 
     public void setBackgroundDrawable(Drawable drawable) {
-        background = drawable;
-        if (bar != null) bar.setBackground(drawable);
+        if (toolbar != null) toolbar.setBackground(drawable);
     }
 
     public void hide() {
         showing = false;
-        if (bar != null) bar.setVisibility(View.GONE);
+        if (toolbar != null) toolbar.setVisibility(View.GONE);
     }
 
     public void show() {
         showing = true;
-        if (bar != null) bar.setVisibility(View.VISIBLE);
+        if (toolbar != null) toolbar.setVisibility(View.VISIBLE);
     }
 
     public boolean isShowing() {
         return showing;
+    }
+
+    private void updateUpButton() {
+        if (toolbar == null) return;
+        Drawable icon = homeAsUp ? (homeAsUpIndicator != null ? homeAsUpIndicator
+                : activity.getDrawable(android.R.drawable.ic_menu_revert)) : null;
+        toolbar.setNavigationIcon(icon);
+        toolbar.setContentDescription(homeAsUp ? homeDescription : null);
     }
 }

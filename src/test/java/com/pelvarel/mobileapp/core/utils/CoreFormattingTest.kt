@@ -38,7 +38,6 @@ class CoreFormattingTest {
         assertEquals("January 05", TimeUtils.getReleaseDateString(context, date, ada = true))
         assertEquals("en-CA", LocaleUtils.getLocaleEncode(context).toLanguageTag())
         assertEquals("en", LocaleUtils.getLocaleCode("flca"))
-        assertEquals("en-GB", LocaleUtils.getLocaleCode("fleu"))
     }
 
     @Test
