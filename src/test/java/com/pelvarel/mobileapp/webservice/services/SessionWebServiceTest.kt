@@ -4,10 +4,12 @@ import android.app.Application
 import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.OAuthWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
 import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.signIn
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import devicekeystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -54,5 +56,19 @@ class SessionWebServiceTest {
 
         assertEquals(SEEDED_EMAIL, user.data?.emailAddress)
         assertNotEquals(stale.accessToken, prefs.authToken!!.accessToken)
+    }
+
+    @Test
+    fun anAuthErrorSignsInAgainSilentlyAndReplaysTheCall() {
+        AndroidKeyStoreStandIn.install()
+        signIn(context)
+        val prefs = WebServiceSharedPrefManager(context)
+        val now = System.currentTimeMillis()
+        prefs.authToken = OAuthWS("revoked", "revoked-refresh", "bearer", 1800, "standard", now, true, now + 1_800_000)
+
+        val user = await<UserWS> { UserWebService.getUserAccountInfo(context, it) }
+
+        assertEquals(SEEDED_EMAIL, user.data?.emailAddress)
+        assertNotEquals("revoked", prefs.authToken!!.accessToken)
     }
 }
