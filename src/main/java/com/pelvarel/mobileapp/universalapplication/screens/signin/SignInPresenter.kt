@@ -26,7 +26,7 @@ import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
-import com.pelvarel.mobileapp.webservice.storage.originalUrl
+import com.pelvarel.mobileapp.webservice.storage.getOriginalUrl
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.urbanairship.UAirship
@@ -233,7 +233,7 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
         // When the server merged a guest cart into the account, the item count is fetched before
         // the user is told about the merge.
         if (cartMerged) {
-            RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount".originalUrl)
+            RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount".getOriginalUrl())
             CCoreCartManager.getInstance().getCCoreItemCount(applicationContext, object: CallFinishedCallback<CCoreCartItemCountWS> {
                 override fun onSuccess(result: CCoreCartItemCountWS) {
                     // The dialog's callback runs onLoginSuccess, so navigation waits until the
