@@ -7,23 +7,16 @@ import java.net.InetAddress
 
 object RetailServer {
     private var server: MockWebServer? = null
-    private var backend: RetailBackend? = null
 
     /** Starts the server once on a free port of 127.0.0.1 and returns its base URL (ending in "/"). */
     @JvmStatic
     @Synchronized
     fun start(): String {
         val running = server ?: MockWebServer().also {
-            val dispatcher = RetailBackend()
-            it.dispatcher = dispatcher
+            it.dispatcher = RetailBackend()
             it.start(InetAddress.getByName("127.0.0.1"), 0)
-            backend = dispatcher
             server = it
         }
-        return running.url("/").toString()
+        return "http://127.0.0.1:${running.port}/"
     }
-
-    /** The running back end, for a test that looks at its state. */
-    @JvmStatic
-    fun backend(): RetailBackend? = backend
 }
