@@ -13,8 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Mock mode: the hidden switch hands every call to MockWebServiceRequest and its fixtures, with no server. */
 @RunWith(RobolectricTestRunner::class)
