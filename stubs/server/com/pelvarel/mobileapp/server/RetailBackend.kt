@@ -489,9 +489,9 @@ class RetailBackend : Dispatcher() {
                 ok(mapOf("itemCount" to rewards.size, "pageCount" to 1, "pageNumber" to 0, "pageSize" to 10, "rewards" to rewards))
             }
         }
-        on("POST", "/zgw/accounts-experience/v1/accounts/loyalty/rewards/reward-(\\d+)") { call ->
+        on("POST", "/zgw/accounts-experience/v1/accounts/loyalty/rewards/([^/]+)") { call ->
             withUser(call) { user ->
-                val cost = call.groups[0].toInt()
+                val cost = call.groups[0].removePrefix("reward-").toIntOrNull() ?: return@withUser error(404, "Reward not found", "LoyaltyError", "notFound", 45002)
                 if (cost > user.points) error(400, "Not enough points", "LoyaltyError", "insufficientPoints", 45001)
                 else { user.points -= cost; ok(mapOf("itemCount" to 0, "rewards" to emptyList<Any>())) }
             }
