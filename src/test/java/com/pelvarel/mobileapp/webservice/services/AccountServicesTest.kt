@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.FLXLoyaltyRewards
 import com.pelvarel.mobileapp.webservice.models.GenerateOTPWS
 import com.pelvarel.mobileapp.webservice.models.MyOrderPaginatedResponseWS
+import com.pelvarel.mobileapp.webservice.models.OrderHistoryWS
 import com.pelvarel.mobileapp.webservice.models.PaginationWS
 import com.pelvarel.mobileapp.webservice.models.PaymentKeyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
@@ -112,8 +113,10 @@ class AccountServicesTest {
         val page = await<MyOrderPaginatedResponseWS> {
             MyOrderWebService.getNextPage(context, MyOrderPaginatedResponseWS(PaginationWS(null, 5, 0, 0, null), emptyList()), it)
         }.data!!
+        val history = await<OrderHistoryWS> { UserWebService.postOrderHistory(context, false, it) }.data!!
 
         assertEquals(1L, cart.totalUnitCount)
         assertEquals(order.orderNumber, page.orders.first().orderNumber)
+        assertEquals(order.orderNumber, history.activities!!.first().number)
     }
 }
