@@ -1,0 +1,74 @@
+package com.pelvarel.mobileapp.widgets
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The custom views: count-down timer, rating stars, text info callout and a paginated list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CustomViewsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun countDownTimerCountsDownAndReportsTheEnd() {
+        val timerView = CountDownTimerView(activity).apply { setCountDownTimerMessageText("Your items are held for") }
+        activity.setContentView(timerView)
+        val shown = mutableListOf<String>()
+        var finished = false
+        CountDownTimerManager.getInstance(3_000, 1_000, object : CountDownTimerManager.CountDownTimerManagerInterface {
+            override fun onTick(millisUntilFinished: Long, formattedTime: String) {
+                timerView.setCountDownTimerText(formattedTime)
+                shown += formattedTime
+            }
+
+            override fun onFinish() {
+                finished = true
+            }
+        })?.start()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val timeText = timerView.findViewById<TextView>(R.id.text_view_count_down_timer)
+        assertEquals(View.VISIBLE, timeText.visibility)
+        assertEquals("00:03", timeText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(finished)
+        assertTrue(shown.toString(), shown.containsAll(listOf("00:03", "00:02", "00:01")))
+    }
+
+    @Test
+    fun ratingStarsShowTheRating() {
+        val stars = RatingStarsView(activity).apply { averageRating = 3.4f }
+        val fills = (0 until stars.childCount).map { (stars.getChildAt(it) as StarView).shadingPercentage }
+        assertEquals(listOf(1f, 1f, 1f, 0.4f, 0f), fills.map { Math.round(it * 10) / 10f })
+    }
+
+    @Test
+    fun textInfoCalloutOpensItsHtmlDialog() {
+        val callout = TextInfoCallout(activity)
+        activity.setContentView(callout)
+        callout.setCallOutTitleText("Free returns")
+        callout.setCallOutMessageText("<b>30 days</b> to return", true)
+        val icon = callout.findViewById<View>(R.id.iv_view_info_icon)
+        assertEquals(View.VISIBLE, icon.visibility)
+
+        icon.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val webView = dialog.findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(webView).lastLoadData.data.contains("<b>30 days</b> to return"))
+    }
+}
