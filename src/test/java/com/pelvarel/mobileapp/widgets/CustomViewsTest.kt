@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,5 +74,35 @@ class CustomViewsTest {
         assertTrue(dialog.isShowing)
         val webView = dialog.findViewById<WebView>(R.id.web_view)
         assertTrue(shadowOf(webView).lastLoadData.data.contains("<b>30 days</b> to return"))
+    }
+
+    @Test
+    fun paginatedListAsksForTheNextPageAtTheEndOfTheList() {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val adapter = object : GenericPaginationAdapter<String>(activity) {
+            override fun getYourItemId(position: Int) = position.toLong()
+            override fun bindYourViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = items!![position]
+            }
+            override fun getYourItemViewHolder(parent: ViewGroup) =
+                object : RecyclerView.ViewHolder(TextView(activity).apply { height = 100 }) {}
+        }
+        adapter.setItems((1..10).map { "Product $it" }.toMutableList())
+        list.adapter = adapter
+        var pagesAsked = 0
+        list.addOnScrollListener(object : PaginatedRecyclerViewScrollListener(list.layoutManager as LinearLayoutManager, adapter, 0, 25, 3) {
+            override fun onLoadMore() {
+                pagesAsked++
+                adapter.showLoading(true)
+            }
+        })
+        activity.setContentView(FrameLayout(activity).apply { addView(list, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300)) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.scrollBy(0, 200)
+        assertEquals(0, pagesAsked)
+        repeat(12) { list.scrollBy(0, 50) }
+        assertEquals(1, pagesAsked)
+        assertTrue(adapter.ismShowLoader())
     }
 }
