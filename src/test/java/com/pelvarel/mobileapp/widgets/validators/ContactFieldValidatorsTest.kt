@@ -45,7 +45,7 @@ class ContactFieldValidatorsTest {
     fun addressAndCity() {
         val address = AddressValidator(context, "address")
         assertTrue(address.validate("221B Baker Street, Apt. 4").isValid)
-        assertEquals(false, address.validate("<b>221B</b>").isValid)
+        assertInvalid("Please enter a valid address.", address.validate("<b>221B</b>"))
         assertEquals("Please enter address.", address.validate("").message)
 
         val city = CityValidator(context, "city")
