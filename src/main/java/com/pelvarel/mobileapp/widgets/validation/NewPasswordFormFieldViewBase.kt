@@ -89,14 +89,14 @@ abstract class NewPasswordFormFieldViewBase : FormFieldView {
         }
     }
 
-    abstract fun getPasswordValidator(context: Context, passwordHintView: View): FormFieldValidator?
+    abstract fun getPasswordValidator(context: Context, passwordHintView: View): FormFieldValidator
 
     override fun performAdditionalOnFocusChangeListenerAction(v: View, hasFocus: Boolean) {
         currentlyHasFocus = hasFocus
         // With alwaysShowErrorMessage set, the hint stays hidden even on focus, so the error
         // message is not covered.
         if (hasFocus && !alwaysShowErrorMessage) {
-            setFieldHasHadFocus(true)
+            fieldHasHadFocus = true
             passwordHintView?.visibility = View.VISIBLE
         } else {
             passwordHintView?.visibility = View.GONE
