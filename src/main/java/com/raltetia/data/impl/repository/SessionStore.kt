@@ -20,6 +20,19 @@ internal class SessionStore(
      */
     var currentSession: String? = null
 
+    /**
+     * The stored session while it has not expired, else null, so the server starts a new one.
+     */
+    fun currentSessionFlow(): String? =
+        currentSession?.takeIf { timeProvider.getCurrentTimeInMilli() < sessionExpirationTime }
+
+    fun updateCurrentSession(sessionId: String, updateLastSeen: Boolean) {
+        currentSession = sessionId
+        if (updateLastSeen) {
+            updateLastSeen()
+        }
+    }
+
     fun updateLastSeen() {
         // With a 30000 ms timeout and a current time of 1000, the session expires at 31000.
         sessionExpirationTime = timeProvider.getCurrentTimeInMilli() + sdkConfig.clientSessionTimeoutMilliseconds

@@ -85,7 +85,7 @@ internal fun BorderStylingProperties.toBorderPropertiesModel(isRootLevel: Boolea
                 -> BorderStyleModel.Solid
                 BorderStyle.Dashed -> BorderStyleModel.Dashed
             },
-        isRootLevel = isRootLevel,
+        useTopCornerRadius = isRootLevel,
     )
 
 internal fun List<BasicStateStylingBlock<out BorderStylingProperties>>.toBorderPropertiesStateModel(isRootLevel: Boolean) =
@@ -133,12 +133,12 @@ internal fun List<BasicStateStylingBlock<out BorderStylingProperties>>.toBorderP
                         borderRadius = 0f,
                         borderColor =
                             ThemeColorModel(
-                                lightColorCode = null,
-                                darkColorCode = null,
+                                light = null,
+                                dark = null,
                             ),
                         borderWidth = listOf(0f, 0f, 0f, 0f),
                         borderStyle = BorderStyleModel.Solid,
-                        isRootLevel = false,
+                        useTopCornerRadius = false,
                     ),
                     borderPropertiesPressed?.toBorderPropertiesModel(isRootLevel),
                     borderPropertiesHovered?.toBorderPropertiesModel(isRootLevel),

@@ -27,7 +27,7 @@ internal fun toContainerShadow(shadow: Shadow): ContainerShadowModel {
     return ContainerShadowModel(
         offset = Offset(shadow.offsetX?.toInt() ?: 0, shadow.offsetY?.toInt() ?: 0),
         color = shadow.color.toThemeColorModel(),
-        blur = shadow.blurRadius,
-        spread = shadow.spreadRadius
+        blurRadius = shadow.blurRadius,
+        spreadRadius = shadow.spreadRadius
     )
 }

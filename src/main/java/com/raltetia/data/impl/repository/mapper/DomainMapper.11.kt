@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.ContainerStylingProperties
 import com.raltetia.network.model.ZStackModel
@@ -18,7 +18,7 @@ internal fun ZStackModel.toZStackModel(
     // Stays null when there are no styles or no conditional transitions. Each predicate is mapped
     // using fontsListSize.
     val conditionalTransition = styles?.conditionalTransitions?.let { conditionTransitions ->
-        b(
+        ConditionalStyleTransitionModel(
             conditionTransitions.predicates.map { it.toWhenPredicateModel(fontsListSize) },
             conditionTransitions.duration,
             conditionTransitions.value.own.let { own ->

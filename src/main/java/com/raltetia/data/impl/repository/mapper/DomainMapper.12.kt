@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.emoji2.text.MetadataRepo
+import com.raltetia.core.model.layout.LayoutContainerModel
 import com.raltetia.core.model.layout.BasicStateBlockModel
 import com.raltetia.core.model.layout.ContainerOverflowModel
 import com.raltetia.core.model.layout.ContainerPropertiesBlockState
@@ -37,7 +37,7 @@ internal fun transformContainerModel(
     dimensionStylingContainerProperties: DimensionStylingProperties? = null,
     isBorderPropertiesDefault: Boolean = false,
     isScrollable: Boolean = false,
-): MetadataRepo {
+): LayoutContainerModel {
     val flexJustificationStateStylingBlock = arrayListOf<BasicStateStylingBlock<FlexJustification?>>()
     val flexAlignmentStateStylingBlock = arrayListOf<BasicStateStylingBlock<FlexAlignment?>>()
     val borderPropertiesStateStylingBlock = arrayListOf<BasicStateStylingBlock<BorderStylingProperties?>>()
@@ -349,7 +349,7 @@ internal fun transformContainerModel(
     val containerGeneralPropertiesStateModel =
         containerGeneralPropertiesStateStylingBlock.toGeneralPropertiesBlockStateModel()
 
-    return MetadataRepo(
+    return LayoutContainerModel(
         containerGeneralPropertiesStateModel,
         breakpoints.getBreakpoint(),
         containerPropertiesBlockState,

@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.InTransition.FadeInTransition
 import com.raltetia.core.model.layout.OutTransition.FadeOutTransition
@@ -36,7 +36,7 @@ internal fun com.raltetia.network.model.OverlayModel.layoutChildrenToOverlayMode
     val transitions = this.styles?.conditionalTransitions?.let {
         // The transition keeps the predicates mapped with the given layout type, the duration and
         // the styling built from the own transition value.
-        b(
+        ConditionalStyleTransitionModel(
             it.predicates.map { p -> p.toWhenPredicateModel(layoutType) },
             it.duration,
             transformTransitionContainerStylingModel(it.value.own?.container, it.value.own?.background, it.value.own?.border, it.value.own?.dimension, it.value.own?.flexChild, it.value.own?.spacing)

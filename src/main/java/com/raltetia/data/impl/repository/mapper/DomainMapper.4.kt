@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.BackgroundImageModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.BasicStateBlockModel
@@ -174,7 +174,7 @@ fun CloseButtonModel.toButtonModel(
             own?.flexChild,
             own?.spacing
         )
-        b(whenPredicates, value.duration, transition)
+        ConditionalStyleTransitionModel(whenPredicates, value.duration, transition)
     }
 
     // This is null when there are no element styles. Each list below is built from the same

@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.BasicStateBlockModel
 import com.raltetia.core.model.layout.CarouselModel
 import com.raltetia.core.model.layout.CarouselSettingsModel
@@ -55,7 +55,7 @@ public fun CarouselDistributionModel.toCarouselModel(configMap: Map<String, Int>
     // styles check is already implied by a non-null transition, so either absence gives null.
     val conditionalTransition = if (styles != null && transition != null) {
         val own = transition.value.own
-        b(
+        ConditionalStyleTransitionModel(
             transition.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },
@@ -168,7 +168,7 @@ public fun com.raltetia.network.model.ColumnModel.toColumnModel(
     // null, and each styling group is then passed as null.
     val conditionalTransition = if (styles != null && transition != null) {
         val own = transition.value.own
-        b(
+        ConditionalStyleTransitionModel(
             transition.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },

@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.google.android.gms.dynamite.zzo
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.GroupedModel
@@ -33,7 +33,7 @@ fun toGroupedModel(model: GroupedDistributionModel, acc: Map<String, String>?, l
             spacing = conditionalStyleTransition.value.own?.spacing
         )
 
-        b(
+        ConditionalStyleTransitionModel(
             predicates,
             conditionalStyleTransition.duration,
             transformedStyles
@@ -100,7 +100,7 @@ fun toGroupedModel(model: GroupedDistributionModel, acc: Map<String, String>?, l
 
 internal fun toIndicatorItemStyle(
     styles: List<BasicStateStylingBlock<IndicatorStyles, IndicatorStyles, IndicatorStyles, IndicatorStyles, IndicatorStyles>>,
-    conditionalStyle: b?
+    conditionalStyle: ConditionalStyleTransitionModel?
 ): ProgressIndicatorItemStyleModel {
     // All five states are copied per property, so default is always present and the other four
     // stay null where the source had none. The following lines repeat this for each property,

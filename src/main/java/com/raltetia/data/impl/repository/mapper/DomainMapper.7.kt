@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.google.android.gms.dynamite.zzo
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.OneByOneModel
@@ -22,7 +22,7 @@ fun OneByOneDistributionModel.toOneByOneModel(
     // This is null when there are no conditional transitions. Each predicate is mapped with the
     // same layoutType as the enclosing model.
     val conditionalStyles = styles?.conditionalTransitions?.let { transitions ->
-        b(
+        ConditionalStyleTransitionModel(
             transitions.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },
@@ -108,7 +108,7 @@ fun ProgressControlModel.toProgressControlModel(
         it.toModel(visibility, layout, null, dataBinding, layoutType)
     }
     val conditionalStyles = styles?.conditionalTransitions?.let { transitions ->
-        b(
+        ConditionalStyleTransitionModel(
             transitions.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },

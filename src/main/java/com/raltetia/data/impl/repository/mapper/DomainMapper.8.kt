@@ -1,7 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.emoji2.text.MetadataRepo
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.LayoutContainerModel
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ProgressIndicatorModel
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.network.model.BasicStateStylingBlock
@@ -21,7 +21,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
     val conditionalStyleTransition = transitions?.let {
         // The transition value must be ProgressIndicatorTransitions; any other type throws here.
         val style = (it.value as ProgressIndicatorTransitions).own
-        b(
+        ConditionalStyleTransitionModel(
             it.predicates.map {
                 it.toWhenPredicateModel(layoutType = layoutType)
             },
@@ -39,7 +39,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
     // Each styling group is split out per property so that every state (pressed, hovered,
     // focussed, disabled) keeps its own value alongside the default.
-    val ownContainer: MetadataRepo = transformContainerModel(
+    val ownContainer: LayoutContainerModel = transformContainerModel(
         map,
         emptyList(),
         layoutElementStyle?.own?.size,
@@ -206,7 +206,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
     // conditional transition and differ only in which style group they use.
     val indicatorTransition = transitions?.let {
         val style = (it.value as ProgressIndicatorTransitions).indicator
-        b(
+        ConditionalStyleTransitionModel(
             it.predicates.map {
                 it.toWhenPredicateModel(layoutType = layoutType)
             },
@@ -224,7 +224,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
     val activeIndicatorTransition = transitions?.let {
         val style = (it.value as ProgressIndicatorTransitions).activeIndicator
-        b(
+        ConditionalStyleTransitionModel(
             it.predicates.map {
                 it.toWhenPredicateModel(layoutType = layoutType)
             },
@@ -242,7 +242,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
     val seenIndicatorTransition = transitions?.let {
         val style = (it.value as ProgressIndicatorTransitions).seenIndicator
-        b(
+        ConditionalStyleTransitionModel(
             it.predicates.map {
                 it.toWhenPredicateModel(layoutType = layoutType)
             },

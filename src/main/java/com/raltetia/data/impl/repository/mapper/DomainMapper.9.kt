@@ -1,7 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.emoji2.text.MetadataRepo
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.LayoutContainerModel
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.RowModel
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.DimensionStylingProperties
@@ -46,7 +46,7 @@ fun com.raltetia.network.model.RowModel.toRowModel(
     // Null when no conditional transitions are set; predicates are mapped with this row's index.
     val transitions = this.styles?.conditionalTransitions?.let { transitions ->
         val style = transitions.value.own
-        b(
+        ConditionalStyleTransitionModel(
             transitions.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(index)
             },
@@ -122,7 +122,7 @@ fun com.raltetia.network.model.RowModel.toRowModel(
         )
     }
 
-    val containerModel: MetadataRepo = transformContainerModel(
+    val containerModel: LayoutContainerModel = transformContainerModel(
         properties,
         items,
         stateCount,

@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ImageModel
 import com.raltetia.core.model.layout.LayoutModel
@@ -168,12 +168,12 @@ fun LayoutSchemaModel.toModel(
             val node = model.node
 
             // Null when the node has no conditional transitions; otherwise the predicates,
-            // duration and column styling are mapped and passed to b.
+            // duration and column styling are mapped and passed to ConditionalStyleTransitionModel.
             val conditionalTransition =
                 node.styles
                     ?.conditionalTransitions
                     ?.let {
-                        b(
+                        ConditionalStyleTransitionModel(
                             it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
                             it.duration,
                             it.value

@@ -2,7 +2,7 @@
 
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.i2.b
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.BasicStateBlockModel
 import com.raltetia.core.model.layout.BottomSheetModel
@@ -26,7 +26,7 @@ fun com.raltetia.network.model.BottomSheetModel.layoutChildrenToBottomSheetModel
     // them.
     val children = this.children.map { childModel -> childModel.toModel(map, layout = layout, dataBinding, layoutType) }
     val conditionalTransitionsModel = this.styles?.conditionalTransitions?.let { conditionalTransitionsStylingModel ->
-        b(
+        ConditionalStyleTransitionModel(
             conditionalTransitionsStylingModel.predicates.map {
                 it.toWhenPredicateModel(
                     layoutType,

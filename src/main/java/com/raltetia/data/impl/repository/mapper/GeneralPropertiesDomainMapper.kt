@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.lifecycle.additiveDeepCopy
+import com.raltetia.network.model.additiveDeepCopy
 import com.raltetia.core.model.layout.BackgroundImageModel
 import com.raltetia.core.model.layout.BackgroundImagePositionModel
 import com.raltetia.core.model.layout.BackgroundImageScaleTypeModel

@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.lifecycle.additiveDeepCopy
+import com.raltetia.network.model.additiveDeepCopy
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ImageModel

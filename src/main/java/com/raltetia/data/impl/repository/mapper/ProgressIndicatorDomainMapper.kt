@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import androidx.lifecycle.additiveDeepCopy
+import com.raltetia.network.model.additiveDeepCopy
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BreakPointModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
