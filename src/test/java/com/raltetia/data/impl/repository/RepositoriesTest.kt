@@ -84,6 +84,36 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aComponentCountsAsViewedOnlyAfterStayingVisibleForASecond() = runBlocking {
+        val events = RoktEventRepositoryImpl(
+            CoroutineScope(Dispatchers.IO), Dispatchers.IO, dataSource, diagnostics,
+            DomainMapper(RoktDataBindingImpl()), sessionStore,
+        )
+        delay(200)
+        val viewed = RoktSignalViewedRepositoryImpl(Dispatchers.IO, events)
+
+        viewed.sendViewedState("session-1", "token-1", ComponentState.Opened("layout-1"), "page-1", emptyList(), emptyList())
+        delay(300)
+        viewed.sendViewedState("session-1", "token-1", ComponentState.Closed("layout-1"), "page-1", emptyList(), emptyList())
+        viewed.sendViewedState("session-1", "token-1", ComponentState.Opened("layout-2"), "page-1", listOf("cart" to "2"), emptyList())
+        delay(2000)
+
+        val sent = offers.events.single()
+        assertEquals("SignalViewed", sent["eventType"]!!.jsonPrimitive.content)
+        assertEquals("layout-2", sent["parentGuid"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aSessionIsKeptUntilItsTimeoutPasses() {
+        sessionStore.updateCurrentSession("session-2", updateLastSeen = true)
+        assertEquals("session-2", sessionStore.currentSessionFlow())
+
+        sdkConfig.clientSessionTimeoutMilliseconds = -1
+        sessionStore.updateLastSeen()
+        assertEquals(null, sessionStore.currentSessionFlow())
+    }
+
+    @Test
     fun diagnosticsCarryTheErrorTypeSessionAndCampaign() = runBlocking {
         diagnostics.postDiagnostics(DiagnosticErrorTypeModel.FONT, "trace", sessionId = "session-1", campaignId = "campaign-9")
 
