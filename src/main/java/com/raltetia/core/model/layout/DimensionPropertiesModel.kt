@@ -6,16 +6,16 @@ package com.raltetia.core.model.layout
  */
 public data class DimensionPropertiesModel(
     val width: Width?,
-    val fixWidth: Int?,
-    val percentageWidth: Float?,
-    val minWidth: Int?,
-    val maxWidth: Int?,
+    val fixWidth: Int? = null,
+    val percentageWidth: Float? = null,
+    val minWidth: Int? = null,
+    val maxWidth: Int? = null,
 
     val height: Height?,
-    val fixHeight: Int?,
-    val percentageHeight: Float?,
-    val minHeight: Int?,
-    val maxHeight: Int?,
+    val fixHeight: Int? = null,
+    val percentageHeight: Float? = null,
+    val minHeight: Int? = null,
+    val maxHeight: Int? = null,
 
-    val rotateZ: Float?,
+    val rotateZ: Float? = null,
 )

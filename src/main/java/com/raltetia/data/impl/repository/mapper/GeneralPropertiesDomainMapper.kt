@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.raltetia.network.model.additiveDeepCopy
+import com.raltetia.network.model.NetworkGeneralPropertiesKt.additiveDeepCopy
 import com.raltetia.core.model.layout.BackgroundImageModel
 import com.raltetia.core.model.layout.BackgroundImagePositionModel
 import com.raltetia.core.model.layout.BackgroundImageScaleTypeModel
@@ -183,15 +183,15 @@ internal fun toGeneralPropertiesModel(
     flex: FlexChildStylingProperties?,
     background: BackgroundStylingProperties?,
 ) = GeneralPropertiesModel(
-    dimensionProperties = if (dimension != null) {
+    dimension = if (dimension != null) {
         DimensionPropertiesModel(
             width = if (dimension.width is DimensionWidthValue.Fit) {
                 getWidth(dimensionFit = (dimension.width as DimensionWidthValue.Fit))
             } else {
                 null
             },
-            widthFixedValue = (dimension.width as? DimensionWidthValue.Fixed)?.value?.toInt(),
-            widthPercentage = (dimension.width as? DimensionWidthValue.Percentage)?.value?.div(100f),
+            fixWidth = (dimension.width as? DimensionWidthValue.Fixed)?.value?.toInt(),
+            percentageWidth = (dimension.width as? DimensionWidthValue.Percentage)?.value?.div(100f),
             minWidth = dimension.minWidth?.toInt(),
             maxWidth = dimension.maxWidth?.toInt(),
             height = if (dimension.height is DimensionHeightValue.Fit) {
@@ -199,8 +199,8 @@ internal fun toGeneralPropertiesModel(
             } else {
                 null
             },
-            heightFixedValue = (dimension.height as? DimensionHeightValue.Fixed)?.value?.toInt(),
-            heightPercentage = (dimension.height as? DimensionHeightValue.Percentage)?.value?.div(100f),
+            fixHeight = (dimension.height as? DimensionHeightValue.Fixed)?.value?.toInt(),
+            percentageHeight = (dimension.height as? DimensionHeightValue.Percentage)?.value?.div(100f),
             minHeight = dimension.minHeight?.toInt(),
             maxHeight = dimension.maxHeight?.toInt(),
             rotateZ = dimension.rotateZ,
@@ -213,7 +213,7 @@ internal fun toGeneralPropertiesModel(
             height = getHeight(null),
         )
     },
-    spacingProperties = spacing?.let {
+    spacing = spacing?.let {
         SpacingPropertiesModel(
             padding = getPaddingValue(it.padding),
             margin = getPaddingValue(it.margin),
@@ -226,7 +226,7 @@ internal fun toGeneralPropertiesModel(
             } ?: Offset(0, 0),
         )
     },
-    containerChildProperties = flex?.let {
+    childPropertiesModel = flex?.let {
         ContainerChildPropertiesModel(
             weight = it.weight,
             order = it.order,
@@ -250,13 +250,13 @@ internal fun toGeneralPropertiesModel(
             },
         )
     },
-    backgroundProperties = background?.toBackgroundPropertiesModel(),
+    background = background?.toBackgroundPropertiesModel(),
 )
 
 @Suppress("ComplexCondition")
 fun BackgroundStylingProperties.toBackgroundPropertiesModel(): BackgroundPropertiesModel =
     BackgroundPropertiesModel(
-        color = if (backgroundColor != null) backgroundColor.toThemeColorModel() else null,
+        backgroundColor = if (backgroundColor != null) backgroundColor.toThemeColorModel() else null,
         backgroundImage = backgroundImage?.let { image ->
             BackgroundImageModel(
                 url = image.url.run {
@@ -347,8 +347,8 @@ internal fun getWidth(
     dimensionFit: DimensionWidthValue.Fit?,
 ): Width? = dimensionFit?.value?.let { fit ->
     when (fit) {
-        DimensionWidthFitValue.WrapContent -> Width.WrapContent
-        DimensionWidthFitValue.FitWidth -> Width.FillContent
+        DimensionWidthFitValue.WrapContent -> Width.WrapContent.INSTANCE
+        DimensionWidthFitValue.FitWidth -> Width.FillContent.INSTANCE
     }
 }
 
