@@ -22,13 +22,13 @@ fun String?.ifNull(): String = this ?: ""
 fun ifNull(value: String?): String = value.ifNull()
 
 /**
- * Fills each "#{name}" placeholder with the value the map gives for name; a null value is written
+ * Fills each "{name}" placeholder with the value the map gives for name; a null value is written
  * as "null". Placeholders without an entry stay as they are.
  */
 fun String.formatWithMap(values: Map<String, Any?>): String {
     var result = this
     for ((key, value) in values) {
-        result = result.replace("#{$key}", value.toString())
+        result = result.replace("{$key}", value.toString())
     }
     return result
 }
