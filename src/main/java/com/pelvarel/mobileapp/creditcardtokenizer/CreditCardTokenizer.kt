@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.creditcardtokenizer
 
 import android.content.Context
-import androidx.datastore.core.SimpleActor
+import com.adyen.checkout.cse.UnencryptedCard
 import com.adyen.checkout.cse.CardEncrypter
 import com.pelvarel.mobileapp.webservice.models.PaymentKeyWS
 import com.pelvarel.mobileapp.webservice.services.CreditCardWebService
@@ -19,7 +19,7 @@ object CreditCardTokenizer {
         CreditCardWebService.fetchPaymentKey(context, object : CallFinishedCallback<PaymentKeyWS> {
             override fun onSuccess(result: PaymentKeyWS) {
                 // Card fields with all whitespace stripped: number, expiry month, expiry year, security code
-                val unencryptedCard = SimpleActor(number.replace("\\s".toRegex(), ""), expMonth.replace("\\s".toRegex(), ""), expYear.replace("\\s".toRegex(), ""), securityCode.replace("\\s".toRegex(), ""))
+                val unencryptedCard = UnencryptedCard(number.replace("\\s".toRegex(), ""), expMonth.replace("\\s".toRegex(), ""), expYear.replace("\\s".toRegex(), ""), securityCode.replace("\\s".toRegex(), ""))
 
                 // The key is used as returned by the service, within the same success handler that
                 // received it.
@@ -44,7 +44,7 @@ object CreditCardTokenizer {
             override fun onSuccess(result: PaymentKeyWS) {
 
                 // Only the security code is encrypted; the other card fields are left empty
-                val unencryptedCard = SimpleActor("".replace("\\s".toRegex(), ""), "".replace("\\s".toRegex(), ""), "".replace("\\s".toRegex(), ""), securityCode.replace("\\s".toRegex(), ""))
+                val unencryptedCard = UnencryptedCard("".replace("\\s".toRegex(), ""), "".replace("\\s".toRegex(), ""), "".replace("\\s".toRegex(), ""), securityCode.replace("\\s".toRegex(), ""))
 
                 val encryptedCard = CardEncrypter.encryptFields(unencryptedCard, result.pKey)
 

@@ -7,7 +7,6 @@ import com.adobe.marketing.mobile.target.TargetParameters
 import com.adobe.marketing.mobile.target.TargetRequest
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
 import com.pelvarel.mobileapp.core.utils.SingletonHolder
-import com.ralrelix.sdk.notification.l
 import timber.log.Timber
 
 /**
@@ -56,9 +55,7 @@ open class AdobeTargetAppAnalytics private constructor(val context: Context) {
                 put(ENTITY_ID_APP_KEY, productSku)
             }
         }
-        val parametersData = l()
-        parametersData.a_3 = parameters
-        return TargetParameters(parametersData)
+        return TargetParameters.Builder().parameters(parameters).build()
     }
 
     /**

@@ -1,0 +1,46 @@
+// Stand-in for the Adobe Experience Platform mobile SDK (an AAR that needs its own extension runtime and
+// servers, not usable here): an event as the app builds it.
+package com.adobe.marketing.mobile;
+
+import java.util.Map;
+
+public final class Event {
+    private final String name;
+    private final String type;
+    private final String source;
+    private final Map<String, Object> eventData;
+
+    private Event(String name, String type, String source, Map<String, Object> eventData) {
+        this.name = name;
+        this.type = type;
+        this.source = source;
+        this.eventData = eventData;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (" + type + ", " + source + "): " + eventData;
+    }
+
+    public static class Builder {
+        private final String name;
+        private final String type;
+        private final String source;
+        private Map<String, Object> eventData;
+
+        public Builder(String name, String type, String source) {
+            this.name = name;
+            this.type = type;
+            this.source = source;
+        }
+
+        public Builder setEventData(Map<String, Object> data) {
+            this.eventData = data;
+            return this;
+        }
+
+        public Event build() {
+            return new Event(name, type, source, eventData);
+        }
+    }
+}
