@@ -20,4 +20,8 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
+
+    public void setUserProperty(String name, String value) {
+        Log.i("FirebaseAnalytics", "setUserProperty " + name + "=" + value);
+    }
 }
