@@ -17,7 +17,6 @@ import com.pelvarel.mobileapp.universalapplication.screens.verificationdeeplink.
 import com.pelvarel.mobileapp.universalapplication.utils.GimbalAction
 import com.pelvarel.mobileapp.universalapplication.utils.ProductImageUtils
 import com.pelvarel.mobileapp.webservice.models.AirshipCartWS
-import com.ralrelix.sdk.util2.p
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.urbanairship.AirshipConfigOptions
@@ -101,7 +100,7 @@ class UrbanAirshipAutoPilot: Autopilot() {
         }
 
         fun onAddToCart(productInfo: AirshipCartWS) {
-            val addToCart = p("added_to_cart")
+            val addToCart = CustomEvent.Builder("added_to_cart")
             if (productInfo.brand.isNotNullOrBlank()){
                 addToCart.addProperty("brand", productInfo.brand.toString())
             }
@@ -130,13 +129,13 @@ class UrbanAirshipAutoPilot: Autopilot() {
             if (productInfo.excludedFromDiscount!=null){
                 addToCart.addProperty("excludedFromDiscount", productInfo.excludedFromDiscount.toString())
             }
-            val addToCartEvent = CustomEvent(addToCart)
+            val addToCartEvent = addToCart.build()
             UAirship.shared().analytics.addEvent(addToCartEvent)
         }
 
         fun onCartEmptied() {
-            val emptyCart = p("empty_cart")
-            val emptyCartEvent = CustomEvent(emptyCart)
+            val emptyCart = CustomEvent.Builder("empty_cart")
+            val emptyCartEvent = emptyCart.build()
             UAirship.shared().analytics.addEvent(emptyCartEvent)
         }
 
@@ -148,10 +147,10 @@ class UrbanAirshipAutoPilot: Autopilot() {
             val jsonArray = Gson().toJson(purchaseData)
             val productList = JSONArray(jsonArray)
             val airshipProductsList = JsonValue.wrap(productList)
-            val purchase = p("purchased")
-            purchase.b = BigDecimal.valueOf(purchaseTotal)
-            purchase.g.put("products", airshipProductsList)
-            val purchaseEvent = CustomEvent(purchase)
+            val purchase = CustomEvent.Builder("purchased")
+            purchase.setEventValue(BigDecimal.valueOf(purchaseTotal))
+            purchase.addProperty("products", airshipProductsList)
+            val purchaseEvent = purchase.build()
             UAirship.shared().analytics.addEvent(purchaseEvent)
 
         }

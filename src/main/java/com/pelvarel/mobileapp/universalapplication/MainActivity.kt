@@ -1,0 +1,78 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import android.content.Intent
+import android.os.Bundle
+import com.pelvarel.mobileapp.universalapplication.databinding.ActivityMainBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
+
+/**
+ * The bottom-navigation host: home, shop, release calendar, account and inbox tabs. The tab to
+ * show comes from the Int extra "arg_selected_item" (a menu item id); without it the home tab
+ * opens, or the shop tab where the home view is off.
+ */
+class MainActivity : BaseActivity(), MainActivityCallbacks {
+
+    companion object {
+        const val ARG_SELECTED_ITEM = "arg_selected_item"
+
+        /**
+         * Set by the sign-in screen just before it returns here.
+         */
+        var IS_COMING_FROM_SIGN_IN_FRAGMENT = false
+    }
+
+    private lateinit var binding: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.bottomNavigation.inflateMenu(R.menu.menu_bottom_navigation)
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        selectTab(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(intent)
+    }
+
+    private fun selectTab(intent: Intent?) {
+        val itemId = intent?.getIntExtra(ARG_SELECTED_ITEM, defaultItemId()) ?: defaultItemId()
+        binding.bottomNavigation.selectedItemId = itemId
+    }
+
+    private fun defaultItemId(): Int = if (isHomeView(applicationContext)) R.id.menu_home else R.id.menu_shop
+
+    private fun showTab(itemId: Int) {
+        tabFragment(itemId)?.let { replaceFragment(it, R.id.layout_container) }
+    }
+
+    /**
+     * The fragment of each tab. Home and shop (screens/nativeshopping), the release calendar
+     * (screens/releasecalendar), the account hub (screens/myaccount) and the inbox
+     * (screens/messagecenter/inbox) are not in the build yet, so no tab has content.
+     */
+    private fun tabFragment(itemId: Int): BaseFragment? = when (itemId) {
+        R.id.menu_home, R.id.menu_shop, R.id.menu_releases, R.id.menu_myaccount, R.id.menu_inbox -> null
+        else -> null
+    }
+
+    override fun navigateToDefault() {
+        binding.bottomNavigation.selectedItemId = defaultItemId()
+    }
+
+    /**
+     * The in-moment survey SDK is not part of the project (only its lifecycle adapter is), so
+     * there is nothing to start.
+     */
+    override fun initQuatevan() {
+    }
+}

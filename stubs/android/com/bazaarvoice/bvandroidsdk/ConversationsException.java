@@ -1,0 +1,8 @@
+// Stand-in for the Bazaarvoice reviews SDK (an AAR that talks to the reviews service, not usable here).
+package com.bazaarvoice.bvandroidsdk;
+
+public class ConversationsException extends Exception {
+    public ConversationsException(String message) {
+        super(message);
+    }
+}
