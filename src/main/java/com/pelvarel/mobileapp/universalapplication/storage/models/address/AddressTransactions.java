@@ -17,9 +17,9 @@ public final class AddressTransactions {
      */
     public final AddressDB convertFromWS(AddressWS receivedModel) {
         if (null == receivedModel) {
-            // Default-arguments constructor: the mask leaves every field at its default
+            // Every field at its default (null)
             return new AddressDB(null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, 65535, null);
+                    null, null, null, null, null, null, null);
         }
         // Fields with no counterpart in the web service model are left null; only id, names,
         // lines, phone, town, postal code and the flags are copied.

@@ -27,7 +27,7 @@ object LoyaltyInfoTransactions {
             LoyaltyInfoDB(
                 loyaltyInfoWS.points,
                 loyaltyInfoWS.tier,
-                LoyaltyUserTierTransactions.convertFromWS(loyaltyInfoWS.cTUserProfileTier),
+                LoyaltyUserTierTransactions.INSTANCE.convertFromWS(loyaltyInfoWS.cTUserProfileTier),
                 loyaltyInfoWS.lastUpdatedDate,
                 loyaltyInfoWS.loyaltyLifetime,
                 loyaltyInfoWS.membershipAge,
