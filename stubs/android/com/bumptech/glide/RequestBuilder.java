@@ -55,7 +55,7 @@ public class RequestBuilder<T> {
     public void into(ImageView view) {
         GlideException failure = new GlideException("No image loading here: " + model);
         for (RequestListener<T> listener : listeners) {
-            if (listener.onLoadFailed(failure, model, null, true)) return;
+            if (listener.onLoadFailed(failure, model, new com.bumptech.glide.request.target.ImageViewTarget<>(view), true)) return;
         }
         int drawable = options.getErrorId() != 0 ? options.getErrorId() : options.getPlaceholderId();
         if (drawable != 0) view.setImageResource(drawable); else view.setImageDrawable(null);

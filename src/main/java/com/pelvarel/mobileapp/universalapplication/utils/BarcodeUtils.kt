@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Activity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
+import com.pelvarel.mobileapp.universalapplication.utils.BarcodeUtilsKt.prefixedValue
 import timber.log.Timber
 
 object BarcodeUtils {

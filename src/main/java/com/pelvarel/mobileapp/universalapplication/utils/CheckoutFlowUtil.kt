@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.caverock.androidsvg.`SVG$Unit$EnumUnboxingLocalUtility`
 import com.pelvarel.mobileapp.cart.CartUtils
 import com.pelvarel.mobileapp.cart.DeliveryUtils
 import com.pelvarel.mobileapp.cart.models.Cart
@@ -41,12 +40,12 @@ object CheckoutFlowUtil {
         tv_numberItems.text = context?.getString(R.string.checkout_shipping_num_items)?.let {
             // Replaces the "numItems" placeholder in the string resource with the total, e.g. 2 +
             // 3 quantities give "5".
-            `SVG$Unit$EnumUnboxingLocalUtility`.m("numItems", totalItems.toString(), it)
+            it.replace("numItems", totalItems.toString())
         }
     }
 
     fun numberofItems(context: Context, numberOfItems: Int): String {
-        return `SVG$Unit$EnumUnboxingLocalUtility`.m("numItems", numberOfItems.toString(), context.getString(R.string.checkout_shipping_num_items))
+        return context.getString(R.string.checkout_shipping_num_items).replace("numItems", numberOfItems.toString())
     }
 
     fun shouldShowShippingNotice(context: Context, cartWS: CCoreCartWS?): Boolean {

@@ -2,11 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.utils
 
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.utils.svg.GlideApp
 import com.pelvarel.mobileapp.universalapplication.utils.svg.SvgSoftwareLayerSetter
 
 /**
@@ -61,7 +61,7 @@ fun optionsCenterCrop(): RequestOptions {
  * and both caches are bypassed.
  */
 fun svgRequestBuilder(context: Context): RequestBuilder<PictureDrawable> {
-    return GlideApp.with(context)
+    return Glide.with(context)
         .`as`(PictureDrawable::class.java)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)

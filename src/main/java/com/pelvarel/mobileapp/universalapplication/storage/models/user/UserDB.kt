@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.storage.models.user
 import com.pelvarel.mobileapp.universalapplication.storage.models.address.AddressDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.vip.VIPPriceDB
 
+import io.realm.Realm
 import io.realm.RealmObject
 
 /**
@@ -12,6 +13,11 @@ import io.realm.RealmObject
 open class UserDB() : RealmObject() {
     companion object {
         private const val USER_ID = "SINGLE_USER"
+
+        /**
+         * The stored user of the default Realm, or null when none is saved.
+         */
+        fun getDefaultInstance(): UserDB? = UserTransactions.getUserDB(Realm.getDefaultInstance())
     }
 
     // Every instance carries the same fixed id
