@@ -12,6 +12,10 @@ public class PushMessage {
         this.extras = extras;
     }
 
+    public Bundle getPushBundle() {
+        return extras;
+    }
+
     public String getExtra(String key) {
         return extras.getString(key);
     }

@@ -34,8 +34,9 @@ public final class Event {
             this.source = source;
         }
 
-        public Builder setEventData(Map<String, Object> data) {
-            this.eventData = data;
+        @SuppressWarnings("unchecked")
+        public Builder setEventData(Map<String, ?> data) {
+            this.eventData = (Map<String, Object>) data;
             return this;
         }
 

@@ -131,7 +131,7 @@ class AppAnalytics private constructor(val context: Context) {
      */
     fun setAdobeECID(ecid: String) {
         //Only the Adobe provider supports setting the ECID
-        (providers[AppAnalyticsVendor.Adobe] as AdobeAppAnalyticsProvider).setEcid(ecid)
+        (providers[AppAnalyticsVendor.Adobe] as AdobeAppAnalyticsProvider).ecid = ecid
     }
 
     fun trackRecommendationList(

@@ -40,9 +40,13 @@ class CCoreCartManager private constructor() {
          * The nested holder object is initialized on first access by the JVM, so the lazy wrapper
          * adds no extra guarantee beyond deferring the lookup.
          */
+        @get:JvmName("instance")
         val instance: CCoreCartManager by lazy {
             Holder.INSTANCE
         }
+
+        // Callers use both CCoreCartManager.instance and CCoreCartManager.getInstance().
+        fun getInstance(): CCoreCartManager = instance
     }
 
     object Holder {
@@ -577,7 +581,7 @@ class CCoreCartManager private constructor() {
             reservationTTLSecondsData.inMemoryProductName = it
         }
         reservationTTLSecondsUpdated?.let {
-            reservationTTLSecondsData.reservationTTLSecondsUpdated = it
+            reservationTTLSecondsData.isReservationTTLSecondsUpdated = it
         }
     }
 

@@ -84,7 +84,7 @@ class CartUtils {
             return true
         }
 
-        fun isTTLCCoreProductRemoved(context: Context, list: MutableList<CCoreCartItemsWS>?): Boolean {
+        fun isTTLCCoreProductRemoved(context: Context, list: List<CCoreCartItemsWS>?): Boolean {
             val ttlProductSKU = getStoredTTLSKU(context)
             if (ttlProductSKU != null && list != null) {
                 val filteredEntries = list.filter { it.sku != null }

@@ -42,7 +42,7 @@ object DeliveryUtils {
         // A group with a null entries list adds no ShippingMode at all, while an empty but
         // non-null list adds one with no entries.
         if (deliveryModeGroup?.entries != null) {
-            deliveryModes.add(ShippingMode(deliveryModeEntries, deliveryModeGroup = deliveryModeGroup, deliveryType = deliveryType.type))
+            deliveryModes.add(ShippingMode(deliveryModeEntries, deliveryModeGroupWS = deliveryModeGroup, type = deliveryType.type))
         }
     }
 
@@ -81,8 +81,8 @@ object DeliveryUtils {
             deliveryModes.add(
                 ShippingMode(
                     shipToStoreEntries,
-                    deliveryModeGroup = deliveryModeGroup,
-                    deliveryType = deliveryType.type
+                    deliveryModeGroupWS = deliveryModeGroup,
+                    type = deliveryType.type
                 )
             )
         }
@@ -202,7 +202,7 @@ object DeliveryUtils {
     }.toString()
 
     fun getShippingMethodStringCartCore(fulfillmentGroups: List<CCoreCartFulfillmentGroupingsWS>?) =
-        StringBuilder().apply {
+        StringBuilder().apply builder@{
             fulfillmentGroups?.forEach { fulfillmentGroup ->
                 fulfillmentGroup.orderEntries?.forEachIndexed() { index, entry ->
                     entry.deliveryMode?.apply {
@@ -210,7 +210,7 @@ object DeliveryUtils {
                         // the index restarts at 0 for each fulfillment group; without it, the
                         // first entry of the second group would be glued onto the previous group's
                         // text with no ";".
-                        if (index != 0 || this@apply.isNotEmpty()) append(";")
+                        if (index != 0 || this@builder.isNotEmpty()) append(";")
                         append(deliveryModeCode)
                         append("|")
                         append(name)

@@ -40,7 +40,7 @@ class AdobeAppAnalyticsProvider private constructor(
     private val productBuilder: AdobeProductBuilder = AdobeProductBuilder.getInstance(context)
     var ecid: String? = null
 
-    override fun collectLifecycleData(activity: Activity) {
+    override fun collectLifecycleData(activity: Activity?) {
         val data = HashMap<String, Any>()
         data += "action" to "start"
         // Lifecycle starts carry the same user and banner attributes as other events, under
@@ -59,7 +59,7 @@ class AdobeAppAnalyticsProvider private constructor(
                 .setEventData(hashMapOf("action" to "pause")).build())
     }
 
-    override fun appendVisitorInfoForURL(url: String, appendVisitor: AppendVisitorInfoForURLListener) {
+    override fun appendVisitorInfoForURL(url: String?, appendVisitor: AppendVisitorInfoForURLListener) {
         val someVal = object : AdobeCallbackWithError<String> {
             override fun call(s: String?) {
                 // A blank result counts as a failure, so the listener receives the original url
@@ -250,7 +250,7 @@ class AdobeAppAnalyticsProvider private constructor(
                         hashMapOf()
 
             if (WebService.isAuthenticated(context)) {
-                val md5UserEmail = WebServiceSharedPrefManager(context).md5UserEmail
+                val md5UserEmail = WebServiceSharedPrefManager(context).getMd5UserEmail()
                 if (md5UserEmail.isNotNullOrBlank()) {
                     eventAttributes["userid"] = "$md5UserEmail"
                 }
@@ -266,7 +266,7 @@ class AdobeAppAnalyticsProvider private constructor(
                 // with eVar25 = "flx".
                 if (WebServiceSharedPrefManager(context).isUserFLX) {
                     eventAttributes["eVar25"] = "flx"
-                    val userFLXNumber = WebServiceSharedPrefManager(context).getUserFLXNumber()
+                    val userFLXNumber = WebServiceSharedPrefManager(context).userFLXNumber
                     if (userFLXNumber.isNotNullOrBlank()) {
                         eventAttributes["eVar21"] = "$userFLXNumber"
                     }
@@ -281,7 +281,7 @@ class AdobeAppAnalyticsProvider private constructor(
             val banner =
                     if (ManifestUtils.getSiteId(context) == "fleu") {
                         "mobileapp.${
-                            context.resources.getString(R.string.adobe_banner_attr_fleu).formatWithMap(mapOf(context.getString(R.string.adobe_products_string_attr_suffix) to CountryUtils.getSuffix()))
+                            context.resources.getString(R.string.adobe_banner_attr_fleu).formatWithMap(mapOf(context.getString(R.string.adobe_products_string_attr_suffix) to CountryUtils.suffix))
                         }"
                     } else {
                         "mobileapp.${context.resources.getString(R.string.adobe_banner_attr)}"

@@ -52,7 +52,7 @@ class FirebaseAppAnalyticsProvider private constructor(
         if (data == null) return
         // add banner id
         val bannerId  = if (ManifestUtils.getSiteId(context) == "fleu") {
-            "m.${context.resources.getString(R.string.adobe_products_string_attr_suffix)}${CountryUtils.getSuffix()}${
+            "m.${context.resources.getString(R.string.adobe_products_string_attr_suffix)}${CountryUtils.suffix}${
                 context.resources.getString(
                     R.string.adobe_banner_attr_fleu
                 )
@@ -71,12 +71,12 @@ class FirebaseAppAnalyticsProvider private constructor(
      * Left empty, so callers waiting on the listener get no callback from this provider.
      */
     override fun appendVisitorInfoForURL(
-        url: String,
+        url: String?,
         appendVisitor: AppendVisitorInfoForURLListener
     ) {
     }
 
-    override fun collectLifecycleData(activity: Activity) {
+    override fun collectLifecycleData(activity: Activity?) {
     }
 
     override fun pauseCollectingLifecycleData() {
@@ -104,7 +104,7 @@ class FirebaseAppAnalyticsProvider private constructor(
 
     override fun trackPageView(
         aTag: String,
-        data: Map<String, Any?>?
+        data: Map<String, Any>?
     ) {
         logEvent(aTag, data)
     }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.arch;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public interface BaseContractImp {
@@ -8,7 +9,7 @@ public interface BaseContractImp {
         /**
          * The callback takes two arguments and returns the remote kill-switch result.
          */
-        void getFirebaseRemoteConfigForKillSwitch(Function2 callback);
+        void getFirebaseRemoteConfigForKillSwitch(Function2<Boolean, Boolean, Unit> callback);
 
         String getSavedAppLaunchedDate();
 

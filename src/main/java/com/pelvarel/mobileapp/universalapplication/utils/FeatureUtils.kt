@@ -133,6 +133,14 @@ fun isFLXCountry(context: Context): Boolean = (PrefManager.getStringPreference(c
         .contains(CountryUtils.fromPrefs(context).code) || PrefManager.getStringPreference(context, "dct_flx_countries_array").ifNull()
         .contains(CountryUtils.fromPrefs(context).code))
 
+/**
+ * Same substring match for the scan and learn countries: the remote list or the one picked on the
+ * Secret screen.
+ */
+fun isScanLearnCountry(context: Context): Boolean = (PrefManager.getStringPreference(context, "firebase_enable_scan_learn_countries").ifNull()
+        .contains(CountryUtils.fromPrefs(context).code) || PrefManager.getStringPreference(context, "dct_scan_learn_countries_array").ifNull()
+        .contains(CountryUtils.fromPrefs(context).code))
+
 fun isFLXCashCountry(context: Context) = (PrefManager.getStringPreference(context,"flx_cash_countries_array").ifNull()
         .contains(CountryUtils.fromPrefs(context).code)
         ||
@@ -292,14 +300,14 @@ fun updateFeaturesBooleanFromFirebaseConfig(context: Context, featureMap: Map<St
     // The value pushed to WebServiceSharedPrefManager is recomputed by isLoyalty, which reads
     // preferences, so it must stay after the setLoyaltyFeatureFireBaseRemoteConfig call above for
     // the new remote value to count.
-    WebServiceSharedPrefManager(context).setLoyalty(isLoyalty(context))
+    WebServiceSharedPrefManager(context).isLoyalty = isLoyalty(context)
     PrefManager(context).setTtlFeatureFirebaseRemoteConfig(isTtlFeatureRc)
     PrefManager(context).setBopisFeatureFirebaseRemoteConfig(isBopisFeatureRc)
     PrefManager(context).setSSONativeFeatureFirebaseRemoteConfig(isSsoNativeFeatureRc)
     PrefManager(context).setFLXNativeFeatureFirebaseRemoteConfig(flexNative)
     PrefManager(context).setAccountCreationFeatureFirebaseRemoteConfig(isAccountCreationFeatureRc)
     PrefManager(context).setMyStoreFeatureFirebaseRemoteConfig(isMyStoreFeatureRc)
-    WebServiceSharedPrefManager(context).setMyStore(isMyStore(context))
+    WebServiceSharedPrefManager(context).isMyStore = isMyStore(context)
     PrefManager(context).setHomeFeatureFirebaseRemoteConfig(isHomeFeatureRc)
     PrefManager(context).setSatoriFeatureFirebaseRemoteConfig(isSatoriFeatureRc)
     PrefManager(context).setShopStoreInventoryFirebaseConfig(isShopStoreInventoryFeatureRc)
@@ -315,76 +323,76 @@ fun updateFeaturesBooleanFromFirebaseConfig(context: Context, featureMap: Map<St
     PrefManager(context).setIdentityCoreSessionFirebaseRemoteConfig(newIdentityCoreSession)
     // Computed after the identity core session setter, so the mirror reflects the value just
     // stored.
-    WebServiceSharedPrefManager(context).setIdentityCoreSessionEnabled(isFeatureIdentityCoreSessionEnabled(context))
+    WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled = isFeatureIdentityCoreSessionEnabled(context)
     PrefManager(context).setTwilioFirebaseRemoteConfig(isTwilioEnabled)
 
     PrefManager(context).setOtpFirebaseRemoteConfig(isOTPEnabled)
 
     PrefManager(context).setV5MigrationFirebaseRemoteConfig(isV5MigrationEnabled)
-    WebServiceSharedPrefManager(context).setV5Migration(isV5Migration(context))
+    WebServiceSharedPrefManager(context).isV5Migration = isV5Migration(context)
 
     // Zuul logout is derived from isZGWPhase0, whose remote flag was stored above in this call.
-    WebServiceSharedPrefManager(context).setZuulLogout(isZGWPhase0(context))
+    WebServiceSharedPrefManager(context).isZuulLogout = isZGWPhase0(context)
 
     // nullSafe is applied because zuulPayment and webEnrollment are read without !! and may be
     // null.
     PrefManager(context).setZuulPaymentFirebaseRemoteConfig(zuulPayment.nullSafe())
-    WebServiceSharedPrefManager(context).setZuulPayment(isZuulPayment(context))
+    WebServiceSharedPrefManager(context).isZuulPayment = isZuulPayment(context)
 
     PrefManager(context).setWebEnrollmentFirebaseRemoteConfig(webEnrollment.nullSafe())
-    WebServiceSharedPrefManager(context).setWebEnrollment(isWebEnrollment(context))
+    WebServiceSharedPrefManager(context).isWebEnrollment = isWebEnrollment(context)
 
     PrefManager(context).setPreAuthFirebaseRemoteConfig(preAuth)
     // Here the mirror is written before the matching PrefManager setter, so isRevealTiming still
     // sees the previous remote value; the reveal timing change reaches WebServiceSharedPrefManager
     // only on the next call. The same holds for edit mobile number, edit email, Eastbay shutdown,
     // SSO password update, FLX cash and exp layer below, and for launch loyalty.
-    WebServiceSharedPrefManager(context).setRevealTiming(isRevealTiming(context))
+    WebServiceSharedPrefManager(context).isRevealTiming = isRevealTiming(context)
 
     PrefManager(context).setRevealTimingFirebaseRemoteConfig(revealTiming)
-    WebServiceSharedPrefManager(context).setEditMobileNumber(isEditMobileNumber(context))
+    WebServiceSharedPrefManager(context).isEditMobileNumber = isEditMobileNumber(context)
 
     PrefManager(context).setEditMobileNumberFirebaseRemoteConfig(editMobileNumber)
-    WebServiceSharedPrefManager(context).setEditEmail(isEditEmail(context))
+    WebServiceSharedPrefManager(context).isEditEmail = isEditEmail(context)
 
     PrefManager(context).setEditEmailFirebaseRemoteConfig(editEmail)
-    WebServiceSharedPrefManager(context).setEastBayShutdown(isEastbayShutdown(context))
+    WebServiceSharedPrefManager(context).isEastBayShutdown = isEastbayShutdown(context)
 
     PrefManager(context).setEastbayShutdownFirebaseRemoteConfig(eastBayShutdown)
-    WebServiceSharedPrefManager(context).setSSOPasswordUpdateDisabled(isSSOPasswordUpdateDisabled(context))
+    WebServiceSharedPrefManager(context).isSSOPasswordUpdateDisabled = isSSOPasswordUpdateDisabled(context)
 
     PrefManager(context).setSSOPasswordUpdateDisabled(ssoPasswordUpdateDisabled)
-    WebServiceSharedPrefManager(context).setRatingsAndReviews(isFeatureRatingsAndReviews(context))
+    WebServiceSharedPrefManager(context).isRatingsAndReviews = isFeatureRatingsAndReviews(context)
 
     PrefManager(context).setRatingsAndReviewsFirebaseRemoteConfig(ratingsAndReviews)
     PrefManager(context).setFavoritesFirebaseRemoteConfig(isFavoritesFeature)
 
     // isFLXCash depends only on the cash country lists, not on isFLXCashApplied, so the order of
     // these two lines does not change the mirrored value.
-    WebServiceSharedPrefManager(context).setFLXCash(isFLXCash(context))
+    WebServiceSharedPrefManager(context).isFLXCash = isFLXCash(context)
     PrefManager(context).setFLXCashFirebaseRemoteConfig(isFLXCashApplied)
 
-    WebServiceSharedPrefManager(context).setFLXCashDiscount(isFLXCashDiscount(context))
+    WebServiceSharedPrefManager(context).isFLXCashDiscount = isFLXCashDiscount(context)
     PrefManager(context).setFLXCashDiscountFirebaseRemoteConfig(flexCashDiscount)
 
     PrefManager(context).setRoktFirebaseRemoteConfig(isRoktFeature)
     PrefManager(context).setConstructorSearchFirebaseRemoteConfig(isConstructorSearchFeature)
     PrefManager(context).setDOMFirebaseRemoteConfig(isDOMFeature)
     PrefManager(context).setOrdersExperienceFirebaseRemoteConfig(isOrdersExperience)
-    WebServiceSharedPrefManager(context).setExpLayerApi(isExpLayerApi(context))
+    WebServiceSharedPrefManager(context).isExpLayerApi = isExpLayerApi(context)
     PrefManager(context).setExpLayerApiFirebaseRemoteConfig(isExpLayerFeature)
-    WebServiceSharedPrefManager(context).setLaunchLoyalty(isLaunchLoyalty(context))
+    WebServiceSharedPrefManager(context).isLaunchLoyalty = isLaunchLoyalty(context)
     PrefManager(context).setLaunchLoyaltyFirebaseRemoteConfig(isLaunchLoyaltyFeature)
     PrefManager(context).setEnableFeatureEddSpecificMessagingFirebaseRemoteConfig(isEDDSpecificMessagingEnabled)
     PrefManager(context).setZgwAddressVerificationFirebaseRemoteConfig(isZgwAddressVerificationEnabled)
-    WebServiceSharedPrefManager(context).setZgwAddressVerificationEnabled(isFeatureZgwAddressVerificationEnabled(context))
+    WebServiceSharedPrefManager(context).isZgwAddressVerificationEnabled = isFeatureZgwAddressVerificationEnabled(context)
     PrefManager(context).setZgwLocationLookupFirebaseRemoteConfig(isZgwLocationLookupEnabled)
-    WebServiceSharedPrefManager(context).setZgwLocationLookupEnabled(isFeatureZgwLocationLookupEnabled(context))
+    WebServiceSharedPrefManager(context).isZgwLocationLookupEnabled = isFeatureZgwLocationLookupEnabled(context)
     // Ordering here keeps the mirror current: the remote flag is stored first, then
     // isFeatureDataDomeEnabled reads it. Both DataDome keys default to true, so the feature stays
     // on unless both stored values are explicitly false.
     PrefManager(context).setEnableDataDome(isDataDomeEnabled)
-    WebServiceSharedPrefManager(context).setDataDomeEnabled(isFeatureDataDomeEnabled(context))
+    WebServiceSharedPrefManager(context).isDataDomeEnabled = isFeatureDataDomeEnabled(context)
 }
 
 
@@ -401,7 +409,7 @@ fun updateFeaturesStringFromFirebaseConfig(context: Context, featureMap: Map<Str
     PrefManager(context).setFLXCountriesFirebaseRemoteConfig(flxCountries)
     // Loyalty is recomputed here because isLoyalty depends on the FLX country lists just stored;
     // it must stay after setFLXCountriesFirebaseRemoteConfig.
-    WebServiceSharedPrefManager(context).setLoyalty(isLoyalty(context))
+    WebServiceSharedPrefManager(context).isLoyalty = isLoyalty(context)
 
     val flxCashCountries = featureMap["feature_flx_cash_countries"]
     PrefManager(context).setFLXCashCountriesFirebaseRemoteConfig(flxCashCountries)

@@ -57,7 +57,7 @@ object FirebaseRemoteConfigUtil {
         getDefaultBooleanFeatureFlags(context).mapValues {
             FirebaseRemoteConfig.getInstance().getBoolean(it.key)
         }.let {
-            context.updateFeaturesBooleanFromFirebaseConfig(it)
+            updateFeaturesBooleanFromFirebaseConfig(context, it)
         }
         updatedRemoteConfig(true)
     }
@@ -72,7 +72,7 @@ object FirebaseRemoteConfigUtil {
                 FirebaseRemoteConfig.getInstance().getString(it.key)
             }
 
-        context.updateFeaturesStringFromFirebaseConfig(featureStringFlags)
+        updateFeaturesStringFromFirebaseConfig(context, featureStringFlags)
     }
 
     /**

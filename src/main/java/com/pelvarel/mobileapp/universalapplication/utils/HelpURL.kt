@@ -79,7 +79,7 @@ object HelpURL {
      * to the English variant for that country.
      */
     fun getReturnFAQFLEU(context: Context): String {
-        return when (CountryConfig.getCurrentCountryCode()) {
+        return when (CountryConfig.currentCountryCode) {
             "BE" -> {
                 when {
                     LocaleUtils.getLocaleCode(ManifestUtils.getSiteId(context)) == "fr" -> {

@@ -41,7 +41,7 @@ interface PreferredStorePresenter: PreferredStoreBaseContract.PreferredStoreBase
                     // stored id matches what the view shows.
                     val cachedSavedPreferredStore = PreferredStoreTransactions.getPreferredStoreDB(Realm.getDefaultInstance())
                     if (cachedSavedPreferredStore != null) {
-                        WebServiceSharedPrefManager(context()).setPreferredStoreId(cachedSavedPreferredStore.storeId)
+                        WebServiceSharedPrefManager(context()).preferredStoreId = cachedSavedPreferredStore.storeId
                         view().updateForPreferredStore(cachedSavedPreferredStore)
                     } else {
                         view().updateForNoPreferredStore()
@@ -51,7 +51,7 @@ interface PreferredStorePresenter: PreferredStoreBaseContract.PreferredStoreBase
                 override fun onSuccess(result: PreferredStoreWS) {
                     // The server result overwrites the stored id and the Realm cache before the
                     // view is updated, so the next call starts from it.
-                    WebServiceSharedPrefManager(context()).setPreferredStoreId(result.storeId)
+                    WebServiceSharedPrefManager(context()).preferredStoreId = result.storeId
                     val preferredStore = PreferredStoreTransactions.convertFromWS(result)
                     PreferredStoreTransactions.save(Realm.getDefaultInstance(), preferredStore)
                     view().updateForPreferredStore(preferredStore)

@@ -123,7 +123,7 @@ fun showWebView(context: Context,
                         override fun onSuccess(result: CTLoginWS) {
                             // The redirect URL must be stored before building the state URL, which
                             // reads it when appendRedirectUrl is true.
-                            WebServiceSharedPrefManager(context).setRedirectUrl(result.redirectUrl)
+                            WebServiceSharedPrefManager(context).redirectUrl = result.redirectUrl
                             val finalUrl = getUserStateUrl(context, url, limitedWeb, appendRedirectUrl)
                             intent.putExtra("TRANSFER_USER_STATE_URL", finalUrl)
                             // fromScreen is not forwarded on the state-transfer paths, so

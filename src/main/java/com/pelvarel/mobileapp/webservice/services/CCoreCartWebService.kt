@@ -66,7 +66,7 @@ class CCoreCartWebService : WebService() {
         fun setCCoreShippingBillingAddress(
             context: Context,
             address: CCoreCartAddressWS,
-            defaultCallback: CallFinishedCallback<CCoreCartWS?>
+            defaultCallback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -88,7 +88,7 @@ class CCoreCartWebService : WebService() {
          * Uses the raw site id as the endpoint. Unlike most methods here, a "fleu" site id is not
          * mapped to a country banner.
          */
-        fun getCCoreUpdatedCartExperience(context: Context, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun getCCoreUpdatedCartExperience(context: Context, callback: CallFinishedCallback<CCoreCartWS>) {
             val endPoint = ManifestUtils.getSiteId(context)
             getInstance(context).requestInstance?.getCCoreUpdatedCartExperience(endPoint)
                 ?.let {
@@ -108,7 +108,7 @@ class CCoreCartWebService : WebService() {
          * Reloads the cart. When the experience-layer flag is set, the loyalty variant of the
          * request is used. Otherwise the standard cart request is sent.
          */
-        fun getCCoreUpdatedCart(context: Context, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun getCCoreUpdatedCart(context: Context, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -145,7 +145,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Updates the shipping method using a cart-add body. It has no experience-layer branch.
          */
-        fun updateCCoreShipMethod(context: Context, callback: CallFinishedCallback<CCoreCartWS?>, cCoreCartAddWS: CCoreCartAddWS) {
+        fun updateCCoreShipMethod(context: Context, callback: CallFinishedCallback<CCoreCartWS>, cCoreCartAddWS: CCoreCartAddWS) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -170,7 +170,7 @@ class CCoreCartWebService : WebService() {
         fun updateCCoreDeliveryMode(
             context: Context,
             cCoreEditDeliveryModeWS: CCoreEditDeliveryModeWS,
-            callback: CallFinishedCallback<CCoreCartWS?>
+            callback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -209,7 +209,7 @@ class CCoreCartWebService : WebService() {
          * Removes a promo code. With the experience-layer flag set, the FlxCash promo removal
          * request is sent instead of the standard one.
          */
-        fun removeCCorePromo(context: Context, promoCode: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun removeCCorePromo(context: Context, promoCode: String, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -246,7 +246,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Applies a promo. Like removal, the experience-layer flag selects the FlxCash request.
          */
-        fun addCCorePromo(context: Context, promoCode: CCoreCartPromoWS, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun addCCorePromo(context: Context, promoCode: CCoreCartPromoWS, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -287,7 +287,7 @@ class CCoreCartWebService : WebService() {
         fun setCCoreCartUser(
             context: Context,
             cCoreCartUserWS: CCoreCartUserWS,
-            callback: CallFinishedCallback<Unit?>
+            callback: CallFinishedCallback<Unit>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -311,7 +311,7 @@ class CCoreCartWebService : WebService() {
          * Fetches the cart item count. The result type differs from the full cart model returned
          * by the other cart calls.
          */
-        fun getCCoreItemCount(context: Context, callback: CallFinishedCallback<CCoreCartItemCountWS?>) {
+        fun getCCoreItemCount(context: Context, callback: CallFinishedCallback<CCoreCartItemCountWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -337,7 +337,7 @@ class CCoreCartWebService : WebService() {
         fun editCCoreCartItem(
             context: Context,
             cCoreCartEditItemWS: CCoreCartEditItemWS,
-            callback: CallFinishedCallback<CCoreCartWS?>
+            callback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -361,7 +361,7 @@ class CCoreCartWebService : WebService() {
          * Sends an email to the auth migration request. It takes no site id or endpoint, so the
          * "fleu" mapping does not apply here.
          */
-        fun initiateEmail(context: Context, email: String, callback: CallFinishedCallback<Unit?>) {
+        fun initiateEmail(context: Context, email: String, callback: CallFinishedCallback<Unit>) {
             getInstance(context).requestInstance?.authMigrationInitiateEmail(email)
                 ?.let {
                     MyCall(it).enqueue(object : CallFinishedCallback<Unit> {
@@ -382,7 +382,7 @@ class CCoreCartWebService : WebService() {
         fun placeCCoreOrder(
             context: Context,
             cCoreCartOrderWS: CCoreCartOrderWS,
-            callback: CallFinishedCallback<CCoreCartOrderSummaryWS?>
+            callback: CallFinishedCallback<CCoreCartOrderSummaryWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -405,7 +405,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Uses the raw site id with no "fleu" mapping, unlike deleteExpLoyaltyPointsCouponPayment.
          */
-        fun deleteExpLoyaltyPointsPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun deleteExpLoyaltyPointsPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS>) {
             val endPoint = ManifestUtils.getSiteId(context)
             getInstance(context).requestInstance?.deleteExpLoyaltyPointsPayment(endPoint, couponId)
                 ?.let {
@@ -425,7 +425,7 @@ class CCoreCartWebService : WebService() {
          * Removes a loyalty points coupon payment. The endpoint goes through the usual "fleu"
          * mapping.
          */
-        fun deleteExpLoyaltyPointsCouponPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun deleteExpLoyaltyPointsCouponPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -447,7 +447,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Uses the raw site id with no "fleu" mapping, unlike addExpLoyaltyPointsCouponPayment.
          */
-        fun addExpLoyaltyPointsPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun addExpLoyaltyPointsPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS>) {
             val endPoint = ManifestUtils.getSiteId(context)
             getInstance(context).requestInstance?.addExpLoyaltyPointsPayment(endPoint, couponId)
                 ?.let {
@@ -467,7 +467,7 @@ class CCoreCartWebService : WebService() {
          * Adds a loyalty points coupon payment. The endpoint goes through the usual "fleu"
          * mapping.
          */
-        fun addExpLoyaltyPointsCouponPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun addExpLoyaltyPointsCouponPayment(context: Context, couponId: String, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -493,7 +493,7 @@ class CCoreCartWebService : WebService() {
         fun cCoreOrderCompletePayment(
             context: Context,
             cCoreCartOrderWS: CCoreCartOrderWS,
-            callback: CallFinishedCallback<CCoreCartOrderSummaryWS?>
+            callback: CallFinishedCallback<CCoreCartOrderSummaryWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -516,7 +516,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Adds PayPal to the cart. The experience-layer flag picks which service request is used.
          */
-        fun addCCorePayPal(context: Context, cCoreAddPayPalWS: CCoreAddPayPalWS, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun addCCorePayPal(context: Context, cCoreAddPayPalWS: CCoreAddPayPalWS, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -553,7 +553,7 @@ class CCoreCartWebService : WebService() {
         /**
          * Deletes one cart entry by its item id. The id is passed through unchecked.
          */
-        fun deleteCCoreCartEntry(context: Context, cartItemId: String, callback: CallFinishedCallback<CCoreCartWS?>) {
+        fun deleteCCoreCartEntry(context: Context, cartItemId: String, callback: CallFinishedCallback<CCoreCartWS>) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -579,7 +579,7 @@ class CCoreCartWebService : WebService() {
         fun addUpdateCCorePickupPerson(
             context: Context,
             pickUpPerson: CCoreCartUserWS,
-            callback: CallFinishedCallback<CCoreCartWS?>
+            callback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -620,7 +620,7 @@ class CCoreCartWebService : WebService() {
         fun addCCoreGiftCard(
             context: Context,
             cCoreCartAddGiftCardWS: CCoreCartAddGiftCardWS,
-            callback: CallFinishedCallback<CCoreCartWS?>
+            callback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
@@ -659,7 +659,7 @@ class CCoreCartWebService : WebService() {
          * Removes a gift card by number. Note that the callback comes before the number in the
          * parameter list.
          */
-        fun removeCCoreGiftCard(context: Context, callback: CallFinishedCallback<CCoreCartWS?>, giftCardNumber: String) {
+        fun removeCCoreGiftCard(context: Context, callback: CallFinishedCallback<CCoreCartWS>, giftCardNumber: String) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {
                 endPoint = CountryUtils.countryBannerFromSiteId(context, endPoint)
@@ -700,7 +700,7 @@ class CCoreCartWebService : WebService() {
         fun addCCoreCurrentCartEntry(
             context: Context,
             cCoreCartAddWS: CCoreCartAddWS,
-            callback: CallFinishedCallback<CCoreCartWS?>
+            callback: CallFinishedCallback<CCoreCartWS>
         ) {
             var endPoint = ManifestUtils.getSiteId(context)
             if (endPoint == "fleu") {

@@ -62,7 +62,7 @@ abstract class BasePresenter<T : BaseContract.View> constructor(application: App
      */
     fun <S : BaseContract.Presenter> setView(view: T, presenter: S) {
         this.view = view
-        this.view.presenter = presenter
+        this.view.setPresenter(presenter)
         // Unit tests skip lifecycle observation, so onCleared must skip removing the observer
         // under the same check.
         if (!ManifestUtils.isUnitTest(applicationContext)) {
@@ -129,7 +129,7 @@ abstract class BasePresenter<T : BaseContract.View> constructor(application: App
     open fun getSlimCartCount() {
         // The Riskified request is logged before the cart call starts, so it is recorded even when
         // the call fails.
-        RiskifiedUtils.logRiskifiedRequest(context = applicationContext, path = getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount"))
+        RiskifiedUtils.logRiskifiedRequest(context = applicationContext, endpoint = "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount".getOriginalUrl())
         CCoreCartManager.getInstance().getCCoreItemCount(applicationContext, object : CallFinishedCallback<CCoreCartItemCountWS> {
             override fun onSuccess(result: CCoreCartItemCountWS) {}
             override fun onFailure(error: WebServiceError) {
@@ -156,7 +156,7 @@ abstract class BasePresenter<T : BaseContract.View> constructor(application: App
         WebService.deleteAuthToken(context)
         WebService.deleteGuid(context)
         MockUserResponse.IS_LOGGED_IN_MOCK = false
-        MockUserResponse.SCurrentUID = null
+        MockUserResponse.sCurrentUID = null
         AppAnalytics.getInstance(context).trackEvent("button-sign-out")
         val realm = Realm.getDefaultInstance()
         UserTransactions.deleteUserDB(realm)

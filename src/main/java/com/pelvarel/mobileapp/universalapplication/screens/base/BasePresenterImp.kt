@@ -65,7 +65,7 @@ class BasePresenterImp(
                             view.showUpdateDialog(false, buildVersion, recommendedMinVersion)
                         } else {
                             // run app normally.
-                            WebServiceSharedPrefManager(getApplication<Application>().applicationContext).firstLaunched = false
+                            WebServiceSharedPrefManager(getApplication<Application>().applicationContext).isFirstLaunched = false
                         }
                         // The caller is told about success only after the boolean flags are
                         // updated, and it receives the kill switch value from that update.

@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
         // The presenter registers itself with this view through setView
         SplashPresenter(application, this)
-        WebServiceSharedPrefManager(applicationContext).setFirstLaunched(true)
+        WebServiceSharedPrefManager(applicationContext).isFirstLaunched = true
         presenter.saveCurrentDateWhenFirstLaunched()
     }
 

@@ -62,7 +62,7 @@ class SplashPresenter(
 
     override fun saveCurrentDateWhenFirstLaunched() {
         // This overwrites the stored date each time it is called.
-        WebServiceSharedPrefManager(applicationContext).dateWhenAppLaunched = TimeUtils.getCurrentDateTime()
+        WebServiceSharedPrefManager(applicationContext).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
     }
 
     companion object {

@@ -101,16 +101,16 @@ object CountryConfig {
             // "uat" anywhere picks the uat host before the later checks are reached. A null stored
             // URL fails every check through nullSafe and falls through to the production host.
             baseUrl = if (WebServiceSharedPrefManager(context).getBaseUrl()?.contains("uat").nullSafe()) {
-                "https://www.uat7.origin.storefront.${CountryUtils.getSuffix()}.example/"
+                "https://www.uat7.origin.storefront.${CountryUtils.suffix}.example/"
             } else  if (WebServiceSharedPrefManager(context).getBaseUrl()?.contains("test").nullSafe()) {
-                "https://www.test7.origin.storefront.${CountryUtils.getSuffix()}.example/"
+                "https://www.test7.origin.storefront.${CountryUtils.suffix}.example/"
             } else  if (WebServiceSharedPrefManager(context).getBaseUrl()?.contains("stage").nullSafe() || WebServiceSharedPrefManager(context).getBaseUrl()?.contains("staging").nullSafe()) {
-                "https://www.staging7.origin.storefront.${CountryUtils.getSuffix()}.example/"
+                "https://www.staging7.origin.storefront.${CountryUtils.suffix}.example/"
             } else {
                 if (WebServiceSharedPrefManager(context).getBaseUrl()?.endsWith(".eu").nullSafe()) {
-                    "https://www.storefront.${CountryUtils.getSuffix()}.example/"
+                    "https://www.storefront.${CountryUtils.suffix}.example/"
                 } else {
-                    "https://www.storefront.${CountryUtils.getSuffix()}.example/"
+                    "https://www.storefront.${CountryUtils.suffix}.example/"
                 }
             }
 
@@ -120,10 +120,10 @@ object CountryConfig {
             WebService.setBaseUrl(context, baseUrl.ifNull())
             // These flags are copied into web service storage on every country change, so the web
             // layer reads values for the country just selected.
-            WebServiceSharedPrefManager(context).setLoyalty(context.isLoyalty())
-            WebServiceSharedPrefManager(context).setV5Migration(context.isV5Migration())
-            WebServiceSharedPrefManager(context).setZuulPayment(context.isZuulPayment())
-            WebServiceSharedPrefManager(context).setIdentityCoreSessionEnabled(context.isFeatureIdentityCoreSessionEnabled())
+            WebServiceSharedPrefManager(context).isLoyalty = context.isLoyalty()
+            WebServiceSharedPrefManager(context).isV5Migration = context.isV5Migration()
+            WebServiceSharedPrefManager(context).isZuulPayment = context.isZuulPayment()
+            WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled = context.isFeatureIdentityCoreSessionEnabled()
             // The true argument requests a refresh for the new country's endpoint.
             PaymentMethodManager.getPaymentMethodsAndCache(context, true)
         }
@@ -227,7 +227,7 @@ object CountryConfig {
         // The selection is persisted before the comparison below, so it is kept even when the
         // country did not change.
         CountryUtils.toPrefs(context)
-        WebServiceSharedPrefManager(context).setFirstLaunched(true)
+        WebServiceSharedPrefManager(context).isFirstLaunched = true
         // Comparing against the stored flavor skips the URL rebuild, payment refresh and sign-out
         // when the same country is confirmed again.
         if (flavor != CountryUtils.getCode()) {
