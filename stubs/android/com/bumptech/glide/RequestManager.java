@@ -3,15 +3,27 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 public class RequestManager {
-    final Context context;
+    protected final Glide glide;
+    protected final Context context;
+    final Lifecycle lifecycle;
+    final RequestManagerTreeNode treeNode;
 
     RequestManager(Context context) {
+        this(null, null, null, context);
+    }
+
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        this.glide = glide;
+        this.lifecycle = lifecycle;
+        this.treeNode = treeNode;
         this.context = context;
     }
 
