@@ -10,8 +10,16 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 public class AlertDialog extends android.app.AlertDialog {
+    private ListView itemListView;
+
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** The list of the builder's items, when it has some. */
+    @Override
+    public ListView getListView() {
+        return itemListView != null ? itemListView : super.getListView();
     }
 
     public static class Builder {
@@ -31,6 +39,9 @@ public class AlertDialog extends android.app.AlertDialog {
         private CharSequence[] items;
         private DialogInterface.OnClickListener itemsListener;
         private boolean[] checkedItems;
+        private int checkedItem = -1;
+        private boolean singleChoice;
+        private View customTitle;
         private DialogInterface.OnMultiChoiceClickListener multiChoiceListener;
         private DialogInterface.OnDismissListener dismissListener;
         private DialogInterface.OnCancelListener cancelListener;
@@ -124,6 +135,19 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setCustomTitle(View customTitleView) {
+            this.customTitle = customTitleView;
+            return this;
+        }
+
+        public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+            this.items = items;
+            this.checkedItem = checkedItem;
+            this.singleChoice = true;
+            this.itemsListener = listener;
+            return this;
+        }
+
         public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             dismissListener = listener;
             return this;
@@ -137,10 +161,12 @@ public class AlertDialog extends android.app.AlertDialog {
         public AlertDialog create() {
             final AlertDialog dialog = new AlertDialog(context, theme);
             if (title != null) dialog.setTitle(title);
+            if (customTitle != null) dialog.setCustomTitle(customTitle);
             if (message != null) dialog.setMessage(message);
             if (icon != null) dialog.setIcon(icon);
             if (items != null) {
-                dialog.setView(itemList(dialog));
+                dialog.itemListView = itemList(dialog);
+                dialog.setView(dialog.itemListView);
             } else if (view != null) {
                 dialog.setView(view);
             }
@@ -163,6 +189,13 @@ public class AlertDialog extends android.app.AlertDialog {
                     boolean checked = list.isItemChecked(position);
                     checkedItems[position] = checked;
                     if (multiChoiceListener != null) multiChoiceListener.onClick(dialog, position, checked);
+                });
+            } else if (singleChoice) {
+                list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, items));
+                list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+                if (checkedItem >= 0) list.setItemChecked(checkedItem, true);
+                list.setOnItemClickListener((parent, v, position, id) -> {
+                    if (itemsListener != null) itemsListener.onClick(dialog, position);
                 });
             } else {
                 list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));

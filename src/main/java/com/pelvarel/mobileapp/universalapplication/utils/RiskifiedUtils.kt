@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.webservice.services.WebService
-import com.ralrelix.sdk.clientstate.b
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
 import com.riskified.android.a.c
 import com.riskified.android_sdk.RiskifiedBeaconMainInterface
@@ -17,16 +16,16 @@ import timber.log.Timber
 
 object RiskifiedUtils {
 
-    private var rxBeacon: RiskifiedBeaconMainInterface = b(29)
+    private var rxBeacon: RiskifiedBeaconMainInterface = RxBeacon()
 
     /**
      * Replaces the beacon built at class load, so a second call starts over on a fresh instance.
      */
     fun init(context: Context) {
-        rxBeacon = b(29)
+        rxBeacon = RxBeacon()
         val banner = context.getString(R.string.adobe_banner_attr)
         // The beacon interface wraps the RxBeacon instance that does the actual work
-        val beacon = (rxBeacon as b).a as RxBeacon
+        val beacon = rxBeacon as RxBeacon
         // Any failure while starting the beacon is swallowed, so init never throws and the log
         // line below still runs.
         try {
@@ -39,7 +38,7 @@ object RiskifiedUtils {
 
     fun logRiskifiedRequest(context: Context, endpoint: String) {
         val url = "${WebService.getBaseUrl(context)}$endpoint"
-        val beacon = (rxBeacon as b).a as RxBeacon
+        val beacon = rxBeacon as RxBeacon
         // Both fields must be set before a request is logged; otherwise only a debug message is
         // sent.
         if (beacon.a != null && beacon.e != null) {
@@ -61,7 +60,7 @@ object RiskifiedUtils {
     }
 
     fun updateRiskifiedSession(sessionId: String?) {
-        val beacon = (rxBeacon as b).a as RxBeacon
+        val beacon = rxBeacon as RxBeacon
         // Without both fields set the session id is not stored and no collection is started.
         if (!(beacon.a != null && beacon.e != null)) {
             beacon.a("RX_DEBUG", "Cannot update the session token, RXBeacon is not properly initialized")

@@ -65,7 +65,6 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
         }
         BaseActivityOnResume2(paymentsNotMethodFetched, true, this)
             .invoke(WebService.isAuthenticated(applicationContext), true)
-        countDownTimerBinding?.let { refresh(it) }
     }
 
     override fun setPresenter(presenter: BaseContract.Presenter) {
@@ -76,21 +75,17 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
     // Toolbar
 
     /**
-     * Takes the shared app bar's toolbar as the action bar, with its title, navigation icon and
-     * menu, and shows the reservation countdown when one is running.
+     * Takes the shared app bar's toolbar as the action bar, with its title and navigation icon.
      */
     fun toolbar(
         includeAppBar: AppBarBinding,
         titleRes: Int? = null,
-        backIconConfig: NavIconConfig? = null,
-        menuRes: Int? = null
+        backIconConfig: NavIconConfig? = null
     ) {
         val toolbar = includeAppBar.toolbar.toolbar
         setSupportActionBar(toolbar)
         titleRes?.let { toolbar.setTitle(it) } ?: run { toolbar.title = "" }
         setNavIcon(toolbar, backIconConfig)
-        menuRes?.let { toolbar.inflateMenu(it) }
-        refresh(includeAppBar.countDownTimer)
     }
 
     fun initToolbarFromFragment(includeAppBar: AppBarBinding, titleRes: Int) {
@@ -112,7 +107,6 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
             return
         }
         toolbar.setNavigationIcon(iconConfig.navIcon)
-        toolbar.setNavigationContentDescription(iconConfig.navContentDescription)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 

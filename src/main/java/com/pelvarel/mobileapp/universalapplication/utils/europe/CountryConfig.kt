@@ -230,8 +230,8 @@ object CountryConfig {
         WebServiceSharedPrefManager(context).isFirstLaunched = true
         // Comparing against the stored flavor skips the URL rebuild, payment refresh and sign-out
         // when the same country is confirmed again.
-        if (flavor != CountryUtils.getCode()) {
-            CountryConfig.setFlavor(context, CountryUtils.getCode())
+        if (flavor != CountryUtils.code) {
+            CountryConfig.setFlavor(context, CountryUtils.code)
             // This runs after setFlavor, so any sign-out request goes to the new country's base
             // URL.
             processUserLogOut(context, listener)
@@ -884,7 +884,7 @@ object CountryConfig {
     private fun performSignOut(context: Context, listener: CountryConfigListener) {
         // The application context is passed so the asynchronous callback does not hold on to the
         // dialog's context.
-        UserWebService.getUserLogout(context.applicationContext, SignOutCallback(listener))
+        UserWebService.getUserLogout(context.applicationContext, CountryConfigSignOutCallback(listener))
     }
 
     private class SignOutCallback(private val listener: CountryConfigListener)
