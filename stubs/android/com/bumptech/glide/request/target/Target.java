@@ -1,0 +1,6 @@
+// Stand-in for Glide (an Android image-loading AAR whose engine needs the Android runtime's decoders and
+// network; not usable here).
+package com.bumptech.glide.request.target;
+
+public interface Target<R> {
+}
