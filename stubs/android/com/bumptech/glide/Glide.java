@@ -1,6 +1,14 @@
-// Stand-in for Glide (com.github.bumptech.glide), published only as an Android AAR whose classes need
-// Android resources and a generated module; members: the ones this project calls.
+// Stand-in for Glide (an Android image-loading AAR whose engine needs the Android runtime's decoders and
+// network; not usable here): no image is fetched; a request shows its error (or placeholder) drawable and reports a failed load.
 package com.bumptech.glide;
 
-public class Glide {
+import android.content.Context;
+
+public final class Glide {
+    private Glide() {
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
+    }
 }
