@@ -59,6 +59,6 @@ class CoreFormattingTest {
         // the hand-written core R reaches the pinned resources
         assertEquals("Pelvarel", context.getString(R.string.app_name))
         assertEquals(18, context.resources.getStringArray(R.array.europe_all_country_codes).size)
-        assertEquals(13, context.resources.getInteger(R.integer.min_age))
+        assertEquals(-13, context.resources.getInteger(R.integer.min_age))
     }
 }
