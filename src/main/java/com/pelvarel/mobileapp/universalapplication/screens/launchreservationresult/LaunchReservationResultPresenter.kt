@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.zxing.BarcodeFormat
 
 import timber.log.Timber
@@ -88,7 +88,7 @@ class LaunchReservationResultPresenter(application: Application,
         try {
             val format: BarcodeFormat = BarcodeFormat.QR_CODE
 
-            val bitmap: Bitmap? = d.encodeBitmap(confirmationCode, format,
+            val bitmap: Bitmap? = SdkBootstrap.encodeBitmap(confirmationCode, format,
                     UnitConversionUtil.getPixelsFromDPs(application, 240.toFloat()).toInt(),
                     UnitConversionUtil.getPixelsFromDPs(application, 240.toFloat()).toInt())
             view.setBarCodeBitmap(bitmap)

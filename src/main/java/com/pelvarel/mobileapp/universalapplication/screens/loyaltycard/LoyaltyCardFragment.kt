@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentLoyaltyCardBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.zxing.BarcodeFormat
 import timber.log.Timber
 
@@ -39,7 +39,7 @@ class LoyaltyCardFragment : BaseFragment() {
     private fun generateBarCode(contents: String) {
         try {
             context?.apply {
-                val bitmap = d.encodeBitmap(contents, BarcodeFormat.CODE_128, UnitConversionUtil.getPixelsFromDPs(this, 328f).toInt(), UnitConversionUtil.getPixelsFromDPs(this, 55f).toInt())
+                val bitmap = SdkBootstrap.encodeBitmap(contents, BarcodeFormat.CODE_128, UnitConversionUtil.getPixelsFromDPs(this, 328f).toInt(), UnitConversionUtil.getPixelsFromDPs(this, 55f).toInt())
                 binding.ivLoyaltyBarcode.setImageBitmap(bitmap)
             }
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
 import com.pelvarel.mobileapp.universalapplication.storage.transactions.UserTransactions
 import com.pelvarel.mobileapp.webservice.services.WebService
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.BarcodeFormat
 import io.realm.Realm
@@ -78,7 +78,7 @@ class RewardsOffersPresenter(application: Application, rewardsOffersView: Reward
                     // physical size on any screen density.
                     val width = UnitConversionUtil.getPixelsFromDPs(context, 320f).toInt()
                     val height = UnitConversionUtil.getPixelsFromDPs(context, 120f).toInt()
-                    bitmap = d.encodeBitmap(barcodeString, BarcodeFormat.CODE_128, width, height)
+                    bitmap = SdkBootstrap.encodeBitmap(barcodeString, BarcodeFormat.CODE_128, width, height)
                     // The bitmap is kept in the field so recycleBitmap can free it later.
                     view.setBarCode(bitmap!!)
 

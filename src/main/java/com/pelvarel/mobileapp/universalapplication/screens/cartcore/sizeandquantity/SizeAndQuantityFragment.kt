@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSizeAndQuantityBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.webservice.models.CCoreCartEditItemWS
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 
 class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, SizeSelectedListener {
 
@@ -121,7 +121,7 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
                     quantity--
 
                     if (quantity == 1) {
-                        ivQuantityMinus.setImageDrawable(d.getDrawable(activity, R.drawable.ic_size_minus_disabled))
+                        ivQuantityMinus.setImageDrawable(SdkBootstrap.getDrawable(activity, R.drawable.ic_size_minus_disabled))
                         ivQuantityMinus.isEnabled = false
                     }
 
@@ -131,11 +131,11 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
                 // Sets the initial minus state to match the starting quantity, e.g. 1 shows the
                 // disabled icon, 3 shows it enabled.
                 if (quantity == 1) {
-                    ivQuantityMinus.setImageDrawable(d.getDrawable(activity, R.drawable.ic_size_minus_disabled))
+                    ivQuantityMinus.setImageDrawable(SdkBootstrap.getDrawable(activity, R.drawable.ic_size_minus_disabled))
                     tvQuantityValue.text = quantity.toString()
                     ivQuantityMinus.isEnabled = false
                 } else {
-                    ivQuantityMinus.setImageDrawable(d.getDrawable(activity, R.drawable.ic_size_minus_enabled))
+                    ivQuantityMinus.setImageDrawable(SdkBootstrap.getDrawable(activity, R.drawable.ic_size_minus_enabled))
                     ivQuantityMinus.isEnabled = true
                 }
 
@@ -144,7 +144,7 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
                     // value is then at least 2.
                     quantity++
 
-                    ivQuantityMinus.setImageDrawable(d.getDrawable(activity, R.drawable.ic_size_minus_enabled))
+                    ivQuantityMinus.setImageDrawable(SdkBootstrap.getDrawable(activity, R.drawable.ic_size_minus_enabled))
                     ivQuantityMinus.isEnabled = true
 
                     tvQuantityValue.text = quantity.toString()

@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.DialogLoyaltyCardRevampBinding
 import com.pelvarel.mobileapp.universalapplication.utils.isFLXCashDiscount
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.zxing.BarcodeFormat
@@ -33,7 +33,7 @@ class LoyaltyCardRevampDialog : BottomSheetDialogFragment() {
     private fun generateBarCode(contents: String) {
         try {
             context?.apply {
-                val bitmap = d.encodeBitmap(
+                val bitmap = SdkBootstrap.encodeBitmap(
                     contents,
                     BarcodeFormat.CODE_128,
                     UnitConversionUtil.getPixelsFromDPs(this, 328f).toInt(),

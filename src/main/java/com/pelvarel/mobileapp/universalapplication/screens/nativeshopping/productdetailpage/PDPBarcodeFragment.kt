@@ -11,7 +11,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentPdpBarcodeBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.widgets.ViewUtil
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.ByteArrayOutputStream
@@ -125,7 +125,7 @@ class PDPBarcodeFragment : BaseFragment() {
         // An alpha of 0 hides the toolbar title while the toolbar itself stays in place.
         ViewUtil.setAlphaToolbarTitle(toolbar, 0)
         baseActivity?.supportActionBar?.setHomeAsUpIndicator(
-            d.getDrawable(
+            SdkBootstrap.getDrawable(
                 validatedActivity,
                 R.drawable.ic_arrow_back_pdp_aux_24dp
             )

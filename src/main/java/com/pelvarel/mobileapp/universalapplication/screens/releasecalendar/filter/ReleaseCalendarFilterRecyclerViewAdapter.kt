@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.RecyclerViewItemButtonBinding
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 
 /**
  * Shows one toggle button per brand, each with a logo and a name, and reports the full selected
@@ -27,9 +27,9 @@ class ReleaseCalendarFilterRecyclerViewAdapter(
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val selectedBackground =
-        d.getDrawable(context, R.drawable.button_squared_border_selected)
+        SdkBootstrap.getDrawable(context, R.drawable.button_squared_border_selected)
     private val unselectedBackground =
-        d.getDrawable(context, R.drawable.button_squared_border)
+        SdkBootstrap.getDrawable(context, R.drawable.button_squared_border)
     private val requestManager: RequestManager = Glide.getRetriever(context).get(context)
     private var values: List<String> = ArrayList()
     private val selectedValues: ArrayList<String> = ArrayList()

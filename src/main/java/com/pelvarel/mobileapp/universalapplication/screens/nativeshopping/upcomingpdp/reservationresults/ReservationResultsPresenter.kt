@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
-import com.ralrelix.sdk.bootstrap.d
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.zxing.BarcodeFormat
 import io.realm.Realm
 import timber.log.Timber
@@ -39,7 +39,7 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
             val height = UnitConversionUtil.getPixelsFromDPs(application, 240F).toInt()
             // Any exception thrown while encoding lands in the catch, and the view then gets a
             // null bitmap instead of an image.
-            val image = d.encodeBitmap(barCodeContent, BarcodeFormat.QR_CODE, width, height)
+            val image = SdkBootstrap.encodeBitmap(barCodeContent, BarcodeFormat.QR_CODE, width, height)
             view.setBarCodeBitmap(image)
         } catch (e: Exception) {
             Timber.e(e)
