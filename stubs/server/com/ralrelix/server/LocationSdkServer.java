@@ -38,6 +38,10 @@ public final class LocationSdkServer extends Dispatcher {
     /** Pickup places by uuid, and the state of each pickup by uuid. */
     public final Map<String, JsonObject> pickupPlaces = new HashMap<>();
     public final Map<String, String> pickupStates = new HashMap<>();
+    /** API keys of the apps the server knows; registration needs one of them. */
+    public final java.util.Set<String> apiKeys = new java.util.HashSet<>();
+    /** Application identifier of each registered user id. */
+    public final Map<String, String> registrations = new HashMap<>();
     /** While false every request is answered 503. */
     public volatile boolean available = true;
 
@@ -91,6 +95,25 @@ public final class LocationSdkServer extends Dispatcher {
                 return json(200, "");
             }
             return json(405, "{\"error\":\"method not allowed\"}");
+        }
+        if (path.endsWith("/registration") && "POST".equals(method)) {
+            JsonElement form = parse(body);
+            if (form == null || !form.isJsonObject() || !form.getAsJsonObject().has("apiKey")
+                    || !apiKeys.contains(form.getAsJsonObject().get("apiKey").getAsString())) {
+                return json(401, "{\"error\":\"unknown api key\"}");
+            }
+            String user = "user-" + (registrations.size() + 1);
+            String application = form.getAsJsonObject().has("applicationIdentifier")
+                    ? form.getAsJsonObject().get("applicationIdentifier").getAsString() : null;
+            registrations.put(user, application);
+            credentials.put(user, "pw-" + Integer.toHexString(user.hashCode() ^ (int) System.nanoTime()));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("userId", user);
+            answer.addProperty("applicationIdentifier", application);
+            answer.addProperty("registrationTimestamp", System.currentTimeMillis());
+            answer.addProperty("userName", user);
+            answer.addProperty("userPassword", credentials.get(user));
+            return json(200, answer.toString());
         }
         if (path.endsWith("/deviceAttributes") && "POST".equals(method)) {
             deviceAttributes.add(parse(body));

@@ -37,8 +37,8 @@ import com.ralrelix.sdk.events.EventSettings;
 import com.ralrelix.sdk.events.EventUploader;
 import com.ralrelix.sdk.geo.BoundaryCalculator;
 import com.ralrelix.sdk.geofence.GeofenceUuidStore;
-import com.ralrelix.sdk.geofence.GeofenceUuidStore.GeofenceUuidsPreference;
-import com.ralrelix.sdk.jobs.ScheduledJob;
+import com.ralrelix.sdk.geofence.GeofenceUuidsPreference;
+import com.ralrelix.sdk.jobs.JobListener;
 import com.ralrelix.sdk.legacy.LegacyLocationService;
 import com.ralrelix.sdk.legacy.PlaceEventRecorder;
 import com.ralrelix.sdk.lifecycle.ActivityLifecycleTracker;
@@ -276,20 +276,20 @@ public abstract class SdkBootstrap {
                 JobScheduler jobScheduler = container.jobScheduler;
                 LocalStorage localStorage = container.localStorage;
                 RegistrationListener registrationListener = new RegistrationListener();
-                registrationListener.components = container.components;
-                registrationListener.jobScheduler = jobScheduler;
+                registrationListener.appComponents = container.components;
+                registrationListener.jobQueue = jobScheduler;
                 registrationListener.appStateMonitor = container.appStateMonitor;
                 // The listener is registered for later changes to "Registration_Properties". The
                 // isRegistered() check right after covers a device that was already registered
                 // before this run.
                 localStorage.addListener(registrationListener, "Registration_Properties");
                 if (localStorage.isRegistered()) {
-                    registrationListener.start();
+                    registrationListener.registerJobs();
                 }
                 // The three jobs are scheduled whether or not the device is registered.
-                jobScheduler.schedule(new ScheduledJob[] {(UserSyncJob) container.components.userSyncJob});
-                jobScheduler.schedule(new ScheduledJob[] {(PushJob) container.components.pushJob});
-                jobScheduler.schedule(new ScheduledJob[] {(PushRegistration) container.components.pushRegistration});
+                jobScheduler.schedule(new JobListener[] {(UserSyncJob) container.components.userSyncJob});
+                jobScheduler.schedule(new JobListener[] {(PushJob) container.components.pushJob});
+                jobScheduler.schedule(new JobListener[] {(PushRegistration) container.components.pushRegistration});
                 // Publishing the container last means getInstance() callers only ever see a fully
                 // wired container.
                 SdkContainer.instance = container;
@@ -408,7 +408,7 @@ public abstract class SdkBootstrap {
             if (localStorage.isRegistered()) {
                 if (!starter.started) {
                     starter.started = true;
-                    starter.jobScheduler.schedule(new ScheduledJob[] {(PlaceSyncJob) starter.placeService.placeSyncJob});
+                    starter.jobScheduler.schedule(new JobListener[] {(PlaceSyncJob) starter.placeService.placeSyncJob});
                 }
             }
             ((PlaceManager) placeContainer.placeManager).placeSyncJob = (PlaceSyncJob) ((ManagedService) placeContainer.placeService).placeSyncJob;

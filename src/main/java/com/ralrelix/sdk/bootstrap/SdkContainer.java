@@ -1,14 +1,100 @@
 package com.ralrelix.sdk.bootstrap;
 
+import android.content.Context;
+
+import com.ralrelix.android.jobs.JobScheduler;
+import com.ralrelix.internal.json.JsonMapper;
+import com.ralrelix.internal.rest.context.GimbalUserAgentBuilder;
 import com.ralrelix.sdk.cache.AppSettings;
+import com.ralrelix.sdk.cache.LocalStorage;
+import com.ralrelix.sdk.cache.SettingsStore;
+import com.ralrelix.sdk.communication.CommunicationRepository;
+import com.ralrelix.sdk.components.ComponentHolder;
+import com.ralrelix.sdk.config.ConfigManager;
+import com.ralrelix.sdk.device.DeviceInfo;
+import com.ralrelix.sdk.events.EventUploader;
+import com.ralrelix.sdk.geofence.GeofenceUuidStore;
+import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.monitoring.BeaconSettings;
+import com.ralrelix.sdk.monitoring.LocationPermissions;
+import com.ralrelix.sdk.places.PlaceRepository;
+import com.ralrelix.sdk.play.PackageResolver;
+import com.ralrelix.sdk.play.PlayServicesChecker;
+import com.ralrelix.sdk.play.PlayServicesRegistrar;
+import com.ralrelix.sdk.play.TokenManager;
+import com.ralrelix.sdk.push.PushApi;
+import com.ralrelix.sdk.registry.Registry;
+import com.ralrelix.sdk.rest.ConfigStore;
+import com.ralrelix.sdk.rest.RestClientFactory;
+import com.ralrelix.sdk.rest.RestSettings;
+import com.ralrelix.sdk.state.AppState;
+import com.ralrelix.sdk.state.AppStateMonitor;
+import com.ralrelix.sdk.sync.SettingsSync;
+import com.ralrelix.sdk.user.UserManager;
+import com.ralrelix.sdk.user.UserSession;
+import com.ralrelix.sdk.util2.CallbackRegistry;
+import com.ralrelix.sdk.util2.RestClientHolder;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
- * Holds the SDK's shared objects once it is started.
+ * Holds the SDK's shared objects once it is started. The settings live in the
+ * "Gimbal_Storage_File" preferences; prefsFileNames are the SDK's own preference files, which a
+ * changed API key wipes.
  */
 public final class SdkContainer {
+    public static final Logger2 configSource = new Logger2(SdkContainer.class.getName());
+    public static final Set<String> prefsFileNames = new HashSet<>(Arrays.asList("Gimbal_Storage_File.xml",
+            "GIMBAL_PLACE_REPO.xml", "GIMBAL_CACHED_COMMUNICATION_REPO.xml", "GIMBAL_JOBS.xml", "requested_geofence_ids.xml", "PICKUP_PLACES.xml"));
+    public static Context appContext;
     public static SdkContainer instance;
 
+    public final LocalStorage localStorage;
+    public final SettingsStore settingsStore;
     public AppSettings appSettings;
+    public final ConfigStore urlBuilder = new ConfigStore();
+    public final RestSettings restSettings;
+    public final AppState appState = new AppState();
+    public final AppStateMonitor appStateMonitor = new AppStateMonitor();
+    public final DeviceInfo deviceInfo = new DeviceInfo();
+    public final Object playServicesStatus = null;
+    public final PlayServicesChecker playServicesChecker = new PlayServicesChecker();
+    public final JobScheduler jobScheduler = new JobScheduler();
+    public final JobScheduler scheduler = jobScheduler;
+    public final Object monitorSettings = null;
+    public final Object locationSettings = null;
+    public final BeaconSettings beaconSettings = new BeaconSettings();
+    public final LocationPermissions locationPermissions = new LocationPermissions();
+    public GimbalUserAgentBuilder userAgentBuilder;
+    public Registry registry;
+    public JsonMapper jsonMapper;
+    public RestClientFactory restClientFactory;
+    public RestClientHolder restClientHolder;
+    public EventUploader eventUploader;
+    public PlaceRepository placeRepository;
+    public ConfigManager configManager;
+    public PackageResolver packageResolver;
+    public TokenManager tokenManager;
+    public PlayServicesRegistrar playServicesRegistrar;
+    public SettingsSync settingsSync;
+    public CommunicationRepository communicationRepository;
+    public PushApi pushApi;
+    public Object pushTokenProvider;
+    public UserSession userSession;
+    public ComponentHolder components;
+    public CallbackRegistry callbackRegistry;
+    public UserManager userManager;
+    public GeofenceUuidStore geofenceUuidStore;
+
+    public SdkContainer(Context context) {
+        localStorage = new LocalStorage(context.getSharedPreferences("Gimbal_Storage_File", 0));
+        settingsStore = localStorage;
+        appSettings = new AppSettings(context.getSharedPreferences("Gimbal_Storage_File", 0));
+        urlBuilder.settings = localStorage;
+        restSettings = new RestSettings(urlBuilder);
+    }
 
     public static SdkContainer getInstance() {
         return instance;

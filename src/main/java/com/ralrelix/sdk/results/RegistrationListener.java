@@ -2,12 +2,12 @@ package com.ralrelix.sdk.results;
 
 import android.content.SharedPreferences;
 
-import com.ralrelix.android.jobs.JobQueue;
+import com.ralrelix.android.jobs.JobScheduler;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.protocol.RegistrationProperties;
 import com.ralrelix.sdk.background.BackgroundJob;
 import com.ralrelix.sdk.cache.ValueSink;
-import com.ralrelix.sdk.jobs.Job;
+import com.ralrelix.sdk.jobs.JobListener;
 import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.periodic.PeriodicJob;
 import com.ralrelix.sdk.push.PushTokenJob;
@@ -22,7 +22,8 @@ public final class RegistrationListener implements ValueSink {
     public static final Logger2 LOG = new Logger2(RegistrationListener.class.getName());
     public AppComponents appComponents;
     public boolean initialized;
-    public JobQueue jobQueue;
+    public JobScheduler jobQueue;
+    public Object appStateMonitor;
     public JobContext preferences;
 
     @Override
@@ -67,10 +68,10 @@ public final class RegistrationListener implements ValueSink {
         AppComponents components = this.appComponents;
         // Each job is added in its own call, in this fixed order; appComponents and jobQueue must
         // be set beforehand.
-        this.jobQueue.addJobs(new Job[]{(PeriodicJob) components.periodicJob});
-        this.jobQueue.addJobs(new Job[]{(UploadLogsJob) components.uploadLogsJob});
-        this.jobQueue.addJobs(new Job[]{(PushTokenJob) components.pushTokenJob});
-        this.jobQueue.addJobs(new Job[]{(TimeZoneChangeJob) components.timeZoneChangeJob});
-        this.jobQueue.addJobs(new Job[]{(BackgroundJob) components.backgroundJob});
+        this.jobQueue.schedule(new JobListener[]{(PeriodicJob) components.periodicJob});
+        this.jobQueue.schedule(new JobListener[]{(UploadLogsJob) components.uploadLogsJob});
+        this.jobQueue.schedule(new JobListener[]{(PushTokenJob) components.pushTokenJob});
+        this.jobQueue.schedule(new JobListener[]{(TimeZoneChangeJob) components.timeZoneChangeJob});
+        this.jobQueue.schedule(new JobListener[]{(BackgroundJob) components.backgroundJob});
     }
 }

@@ -46,7 +46,7 @@ public class UploadLogsJobTest {
         prefs.edit().putString("Api_Key", "app-key").putString("Api_Url", server.url("/").toString())
                 .putString("Registration_Properties", "{\"userId\":\"u1\"}").putString("User", "{\"userName\":\"u1\"}").commit();
         SettingsStore settings = new SettingsStore(prefs);
-        SdkContainer.instance = new SdkContainer();
+        SdkContainer.instance = new SdkContainer(context);
         SdkContainer.instance.appSettings = new AppSettings(prefs);
         EventLogConfig config = new EventLogConfig();
         config.settings = settings;

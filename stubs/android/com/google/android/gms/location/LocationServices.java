@@ -1,0 +1,17 @@
+// Stand-in for Google Play services location (com.google.android.gms:play-services-location), an AAR
+// served only from Google's Maven repository: location hardware is a device, so fixes come only from
+// what a test sets.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+    static FusedLocationProviderClient client;
+
+    public static synchronized FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        if (client == null) {
+            client = new FusedLocationProviderClient();
+        }
+        return client;
+    }
+}
