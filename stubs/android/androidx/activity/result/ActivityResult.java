@@ -12,6 +12,12 @@ public final class ActivityResult {
         this.data = data;
     }
 
+    /** As written to a parcel: the result code, then the intent (or a 0 marker for none). */
+    public ActivityResult(android.os.Parcel in) {
+        this.resultCode = in.readInt();
+        this.data = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
+    }
+
     public int getResultCode() {
         return resultCode;
     }

@@ -15,6 +15,11 @@ public final class EncryptedCard {
         mEncryptedSecurityCode = encryptedSecurityCode;
     }
 
+    /** As written to a parcel: the four fields in constructor order. */
+    public EncryptedCard(android.os.Parcel in) {
+        this(in.readString(), in.readString(), in.readString(), in.readString());
+    }
+
     public String getEncryptedCardNumber() {
         return mEncryptedCardNumber;
     }

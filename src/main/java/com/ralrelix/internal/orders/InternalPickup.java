@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Data;
 
 import com.ralrelix.android.MultiTypeParcelCreator;
-import com.ralrelix.android.Pickup$State;
+import com.ralrelix.android.Pickup;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.json.JsonReadException;
 import com.ralrelix.proguard.Keep;
@@ -28,14 +28,14 @@ public class InternalPickup implements Keep, Parcelable {
      * The creator rebuilds instances through the Parcel constructor; the argument selects which
      * type it builds.
      */
-    public static final Creator<InternalPickup> CREATOR = new MultiTypeParcelCreator(14);
+    public static final Creator<InternalPickup> CREATOR = (Creator) new MultiTypeParcelCreator(14);
     private static final String PARCEL_PENDING_STATE_CHANGES = "pendingStateChanges";
 
     private String pickupUuid;
     private String placeUuid;
     private String customerId;
     @NonNull
-    private Pickup$State state;
+    private Pickup.State state;
     @NonNull
     private Map<String, String> attributes = new HashMap<>();
     @NonNull
@@ -72,9 +72,9 @@ public class InternalPickup implements Keep, Parcelable {
         this.customerId = in.readString();
         this.placeUuid = in.readString();
         // A state name this build does not know makes valueOf throw IllegalArgumentException.
-        this.state = Pickup$State.valueOf(in.readString());
+        this.state = Pickup.State.valueOf(in.readString());
         Bundle bundle = in.readBundle(getClass().getClassLoader());
-        this.pendingStateChanges = (ArrayList<PendingStateChange>) bundle.getParcelableArrayList(
+        this.pendingStateChanges = (ArrayList) bundle.getParcelableArrayList(
             PARCEL_PENDING_STATE_CHANGES
         );
         Bundle attributesBundle = in.readBundle(getClass().getClassLoader());
@@ -121,11 +121,11 @@ public class InternalPickup implements Keep, Parcelable {
         this.customerId = customerId;
     }
 
-    public Pickup$State getState() {
+    public Pickup.State getState() {
         return state;
     }
 
-    public void setState(Pickup$State state) {
+    public void setState(Pickup.State state) {
         this.state = state;
     }
 
@@ -151,11 +151,11 @@ public class InternalPickup implements Keep, Parcelable {
     }
 
     public boolean isClosed() {
-        return state == Pickup$State.COMPLETED || state == Pickup$State.CANCELLED;
+        return state == Pickup.State.COMPLETED || state == Pickup.State.CANCELLED;
     }
 
     public boolean isArrived() {
-        return state == Pickup$State.ARRIVED || state == Pickup$State.ARRIVAL_CONFIRMED;
+        return state == Pickup.State.ARRIVED || state == Pickup.State.ARRIVAL_CONFIRMED;
     }
 
     /**
@@ -163,7 +163,7 @@ public class InternalPickup implements Keep, Parcelable {
      *
      * @param state the new state to set for the pickup
      */
-    public synchronized void setAndEnqueueState(Pickup$State state) {
+    public synchronized void setAndEnqueueState(Pickup.State state) {
         // Updates the current state and queues the change in one synchronized step, so the queue
         // order matches the order of state transitions.
         this.state = state;
@@ -286,11 +286,11 @@ public class InternalPickup implements Keep, Parcelable {
 
         public static final Creator<PendingStateChange> CREATOR = new PendingStateChangeCreator();
         @NonNull
-        public Pickup$State pendingState;
+        public Pickup.State pendingState;
         public long timestamp;
 
         public PendingStateChange(
-            @NonNull Pickup$State pendingState,
+            @NonNull Pickup.State pendingState,
             long timestamp
         ) {
             this.pendingState = pendingState;
@@ -303,15 +303,15 @@ public class InternalPickup implements Keep, Parcelable {
         public PendingStateChange(Parcel in) {
             // The timestamp is read before the state, mirroring writeToParcel.
             this.timestamp = in.readLong();
-            this.pendingState = Pickup$State.valueOf(in.readString());
+            this.pendingState = Pickup.State.valueOf(in.readString());
         }
 
-        public Pickup$State getPendingState() {
+        public Pickup.State getPendingState() {
             return pendingState;
         }
 
         @SuppressWarnings("unused")
-        public void setPendingState(Pickup$State pendingState) {
+        public void setPendingState(Pickup.State pendingState) {
             this.pendingState = pendingState;
         }
 

@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.pickup;
 
-import com.ralrelix.android.Pickup$State;
+import com.ralrelix.android.Pickup;
 import com.ralrelix.internal.orders.InternalPickup;
 
 /**
@@ -18,20 +18,20 @@ public final class StepPickupState extends PickupTransition
     }
 
     @Override
-    public Pickup$State nextState( InternalPickup pickup, boolean arrived )
+    public Pickup.State nextState( InternalPickup pickup, boolean arrived )
     {
         // Ids 0 and 2 share one rule, and 1 and 3 share another, so OPEN and ON_THE_WAY resolve
         // alike, as do AWAITING and ARRIVAL_CONFIRMED.
         switch( id )
         {
             case 0:
-                return arrived ? Pickup$State.ARRIVAL_CONFIRMED : Pickup$State.AWAITING;
+                return arrived ? Pickup.State.ARRIVAL_CONFIRMED : Pickup.State.AWAITING;
             case 1:
-                return arrived ? Pickup$State.ARRIVED : Pickup$State.ON_THE_WAY;
+                return arrived ? Pickup.State.ARRIVED : Pickup.State.ON_THE_WAY;
             case 2:
-                return arrived ? Pickup$State.ARRIVAL_CONFIRMED : Pickup$State.AWAITING;
+                return arrived ? Pickup.State.ARRIVAL_CONFIRMED : Pickup.State.AWAITING;
             case 3:
-                return arrived ? Pickup$State.ARRIVED : Pickup$State.ON_THE_WAY;
+                return arrived ? Pickup.State.ARRIVED : Pickup.State.ON_THE_WAY;
         }
 
         // Reached for id 4 (OPEN), which therefore never changes state here.

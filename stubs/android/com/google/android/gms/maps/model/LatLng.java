@@ -2,6 +2,18 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
+    /** Reads the two coordinates, latitude first (as the location SDK's parcel creator lists them). */
+    public static final android.os.Parcelable.Creator<LatLng> CREATOR = new android.os.Parcelable.Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(android.os.Parcel source) {
+            return new LatLng(source.readDouble(), source.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
     public final double latitude;
     public final double longitude;
 
