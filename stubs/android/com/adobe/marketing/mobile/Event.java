@@ -9,12 +9,16 @@ public final class Event {
     private final String type;
     private final String source;
     private final Map<String, Object> eventData;
+    /** When the event was made, and its data (read directly by the location SDK's merged lifecycle callback). */
+    public final long timestamp = System.currentTimeMillis();
+    public final Map<String, Object> data;
 
     private Event(String name, String type, String source, Map<String, Object> eventData) {
         this.name = name;
         this.type = type;
         this.source = source;
         this.eventData = eventData;
+        this.data = eventData;
     }
 
     @Override

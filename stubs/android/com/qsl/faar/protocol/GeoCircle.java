@@ -2,6 +2,16 @@
 // binary (not on Maven Central); members are the ones the project calls.
 package com.qsl.faar.protocol;
 
-/** A protocol bean the SDK caches by class. */
+/** A circle on the map: its centre and radius in metres. */
 public class GeoCircle {
+    protected Location location;
+    protected Integer radius;
+
+    public Location getLocation() {
+        return location;
+    }
+
+    public Integer getRadius() {
+        return radius;
+    }
 }

@@ -31,7 +31,6 @@ import com.ralrelix.sdk.storage.Transaction;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import org.soltavik.runtime.NetworkMonitor;
 
 /**
  * A worker that syncs queued pickup state changes to the server API.
@@ -76,7 +75,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
                 .build();
 
         // Build work request
-        NetworkMonitor builder = new NetworkMonitor(PickupSyncWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PickupSyncWorker.class);
         // Retries after a failed run back off starting from 15 seconds.
         builder.setBackoffCriteria(15L, TimeUnit.SECONDS);
         // The input data and the network constraint are set directly on the work spec, so the
@@ -162,7 +161,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
         PickupRestRequest requestObject = getRequestObject(pickup, pendingStateChange);
         String endPoint = endPointForState(pendingStateChange.getPendingState(), pickup.getPickupUuid());
 
-        url = ((ConfigStore) urlBuilder).buildUrl(endPoint);
+        url = ((ConfigStore) urlBuilder).ordersUrl(endPoint);
 
         // This overwrites any flag set by getRequestObject. The final value depends only on the
         // pending state, never on the pickup's current state.
@@ -228,7 +227,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             return null;
         }
 
-        pickup = (InternalPickup) pickupRepository.find(pickupUuid);
+        pickup = (InternalPickup) pickupRepository.read(pickupUuid);
 
         if (pickup == null) {
             privateLogger.getClass();
@@ -253,7 +252,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
 
             // The pickup is re-read inside the transaction because the stored queue may have
             // changed since the job loaded it.
-            InternalPickup localPickup = (InternalPickup) pickupRepository.find(pickup.getPickupUuid());
+            InternalPickup localPickup = (InternalPickup) pickupRepository.read(pickup.getPickupUuid());
             InternalPickup.PendingStateChange localPendingChange = localPickup.peekPendingStateChange();
 
             if (localPendingChange != null) {
@@ -267,7 +266,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
 
                 localPickup.dequeuePendingStateChange();
                 pickup.dequeuePendingStateChange();
-                pickupRepository.save(txn, localPickup);
+                pickupRepository.putInTransaction(txn, localPickup);
 
                 txn.commit();
             }

@@ -24,7 +24,9 @@ import com.ralrelix.sdk.play.PlayServicesRegistrar;
 import com.ralrelix.sdk.play.TokenManager;
 import com.ralrelix.sdk.push.PushApi;
 import com.ralrelix.sdk.registry.Registry;
+import com.ralrelix.sdk.pickup.PickupStore;
 import com.ralrelix.sdk.rest.ConfigStore;
+import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.rest.RestClientFactory;
 import com.ralrelix.sdk.rest.RestSettings;
 import com.ralrelix.sdk.state.AppState;
@@ -33,11 +35,14 @@ import com.ralrelix.sdk.sync.SettingsSync;
 import com.ralrelix.sdk.user.UserManager;
 import com.ralrelix.sdk.user.UserSession;
 import com.ralrelix.sdk.util2.CallbackRegistry;
+import com.ralrelix.sdk.util2.PickupConfig;
 import com.ralrelix.sdk.util2.RestClientHolder;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the SDK's shared objects once it is started. The settings live in the
@@ -47,7 +52,7 @@ import java.util.Set;
 public final class SdkContainer {
     public static final Logger2 configSource = new Logger2(SdkContainer.class.getName());
     public static final Set<String> prefsFileNames = new HashSet<>(Arrays.asList("Gimbal_Storage_File.xml",
-            "GIMBAL_PLACE_REPO.xml", "GIMBAL_CACHED_COMMUNICATION_REPO.xml", "GIMBAL_JOBS.xml", "requested_geofence_ids.xml", "PICKUP_PLACES.xml"));
+            "GIMBAL_PLACE_REPO.xml", "GIMBAL_CACHED_COMMUNICATION_REPO.xml", "GIMBAL_JOBS.xml", "requested_geofence_ids.xml", "PICKUPS.xml", "PICKUP_PLACES.xml"));
     public static Context appContext;
     public static SdkContainer instance;
 
@@ -87,6 +92,9 @@ public final class SdkContainer {
     public CallbackRegistry callbackRegistry;
     public UserManager userManager;
     public GeofenceUuidStore geofenceUuidStore;
+    public final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+    public final HttpClientConfigFactory httpClientConfigFactory = new HttpClientConfigFactory();
+    PickupConfig pickupConfig;
 
     public SdkContainer(Context context) {
         localStorage = new LocalStorage(context.getSharedPreferences("Gimbal_Storage_File", 0));
@@ -98,5 +106,30 @@ public final class SdkContainer {
 
     public static SdkContainer getInstance() {
         return instance;
+    }
+
+    public synchronized PickupConfig getPickupConfig() {
+        if (pickupConfig == null) {
+            pickupConfig = new PickupConfig(appContext);
+        }
+        return pickupConfig;
+    }
+
+    public Stores getStores() {
+        return new Stores();
+    }
+
+    /** The SDK's stores, each over its preferences file. */
+    public final class Stores {
+        public PickupStore getPickupStore() {
+            return getPickupConfig().createPickupStore();
+        }
+    }
+
+    /** Makes the HTTP set-up of a REST client: the shared OkHttp client, signing with the stored credentials. */
+    public final class HttpClientConfigFactory {
+        public HttpClientConfig create() {
+            return new HttpClientConfig(okHttpClientBuilder.build(), localStorage);
+        }
     }
 }

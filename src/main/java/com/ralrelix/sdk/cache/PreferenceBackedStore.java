@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.sdk.logging.Logger2;
 
+import com.ralrelix.sdk.storage.Transaction;
+
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Keeps objects of one type in a preferences file, one JSON entry per object under the key the
@@ -49,5 +52,29 @@ public abstract class PreferenceBackedStore {
         if (!preferences.edit().putString(String.valueOf(getStorageKey(data)), json).commit()) {
             throw new IOException("Unable to store " + dataClass.getSimpleName());
         }
+    }
+
+    /** Every object in the file that can be read. */
+    public ArrayList getAll() {
+        ArrayList all = new ArrayList();
+        for (String key : preferences.getAll().keySet()) {
+            Object data = read(key);
+            if (data != null) {
+                all.add(data);
+            }
+        }
+        return all;
+    }
+
+    /** A transaction over this store's preferences. */
+    public Transaction beginTransaction() {
+        Transaction transaction = Transaction.begin();
+        transaction.preferences = preferences;
+        return transaction;
+    }
+
+    /** Writes the object when the transaction commits. */
+    public void putInTransaction(Transaction transaction, Object data) {
+        transaction.edit(preferences).putString(String.valueOf(getStorageKey(data)), JsonMapper.toString(0, data));
     }
 }

@@ -77,16 +77,16 @@ public final class LocationTracker {
                     }
                     ForegroundServiceConnection connection = null;
                     try {
-                        Class serviceClass = ServiceFinder.resolveServiceClass(this.context, ForegroundLocationService.class);
+                        Class serviceClass = ServiceFinder.findServiceClass(this.context, ForegroundLocationService.class);
                         // If the service may not be started, connection stays null and binding is
                         // retried on the next call.
-                        if (ForegroundServiceChecker.canStartService(this.context, serviceClass)) {
+                        if (ForegroundServiceChecker.canStartForegroundService(this.context, serviceClass)) {
                             Intent intent = new Intent(this.context, serviceClass);
                             ForegroundServiceConnection newConnection = new ForegroundServiceConnection();
                             // Flag 1 is BIND_AUTO_CREATE, which creates the service if needed. The
                             // application context keeps the binding independent of the caller.
                             this.context.getApplicationContext().bindService(intent, newConnection, 1);
-                            checker.connections.add(newConnection);
+                            checker.services.add(newConnection);
                             connection = newConnection;
                         }
                     } catch (Exception e) {
@@ -114,7 +114,7 @@ public final class LocationTracker {
             }
             ForegroundServiceConnection connection = this.serviceConnection;
             try {
-                checker.connections.remove(connection);
+                checker.services.remove(connection);
                 this.context.getApplicationContext().unbindService(connection);
             } catch (Exception e) {
                 // failures to unbind are ignored

@@ -7,7 +7,7 @@ import androidx.core.util.Consumer;
 import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.internal.orders.PickupPlace;
 import com.ralrelix.sdk.cache.WeakRefList;
-import com.ralrelix.sdk.core.Location2;
+import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.geo.GeoFenceDistance;
 import com.ralrelix.sdk.sighting.GeoFenceMatcher;
 import com.ralrelix.sdk.logging.Logger2;
@@ -47,7 +47,7 @@ public final class PickupArrivalMonitor implements Consumer<Location>
     public final PickupPlace findMatchingPlace( InternalPickup pickup, Location location, float maxDistance )
     {
         Location2 position = new Location2( location );
-        PickupPlace place = ( PickupPlace ) this.placeStore.get( pickup.getPlaceUuid() );
+        PickupPlace place = ( PickupPlace ) this.placeStore.read( pickup.getPlaceUuid() );
 
         // Iterates over zero or one place, so a missing place falls straight through to return
         // null.
@@ -80,7 +80,7 @@ public final class PickupArrivalMonitor implements Consumer<Location>
     {
         // Uses a wider 10 m radius to leave the arrived state than the 5 m radius to enter it, so
         // a device hovering near the edge does not flip back and forth.
-        for( InternalPickup pickup : ( ArrayList<InternalPickup> ) pickupSource.getPickups() )
+        for( InternalPickup pickup : ( ArrayList<InternalPickup> ) pickupSource.getAll() )
         {
             if( pickup.isArrived() )
             {
@@ -105,7 +105,7 @@ public final class PickupArrivalMonitor implements Consumer<Location>
                         PickupManagerHandle handle = ( PickupManagerHandle ) current;
                         pickup.getPickupUuid();
                         // The same pickup may be reported to every registered manager.
-                        handle.manager.setPickupArrived( pickup.getPickupUuid(), false );
+                        handle.outer.setPickupArrived( pickup.getPickupUuid(), false );
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class PickupArrivalMonitor implements Consumer<Location>
 
                         // Notified on every location update inside the radius, not only on the
                         // first one.
-                        handle.manager.setPickupArrived( pickup.getPickupUuid(), true );
+                        handle.outer.setPickupArrived( pickup.getPickupUuid(), true );
                     }
                 }
             }

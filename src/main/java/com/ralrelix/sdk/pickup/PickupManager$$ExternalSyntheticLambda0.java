@@ -33,7 +33,7 @@ import com.bumptech.glide.util.LruCache;
 import com.ralrelix.android.OnTheWayService;
 import com.ralrelix.android.Pickup;
 import com.ralrelix.internal.orders.InternalPickup;
-import com.ralrelix.sdk.cache.KeyValueStore;
+import com.ralrelix.sdk.cache.PreferenceBackedStore;
 import com.ralrelix.sdk.messaging.Message2;
 import com.ralrelix.sdk.notification.DisplayInformation;
 import com.ralrelix.sdk.services.AppServices;
@@ -84,16 +84,16 @@ public final /* synthetic */ class PickupManager$$ExternalSyntheticLambda0 imple
         if (pickupUuid == null || pickupUuid.trim().isEmpty()) {
             throw new NullPointerException("Pickup UUID may not be null or empty");
         }
-        KeyValueStore pickupStore = pickupManager.pickupStore;
-        InternalPickup pickup = (InternalPickup) pickupStore.get(pickupUuid);
+        PreferenceBackedStore pickupStore = pickupManager.pickupStore;
+        InternalPickup pickup = (InternalPickup) pickupStore.read(pickupUuid);
         if (pickup == null) {
             throw new IllegalArgumentException("No pickup found with id: ".concat(pickupUuid));
         }
         // The transition is looked up by the pickup's current state. A state with no table entry
         // would leave the transition null.
-        PickupStateTransition transition = (PickupStateTransition) PickupStateResolver.TRANSITIONS.get(pickup.getState());
+        PickupTransition transition = (PickupTransition) PickupStateResolver.transitions.get(pickup.getState());
         boolean arrived = this.f$2;
-        Pickup.State state = transition.apply(pickup, arrived);
+        Pickup.State state = transition.nextState(pickup, arrived);
         // The same state is treated as a rejected request: a warning is logged and nothing is
         // persisted or emitted.
         if (state == pickup.getState()) {

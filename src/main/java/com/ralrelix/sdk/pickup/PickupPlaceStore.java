@@ -11,7 +11,7 @@ import com.ralrelix.sdk.cache.PreferenceBackedStore;
 public final class PickupPlaceStore extends PreferenceBackedStore {
 
     @Override
-    public final Object idOf(Object pickupPlace) {
+    public final Object getStorageKey(Object pickupPlace) {
         return ((PickupPlace) pickupPlace).getIdentifier();
     }
 

@@ -18,7 +18,7 @@ public final class PickupStore extends PreferenceBackedStore {
     }
 
     @Override
-    public final Object idOf(Object pickup) {
+    public final Object getStorageKey(Object pickup) {
         return ((InternalPickup) pickup).getPickupUuid();
     }
 

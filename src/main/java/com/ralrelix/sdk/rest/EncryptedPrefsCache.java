@@ -30,6 +30,11 @@ public abstract class EncryptedPrefsCache {
         }
     }
 
+    /** Sends now, on the caller's thread, and returns the reply read into the type. */
+    public final Object post(String url, Object body, Class responseType) throws HttpResponseException {
+        return invoke(body, responseType, url);
+    }
+
     public final void post(String url, Object body, Class responseType, ResultCallback2 callback) {
         submit(url, body, responseType, callback);
     }

@@ -12,4 +12,19 @@ public abstract class Task<TResult> {
         listener.onComplete(this);
         return this;
     }
+
+    /** Runs the continuation on the executor (tasks here are complete when made) and gives its result. */
+    public <R> Task<R> continueWith(java.util.concurrent.Executor executor, Continuation<TResult, R> continuation) {
+        Object[] result = new Object[1];
+        executor.execute(() -> {
+            try {
+                result[0] = continuation.then(this);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        @SuppressWarnings("unchecked")
+        R value = (R) result[0];
+        return Tasks.forResult(value);
+    }
 }

@@ -1,0 +1,8 @@
+package com.ralrelix.sdk.location;
+
+/**
+ * Hears location fixes.
+ */
+public interface LocationListener {
+    void onLocation(Location2 location);
+}

@@ -1,0 +1,19 @@
+package com.ralrelix.sdk.messaging;
+
+/**
+ * The XDM environment record of a lifecycle launch: carrier, language, platform and OS version.
+ */
+public final class Message2 {
+    public final byte flags;
+    public final int kind;
+    public String carrierName;
+    public Object language;
+    public String osVersion;
+    public String platform;
+    public int typeCode;
+
+    public Message2(byte flags, int kind) {
+        this.flags = flags;
+        this.kind = kind;
+    }
+}

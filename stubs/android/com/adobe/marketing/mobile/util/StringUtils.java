@@ -1,0 +1,9 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (Maven Central has it only as Android AARs tied to
+// its own runtime and servers): the members the location SDK's merged callback class uses.
+package com.adobe.marketing.mobile.util;
+
+public final class StringUtils {
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
