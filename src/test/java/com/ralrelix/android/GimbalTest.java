@@ -33,6 +33,7 @@ public class GimbalTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("Gimbal_Storage_File", 0);
         prefs.edit().putString("Api_Url", server.url("/").toString()).putString("Server_Base_Url", server.url("/").toString()).commit();
+        SdkContainer.appContext = null;
         SdkContainer.instance = null;
         PlaceContainer.instance = null;
 

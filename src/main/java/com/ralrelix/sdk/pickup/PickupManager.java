@@ -22,11 +22,14 @@ public final class PickupManager {
     public final PickupStore pickupStore;
     public final Context context;
     public final LocationTracker locationTracker;
+    /** The monitor keeps its listeners weakly: this reference keeps the handle alive with the manager. */
+    public final PickupManagerHandle handle;
 
     public PickupManager(Context context, PickupConfig config) {
         // This handle is registered as an arrival-monitor listener, so the monitor can reach this
         // manager.
         final PickupManagerHandle selfRef = new PickupManagerHandle(this);
+        this.handle = selfRef;
         this.context = context;
         this.pickupStore = config.createPickupStore();
 
