@@ -23,7 +23,7 @@ import java.io.IOException;
  * Shared base for pickup workers: it resolves the SDK's pickup manager and maps failures to
  * WorkManager results.
  */
-abstract class AbstractPickupWorker extends Worker implements Keep {
+public abstract class AbstractPickupWorker extends Worker implements Keep {
     private static final Logger2 privateLogger = new Logger2(AbstractPickupWorker.class.getName());
     @NotNull
     public PickupManager centralPickupManager;

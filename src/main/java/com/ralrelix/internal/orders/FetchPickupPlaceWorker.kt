@@ -8,12 +8,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.ralrelix.sdk.api.RequestFailedException
 import com.ralrelix.sdk.bootstrap.SdkContainer
-import com.ralrelix.sdk.http.DefaultUrlBuilder
+import com.ralrelix.sdk.pickup.PickupPlaceStore
+import com.ralrelix.sdk.pickup.PickupStore
+import com.ralrelix.sdk.rest.ConfigStore
+import com.ralrelix.sdk.rest.HttpClientConfig
 import com.ralrelix.sdk.rest.HttpResponseException
 import com.ralrelix.sdk.rest.RestClient
 import com.ralrelix.sdk.logging.Logger2
-import com.ralrelix.sdk.storage.PickupRepository
-import com.ralrelix.sdk.storage.PreferencesRepository
 import java.io.IOException
 
 /**
@@ -42,26 +43,26 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
         }
     }
 
-    private val pickupPlaceRepository: PreferencesRepository
+    private val pickupPlaceRepository: PickupPlaceStore
     private val getWorker: RestClient
     private val urlBuilder = SdkContainer.getInstance().urlBuilder
-    private val pickupRepository: PickupRepository = SdkContainer.getInstance().getRepositoryRegistry().pickupRepository
+    private val pickupRepository: PickupStore = SdkContainer.getInstance().getRepositoryRegistry().pickupRepository
 
     init {
         val builder = SdkContainer.getInstance().okHttpClientBuilder.build()
-        getWorker = RestClient(builder)
+        getWorker = RestClient(HttpClientConfig(builder, SdkContainer.getInstance().localStorage))
 
         // The place store is created on first use and shared through the registry
         val registry = SdkContainer.getInstance().getRepositoryRegistry()
         // This check and assignment are not guarded, so two workers starting together could each
         // create a store; both read the same "PICKUP_PLACES" preferences file.
         if (registry.pickupPlaceRepository == null) {
-            registry.pickupPlaceRepository = PreferencesRepository(
+            registry.pickupPlaceRepository = PickupPlaceStore(
                     (registry.context as Context).getSharedPreferences("PICKUP_PLACES", 0),
                     PickupPlace::class.java
             )
         }
-        pickupPlaceRepository = registry.pickupPlaceRepository as PreferencesRepository
+        pickupPlaceRepository = registry.pickupPlaceRepository as PickupPlaceStore
     }
 
     override fun doWork(): Result {
@@ -75,13 +76,13 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
 
         try {
             val pathSegments = arrayOf("v1/pickups/places", pickup.placeUuid)
-            val u = (urlBuilder as DefaultUrlBuilder).buildUrl(*pathSegments)
+            val u = (urlBuilder as ConfigStore).ordersUrl(*pathSegments)
             val resp = getWorker.get(u, null, PickupPlace::class.java) as PickupPlace?
             if (resp != null) {
                 // The place is saved before the pickup, so any pickup stored by this worker
                 // already has its place in the store.
-                pickupPlaceRepository.save(resp)
-                pickupRepository.save(pickup)
+                pickupPlaceRepository.write(resp)
+                pickupRepository.write(pickup)
                 emitPickup(pickup)
                 return success(pickup)
             }

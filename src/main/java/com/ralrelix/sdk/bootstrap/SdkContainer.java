@@ -95,6 +95,7 @@ public final class SdkContainer {
     public final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
     public final HttpClientConfigFactory httpClientConfigFactory = new HttpClientConfigFactory();
     PickupConfig pickupConfig;
+    RepositoryRegistry repositoryRegistry;
 
     public SdkContainer(Context context) {
         localStorage = new LocalStorage(context.getSharedPreferences("Gimbal_Storage_File", 0));
@@ -113,6 +114,20 @@ public final class SdkContainer {
             pickupConfig = new PickupConfig(appContext);
         }
         return pickupConfig;
+    }
+
+    public synchronized RepositoryRegistry getRepositoryRegistry() {
+        if (repositoryRegistry == null) {
+            repositoryRegistry = new RepositoryRegistry();
+        }
+        return repositoryRegistry;
+    }
+
+    /** The pickup repositories the workers share, over the SDK's application context. */
+    public final class RepositoryRegistry {
+        public final Object context = appContext;
+        public final PickupStore pickupRepository = getPickupConfig().createPickupStore();
+        public Object pickupPlaceRepository;
     }
 
     public Stores getStores() {

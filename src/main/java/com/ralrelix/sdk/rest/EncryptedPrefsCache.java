@@ -30,6 +30,11 @@ public abstract class EncryptedPrefsCache {
         }
     }
 
+    /** Fetches now, on the caller's thread, and returns the reply read into the type. */
+    public final Object get(String url, Object body, Class responseType) throws HttpResponseException {
+        return invoke(body, responseType, url);
+    }
+
     /** Sends now, on the caller's thread, and returns the reply read into the type. */
     public final Object post(String url, Object body, Class responseType) throws HttpResponseException {
         return invoke(body, responseType, url);
