@@ -51,7 +51,7 @@ public final class DeviceAttributesSender extends UnscheduledJob implements Valu
     }
 
     @Override
-    public final void sendDeviceAttributes()
+    public final void execute()
             throws JsonWriteException, UnsupportedEncodingException,
             InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException,

@@ -49,7 +49,7 @@ public final class SightingUploadTask extends JobListener {
     }
 
     @Override
-    public final void uploadSightings() {
+    public final void execute() {
         try {
             // process only a single batch of sightings
             final ResultWaiter waiter = new ResultWaiter(1);
