@@ -17,7 +17,7 @@ public final class DelayedPlaceEventStore extends PreferenceBackedStore {
     }
 
     @Override
-    public final Object keyOf(Object value) {
+    public final Object getStorageKey(Object value) {
 
         DelayPlaceEvent delayPlaceEvent = (DelayPlaceEvent) value;
         // Two events with the same id share one key, so storing the second replaces the first.

@@ -18,7 +18,7 @@ public final class CommunicationPreferenceStore extends PreferenceBackedStore {
 	}
 
 	@Override
-	public final Object getKey(Object e) {
+	public final Object getStorageKey(Object e) {
 		// Any stored object that is not an InternalCommunication causes a ClassCastException here.
 		return ((InternalCommunication)e).getIdentifier();
 	}
