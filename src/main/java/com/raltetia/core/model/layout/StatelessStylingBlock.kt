@@ -4,7 +4,7 @@ package com.raltetia.core.model.layout
  * Wraps a single untyped value; equality delegates to that value's own equals, and a null default
  * hashes to 0.
  */
-class StatelessStylingBlock<T>(val default: T) {
+class StatelessStylingBlock<out T>(val default: T) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

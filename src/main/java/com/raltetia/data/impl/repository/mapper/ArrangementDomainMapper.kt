@@ -23,7 +23,7 @@ internal fun FlexAlignment?.getFlexAlignmentPosition(): FlexAlignmentModel =
  * Each state maps separately, so a missing state resolves to FlexStart rather than to the
  * default's value.
  */
-internal fun getFlexAlignmentStateBlock(basicStateStylingBlock: BasicStateStylingBlock<FlexAlignment>) =
+internal fun getFlexAlignmentStateBlock(basicStateStylingBlock: BasicStateStylingBlock<out FlexAlignment?>) =
     BasicStateBlockModel<FlexAlignmentModel>(
         default = basicStateStylingBlock.default.getFlexAlignmentPosition(),
         pressed = basicStateStylingBlock.pressed.getFlexAlignmentPosition(),
@@ -43,7 +43,7 @@ internal fun FlexJustification?.getFlexJustificationPosition(): FlexJustificatio
         else -> FlexJustificationModel.FlexStart
     }
 
-internal fun getFlexJustificationStateBlock(basicStateStylingBlock: BasicStateStylingBlock<FlexJustification>) =
+internal fun getFlexJustificationStateBlock(basicStateStylingBlock: BasicStateStylingBlock<out FlexJustification?>) =
     BasicStateBlockModel<FlexJustificationModel>(
         default = basicStateStylingBlock.default.getFlexJustificationPosition(),
         pressed = basicStateStylingBlock.pressed.getFlexJustificationPosition(),

@@ -88,7 +88,7 @@ internal fun BorderStylingProperties.toBorderPropertiesModel(isRootLevel: Boolea
         useTopCornerRadius = isRootLevel,
     )
 
-internal fun List<BasicStateStylingBlock<out BorderStylingProperties>>.toBorderPropertiesStateModel(isRootLevel: Boolean) =
+internal fun List<BasicStateStylingBlock<out BorderStylingProperties?>>.toBorderPropertiesStateModel(isRootLevel: Boolean) =
     mutableListOf<BasicStateBlockModel<BorderPropertiesModel>>()
         .apply {
             var commonPropertiesDefault: BorderStylingProperties? = null
@@ -101,7 +101,7 @@ internal fun List<BasicStateStylingBlock<out BorderStylingProperties>>.toBorderP
             // breakpoint's non-null fields first and keep earlier values for the rest. For
             // example, width "1" at breakpoint 0 plus style dashed at breakpoint 1 gives both at
             // breakpoint 1.
-            for (i: BasicStateStylingBlock<out BorderStylingProperties> in this@toBorderPropertiesStateModel) {
+            for (i: BasicStateStylingBlock<out BorderStylingProperties?> in this@toBorderPropertiesStateModel) {
                 commonPropertiesDefault = i.default.additiveDeepCopy(commonPropertiesDefault)
                 // A null pressed block at this breakpoint resets the pressed carry-over to null
                 // instead of keeping earlier values, and the same holds for hovered, focussed and

@@ -236,22 +236,6 @@ fun getWidth(fit: Fit?): Width? {
     }
 }
 
-/**
- * Keeps only keys that match a BreakPointModel value, ignoring case, and drops the rest silently;
- * a null map gives an empty map.
- */
-fun getBreakpoint(breakpointModels: Map<String, Any>?): Map<BreakPointModel, Any> {
-    breakpointModels ?: return emptyMap()
-    val filtered =
-        breakpointModels.filterKeys { key ->
-            BreakPointModel.values().firstOrNull { it.value.equals(key, ignoreCase = true) } != null
-        }
-    // The non-null assertion holds because the keys were already filtered to those with a match.
-    // If two keys differ only in case, both map to the same model and only one entry is kept.
-    return filtered.mapKeys { (key, _) ->
-        BreakPointModel.values().firstOrNull { it.value.equals(key, ignoreCase = true) }!!
-    }.toMap()
-}
 
 /**
  * Parses a CSS-like shorthand of up to four values into top, right, bottom, left; a null string or

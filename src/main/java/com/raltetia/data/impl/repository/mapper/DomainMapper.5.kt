@@ -289,62 +289,7 @@ public fun com.raltetia.network.model.ColumnModel.toColumnModel(
     )
 }
 
-/**
- * Maps float state blocks to core state models. A state value missing in a block
- * keeps the last value seen in an earlier block; states without any value fall back to the default.
- */
-fun ArrayList<BasicStateStylingBlock<Float?>>.toContainerFloatStateModel(): ArrayList<BasicStateBlockModel<Float>?> {
-    // These accumulators live outside the lambda, which makes the mapping depend on list order:
-    // reordering the input changes which values are inherited.
-    var defaultValue: Float? = null
-    var pressedValue: Float? = null
-    var hoveredValue: Float? = null
-    var focussedValue: Float? = null
-    var disabledValue: Float? = null
-    // Each output slot holds the block at the same index, so the result always has the same size
-    // as the input list and callers can index it in step with the source blocks.
-    return mapTo(ArrayList(size)) { block ->
-        block.default?.let { defaultValue = it }
-        // A state value is overwritten only when present, so a later block with null keeps the
-        // earlier value rather than clearing it.
-        block.pressed?.let { pressedValue = it }
-        block.hovered?.let { hoveredValue = it }
-        block.focussed?.let { focussedValue = it }
-        block.disabled?.let { disabledValue = it }
-        // Until some block has supplied a default, the entry stays null even when that block
-        // carries pressed, hovered, focussed or disabled values. For example, blocks
-        // (default=null, pressed=2f) then (default=1f) give [null, (1,2,1,1,1)], because the
-        // earlier pressed value carries over.
-        val current = defaultValue
-        if (current != null) {
-            BasicStateBlockModel(
-                current,
-                pressedValue ?: current,
-                hoveredValue ?: current,
-                focussedValue ?: current,
-                disabledValue ?: current,
-            )
-        } else {
-            null
-        }
-    }
-}
 
-/**
- * Maps float stateless blocks to core stateless blocks. A missing value keeps the last value
- * seen in an earlier block.
- */
-fun ArrayList<StatelessStylingBlock<Float?>>.toContainerFloatStatelessStyle():
-    ArrayList<com.raltetia.core.model.layout.StatelessStylingBlock<Float>?> {
-    var defaultValue: Float? = null
-    return mapTo(ArrayList(size)) { block ->
-        block.default?.let { defaultValue = it }
-        // As with the stateful mapper, the entry is null until some block has set a default.
-        // Afterwards a null default repeats the last value, so (null, 3f, null) maps to [null, 3,
-        // 3].
-        defaultValue?.let { com.raltetia.core.model.layout.StatelessStylingBlock(it) }
-    }
-}
 
 /**
  * Offsets are truncated to Int, and an absent offset becomes 0, so an offset of (1.9, null) maps
