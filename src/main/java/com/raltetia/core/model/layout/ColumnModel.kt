@@ -5,11 +5,11 @@ package com.raltetia.core.model.layout
  * GroupDescendants flags whether the column's children are grouped together.
  */
 data class ColumnModel(
-    val properties: ArrayList<*>,
-    override val breakpoints: Map<*, *>,
+    val properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
     val groupDescendants: Boolean,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: List<ContainerPropertiesBlockState>?,
     val propertiesTransition: ConditionalStyleTransitionModel?,
-    val children: List<*>
+    val children: List<LayoutModel>
 ) : LayoutModel()

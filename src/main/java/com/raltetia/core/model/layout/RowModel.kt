@@ -6,11 +6,11 @@ package com.raltetia.core.model.layout
  * property lists, so mutating one after use as a key changes its hash.
  */
 class RowModel constructor(
-    val properties: ArrayList<*>,
-    override val breakpoints: MutableMap<*, *>,
+    val properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
     val groupDescendants: Boolean,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: List<ContainerPropertiesBlockState>?,
     val propertiesTransition: ConditionalStyleTransitionModel?,
     val children: List<LayoutModel>
 ) : LayoutModel() {

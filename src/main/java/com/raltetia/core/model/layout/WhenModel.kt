@@ -1,10 +1,10 @@
 package com.raltetia.core.model.layout
 
 class WhenModel constructor(
-    override val breakpoints: Map<*, *>,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
-    val predicates: ArrayList<PredicateModel>,
-    val children: ArrayList<LayoutModel>,
+    val predicates: List<PredicateModel>,
+    val children: List<LayoutModel>,
     val transition: WhenTransition?,
     // 0 = none, 1 = Visually, 2 = Functionally
     val hide: Int

@@ -4,8 +4,8 @@ package com.raltetia.core.model.layout
  * Either direction may be absent; null lists compare equal to each other and hash to 0.
  */
 class WhenTransition(
-    val inTransition: ArrayList<*>?,
-    val outTransition: ArrayList<*>?
+    val inTransition: List<*>?,
+    val outTransition: List<*>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,11 +6,11 @@ package com.raltetia.core.model.layout
  * are untyped collections.
  */
 data class ZStackModel(
-    val properties: ArrayList<*>,
-    override val breakpoints: Map<*, *>,
+    val properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
     val groupDescendants: Boolean,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: List<ContainerPropertiesBlockState>?,
     val propertiesTransition: ConditionalStyleTransitionModel?,
-    val children: List<*>
+    val children: List<LayoutModel>
 ) : LayoutModel()

@@ -9,7 +9,7 @@ import com.raltetia.network.model.AccessibilityGroupedLayoutChildren
  * Top-level mapper for accessibility grouped layout children
  */
 internal fun AccessibilityGroupedLayoutChildren.toModel(
-    state: Map<String, *>?,
+    state: Map<String, Int>?,
     peek: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
@@ -19,14 +19,14 @@ internal fun AccessibilityGroupedLayoutChildren.toModel(
             // Children map recursively with the same state and binding, and the resulting
             // container is flagged as part of an accessibility group.
             val childModels = node.children.map { it.toModel(state, peek, dataBinding, layoutType) }
-            node.toColumnModel(state, childModels, layoutType, inAccessibilityGroup = true)
+            node.toColumnModel(state, childModels, layoutType, isHidden = true)
         }
         is AccessibilityGroupedLayoutChildren.Row -> {
             val childModels = node.children.map { it.toModel(state, peek, dataBinding, layoutType) }
-            node.toRowModel(state, childModels, layoutType, inAccessibilityGroup = true)
+            node.toRowModel(state, childModels, layoutType, hasDarkMode = true)
         }
         is AccessibilityGroupedLayoutChildren.ZStack -> {
             val childModels = node.children.map { it.toModel(state, peek, dataBinding, layoutType) }
-            node.toZStackModel(state, childModels, layoutType, inAccessibilityGroup = true)
+            node.toZStackModel(state, childModels, layoutType, isPartOfFlex = true)
         }
     }

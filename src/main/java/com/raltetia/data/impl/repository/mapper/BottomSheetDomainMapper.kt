@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.BasicStateBlockModel
 import com.raltetia.core.model.layout.BottomSheetSettings
@@ -18,7 +20,7 @@ import com.raltetia.network.model.BottomSheetWrapperStyles
  * null wrapper, and the sheet's order then defaults to 0.
  */
 @Suppress("LongParameterList", "LongMethod")
-internal fun BottomSheetModel.layoutChildrenToBottomSheetModel(
+internal fun BottomSheetModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToBottomSheetModel(
     responseOptionsMap: Map<String?, String?>?,
     offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -38,13 +40,13 @@ internal fun BottomSheetModel.layoutChildrenToBottomSheetModel(
     // are mapped with the same layoutType as the children.
     val conditionalTransitions = styles?.conditionalTransitions?.let { transition ->
         val whenPredicateModel = transition.predicates.map { it.toWhenPredicateModel(layoutType) }
-        val ownTransition = transition.value.own
+        val ownTransition = transition.value?.own
         // When the transition has no own value, every styling argument is null. The predicates and
         // the duration are still kept.
         ConditionalStyleTransitionModel(
             predicates = whenPredicateModel,
             duration = transition.duration,
-            transition = transformTransitionContainerStylingModel(
+            style = transformTransitionContainerStylingModel(
                 ownTransition?.container,
                 ownTransition?.background,
                 ownTransition?.border,
@@ -117,7 +119,7 @@ internal fun BottomSheetModel.layoutChildrenToBottomSheetModel(
                 disabled = element.disabled?.spacing,
             )
         },
-        isBottomSheet = true,
+        isBorderPropertiesDefault = true,
     )
 
     // The wrapper is null whenever the styles give no wrapper list, and the returned model then
@@ -135,8 +137,8 @@ internal fun BottomSheetModel.layoutChildrenToBottomSheetModel(
         // Only the container properties of this transform are used. The background styles passed
         // here do not reach the wrapper, which builds its background blocks below.
         val transformedContainer = transformContainerModel(
-            ownStylesSize = it.size,
-            containerStyles = it.map { containerStyles ->
+            count = it.size,
+            containerStyling = it.map { containerStyles ->
                 BasicStateStylingBlock(
                     default = containerStyles.default.container,
                     pressed = containerStyles.pressed?.container,
@@ -145,7 +147,7 @@ internal fun BottomSheetModel.layoutChildrenToBottomSheetModel(
                     disabled = containerStyles.disabled?.container,
                 )
             },
-            containerBackgroundStyles = it.map { backgroundStyles ->
+            backgroundStyling = it.map { backgroundStyles ->
                 BasicStateStylingBlock(
                     default = backgroundStyles.default.background,
                     pressed = backgroundStyles.pressed?.background,

@@ -1,8 +1,10 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
-import com.raltetia.core.model.layout.OpenTarget
+import com.raltetia.core.model.layout.OpenLinks
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.BasicStateStylingBlock
@@ -15,7 +17,7 @@ import com.raltetia.network.model.StaticLinkModel
  * state blocks and resolved against the breakpoints, and the children are mapped with the same
  * page state, binding and layout type.
  */
-internal fun CloseButtonModel.toButtonModel(
+internal fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     breakpoints: Map<String, Int>?,
     parentPageState: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -30,7 +32,7 @@ internal fun CloseButtonModel.toButtonModel(
                     it.toWhenPredicateModel(layoutType)
                 },
                 duration = conditionalTransitions.duration,
-                value = conditionalTransitions.value
+                style = conditionalTransitions.value
                     .let {
                         // The transition value may have no own styling, in which case every
                         // property is passed as null.
@@ -121,14 +123,14 @@ internal fun CloseButtonModel.toButtonModel(
     // and all lists are null together.
     val container = transformContainerModel(
         breakpoints,
-        onPressActions = emptyList(),
-        multiplier = elements?.own?.size,
-        defaultContainer = defaultContainer,
-        defaultBackground = defaultBackground,
-        defaultBorder = defaultBorder,
-        defaultDimension = defaultDimension,
-        defaultFlexChild = defaultFlexChild,
-        defaultSpacing = defaultSpacing,
+        emptyList(),
+        elements?.own?.size,
+        defaultContainer,
+        defaultBackground,
+        defaultBorder,
+        defaultDimension,
+        defaultFlexChild,
+        defaultSpacing,
     )
     // Only these three parts of the resolved container are kept on the button.
     val modifier = container.properties
@@ -155,7 +157,7 @@ internal fun CloseButtonModel.toButtonModel(
  * Maps a network static link into the layout's button model. It follows the same styling and
  * children steps as the close button, and also carries the link source and how it is opened.
  */
-internal fun StaticLinkModel.toButtonModel(
+internal fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     breakpoints: Map<String, Int>?,
     parentPageState: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -172,7 +174,7 @@ internal fun StaticLinkModel.toButtonModel(
                     )
                 },
                 duration = conditionalTransitions.duration,
-                value = conditionalTransitions.value
+                style = conditionalTransitions.value
                     .let {
                         // The transition value may have no own styling, in which case every
                         // property is passed as null.
@@ -262,14 +264,14 @@ internal fun StaticLinkModel.toButtonModel(
     // the container model built here.
     val container = transformContainerModel(
         breakpoints,
-        onPressActions = emptyList(),
-        multiplier = elements?.own?.size,
-        defaultContainer = defaultContainer,
-        defaultBackground = defaultBackground,
-        defaultBorder = defaultBorder,
-        defaultDimension = defaultDimension,
-        defaultFlexChild = defaultFlexChild,
-        defaultSpacing = defaultSpacing,
+        emptyList(),
+        elements?.own?.size,
+        defaultContainer,
+        defaultBackground,
+        defaultBorder,
+        defaultDimension,
+        defaultFlexChild,
+        defaultSpacing,
     )
     val modifier = container.properties
     val supportedDimensions = container.breakpoints
@@ -278,8 +280,8 @@ internal fun StaticLinkModel.toButtonModel(
     // This when is exhaustive with no else branch, so adding a LinkOpenTarget value stops
     // compilation until it is mapped here.
     val openTarget = when (`open`) {
-        LinkOpenTarget.Internally -> OpenTarget.INTERNALLY
-        LinkOpenTarget.Externally -> OpenTarget.EXTERNALLY
+        LinkOpenTarget.Internally -> OpenLinks.Internally
+        LinkOpenTarget.Externally -> OpenLinks.Externally
     }
 
     // Children are mapped first and then sorted by their own order. The sort is stable, so ties

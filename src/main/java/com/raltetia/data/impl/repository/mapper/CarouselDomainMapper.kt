@@ -1,5 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.CarouselModel
 import com.raltetia.core.model.layout.CarouselSettingsModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
@@ -9,7 +10,7 @@ import com.raltetia.network.model.CarouselDistributionModel
 import com.raltetia.network.model.PeekThroughSize
 import com.raltetia.network.model.StatelessStylingBlock
 
-internal fun CarouselDistributionModel.toCarouselModel(
+internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
     map: Map<String, String>,
     layoutType: Int,
 ): CarouselModel {
@@ -55,14 +56,14 @@ internal fun CarouselDistributionModel.toCarouselModel(
     // per style state, each wrapping only its default style.
     val containerProperties = transformContainerStatelessStyle(
         map,
-        parentContainerProperties = emptyList(),
-        itemsInContainer = itemsCount,
-        containerBlocks = containerStatelessBlock,
-        backgroundBlocks = backgroundStatelessBlock,
-        borderBlocks = borderStatelessBlock,
-        dimensionBlocks = dimensionStatelessBlock,
-        flexChildBlocks = flexStatelessBlock,
-        spacingBlocks = spacingStatelessBlock,
+        emptyList(),
+        itemsCount,
+        containerStatelessBlock,
+        backgroundStatelessBlock,
+        borderStatelessBlock,
+        dimensionStatelessBlock,
+        flexStatelessBlock,
+        spacingStatelessBlock,
     )
 
     // Order in the parent comes only from the first style block's default flexChild; later blocks

@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
 import com.raltetia.core.model.placement.OfferLayout
@@ -21,8 +23,8 @@ import com.raltetia.network.model.ScrollableColumnTransitions
  * columns are always built as clickable; only the styles that scrollable and plain columns share
  * carry over.
  */
-internal fun ScrollableColumnModel.layoutSchemaChildrenToColumnModel(
-    mutableMap: MutableMap<String, SignalResponse>?,
+internal fun ScrollableColumnModel<LayoutSchemaModel, WhenPredicate>.layoutSchemaChildrenToColumnModel(
+    mutableMap: Map<String, Int>?,
     layout: OfferLayout?,
     offers: String?,
     dataBinding: RoktDataBinding,
@@ -84,8 +86,8 @@ internal fun ScrollableColumnModel.layoutSchemaChildrenToColumnModel(
  * border, dimension, flex child, spacing), and every list keeps the same index order as
  * elements.own.
  */
-internal fun ColumnModel.toColumnModel(
-    mutableMap: MutableMap<String, SignalResponse>?,
+internal fun ColumnModel<*, WhenPredicate>.toColumnModel(
+    mutableMap: Map<String, Int>?,
     children: List<LayoutModel>,
     layoutType: Int,
     isHidden: Boolean = false,
@@ -188,9 +190,9 @@ internal fun ColumnModel.toColumnModel(
         properties = containerModel.properties,
         breakpoints = containerModel.breakpoints,
         order = order,
-        isHidden = isHidden,
+        groupDescendants = isHidden,
         containerProperties = containerModel.containerProperties,
-        conditionalTransitions = transitions,
+        propertiesTransition = transitions,
         children = containerModel.children
     )
 }

@@ -167,6 +167,13 @@ internal class DomainMapper(
 }
 
 /**
+ * Extension form of the network model's additiveDeepCopy: this wins field by field, other fills
+ * the gaps.
+ */
+internal fun NetworkGeneralProperties?.additiveDeepCopy(other: NetworkGeneralProperties?): NetworkGeneralProperties? =
+    additiveDeepCopy(this, other)
+
+/**
  * Keeps only keys that match a BreakPointModel value, ignoring case, and drops the rest silently;
  * a null map gives an empty map.
  */
@@ -248,12 +255,12 @@ internal fun transformContainerModel(
     breakpoints: Map<String, Int>? = null,
     children: List<LayoutModel> = emptyList(),
     count: Int?,
-    containerStyling: ArrayList<BasicStateStylingBlock<ContainerStylingProperties?>>?,
-    backgroundStyling: ArrayList<BasicStateStylingBlock<BackgroundStylingProperties?>>?,
-    borderStyling: ArrayList<BasicStateStylingBlock<BorderStylingProperties?>>? = null,
-    dimensionStyling: ArrayList<BasicStateStylingBlock<DimensionStylingProperties?>>? = null,
-    flexChildStyling: ArrayList<BasicStateStylingBlock<FlexChildStylingProperties?>>? = null,
-    spacingStyling: ArrayList<BasicStateStylingBlock<SpacingStylingProperties?>>? = null,
+    containerStyling: List<BasicStateStylingBlock<ContainerStylingProperties?>>?,
+    backgroundStyling: List<BasicStateStylingBlock<BackgroundStylingProperties?>>?,
+    borderStyling: List<BasicStateStylingBlock<BorderStylingProperties?>>? = null,
+    dimensionStyling: List<BasicStateStylingBlock<DimensionStylingProperties?>>? = null,
+    flexChildStyling: List<BasicStateStylingBlock<FlexChildStylingProperties?>>? = null,
+    spacingStyling: List<BasicStateStylingBlock<SpacingStylingProperties?>>? = null,
     dimensionStylingContainerProperties: DimensionStylingProperties? = null,
     isBorderPropertiesDefault: Boolean = false,
     isScrollable: Boolean = false,
@@ -567,7 +574,7 @@ internal fun transformContainerModel(
     }
 
     val containerGeneralPropertiesStateModel =
-        toGeneralPropertiesBlockStateModel(containerGeneralPropertiesStateStylingBlock)
+        containerGeneralPropertiesStateStylingBlock.toGeneralPropertiesBlockStateModel()
 
     return LayoutContainerModel(
         containerGeneralPropertiesStateModel,
@@ -578,15 +585,15 @@ internal fun transformContainerModel(
 }
 
 internal fun transformContainerStatelessStyle(
-    breakpointMap: Map<String, Int>? = null,
+    pathToValueMap: Map<String, Int>? = null,
     children: List<LayoutModel> = emptyList(),
-    size: Int,
-    containerStyles: ArrayList<StatelessStylingBlock<ContainerStylingProperties>>?,
-    backgroundStyles: ArrayList<StatelessStylingBlock<BackgroundStylingProperties>>?,
-    borderStyles: ArrayList<StatelessStylingBlock<BorderStylingProperties>>? = null,
-    dimensionStyles: ArrayList<StatelessStylingBlock<DimensionStylingProperties>>? = null,
-    flexChildStyles: ArrayList<StatelessStylingBlock<FlexChildStylingProperties>>? = null,
-    spacingStyles: ArrayList<StatelessStylingBlock<SpacingStylingProperties>>? = null,
+    numberOfStates: Int,
+    container: List<StatelessStylingBlock<ContainerStylingProperties>>?,
+    background: List<StatelessStylingBlock<BackgroundStylingProperties>>?,
+    border: List<StatelessStylingBlock<BorderStylingProperties>>? = null,
+    dimension: List<StatelessStylingBlock<DimensionStylingProperties>>? = null,
+    flexChild: List<StatelessStylingBlock<FlexChildStylingProperties>>? = null,
+    spacing: List<StatelessStylingBlock<SpacingStylingProperties>>? = null,
 ): StatelessStyleContainerModel {
     val alignItemsList = ArrayList<StatelessStylingBlock<FlexAlignment?>>()
     val justifyContentList = ArrayList<StatelessStylingBlock<FlexJustification?>>()
@@ -597,27 +604,27 @@ internal fun transformContainerStatelessStyle(
     val blurProperty = ArrayList<StatelessStylingBlock<Float?>>()
     val networkPropertiesList = ArrayList<StatelessStylingBlock<NetworkGeneralProperties>>()
 
-    // A non-positive size still yields one breakpoint slot, so every per-breakpoint list below
+    // A non-positive numberOfStates still yields one breakpoint slot, so every per-breakpoint list below
     // holds at least one entry and index 0 always exists.
-    val effectiveSize = if (size <= 0) 1 else size
+    val effectiveSize = if (numberOfStates <= 0) 1 else numberOfStates
 
     // Slot i takes style block i; a missing or shorter style list gives null for that slot, which
     // the passes below fill from the previous slot.
     for (i in 0 until effectiveSize) {
-        val containerProps = containerStyles?.getOrNull(i)?.default
+        val containerProps = container?.getOrNull(i)?.default
         justifyContentList.add(StatelessStylingBlock(containerProps?.justifyContent))
         alignItemsList.add(StatelessStylingBlock(containerProps?.alignItems))
-        val borderProps = borderStyles?.getOrNull(i)?.default
+        val borderProps = border?.getOrNull(i)?.default
         borderPropertiesList.add(StatelessStylingBlock(borderProps))
         overflowPropertyList.add(StatelessStylingBlock(containerProps?.overflow))
         shadowPropertyList.add(StatelessStylingBlock(containerProps?.shadow))
         gapProperty.add(StatelessStylingBlock(containerProps?.gap))
         blurProperty.add(StatelessStylingBlock(containerProps?.blur))
         val networkProperties = NetworkGeneralProperties(
-            dimensionStyles?.getOrNull(i)?.default,
-            spacingStyles?.getOrNull(i)?.default,
-            flexChildStyles?.getOrNull(i)?.default,
-            backgroundStyles?.getOrNull(i)?.default,
+            dimension?.getOrNull(i)?.default,
+            spacing?.getOrNull(i)?.default,
+            flexChild?.getOrNull(i)?.default,
+            background?.getOrNull(i)?.default,
         )
         networkPropertiesList.add(StatelessStylingBlock(networkProperties))
     }
@@ -765,7 +772,7 @@ internal fun transformContainerStatelessStyle(
             )
         }
     }
-    val breakpoint = getBreakpoint(breakpointMap)
+    val breakpoint = getBreakpoint(pathToValueMap)
     // Children are returned in sorted order; the input list is left as given.
     val childrenSorted = children.sortedBy(LayoutModel::order)
 
@@ -778,41 +785,41 @@ internal fun transformContainerStatelessStyle(
 }
 
 internal fun transformTransitionContainerStylingModel(
-    containerStylingModel: ContainerStylingProperties?,
-    containerBackgroundStylingModel: BackgroundStylingProperties?,
-    containerBorderStylingModel: BorderStylingProperties?,
-    containerDimensionStylingModel: DimensionStylingProperties?,
-    containerFlexChildStylingModel: FlexChildStylingProperties?,
-    containerSpacingStylingModel: SpacingStylingProperties?,
+    container: ContainerStylingProperties?,
+    background: BackgroundStylingProperties?,
+    border: BorderStylingProperties?,
+    dimension: DimensionStylingProperties?,
+    flexChild: FlexChildStylingProperties?,
+    spacing: SpacingStylingProperties?,
 ): TransitionStylingModel = run {
     // When all four general styling groups are absent, the general model is null rather than built
     // from nulls.
     val generalPropertiesModel = if (
-        containerDimensionStylingModel == null &&
-        containerSpacingStylingModel == null &&
-        containerFlexChildStylingModel == null &&
-        containerBackgroundStylingModel == null
+        dimension == null &&
+        spacing == null &&
+        flexChild == null &&
+        background == null
     ) {
         null
     } else {
         toGeneralPropertiesModel(
-            containerDimensionStylingModel,
-            containerSpacingStylingModel,
-            containerFlexChildStylingModel,
-            containerBackgroundStylingModel,
+            dimension,
+            spacing,
+            flexChild,
+            background,
         )
     }
-    val alignItemsProperty = containerStylingModel?.alignItems?.getFlexAlignmentPosition()
-    val justifyContentProperty = containerStylingModel?.justifyContent?.getFlexJustificationPosition()
-    val shadowProperty = containerStylingModel?.shadow?.let { toContainerShadow(it) }
+    val alignItemsProperty = container?.alignItems?.getFlexAlignmentPosition()
+    val justifyContentProperty = container?.justifyContent?.getFlexJustificationPosition()
+    val shadowProperty = container?.shadow?.let { toContainerShadow(it) }
     // Transition borders pass true to toBorderPropertiesModel, while the stateless path passes
     // false.
-    val borderProperty = containerBorderStylingModel?.let { it.toBorderPropertiesModel(true) }
-    val gapProperty = containerStylingModel?.gap
-    val blurProperty = containerStylingModel?.blur
+    val borderProperty = border?.let { it.toBorderPropertiesModel(true) }
+    val gapProperty = container?.gap
+    val blurProperty = container?.blur
     // Overflow is null unless the container styling and its overflow are both present; no Visible
     // default here, unlike the stateless path.
-    val overflowProperty = containerStylingModel?.let {
+    val overflowProperty = container?.let {
         it.overflow?.let { overflow -> getOverflowProperty(overflow) }
     }
 

@@ -36,55 +36,53 @@ import com.raltetia.network.model.ThemeColor
 
 // Each non-default state is layered on top of the default state's properties.
 @Suppress("LongMethod")
-internal fun toGeneralPropertiesBlockStateModel(
-    block: BasicStateStylingBlock<NetworkGeneralProperties>,
+internal fun BasicStateStylingBlock<NetworkGeneralProperties>.toGeneralPropertiesBlockStateModel(
 ): BasicStateBlockModel<GeneralPropertiesModel> =
     BasicStateBlockModel(
         default = toGeneralPropertiesModel(
-            block.default.dimension,
-            block.default.spacing,
-            block.default.flexChild,
-            block.default.background,
+            this.default.dimension,
+            this.default.spacing,
+            this.default.flexChild,
+            this.default.background,
         ),
-        pressed = block.pressed?.let {
+        pressed = this.pressed?.let {
             // The state's own values are the first argument, so they are layered over the
             // default's values; a state that is absent stays null rather than copying the default.
             toGeneralPropertiesModel(
-                additiveDeepCopy(it.dimension, block.default.dimension),
-                additiveDeepCopy(it.spacing, block.default.spacing),
-                additiveDeepCopy(it.flexChild, block.default.flexChild),
-                additiveDeepCopy(it.background, block.default.background),
+                additiveDeepCopy(it.dimension, this.default.dimension),
+                additiveDeepCopy(it.spacing, this.default.spacing),
+                additiveDeepCopy(it.flexChild, this.default.flexChild),
+                additiveDeepCopy(it.background, this.default.background),
             )
         },
-        hovered = block.hovered?.let {
+        hovered = this.hovered?.let {
             toGeneralPropertiesModel(
-                additiveDeepCopy(it.dimension, block.default.dimension),
-                additiveDeepCopy(it.spacing, block.default.spacing),
-                additiveDeepCopy(it.flexChild, block.default.flexChild),
-                additiveDeepCopy(it.background, block.default.background),
+                additiveDeepCopy(it.dimension, this.default.dimension),
+                additiveDeepCopy(it.spacing, this.default.spacing),
+                additiveDeepCopy(it.flexChild, this.default.flexChild),
+                additiveDeepCopy(it.background, this.default.background),
             )
         },
-        focussed = block.focussed?.let {
+        focussed = this.focussed?.let {
             toGeneralPropertiesModel(
-                additiveDeepCopy(it.dimension, block.default.dimension),
-                additiveDeepCopy(it.spacing, block.default.spacing),
-                additiveDeepCopy(it.flexChild, block.default.flexChild),
-                additiveDeepCopy(it.background, block.default.background),
+                additiveDeepCopy(it.dimension, this.default.dimension),
+                additiveDeepCopy(it.spacing, this.default.spacing),
+                additiveDeepCopy(it.flexChild, this.default.flexChild),
+                additiveDeepCopy(it.background, this.default.background),
             )
         },
-        disabled = block.disabled?.let {
+        disabled = this.disabled?.let {
             toGeneralPropertiesModel(
-                additiveDeepCopy(it.dimension, block.default.dimension),
-                additiveDeepCopy(it.spacing, block.default.spacing),
-                additiveDeepCopy(it.flexChild, block.default.flexChild),
-                additiveDeepCopy(it.background, block.default.background),
+                additiveDeepCopy(it.dimension, this.default.dimension),
+                additiveDeepCopy(it.spacing, this.default.spacing),
+                additiveDeepCopy(it.flexChild, this.default.flexChild),
+                additiveDeepCopy(it.background, this.default.background),
             )
         },
     )
 
 // Each block's states accumulate on top of the same states of the preceding blocks.
-internal fun toGeneralPropertiesBlockStateModel(
-    properties: List<BasicStateStylingBlock<NetworkGeneralProperties>>,
+internal fun List<BasicStateStylingBlock<NetworkGeneralProperties>>.toGeneralPropertiesBlockStateModel(
 ): List<BasicStateBlockModel<GeneralPropertiesModel>> {
     // These hold the running state of all earlier blocks, so each block's states inherit what the
     // blocks before it set; the first block layers onto null.
@@ -94,7 +92,7 @@ internal fun toGeneralPropertiesBlockStateModel(
     var focussed: NetworkGeneralProperties? = null
     var disabled: NetworkGeneralProperties? = null
 
-    return properties.map { block ->
+    return map { block ->
         val defaultProperties = additiveDeepCopy(
             NetworkGeneralProperties(
                 block.default.dimension,
@@ -160,15 +158,13 @@ internal fun toGeneralPropertiesBlockStateModel(
 
         // The accumulated states are passed back through the single-block overload, which layers
         // each of them onto the merged default as well.
-        toGeneralPropertiesBlockStateModel(
-            BasicStateStylingBlock(
-                default = defaultProperties,
-                pressed = selected,
-                hovered = hovered,
-                focussed = focussed,
-                disabled = disabled,
-            ),
-        )
+        BasicStateStylingBlock(
+            default = defaultProperties,
+            pressed = selected,
+            hovered = hovered,
+            focussed = focussed,
+            disabled = disabled,
+        ).toGeneralPropertiesBlockStateModel()
     }
 }
 

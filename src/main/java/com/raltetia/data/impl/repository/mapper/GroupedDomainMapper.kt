@@ -1,5 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.GroupedModel
 import com.raltetia.core.model.layout.GroupedSettingsModel
@@ -8,7 +9,7 @@ import com.raltetia.network.model.GroupedDistributionStyles
 import com.raltetia.network.model.GroupedDistributionTransitions
 import com.raltetia.network.model.StatelessStylingBlock
 
-internal fun GroupedDistributionModel.toGroupedModel(
+internal fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     conditionMap: Map<Int, Int>,
     layoutType: Int
 ): GroupedModel {
@@ -20,8 +21,7 @@ internal fun GroupedDistributionModel.toGroupedModel(
                     it.toWhenPredicateModel(layoutType)
                 },
                 duration = conditionalTransitions.duration,
-                value =
-                    (conditionalTransitions.value as GroupedDistributionTransitions).own.let { own ->
+                style = (conditionalTransitions.value as GroupedDistributionTransitions).own.let { own ->
                         transformTransitionContainerStylingModel(
                             container = own?.container,
                             background = own?.background,

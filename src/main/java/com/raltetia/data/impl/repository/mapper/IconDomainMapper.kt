@@ -17,12 +17,12 @@ import com.raltetia.network.model.WhenPredicate
  * Maps a network data icon to IconModel.Data, turning the per-breakpoint styling into per-state
  * blocks and resolving the icon through data binding.
  */
-fun DataIconModel.toDataIconModel(
+internal fun DataIconModel<WhenPredicate>.toDataIconModel(
     breakpoint: Map<String, Int>?,
     layout: OfferLayout?,
     dataBinding: RoktDataBinding
 ): IconModel {
-    val textBlocks: MutableList<BasicStateStylingBlock<TextStylingProperties>?> = mutableListOf()
+    val textBlocks: MutableList<BasicStateStylingBlock<TextStylingProperties?>> = mutableListOf()
 
     // Each breakpoint block is split into general, text and border parts. Text blocks are
     // collected as a side effect of this map, so textBlocks gets exactly one entry per element of
@@ -112,7 +112,7 @@ fun DataIconModel.toDataIconModel(
         }
     }
 
-    val borderProperties: MutableList<BasicStateStylingBlock<BorderStylingProperties>?> = mutableListOf()
+    val borderProperties: MutableList<BasicStateStylingBlock<BorderStylingProperties?>> = mutableListOf()
     // Rebuilds each border block field by field, by index, from localBorderProperties. Both lists
     // come from the same own list, so getOrNull never misses here; when own is null, nothing is
     // added and the list stays empty.
@@ -134,14 +134,14 @@ fun DataIconModel.toDataIconModel(
     // generalBlocks, so index i in each list refers to the same block. When styles are absent the
     // text and border lists stay empty, while generalProperties becomes null.
     return IconModel.Data(
-        generalProperties = generalBlocks?.toGeneralPropertiesBlockStateModel(),
-        breakpoint = breakpoint.getBreakpoint(),
-        textStyleProperties = textBlocks.toTextStylingPropertiesStateBlock(),
-        borderStyleProperties = borderProperties.toBorderPropertiesStateModel(false),
-        iconKey = dataBinding.bindModel(
-            clazz = CreativeIcon::class.java,
-            key = iconKey,
-            placementModelGetter = layout
+        properties = generalBlocks?.toGeneralPropertiesBlockStateModel(),
+        breakpoints = getBreakpoint(breakpoint),
+        style = textBlocks.toTextStylingPropertiesStateBlock(),
+        borderPropertiesModels = borderProperties.toBorderPropertiesStateModel(false),
+        name = dataBinding.bindModel(
+            type = CreativeIcon::class.java,
+            modelKey = iconKey,
+            offerLayout = layout
         )?.name?.let { BindData.Value(it) } ?: BindData.Value(""),
         order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0
     )
@@ -151,8 +151,8 @@ fun DataIconModel.toDataIconModel(
  * Maps a static icon to IconModel.Static. The styling mapping matches toDataIconModel, but the
  * icon is the literal name here and is not resolved through binding.
  */
-fun StaticIconModel<WhenPredicate>.toStaticIconModel(breakpoint: Map<String, Int>?): IconModel {
-    val textBlocks: MutableList<BasicStateStylingBlock<TextStylingProperties>?> = mutableListOf()
+internal fun StaticIconModel<WhenPredicate>.toStaticIconModel(breakpoint: Map<String, Int>?): IconModel {
+    val textBlocks: MutableList<BasicStateStylingBlock<TextStylingProperties?>> = mutableListOf()
 
     // Same split as in toDataIconModel: one general, text and border block per element of own,
     // kept in the same order.
@@ -216,7 +216,7 @@ fun StaticIconModel<WhenPredicate>.toStaticIconModel(breakpoint: Map<String, Int
         )
     }
 
-    val localBorderProperties: List<BasicStateStylingBlock<BorderStylingProperties>?>? = (styles?.elements?.own)?.let { response ->
+    val localBorderProperties: List<BasicStateStylingBlock<BorderStylingProperties?>>? = (styles?.elements?.own)?.let { response ->
         response.map { stylingBlock ->
             val default = stylingBlock.default
             val pressed = stylingBlock.pressed
@@ -234,7 +234,7 @@ fun StaticIconModel<WhenPredicate>.toStaticIconModel(breakpoint: Map<String, Int
         }
     }
 
-    val borderProperties: MutableList<BasicStateStylingBlock<BorderStylingProperties>?> = mutableListOf()
+    val borderProperties: MutableList<BasicStateStylingBlock<BorderStylingProperties?>> = mutableListOf()
     // Copies border blocks by index, as in toDataIconModel; this list stays empty when own is
     // null.
     styles?.elements?.own?.size?.let {
@@ -252,11 +252,11 @@ fun StaticIconModel<WhenPredicate>.toStaticIconModel(breakpoint: Map<String, Int
     }
 
     return IconModel.Static(
-        generalProperties = generalBlocks?.toGeneralPropertiesBlockStateModel(),
-        breakpoint = breakpoint.getBreakpoint(),
-        textStyleProperties = textBlocks.toTextStylingPropertiesStateBlock(),
-        borderStyleProperties = borderProperties.toBorderPropertiesStateModel(false),
-        staticIcon = BindData.Value(name),
+        properties = generalBlocks?.toGeneralPropertiesBlockStateModel(),
+        breakpoints = getBreakpoint(breakpoint),
+        style = textBlocks.toTextStylingPropertiesStateBlock(),
+        borderPropertiesModels = borderProperties.toBorderPropertiesStateModel(false),
+        name = BindData.Value(name),
         order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0
     )
 }

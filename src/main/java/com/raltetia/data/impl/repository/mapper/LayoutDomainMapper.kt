@@ -1,6 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.raltetia.network.model.additiveDeepCopy
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ImageModel
@@ -79,7 +79,7 @@ fun LayoutSchemaModel.toModel(
  * Builds a basic text model. Each entry in styles.elements.own yields one text styling block and
  * one general properties block, so the two lists stay index-aligned.
  */
-private fun BasicTextModel.toBasicTextModel(
+private fun BasicTextModel<WhenPredicate>.toBasicTextModel(
     breakpoints: Map<String, Int>?,
     layout: OfferLayout?,
     responseKey: String?,
@@ -149,7 +149,7 @@ private fun BasicTextModel.toBasicTextModel(
 /**
  * Builds a response button from the node's styles, its bound ResponseOption and its children.
  */
-private fun CreativeResponseModel.toResponseButtonModel(
+private fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toResponseButtonModel(
     breakpoints: Map<String, Int>?,
     layout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -158,7 +158,7 @@ private fun CreativeResponseModel.toResponseButtonModel(
     // This is only built when the styles declare a conditional transition. Predicates are mapped
     // with the same layoutType as the rest of the tree.
     val conditionalStyleTransitionModel = styles?.conditionalTransitions?.let { transition ->
-        val own = transition.value.own
+        val own = transition.value?.own
         ConditionalStyleTransitionModel(
             transition.predicates.map { it.toWhenPredicateModel(layoutType) },
             transition.duration,
@@ -265,7 +265,7 @@ private fun CreativeResponseModel.toResponseButtonModel(
  * Builds an image whose URLs and alt text are bound from the offer data via imageKey. Styles are
  * mapped block by block without accumulation, unlike static images.
  */
-private fun DataImageModel.toDataImageModel(
+private fun DataImageModel<WhenPredicate>.toDataImageModel(
     breakpoints: Map<String, Int>?,
     layout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -323,7 +323,7 @@ private fun DataImageModel.toDataImageModel(
  * Builds an image with fixed URLs. Each own style block is merged with the blocks before it, so
  * later breakpoints inherit earlier values.
  */
-private fun StaticImageModel.toStaticImageModel(
+private fun StaticImageModel<WhenPredicate>.toStaticImageModel(
     breakpoints: Map<String, Int>?,
 ): ImageModel {
     // Each state's properties build on the ones of the previous style blocks
@@ -383,7 +383,7 @@ private fun StaticImageModel.toStaticImageModel(
  * Builds rich text. General properties accumulate across own style blocks like static images,
  * while text styles are taken per block without merging.
  */
-private fun RichTextModel.toRichTextModel(
+private fun RichTextModel<WhenPredicate>.toRichTextModel(
     breakpoints: Map<String, Int>?,
     layout: OfferLayout?,
     responseKey: String?,

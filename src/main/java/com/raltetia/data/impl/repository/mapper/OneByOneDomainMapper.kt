@@ -1,5 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
 import com.raltetia.core.model.layout.OneByOneModel
@@ -10,7 +11,7 @@ import com.raltetia.network.model.StatelessStylingBlock
  * Maps a network one-by-one distribution into the layout model; the resulting model always starts
  * with no children.
  */
-public fun OneByOneDistributionModel.toOneByOneModel(
+public fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     pathToValueMap: Map<String, Any?>,
     layoutType: Int
 ): OneByOneModel {
@@ -22,7 +23,7 @@ public fun OneByOneDistributionModel.toOneByOneModel(
                 predicate.toWhenPredicateModel(layoutType)
             },
             duration = it.duration,
-            value = it.value.own.let { styles ->
+            style = it.value?.own.let { styles ->
                 transformTransitionContainerStylingModel(
                     styles?.container,
                     styles?.background,

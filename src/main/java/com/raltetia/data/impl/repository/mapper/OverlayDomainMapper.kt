@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
@@ -16,7 +18,7 @@ import com.raltetia.network.model.StatelessStylingBlock
  * Maps an overlay node and its children into the overlay layout model, along with its wrapper
  * styles.
  */
-public fun OverlayModel.layoutChildrenToOverlayModel(
+public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverlayModel(
     pathToValueMap: Map<String, Any?>,
     offerLayout: OfferLayout,
     dataBinding: RoktDataBinding,
@@ -29,7 +31,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
                 predicate.toWhenPredicateModel(layoutType)
             },
             duration = it.duration,
-            value = it.value.own.let { styles ->
+            style = it.value?.own.let { styles ->
                 transformTransitionContainerStylingModel(
                     styles?.container,
                     styles?.background,

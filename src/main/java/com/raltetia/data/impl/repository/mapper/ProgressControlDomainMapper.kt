@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ProgressionDirectionModel
@@ -14,7 +16,7 @@ import com.raltetia.network.model.ProgressControlModel
  * backward.
  */
 @Suppress("LongParameterList")
-internal fun ProgressControlModel.toProgressControlModel(
+internal fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlModel(
     breakpoints: Map<String, Int>?,
     offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -43,13 +45,13 @@ internal fun ProgressControlModel.toProgressControlModel(
                     it.toWhenPredicateModel(layoutType)
                 },
                 duration = conditionalTransition.duration,
-                value = transformTransitionContainerStylingModel(
-                    container = conditionalTransition.value.own?.container,
-                    background = conditionalTransition.value.own?.background,
-                    border = conditionalTransition.value.own?.border,
-                    dimension = conditionalTransition.value.own?.dimension,
-                    flexChild = conditionalTransition.value.own?.flexChild,
-                    spacing = conditionalTransition.value.own?.spacing
+                style = transformTransitionContainerStylingModel(
+                    container = conditionalTransition.value?.own?.container,
+                    background = conditionalTransition.value?.own?.background,
+                    border = conditionalTransition.value?.own?.border,
+                    dimension = conditionalTransition.value?.own?.dimension,
+                    flexChild = conditionalTransition.value?.own?.flexChild,
+                    spacing = conditionalTransition.value?.own?.spacing
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.network.model.additiveDeepCopy
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BreakPointModel
@@ -16,7 +17,7 @@ import com.raltetia.network.model.ProgressIndicatorTransitions
 import com.raltetia.network.model.Shadow
 
 @Suppress("LongParameterList")
-internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicatorModel(
+internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressIndicatorModel(
     styleBreakpoints: Map<BreakPointModel, Int>?,
     parentLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -32,16 +33,16 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
                     predicate.toWhenPredicateModel(layoutType)
                 },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     // Only the own-container style groups go into this transition. Text is not
                     // part of it.
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.own?.container,
-                        ownBackgroundStyles = this.own?.background,
-                        ownBorderStyles = this.own?.border,
-                        ownDimensionStyles = this.own?.dimension,
-                        ownFlexChildStyles = this.own?.flexChild,
-                        ownSpacingStyles = this.own?.spacing,
+                        this.own?.container,
+                        this.own?.background,
+                        this.own?.border,
+                        this.own?.dimension,
+                        this.own?.flexChild,
+                        this.own?.spacing,
                     )
                 },
             )
@@ -50,15 +51,15 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
     // The child count is the number of own style entries. Each style group is split into per-state
     // blocks, with pressed, hovered, focussed and disabled left null when absent.
     val containerModel = transformContainerModel(
-        styleBreakpoints = styleBreakpoints,
-        specificChildren = emptyList(),
-        children = styles?.elements?.own?.size,
-        containerBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
-        backgroundBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
-        borderBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
-        dimensionBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
-        startFlexChildBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
-        spacingBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
+        styleBreakpoints,
+        emptyList(),
+        styles?.elements?.own?.size,
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
     )
 
     // Create the indicator block list for the indicator
@@ -108,14 +109,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.indicator?.container,
-                        ownBackgroundStyles = this.indicator?.background,
-                        ownBorderStyles = this.indicator?.border,
-                        ownDimensionStyles = this.indicator?.dimension,
-                        ownFlexChildStyles = this.indicator?.flexChild,
-                        ownSpacingStyles = this.indicator?.spacing,
+                        this.indicator?.container,
+                        this.indicator?.background,
+                        this.indicator?.border,
+                        this.indicator?.dimension,
+                        this.indicator?.flexChild,
+                        this.indicator?.spacing,
                     )
                 },
             )
@@ -253,14 +254,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.activeIndicator?.container,
-                        ownBackgroundStyles = this.activeIndicator?.background,
-                        ownBorderStyles = this.activeIndicator?.border,
-                        ownDimensionStyles = this.activeIndicator?.dimension,
-                        ownFlexChildStyles = this.activeIndicator?.flexChild,
-                        ownSpacingStyles = this.activeIndicator?.spacing,
+                        this.activeIndicator?.container,
+                        this.activeIndicator?.background,
+                        this.activeIndicator?.border,
+                        this.activeIndicator?.dimension,
+                        this.activeIndicator?.flexChild,
+                        this.activeIndicator?.spacing,
                     )
                 },
             )
@@ -272,14 +273,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicates -> predicates.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.seenIndicator?.container,
-                        ownBackgroundStyles = this.seenIndicator?.background,
-                        ownBorderStyles = this.seenIndicator?.border,
-                        ownDimensionStyles = this.seenIndicator?.dimension,
-                        ownFlexChildStyles = this.seenIndicator?.flexChild,
-                        ownSpacingStyles = this.seenIndicator?.spacing,
+                        this.seenIndicator?.container,
+                        this.seenIndicator?.background,
+                        this.seenIndicator?.border,
+                        this.seenIndicator?.dimension,
+                        this.seenIndicator?.flexChild,
+                        this.seenIndicator?.spacing,
                     )
                 },
             )
@@ -387,13 +388,13 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     // No breakpoints are passed, so only the per-item state blocks shape this container.
     val containerModel =
         transformContainerModel(
-            children = children,
-            containerBlock = containerStyle,
-            backgroundBlock = background,
-            borderBlock = border,
-            dimensionBlock = dimension,
-            startFlexChildBlock = flexChild,
-            spacingBlock = spacing,
+            count = children,
+            containerStyling = containerStyle,
+            backgroundStyling = background,
+            borderStyling = border,
+            dimensionStyling = dimension,
+            flexChildStyling = flexChild,
+            spacingStyling = spacing,
         )
 
     // Text styles are kept per item and state so the indicator text can be styled along with its

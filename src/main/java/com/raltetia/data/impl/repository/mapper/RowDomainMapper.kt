@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
 import com.raltetia.core.model.placement.OfferLayout
@@ -17,7 +19,7 @@ import com.raltetia.network.model.RowTransitions
 import com.raltetia.network.model.ScrollableRowModel
 import com.raltetia.network.model.ScrollableRowStyle
 
-internal fun RowModel<*>.toRowModel(
+internal fun RowModel<*, WhenPredicate>.toRowModel(
     breakpoints: Map<String, Int>?,
     children: List<LayoutModel>,
     layoutType: Int,
@@ -43,11 +45,11 @@ internal fun RowModel<*>.toRowModel(
     val conditionalTransitions = this.styles?.conditionalTransitions?.let {
         // This shadows the outer styles so that the transition reads its own styles and not the
         // default row styles.
-        val styles = it.value.own
+        val styles = it.value?.own
         ConditionalStyleTransitionModel(
             predicates = it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
             duration = it.duration,
-            transition = transformTransitionContainerStylingModel(
+            style = transformTransitionContainerStylingModel(
                 styles?.container,
                 styles?.background,
                 styles?.border,
@@ -119,7 +121,7 @@ internal fun RowModel<*>.toRowModel(
             )
         },
         dimension,
-        hasTransition = hasTransition
+        isScrollable = hasTransition
     )
     return com.raltetia.core.model.layout.RowModel(
         containerModel.properties,
@@ -132,7 +134,7 @@ internal fun RowModel<*>.toRowModel(
     )
 }
 
-internal fun ScrollableRowModel.layoutSchemaChildrenToRowModel(
+internal fun ScrollableRowModel<LayoutSchemaModel, WhenPredicate>.layoutSchemaChildrenToRowModel(
     breakpoints: Map<String, Int>?,
     offerLayout: OfferLayout?,
     key: String?,
@@ -161,7 +163,7 @@ internal fun ScrollableRowModel.layoutSchemaChildrenToRowModel(
         ConditionalStyleTransition(
             it.predicates,
             it.duration,
-            RowTransitions(it.value.own?.toRowStyle())
+            RowTransitions(it.value?.own?.toRowStyle())
         )
     }
     // The scrollable row is rebuilt as a plain RowModel so it shares the row mapping.

@@ -110,7 +110,7 @@ internal fun getStateTextStylingPropertiesModel(
  * blocks. Earlier values only fill gaps, so a later block always wins per property. An empty list
  * gives an empty list.
  */
-internal fun List<BasicStateStylingBlock<out TextStylingProperties>>.toTextStylingPropertiesStateBlock(): List<BasicStateBlockModel<TextStylingPropertiesModel>> {
+internal fun List<BasicStateStylingBlock<out TextStylingProperties?>>.toTextStylingPropertiesStateBlock(): List<BasicStateBlockModel<TextStylingPropertiesModel>> {
     // Additive accumulators for state inheritance
     var accDefault: TextStylingProperties? = null
     var accPressed: TextStylingProperties? = null

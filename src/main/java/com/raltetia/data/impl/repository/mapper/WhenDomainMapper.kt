@@ -6,7 +6,9 @@ import com.raltetia.core.model.layout.WhenModel
 import com.raltetia.core.model.layout.WhenTransition
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.data.api.RoktDataBinding
+import com.raltetia.network.model.BooleanWhenCondition
 import com.raltetia.network.model.EqualityWhenCondition
+import com.raltetia.network.model.ExistenceWhenCondition
 import com.raltetia.network.model.InTransition
 import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.network.model.OrderableWhenCondition
@@ -17,7 +19,7 @@ import com.raltetia.core.model.layout.InTransition as InTransitionModel
 import com.raltetia.core.model.layout.OutTransition as OutTransitionModel
 
 @Suppress("LongMethod")
-fun com.raltetia.network.model.WhenModel.layoutSchemaChildrenToWhenModel(
+fun com.raltetia.network.model.WhenModel<LayoutSchemaModel, WhenPredicate>.layoutSchemaChildrenToWhenModel(
     breakpointLabels: Map<String, Int>?,
     layoutMapping: OfferLayout?,
     staticSlots: String?,
@@ -71,8 +73,8 @@ fun com.raltetia.network.model.WhenModel.layoutSchemaChildrenToWhenModel(
     val hide =
         this.hide?.let {
             when (it) {
-                WhenHidden.Absolutely -> HideMode.Absolutely
-                WhenHidden.SpaceReserved -> HideMode.SpaceReserved
+                WhenHidden.Visually -> HideMode.Visually
+                WhenHidden.Functionally -> HideMode.Functionally
             }
         }
     // The order is taken from the first child, mapped without static slots
@@ -82,12 +84,12 @@ fun com.raltetia.network.model.WhenModel.layoutSchemaChildrenToWhenModel(
     // The content keeps the children in their source order, so the first child both leads the
     // content and supplies the order.
     return WhenModel(
-        breakpoint = breakpointMapping,
+        breakpoints = breakpointMapping,
         predicates = predicates,
-        content = children,
+        children = children,
         transition = transition,
         order = order,
-        hide = hide,
+        hide = hide ?: 0,
     )
 }
 
@@ -116,10 +118,10 @@ fun WhenPredicate.toWhenPredicateModel(layoutType: Int): PredicateModel {
             PredicateModel.CreativeCopy(
                 condition =
                     when (predicate.condition) {
-                        // Equality conditions map to 1 for Equals and 2 for NotEquals, the same
-                        // codes that EqualityWhenCondition.toModel returns.
-                        EqualityWhenCondition.Equals -> 1
-                        EqualityWhenCondition.NotEquals -> 2
+                        // Existence conditions map to 1 for Exists and 2 for NotExists, the same
+                        // codes that EqualityWhenCondition.toModel returns for Is and IsNot.
+                        ExistenceWhenCondition.Exists -> 1
+                        ExistenceWhenCondition.NotExists -> 2
                     },
                 value = predicate.value,
             )
@@ -140,8 +142,8 @@ fun WhenPredicate.toWhenPredicateModel(layoutType: Int): PredicateModel {
             PredicateModel.StaticBoolean(
                 condition =
                     when (predicate.condition) {
-                        EqualityWhenCondition.Equals -> 1
-                        EqualityWhenCondition.NotEquals -> 2
+                        BooleanWhenCondition.IsTrue -> 1
+                        BooleanWhenCondition.IsFalse -> 2
                     },
                 value = predicate.value,
             )
@@ -163,28 +165,27 @@ fun WhenPredicate.toWhenPredicateModel(layoutType: Int): PredicateModel {
 }
 
 /**
- * Orderable conditions map to the codes 1 to 4 in the order GreaterThan, GreaterThanOrEqual,
- * LessThan, LessThanOrEqual; consumers compare against these integers, so the numbering must stay
+ * Orderable conditions map to the codes 1 to 4 in the order Is, IsNot, IsBelow, IsAbove; consumers compare against these integers, so the numbering must stay
  * fixed.
  */
 fun OrderableWhenCondition.toModel(): Int {
     return when (this) {
-        OrderableWhenCondition.GreaterThan -> {
+        OrderableWhenCondition.Is -> {
             1
         }
-        OrderableWhenCondition.GreaterThanOrEqual -> {
+        OrderableWhenCondition.IsNot -> {
             2
         }
-        OrderableWhenCondition.LessThan -> {
+        OrderableWhenCondition.IsBelow -> {
             3
         }
-        OrderableWhenCondition.LessThanOrEqual -> {
+        OrderableWhenCondition.IsAbove -> {
             4
         }
     }
 }
 
 fun EqualityWhenCondition.toModel() = when (this) {
-    EqualityWhenCondition.Equals -> 1
-    EqualityWhenCondition.NotEquals -> 2
+    EqualityWhenCondition.Is -> 1
+    EqualityWhenCondition.IsNot -> 2
 }

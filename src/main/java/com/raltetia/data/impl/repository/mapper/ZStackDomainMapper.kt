@@ -1,7 +1,10 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
+import com.raltetia.core.model.layout.LayoutType
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.BasicStateStylingBlock
@@ -13,12 +16,12 @@ import com.raltetia.network.model.ZStackModel
  * Children are mapped before the stack itself, in their given order. This top-level path always
  * sets isPartOfFlex to false.
  */
-internal fun ZStackModel.layoutSchemaChildrenToZStackModel(
-    screenSize: Map<*, *>?,
+internal fun ZStackModel<LayoutSchemaModel, WhenPredicate>.layoutSchemaChildrenToZStackModel(
+    screenSize: Map<String, Int>?,
     offerLayout: OfferLayout?,
     lastVisibleView: String?,
     roktDataBinding: RoktDataBinding,
-    layoutType: ViewInteractionType
+    layoutType: LayoutType
 ): LayoutModel = toZStackModel(
     screenSize = screenSize,
     modelChildren = children.map { schemaModel ->
@@ -32,10 +35,10 @@ internal fun ZStackModel.layoutSchemaChildrenToZStackModel(
  * Callers inside a flex layout pass isPartOfFlex = true. The children are passed through unchanged
  * into transformContainerModel.
  */
-fun ZStackModel.toZStackModel(
-    screenSize: Map<*, *>?,
+fun ZStackModel<*, WhenPredicate>.toZStackModel(
+    screenSize: Map<String, Int>?,
     modelChildren: List<LayoutModel>,
-    layoutType: ViewInteractionType,
+    layoutType: LayoutType,
     isPartOfFlex: Boolean
 ): com.raltetia.core.model.layout.ZStackModel {
     // The transition is built only when conditionalTransitions is present; otherwise transitions
@@ -43,18 +46,19 @@ fun ZStackModel.toZStackModel(
     // through transformTransitionContainerStylingModel.
     val transitions =
         styles?.conditionalTransitions?.let { transitions ->
-            val own = transitions.value.own
+            val own = transitions.value?.own
             ConditionalStyleTransitionModel(
                 predicates = transitions.predicates.map { predicate ->
                     predicate.toWhenPredicateModel(layoutType)
                 },
                 duration = transitions.duration,
-                value = own?.container?.toContainerStylingProperties().transformTransitionContainerStylingModel(
-                    backgroundStylingProperties = own?.background,
-                    borderStylingProperties = own?.border,
-                    dimensionStylingProperties = own?.dimension,
-                    flexChildStylingProperties = own?.flexChild,
-                    spacingStylingProperties = own?.spacing
+                style = transformTransitionContainerStylingModel(
+                    own?.container?.toContainerStylingProperties(),
+                    own?.background,
+                    own?.border,
+                    own?.dimension,
+                    own?.flexChild,
+                    own?.spacing
                 )
             )
         }
@@ -64,10 +68,10 @@ fun ZStackModel.toZStackModel(
     // hovered, focussed and disabled may be null per block, while default is always present. If
     // styles or elements is null, every list and childrenCount is null together.
     val containerModel = transformContainerModel(
-        screenSize = screenSize,
-        modelChildren = modelChildren,
-        childrenCount = styles?.elements?.own?.size,
-        container = styles?.elements?.own?.map { block ->
+        screenSize,
+        modelChildren,
+        styles?.elements?.own?.size,
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.container?.toContainerStylingProperties(),
                 block.pressed?.container?.toContainerStylingProperties(),
@@ -76,7 +80,7 @@ fun ZStackModel.toZStackModel(
                 block.disabled?.container?.toContainerStylingProperties()
             )
         },
-        background = styles?.elements?.own?.map { block ->
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.background,
                 block.pressed?.background,
@@ -85,7 +89,7 @@ fun ZStackModel.toZStackModel(
                 block.disabled?.background
             )
         },
-        border = styles?.elements?.own?.map { block ->
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.border,
                 block.pressed?.border,
@@ -94,7 +98,7 @@ fun ZStackModel.toZStackModel(
                 block.disabled?.border
             )
         },
-        dimension = styles?.elements?.own?.map { block ->
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.dimension,
                 block.pressed?.dimension,
@@ -103,7 +107,7 @@ fun ZStackModel.toZStackModel(
                 block.disabled?.dimension
             )
         },
-        flexChild = styles?.elements?.own?.map { block ->
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.flexChild,
                 block.pressed?.flexChild,
@@ -112,7 +116,7 @@ fun ZStackModel.toZStackModel(
                 block.disabled?.flexChild
             )
         },
-        spacing = styles?.elements?.own?.map { block ->
+        styles?.elements?.own?.map { block ->
             BasicStateStylingBlock(
                 block.default.spacing,
                 block.pressed?.spacing,
@@ -130,9 +134,9 @@ fun ZStackModel.toZStackModel(
         breakpoints = containerModel.breakpoints,
         // Order comes from the flex child styling of the first default element style
         order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
-        isPartOfFlex = isPartOfFlex,
+        groupDescendants = isPartOfFlex,
         containerProperties = containerModel.containerProperties,
-        transitions = transitions,
+        propertiesTransition = transitions,
         children = containerModel.children
     )
 }
