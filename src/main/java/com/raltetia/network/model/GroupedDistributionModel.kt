@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GroupedDistributionModel<Predicates>(
-    val viewableItems: List<Predicates>,
+    val viewableItems: List<Int>,
     val transition: Transition,
     val styles: LayoutStyle<GroupedDistributionElements, ConditionalStyleTransition<GroupedDistributionTransitions, Predicates>>? = null,
 )

@@ -6,12 +6,12 @@ package com.raltetia.core.model.layout
  * and the transition are optional.
  */
 data class BottomSheetModel(
-    val properties: ArrayList<*>,
-    override val breakpoints: Map<*, *>,
+    val properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: List<ContainerPropertiesBlockState>?,
     val settings: BottomSheetSettings,
     val propertiesTransition: ConditionalStyleTransitionModel?,
     val bottomSheetWrapper: BottomSheetWrapper?,
-    val children: List<*>
+    val children: List<LayoutModel>
 ) : LayoutModel()

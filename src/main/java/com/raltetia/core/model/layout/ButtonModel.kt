@@ -7,24 +7,24 @@ import com.raltetia.core.model.placement.ResponseOption
  * to this constructor.
  */
 abstract class ButtonModel(
-    val properties: ArrayList<*>,
-    override val breakpoints: Map<*, *>,
+    val properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+    override val breakpoints: Map<BreakPointModel, Int>?,
     override val order: Int,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: List<ContainerPropertiesBlockState>?,
     val propertiesTransition: ConditionalStyleTransitionModel?,
-    val children: List<*>
+    val children: List<LayoutModel>
 ) : LayoutModel() {
     /**
      * Carries the response option chosen when pressed, plus an integer open target.
      */
     class Response(
-        properties: ArrayList<*>,
-        breakpoints: Map<*, *>,
+        properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+        breakpoints: Map<BreakPointModel, Int>?,
         order: Int,
-        containerProperties: ArrayList<*>,
+        containerProperties: List<ContainerPropertiesBlockState>?,
         propertiesTransition: ConditionalStyleTransitionModel?,
-        children: List<*>,
-        val responseOption: ResponseOption,
+        children: List<LayoutModel>,
+        val responseOption: ResponseOption?,
         val openTarget: Int
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)
 
@@ -32,24 +32,24 @@ abstract class ButtonModel(
      * Adds no fields; the type alone marks a close action.
      */
     class Close(
-        properties: ArrayList<*>,
-        breakpoints: Map<*, *>,
+        properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+        breakpoints: Map<BreakPointModel, Int>?,
         order: Int,
-        containerProperties: ArrayList<*>,
+        containerProperties: List<ContainerPropertiesBlockState>?,
         propertiesTransition: ConditionalStyleTransitionModel?,
-        children: List<*>
+        children: List<LayoutModel>
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)
 
     /**
      * Children are narrowed to ArrayList here, while the other variants accept any List.
      */
     class ProgressControl(
-        properties: ArrayList<*>,
-        breakpoints: Map<*, *>,
+        properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+        breakpoints: Map<BreakPointModel, Int>?,
         order: Int,
-        containerProperties: ArrayList<*>,
+        containerProperties: List<ContainerPropertiesBlockState>?,
         propertiesTransition: ConditionalStyleTransitionModel?,
-        children: ArrayList<*>,
+        children: List<LayoutModel>,
         val direction: ProgressionDirectionModel
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)
 
@@ -57,12 +57,12 @@ abstract class ButtonModel(
      * Links to a fixed source string with its own open target, independent of any response option.
      */
     class StaticLink(
-        properties: ArrayList<*>,
-        breakpoints: Map<*, *>,
+        properties: List<BasicStateBlockModel<GeneralPropertiesModel>>?,
+        breakpoints: Map<BreakPointModel, Int>?,
         order: Int,
-        containerProperties: ArrayList<*>,
+        containerProperties: List<ContainerPropertiesBlockState>?,
         propertiesTransition: ConditionalStyleTransitionModel?,
-        children: List<*>,
+        children: List<LayoutModel>,
         val src: String,
         val openTarget: Int
     ) : ButtonModel(properties, breakpoints, order, containerProperties, propertiesTransition, children)

@@ -1,16 +1,16 @@
 package com.raltetia.core.model.layout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value type; the constructor takes viewableItems first, then peekThroughSize.
  */
 public final class CarouselSettingsModel {
-    public final ArrayList peekThroughSize;
-    public final ArrayList viewableItems;
+    public final List peekThroughSize;
+    public final List viewableItems;
 
-    public CarouselSettingsModel(ArrayList viewableItems,
-            ArrayList peekThroughSize) {
+    public CarouselSettingsModel(List viewableItems,
+            List peekThroughSize) {
         this.viewableItems = viewableItems;
         this.peekThroughSize = peekThroughSize;
     }

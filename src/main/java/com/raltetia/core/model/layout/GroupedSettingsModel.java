@@ -2,16 +2,16 @@ package com.raltetia.core.model.layout;
 
 import com.raltetia.core.model.layout.TransitionModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value type compared by its viewable items and its transition.
  */
 public final class GroupedSettingsModel {
     public final TransitionModel transition;
-    public final ArrayList viewableItems;
+    public final List viewableItems;
 
-    public GroupedSettingsModel(ArrayList viewableItems, TransitionModel transition) {
+    public GroupedSettingsModel(List viewableItems, TransitionModel transition) {
         this.viewableItems = viewableItems;
         this.transition = transition;
     }

@@ -1,16 +1,16 @@
 package com.raltetia.core.model.layout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value type compared by the contents of both lists.
  */
 public final class OverlayWrapper {
-    public final ArrayList background;
-    public final ArrayList containerProperties;
+    public final List background;
+    public final List containerProperties;
 
-    public OverlayWrapper(ArrayList background,
-            ArrayList containerProperties) {
+    public OverlayWrapper(List background,
+            List containerProperties) {
         this.background = background;
         this.containerProperties = containerProperties;
     }

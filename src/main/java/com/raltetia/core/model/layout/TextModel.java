@@ -2,7 +2,7 @@ package com.raltetia.core.model.layout;
 
 import com.raltetia.core.model.databinding.BindData;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -10,17 +10,17 @@ import java.util.Map;
  * the LayoutModel overrides.
  */
 public abstract class TextModel extends LayoutModel {
-    public final ArrayList properties;
+    public final List properties;
     public final Map breakpoints;
     public final int order;
-    public final ArrayList style;
+    public final List style;
     /**
      * Stored as a plain int code. This class does not interpret it.
      */
     public final int linkBehavior;
     public final BindData text;
 
-    public TextModel(ArrayList properties, Map breakpoints, int order, ArrayList style, int linkBehavior, BindData text) {
+    public TextModel(List properties, Map breakpoints, int order, List style, int linkBehavior, BindData text) {
         this.properties = properties;
         this.breakpoints = breakpoints;
         this.order = order;
@@ -40,11 +40,11 @@ public abstract class TextModel extends LayoutModel {
     }
 
     /**
-     * Plain text with no separate link styling.
+     * Plain text with no separate link styling and no link behaviour (0).
      */
     public static final class Basic extends TextModel {
-        public Basic(ArrayList properties, Map breakpoints, int order, ArrayList style, int linkBehavior, BindData text) {
-            super(properties, breakpoints, order, style, linkBehavior, text);
+        public Basic(List properties, Map breakpoints, int order, List style, BindData text) {
+            super(properties, breakpoints, order, style, 0, text);
         }
     }
 
@@ -52,12 +52,12 @@ public abstract class TextModel extends LayoutModel {
      * Text that adds linkStyle, which is kept separately from the base style list.
      */
     public static final class Rich extends TextModel {
-        public final ArrayList linkStyle;
+        public final List linkStyle;
 
         /**
          * The argument order differs from the base class: linkStyle comes before text.
          */
-        public Rich(ArrayList properties, Map breakpoints, int order, ArrayList style, int linkBehavior, ArrayList linkStyle, BindData text) {
+        public Rich(List properties, Map breakpoints, int order, List style, int linkBehavior, List linkStyle, BindData text) {
             super(properties, breakpoints, order, style, linkBehavior, text);
             this.linkStyle = linkStyle;
         }

@@ -21,7 +21,7 @@ import com.raltetia.network.model.BottomSheetWrapperStyles
  */
 @Suppress("LongParameterList", "LongMethod")
 internal fun BottomSheetModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToBottomSheetModel(
-    responseOptionsMap: Map<String?, String?>?,
+    responseOptionsMap: Map<String, Int>?,
     offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
@@ -32,6 +32,7 @@ internal fun BottomSheetModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenTo
         layoutChildren.toModel(
             responseOptionsMap,
             offerLayout,
+            null,
             dataBinding,
             layoutType,
         )
@@ -168,7 +169,6 @@ internal fun BottomSheetModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenTo
         var focussedBackgroundStyle: BackgroundStylingProperties? = null
         var disabledBackgroundStyle: BackgroundStylingProperties? = null
         BottomSheetWrapper(
-            backgroundStyleBlocks =
                 it.map { wrapperStyles ->
                     BasicStateStylingBlock(
                         default = wrapperStyles.default.background,
@@ -209,7 +209,7 @@ internal fun BottomSheetModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenTo
                     )
                 },
 
-            containerProperties = transformedContainer.containerProperties,
+            transformedContainer.containerProperties,
         )
     }
 

@@ -36,7 +36,7 @@ internal fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
                     .let {
                         // The transition value may have no own styling, in which case every
                         // property is passed as null.
-                        val own = it.own
+                        val own = it?.own
                         transformTransitionContainerStylingModel(
                             container = own?.container,
                             background = own?.background,
@@ -143,13 +143,13 @@ internal fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
         it.toModel(breakpoints, parentPageState, null, dataBinding, layoutType)
     }.sortedBy { it.order }
     return ButtonModel.Close(
-        modifier = modifier,
+        properties = modifier,
         breakpoints = supportedDimensions,
         // The button's order comes from the flex child styling of its first style block
         order = elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         containerProperties = containerProperties,
-        transitions = transitions,
-        layoutChildren = children,
+        propertiesTransition = transitions,
+        children = children,
     )
 }
 
@@ -178,7 +178,7 @@ internal fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
                     .let {
                         // The transition value may have no own styling, in which case every
                         // property is passed as null.
-                        val own = it.own
+                        val own = it?.own
                         transformTransitionContainerStylingModel(
                             container = own?.container,
                             background = own?.background,
@@ -290,14 +290,14 @@ internal fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
         it.toModel(breakpoints, parentPageState, null, dataBinding, layoutType)
     }.sortedBy { it.order }
     return ButtonModel.StaticLink(
-        modifier = modifier,
+        properties = modifier,
         breakpoints = supportedDimensions,
         // The link's order comes from the flex child styling of its first style block
         order = elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         containerProperties = containerProperties,
-        transitions = transitions,
-        layoutChildren = children,
+        propertiesTransition = transitions,
+        children = children,
         src = this.src,
-        `open` = openTarget,
+        openTarget = openTarget,
     )
 }

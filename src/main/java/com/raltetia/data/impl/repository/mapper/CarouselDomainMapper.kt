@@ -11,7 +11,7 @@ import com.raltetia.network.model.PeekThroughSize
 import com.raltetia.network.model.StatelessStylingBlock
 
 internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
-    map: Map<String, String>,
+    map: Map<String, Int>?,
     layoutType: Int,
 ): CarouselModel {
     // map conditional transitions
@@ -21,7 +21,7 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
         ConditionalStyleTransitionModel(
             predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
             duration,
-            value.own.let { own ->
+            value?.own.let { own ->
                 transformTransitionContainerStylingModel(
                     own?.container,
                     own?.background,
@@ -90,8 +90,8 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
         }
     }
     val carouselSettingsModel = CarouselSettingsModel(
-        viewableItems = carouselViewableItems,
-        peekThroughSize = peekThroughSizes,
+        carouselViewableItems,
+        peekThroughSizes,
     )
 
     // carousel children are not mapped here, so the list stays empty

@@ -588,12 +588,12 @@ internal fun transformContainerStatelessStyle(
     pathToValueMap: Map<String, Int>? = null,
     children: List<LayoutModel> = emptyList(),
     numberOfStates: Int,
-    container: List<StatelessStylingBlock<ContainerStylingProperties>>?,
-    background: List<StatelessStylingBlock<BackgroundStylingProperties>>?,
-    border: List<StatelessStylingBlock<BorderStylingProperties>>? = null,
-    dimension: List<StatelessStylingBlock<DimensionStylingProperties>>? = null,
-    flexChild: List<StatelessStylingBlock<FlexChildStylingProperties>>? = null,
-    spacing: List<StatelessStylingBlock<SpacingStylingProperties>>? = null,
+    container: List<StatelessStylingBlock<ContainerStylingProperties?>>?,
+    background: List<StatelessStylingBlock<BackgroundStylingProperties?>>?,
+    border: List<StatelessStylingBlock<BorderStylingProperties?>>? = null,
+    dimension: List<StatelessStylingBlock<DimensionStylingProperties?>>? = null,
+    flexChild: List<StatelessStylingBlock<FlexChildStylingProperties?>>? = null,
+    spacing: List<StatelessStylingBlock<SpacingStylingProperties?>>? = null,
 ): StatelessStyleContainerModel {
     val alignItemsList = ArrayList<StatelessStylingBlock<FlexAlignment?>>()
     val justifyContentList = ArrayList<StatelessStylingBlock<FlexJustification?>>()

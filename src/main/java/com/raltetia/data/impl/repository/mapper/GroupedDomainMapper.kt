@@ -3,6 +3,7 @@ package com.raltetia.data.impl.repository.mapper
 import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.GroupedModel
+import com.raltetia.core.model.layout.LayoutModel
 import com.raltetia.core.model.layout.GroupedSettingsModel
 import com.raltetia.network.model.GroupedDistributionModel
 import com.raltetia.network.model.GroupedDistributionStyles
@@ -10,7 +11,7 @@ import com.raltetia.network.model.GroupedDistributionTransitions
 import com.raltetia.network.model.StatelessStylingBlock
 
 internal fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
-    conditionMap: Map<Int, Int>,
+    conditionMap: Map<String, Int>?,
     layoutType: Int
 ): GroupedModel {
     // Stays null when there are no styles or no conditional transitions.
@@ -35,7 +36,7 @@ internal fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
         }
 
     // An empty settings index list is passed on, so no per-index settings are selected here.
-    val settingsIndex = emptyList<Int>()
+    val settingsIndex = emptyList<LayoutModel>()
     // A missing styles block or element list gives size zero, and each styles list below is then
     // null rather than empty.
     val elementsSize = this.styles?.elements?.own?.size ?: 0
@@ -78,10 +79,10 @@ internal fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
         containerProperties = containerPropertyModel.containerProperties,
         conditionalStyleTransitions = conditionalStyleTransitionModel,
         settings = GroupedSettingsModel(
-            viewableIndex = this.viewableItems.map {
+            this.viewableItems.map {
                 it.toInt()
             },
-            transitionModel = this.transition.toTransitionModel()
+            this.transition.toTransitionModel()
         ),
         children = mutableListOf(),
         // The order is taken from the flex child styling of the first element

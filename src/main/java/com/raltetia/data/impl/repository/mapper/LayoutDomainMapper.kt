@@ -87,7 +87,7 @@ private fun BasicTextModel<WhenPredicate>.toBasicTextModel(
 ): TextModel.Basic {
     // This is filled as a side effect inside the map below, in the same order as the general
     // styles.
-    val textStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties>>()
+    val textStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties?>>()
     // This is null when the node has no own styles. The text list then stays empty rather than
     // null.
     val generalPropertiesStyles = styles?.elements?.own?.map { basicTextStyle ->
@@ -391,7 +391,7 @@ private fun RichTextModel<WhenPredicate>.toRichTextModel(
 ): TextModel.Rich {
     // Like the basic text mapper, this is filled inside the map below so that index i matches
     // general style block i.
-    val textStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties>>()
+    val textStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties?>>()
     // Each state's properties build on the ones of the previous style blocks
     var defaultProperties: NetworkGeneralProperties? = null
     var pressedProperties: NetworkGeneralProperties? = null
@@ -441,7 +441,7 @@ private fun RichTextModel<WhenPredicate>.toRichTextModel(
     }
     // Link styles come from styles.elements.link, separate from own. They are converted to
     // TextStylingProperties per state and are not merged across blocks.
-    val linkStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties>>()
+    val linkStyles = arrayListOf<BasicStateStylingBlock<TextStylingProperties?>>()
     // The map result is discarded. It is used only to fill linkStyles in order.
     styles?.elements?.link?.map { block ->
         // Shared InlineTextStyles

@@ -12,7 +12,7 @@ import com.raltetia.network.model.StatelessStylingBlock
  * with no children.
  */
 public fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
-    pathToValueMap: Map<String, Any?>,
+    pathToValueMap: Map<String, Int>?,
     layoutType: Int
 ): OneByOneModel {
     // Stays null when no conditional transitions are given, so the model carries no transition in

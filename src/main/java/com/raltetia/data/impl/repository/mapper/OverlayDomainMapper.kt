@@ -19,8 +19,8 @@ import com.raltetia.network.model.StatelessStylingBlock
  * styles.
  */
 public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverlayModel(
-    pathToValueMap: Map<String, Any?>,
-    offerLayout: OfferLayout,
+    pathToValueMap: Map<String, Int>?,
+    offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
 ): LayoutModel {
@@ -46,7 +46,7 @@ public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverla
     // Children are mapped before the container style is built because the style transform receives
     // them and returns the children the model uses.
     val subNodes = this.children.map {
-        it.toModel(pathToValueMap, offerLayout, dataBinding, layoutType)
+        it.toModel(pathToValueMap, offerLayout, null, dataBinding, layoutType)
     }
     val elements = styles?.elements
     // Zero when elements or own are absent, which leaves every style list below null.
@@ -72,7 +72,7 @@ public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverla
         breakpoints = containerStatelessStyle.breakpoints,
         order = elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         containerProperties = containerStatelessStyle.containerProperties,
-        settings = OverlaySettings(allowBackdropToClose = this.allowBackdropToClose),
+        settings = OverlaySettings(this.allowBackdropToClose),
         conditionalTransitions = conditionalTransitionsModel,
         wrapper = wrappers?.let {
             // The wrapper has one state per wrapper entry, separate from the own state count.
@@ -87,7 +87,7 @@ public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverla
             // Properties keep one entry per wrapper state. For backgrounds [A, null, B] the states
             // get A, A, B.
             OverlayWrapper(
-                properties = it.map { wrapper ->
+                it.map { wrapper ->
                     val background = wrapper.default.background
                     // Only a non-null background replaces the carried value, so gaps inherit it.
                     if (background != null) {
@@ -104,7 +104,7 @@ public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverla
                         }
                     )
                 },
-                containerProperties = wrapperContainerStatelessStyle.containerProperties,
+                wrapperContainerStatelessStyle.containerProperties,
             )
         },
         children = containerStatelessStyle.children,

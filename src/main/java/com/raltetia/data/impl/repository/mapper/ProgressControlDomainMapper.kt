@@ -4,11 +4,12 @@ import com.raltetia.network.model.WhenPredicate
 import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
+import com.raltetia.core.model.layout.LayoutType
 import com.raltetia.core.model.layout.ProgressionDirectionModel
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.ProgressControlDirection
+import com.raltetia.network.model.ProgressionDirection
 import com.raltetia.network.model.ProgressControlModel
 
 /**
@@ -28,6 +29,7 @@ internal fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressCo
         it.toModel(
             breakpoints,
             offerLayout,
+            null,
             dataBinding,
             layoutType,
         )
@@ -144,14 +146,14 @@ internal fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressCo
             ?.default
             ?.flexChild?.order ?: 0,
         containerProperties = containerStylingModel.containerProperties,
-        conditionalTransition = conditionalTransitionModel,
+        propertiesTransition = conditionalTransitionModel,
         children = children,
         direction =
             when (this.direction) {
                 // The when has no else branch, so adding a direction to the network enum makes
                 // this stop compiling until it is mapped here.
-                ProgressControlDirection.Forward -> ProgressionDirectionModel.Forward
-                ProgressControlDirection.Backward -> ProgressionDirectionModel.Backward
+                ProgressionDirection.Forward -> ProgressionDirectionModel.Forward
+                ProgressionDirection.Backward -> ProgressionDirectionModel.Backward
             },
     )
 }

@@ -1,7 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
 import com.raltetia.network.model.WhenPredicate
-import com.raltetia.network.model.additiveDeepCopy
+import com.raltetia.network.model.NetworkGeneralPropertiesKt.additiveDeepCopy
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BreakPointModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
@@ -18,7 +18,7 @@ import com.raltetia.network.model.Shadow
 
 @Suppress("LongParameterList")
 internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressIndicatorModel(
-    styleBreakpoints: Map<BreakPointModel, Int>?,
+    styleBreakpoints: Map<String, Int>?,
     parentLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
@@ -54,12 +54,12 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
         styleBreakpoints,
         emptyList(),
         styles?.elements?.own?.size,
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
-        styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
     )
 
     // Create the indicator block list for the indicator
@@ -80,7 +80,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
             // Create block model for the indicator block list
 
             indicators.forEach { indicator ->
-                oldDefaultStyle = indicatorItemStyle(indicativeStyle = indicator.default_, parentStyle = oldDefaultStyle)
+                oldDefaultStyle = indicatorItemStyle(indicativeStyle = indicator.default, parentStyle = oldDefaultStyle)
 
                 oldPressedStyle = indicatorItemStyle(indicativeStyle = indicator.pressed, parentStyle = oldPressedStyle)
 
@@ -92,7 +92,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                 container.add(
                     BasicStateStylingBlock(
-                        default_ = oldDefaultStyle!!,
+                        default = oldDefaultStyle!!,
                         pressed = oldPressedStyle,
                         hovered = oldHoveredStyle,
                         focussed = oldFocussedStyle,
@@ -143,7 +143,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                 // Merge each active style with the previous ones and with the indicator style at the same index
                 activeStyles.forEachIndexed { index, activeIndicatorBlockStyles ->
-                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.default_, parentStyle = oldDefaultStyle)
+                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.default, parentStyle = oldDefaultStyle)
 
                     oldPressedStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.pressed, parentStyle = oldPressedStyle)
 
@@ -155,7 +155,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                     activeIndicatorItems.add(
                         BasicStateStylingBlock(
-                            default_ = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default_)!!,
+                            default = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default)!!,
                             pressed = indicatorItemStyle(indicativeStyle = oldPressedStyle, parentStyle = indicatorBlock.getOrNull(index)?.pressed),
                             hovered = indicatorItemStyle(indicativeStyle = oldHoveredStyle, parentStyle = indicatorBlock.getOrNull(index)?.hovered),
                             focussed = indicatorItemStyle(indicativeStyle = oldFocussedStyle, parentStyle = indicatorBlock.getOrNull(index)?.focussed),
@@ -212,7 +212,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                 // Merge each seen style with the previous ones and with the indicator style at the same index
                 activeStyles.forEachIndexed { index, seenIndicatorBlockStyles ->
-                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.default_, parentStyle = oldDefaultStyle)
+                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.default, parentStyle = oldDefaultStyle)
 
                     oldPressedStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.pressed, parentStyle = oldPressedStyle)
 
@@ -224,7 +224,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                     seenIndicatorItems.add(
                         BasicStateStylingBlock(
-                            default_ = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default_)!!,
+                            default = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default)!!,
                             pressed = indicatorItemStyle(indicativeStyle = oldPressedStyle, parentStyle = indicatorBlock.getOrNull(index)?.pressed),
                             hovered = indicatorItemStyle(indicativeStyle = oldHoveredStyle, parentStyle = indicatorBlock.getOrNull(index)?.hovered),
                             focussed = indicatorItemStyle(indicativeStyle = oldFocussedStyle, parentStyle = indicatorBlock.getOrNull(index)?.focussed),
@@ -300,7 +300,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                 null,
                 parentLayout,
             ),
-        duration = styles?.elements?.own?.getOrNull(0)?.default_?.flexChild?.order ?: 0,
+        order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         displayIndex = startPosition?.toInt()?.takeIf { it > 0 } ?: 1,
         shouldAutoProgress = accessibilityHidden == false,
     )
@@ -313,7 +313,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(transitionsStyle: ConditionalStyleTransitionModel?): ProgressIndicatorItemStyleModel {
     // The order index comes from the first item's default flexChild, or 0 when the list is empty
     // or has no order.
-    val orderIndex = this.getOrNull(0)?.default_?.flexChild?.order ?: 0
+    val orderIndex = this.getOrNull(0)?.default?.flexChild?.order ?: 0
 
     // The child count equals the number of style blocks, so it follows the padded list length.
     val children =
@@ -322,7 +322,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val containerStyle =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.container,
+                default = it.default.container,
                 pressed = it.pressed?.container,
                 hovered = it.hovered?.container,
                 focussed = it.focussed?.container,
@@ -333,7 +333,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val background =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.background,
+                default = it.default.background,
                 pressed = it.pressed?.background,
                 hovered = it.hovered?.background,
                 focussed = it.focussed?.background,
@@ -344,7 +344,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val border =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.border,
+                default = it.default.border,
                 pressed = it.pressed?.border,
                 hovered = it.hovered?.border,
                 focussed = it.focussed?.border,
@@ -355,7 +355,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val dimension =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.dimension,
+                default = it.default.dimension,
                 pressed = it.pressed?.dimension,
                 hovered = it.hovered?.dimension,
                 focussed = it.focussed?.dimension,
@@ -366,7 +366,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val flexChild =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.flexChild,
+                default = it.default.flexChild,
                 pressed = it.pressed?.flexChild,
                 hovered = it.hovered?.flexChild,
                 focussed = it.focussed?.flexChild,
@@ -377,7 +377,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val spacing =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.spacing,
+                default = it.default.spacing,
                 pressed = it.pressed?.spacing,
                 hovered = it.hovered?.spacing,
                 focussed = it.focussed?.spacing,
@@ -401,7 +401,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     // container.
     val textStyle = this.map {
         BasicStateStylingBlock(
-            default_ = it.default_.text,
+            default = it.default.text,
             pressed = it.pressed?.text,
             hovered = it.hovered?.text,
             focussed = it.focussed?.text,
@@ -465,11 +465,11 @@ internal fun indicatorItemStyle(indicativeStyle: IndicatorStyles?, parentStyle: 
                     overflow = container?.overflow ?: parentContainer?.overflow,
                 )
             },
-            background = it.background.additiveDeepCopy(parentStyle?.background),
+            background = additiveDeepCopy(it.background, parentStyle?.background),
             border = it.border.additiveDeepCopy(parentStyle?.border),
-            dimension = it.dimension.additiveDeepCopy(parentStyle?.dimension),
-            flexChild = it.flexChild.additiveDeepCopy(parentStyle?.flexChild),
-            spacing = it.spacing.additiveDeepCopy(parentStyle?.spacing),
+            dimension = additiveDeepCopy(it.dimension, parentStyle?.dimension),
+            flexChild = additiveDeepCopy(it.flexChild, parentStyle?.flexChild),
+            spacing = additiveDeepCopy(it.spacing, parentStyle?.spacing),
             text = it.text.additiveDeepCopy(parentStyle?.text),
         )
     } ?: parentStyle
