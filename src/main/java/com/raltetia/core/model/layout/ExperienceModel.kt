@@ -17,6 +17,6 @@ public sealed class ExperienceModel(
      * Plugins and placements are untyped ArrayLists that may be null, so callers must check
      * element types themselves.
      */
-    public class LayoutExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val plugins: ArrayList<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
-    public class PlacementExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val placements: ArrayList<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
+    public class LayoutExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val plugins: List<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
+    public class PlacementExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val placements: List<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
 }

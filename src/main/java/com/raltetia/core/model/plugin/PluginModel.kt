@@ -13,7 +13,7 @@ public class PluginModel(
     public val instanceGuid: String,
     public val token: String,
     public val outerLayoutSchema: RootModel,
-    public val slots: ArrayList<*>
+    public val slots: List<*>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

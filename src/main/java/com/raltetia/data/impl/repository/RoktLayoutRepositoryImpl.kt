@@ -1,6 +1,8 @@
 package com.raltetia.data.impl.repository
 
 import com.raltetia.core.model.layout.ExperienceModel
+import com.raltetia.core.model.layout.LAYOUT_VARIANT
+import com.raltetia.core.model.layout.OUTER_LAYOUT
 import com.raltetia.core.model.layout.RootModel
 import com.raltetia.core.model.placement.Creative
 import com.raltetia.core.model.placement.CreativeIcon
@@ -87,7 +89,7 @@ internal class RoktLayoutRepositoryImpl(
 
         // The experience-type header selects the model: "layouts" yields LayoutExperienceModel,
         // any other value (including a missing one) yields PlacementExperienceModel.
-        val experienceModel = datasource.getExperience(request, currentSession).let { response ->
+        val experienceModel = datasource.getExperience(request, currentSession)?.let { response ->
             if (response.experienceTypeHeader == "layouts") {
                 response.plugins?.map { pluginContainer ->
                     val pagePluginContainer = pluginContainer.plugin
@@ -99,7 +101,9 @@ internal class RoktLayoutRepositoryImpl(
                     val rootNode =
                         layoutSchemaModel.toModel(
                             breakpoints = breakpoints,
-                            dataBinding = domainMapper.dataBinding
+                            layout = null,
+                            dataBinding = domainMapper.dataBinding,
+                            layoutType = OUTER_LAYOUT
                         )
                     val rootModel =
                         RootModel(layout = rootNode, closeOnComplete = pagePluginContainer.config.outerLayoutSchema.settings?.closeOnComplete ?: true)
@@ -113,7 +117,7 @@ internal class RoktLayoutRepositoryImpl(
                                     instanceGuid = offer.creative.instanceGuid,
                                     token = offer.creative.token,
                                     responseOptions = offer.creative.responseOptions.mapValues {
-                                        domainMapper.run { it.value.toModel() }
+                                        DomainMapper.run { it.value.toModel() }
                                     },
                                     copy = offer.creative.copy,
                                     images = offer.creative.images.mapValues {
@@ -145,11 +149,12 @@ internal class RoktLayoutRepositoryImpl(
                             slot.layoutVariant?.let { layVar ->
                                 LayoutVariantModel(
                                     layoutVariantId = layVar.layoutVariantId,
-                                    module = layVar.moduleName,
+                                    moduleName = layVar.moduleName,
                                     layoutVariantSchema = layVar.layoutVariantSchema.toModel(
-                                        offer = creativeLayout,
+                                        layout = creativeLayout,
                                         breakpoints = breakpoints,
-                                        dataBinding = domainMapper.dataBinding
+                                        dataBinding = domainMapper.dataBinding,
+                                        layoutType = LAYOUT_VARIANT
                                     )
                                 )
                             }
@@ -167,7 +172,7 @@ internal class RoktLayoutRepositoryImpl(
                         targetElementSelector = pagePluginContainer.targetElementSelector,
                         instanceGuid = pagePluginContainer.config.instanceGuid,
                         token = pagePluginContainer.config.token,
-                        root = rootModel,
+                        outerLayoutSchema = rootModel,
                         slots = slots
                     )
 
@@ -187,12 +192,12 @@ internal class RoktLayoutRepositoryImpl(
                         sessionId = response.sessionId,
                         token = response.token,
                         pageId = response.page?.pageId,
-                        context = PlacementContext(
+                        placementContext = PlacementContext(
                             response.placementContext.roktTagId,
                             response.placementContext.pageInstanceGuid,
                             response.placementContext.token,
                         ),
-                        location = it
+                        plugins = it
                     )
                 }
             } else {
@@ -201,19 +206,19 @@ internal class RoktLayoutRepositoryImpl(
                         id = placement.id,
                         instanceGuid = placement.instanceGuid,
                         token = placement.token,
-                        viewName = placement.placementLayoutCode?.let {
-                            // Exhaustive over the network enum; MODAL maps to OverlayLayout, not a
-                            // differently named modal layout.
+                        placementLayoutCode = placement.placementLayoutCode?.let {
+                            // Exhaustive over the network enum; each code maps to the layout of the
+                            // same name.
                             when (it) {
-                                NetworkPlacementLayoutCode.LIGHTBOX -> PlacementLayoutCode.LightBoxLayout
-                                NetworkPlacementLayoutCode.EMBEDDED -> PlacementLayoutCode.EmbeddedLayout
-                                NetworkPlacementLayoutCode.MODAL -> PlacementLayoutCode.OverlayLayout
-                                NetworkPlacementLayoutCode.BOTTOMSHEET -> PlacementLayoutCode.BottomSheetLayout
+                                NetworkPlacementLayoutCode.LightBoxLayout -> PlacementLayoutCode.LightBoxLayout
+                                NetworkPlacementLayoutCode.EmbeddedLayout -> PlacementLayoutCode.EmbeddedLayout
+                                NetworkPlacementLayoutCode.OverlayLayout -> PlacementLayoutCode.OverlayLayout
+                                NetworkPlacementLayoutCode.BottomSheetLayout -> PlacementLayoutCode.BottomSheetLayout
                             }
                         },
-                        sourceViewName = placement.offerLayoutCode,
+                        offerLayoutCode = placement.offerLayoutCode,
                         targetElementSelector = placement.targetElementSelector,
-                        jsEvent = placement.placementConfigurables,
+                        placementConfigurables = placement.placementConfigurables,
                         slots = placement.slots.map { slot ->
                             Slot(
                                 instanceGuid = slot.instanceGuid,
@@ -226,7 +231,7 @@ internal class RoktLayoutRepositoryImpl(
                                             instanceGuid = offer.creative.instanceGuid,
                                             token = offer.creative.token,
                                             responseOptions = offer.creative.responseOptions.map {
-                                                domainMapper.run { it.toModel() }
+                                                DomainMapper.run { it.toModel() }
                                             },
                                             copy = offer.creative.copy
                                         )
@@ -240,7 +245,7 @@ internal class RoktLayoutRepositoryImpl(
                         sessionId = response.sessionId,
                         token = response.token,
                         pageId = response.page?.pageId,
-                        context = PlacementContext(
+                        placementContext = PlacementContext(
                             response.placementContext.roktTagId,
                             response.placementContext.pageInstanceGuid,
                             response.placementContext.token,
