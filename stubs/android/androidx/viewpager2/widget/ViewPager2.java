@@ -1,7 +1,7 @@
 // Stands in for androidx.viewpager2.widget.ViewPager2 (AndroidX viewpager2 AAR, not on Maven Central): shows
-// the current page of a RecyclerView.Adapter, full size. Each page's holder is created and bound once and
-// kept; changing the current item swaps the page shown and tells the page-change callbacks (no swiping
-// here).
+// the current page of a RecyclerView.Adapter, full size. Each page's holder is created and bound once, at
+// the next layout, and kept; changing the current item swaps the page shown and tells the page-change
+// callbacks (no swiping here).
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -27,6 +27,7 @@ public final class ViewPager2 extends ViewGroup {
   private int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
   private boolean userInputEnabled = true;
   private boolean selectionPending;
+  private boolean pagePending;
   private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
     @Override
     public void onChanged() {
@@ -74,7 +75,7 @@ public final class ViewPager2 extends ViewGroup {
     if (adapter != null) {
       adapter.registerAdapterDataObserver(observer);
       selectionPending = adapter.getItemCount() > 0;
-      showCurrent();
+      pageChanged();
     }
   }
 
@@ -91,11 +92,11 @@ public final class ViewPager2 extends ViewGroup {
       return;
     }
     item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
-    if (item == currentItem && getChildCount() > 0) {
+    if (item == currentItem) {
       return;
     }
     currentItem = item;
-    showCurrent();
+    pageChanged();
     for (OnPageChangeCallback c : new ArrayList<>(callbacks)) {
       c.onPageScrolled(item, 0f, 0);
       c.onPageSelected(item);
@@ -139,7 +140,12 @@ public final class ViewPager2 extends ViewGroup {
     if (holder != null && currentItem < count) {
       bind(holder, currentItem);
     }
-    showCurrent();
+    pageChanged();
+  }
+
+  private void pageChanged() {
+    pagePending = true;
+    requestLayout();
   }
 
   @SuppressWarnings("unchecked")
@@ -149,7 +155,8 @@ public final class ViewPager2 extends ViewGroup {
 
   @SuppressWarnings("unchecked")
   private void showCurrent() {
-    removeAllViews();
+    pagePending = false;
+    removeAllViewsInLayout();
     if (adapter == null || currentItem >= adapter.getItemCount()) {
       return;
     }
@@ -163,11 +170,10 @@ public final class ViewPager2 extends ViewGroup {
     if (page.getParent() instanceof ViewGroup) {
       ((ViewGroup) page.getParent()).removeView(page);
     }
-    addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    addViewInLayout(page, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT), true);
     if (isAttachedToWindow()) {
       pageAttached(holder);
     }
-    requestLayout();
   }
 
   @SuppressWarnings("unchecked")
@@ -188,6 +194,9 @@ public final class ViewPager2 extends ViewGroup {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    if (pagePending) {
+      showCurrent();
+    }
     int width = 0;
     int height = 0;
     if (getChildCount() > 0) {
