@@ -1,6 +1,7 @@
 // Stands in for androidx.constraintlayout.widget.ConstraintLayout (AndroidX constraintlayout AAR, not on
 // Maven Central). It places each child from its top/bottom/start/end constraints (to the parent or to a
-// sibling, with margins and bias), which is what the project's layouts use; there is no solver for chains.
+// sibling, with margins and bias; a 0dp height spans its two vertical anchors), which is what the project's
+// layouts use; there is no solver for chains.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 public class ConstraintLayout extends ViewGroup {
   private final Map<View, int[]> frames = new HashMap<>();
+  private final Map<View, Integer> widthSpecs = new HashMap<>();
   private final Map<View, Boolean> resolvingX = new HashMap<>();
   private final Map<View, Boolean> resolvingY = new HashMap<>();
   private int layoutWidth;
@@ -70,6 +72,7 @@ public class ConstraintLayout extends ViewGroup {
         childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
       }
       child.measure(childWidthSpec, childHeightSpec);
+      widthSpecs.put(child, childWidthSpec);
       widest = Math.max(widest, child.getMeasuredWidth() + hMargins);
     }
     layoutWidth = widthMode == MeasureSpec.EXACTLY ? widthSize
@@ -80,6 +83,7 @@ public class ConstraintLayout extends ViewGroup {
     if (heightMode == MeasureSpec.EXACTLY) {
       layoutHeight = heightSize;
       heightKnown = true;
+      fitMatchConstraintHeights();
     } else {
       // first pass: place from top anchors only, to learn how tall the content is
       heightKnown = false;
@@ -97,6 +101,24 @@ public class ConstraintLayout extends ViewGroup {
     }
     setMeasuredDimension(Math.max(layoutWidth, getSuggestedMinimumWidth()),
         Math.max(layoutHeight, getSuggestedMinimumHeight()));
+  }
+
+  /** A 0dp-high child tied at top and bottom takes the height between its two anchors. */
+  private void fitMatchConstraintHeights() {
+    resolveAll();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      LayoutParams lp = (LayoutParams) child.getLayoutParams();
+      if (child.getVisibility() == GONE || lp.height != LayoutParams.MATCH_CONSTRAINT) {
+        continue;
+      }
+      Integer top = edge(lp.topToTop, lp.topToBottom, getPaddingTop(), layoutHeight - getPaddingBottom(), 1, 3);
+      Integer bottom = edge(lp.bottomToTop, lp.bottomToBottom, getPaddingTop(), layoutHeight - getPaddingBottom(), 1, 3);
+      if (top != null && bottom != null) {
+        int h = Math.max(0, bottom - lp.bottomMargin - top - lp.topMargin);
+        child.measure(widthSpecs.get(child), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+      }
+    }
   }
 
   @Override
