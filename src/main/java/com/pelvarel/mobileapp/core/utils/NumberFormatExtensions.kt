@@ -11,7 +11,12 @@ fun Double.currentCurrencyFormat(context: Context): String =
 fun currentCurrencyFormat(value: Double, context: Context): String = value.currentCurrencyFormat(context)
 
 /** A points figure grouped the way the user's locale groups numbers: 12500 gives "12,500". */
-fun Int.currentXPointsFormat(context: Context?): String {
+fun Int.currentXPointsFormat(context: Context?): String = toLong().currentXPointsFormat(context)
+
+/** Points the server sends as text ("12500"); text that is not a whole number is shown as it is. */
+fun String.currentXPointsFormat(context: Context?): String = toLongOrNull()?.currentXPointsFormat(context) ?: this
+
+private fun Long.currentXPointsFormat(context: Context?): String {
     val format = if (context != null) {
         NumberFormat.getIntegerInstance(LocaleUtils.getLocaleDecodeForNumberFormatting(context))
     } else {
