@@ -1,11 +1,12 @@
-// Stand-in for androidx.core.util.PatternsCompat (AndroidX core, an AAR on Google's Maven repository only).
-// The e-mail pattern is the platform's own android.util.Patterns.EMAIL_ADDRESS.
+// Stand-in for androidx.core.util.PatternsCompat (androidx.core, an AAR not on Maven Central): the framework's
+// e-mail address pattern.
 package androidx.core.util;
 
+import android.util.Patterns;
 import java.util.regex.Pattern;
 
 public final class PatternsCompat {
-    public static final Pattern EMAIL_ADDRESS = android.util.Patterns.EMAIL_ADDRESS;
+    public static final Pattern EMAIL_ADDRESS = Patterns.EMAIL_ADDRESS;
 
     private PatternsCompat() {
     }
