@@ -20,22 +20,6 @@ public final class IntentSenderRequest implements Parcelable {
         this.flagsValues = flagsValues;
     }
 
-    public IntentSender getIntentSender() {
-        return intentSender;
-    }
-
-    public Intent getFillInIntent() {
-        return fillInIntent;
-    }
-
-    public int getFlagsMask() {
-        return flagsMask;
-    }
-
-    public int getFlagsValues() {
-        return flagsValues;
-    }
-
     @Override
     public int describeContents() {
         return 0;
