@@ -62,7 +62,7 @@ abstract class BasePresenter<T : BaseContract.View> constructor(application: App
      */
     fun <S : BaseContract.Presenter> setView(view: T, presenter: S) {
         this.view = view
-        this.view.presenter = presenter
+        this.view.setPresenter(presenter)
         // Unit tests skip lifecycle observation, so onCleared must skip removing the observer
         // under the same check.
         if (!ManifestUtils.isUnitTest(applicationContext)) {
