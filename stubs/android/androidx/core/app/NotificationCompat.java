@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.app.NotificationCompat (androidx.core, an AAR not on Maven Central): its builder and
-// styles over the framework's Notification.Builder.
+// Stand-in for androidx.core.app.NotificationCompat (androidx.core, an AAR not on Maven Central): a builder
+// over the framework's Notification.Builder, with the members the push notification factory calls.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -7,39 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class NotificationCompat {
-    public static final int PRIORITY_MAX = Notification.PRIORITY_MAX;
-
-    public abstract static class Style {
-        abstract Notification.Style framework();
-    }
-
-    public static class BigPictureStyle extends Style {
-        private final Notification.BigPictureStyle style = new Notification.BigPictureStyle();
-
-        public BigPictureStyle bigPicture(Bitmap picture) {
-            style.bigPicture(picture);
-            return this;
-        }
-
-        @Override
-        Notification.Style framework() {
-            return style;
-        }
-    }
-
-    public static class InboxStyle extends Style {
-        private final Notification.InboxStyle style = new Notification.InboxStyle();
-
-        public InboxStyle addLine(CharSequence line) {
-            style.addLine(line);
-            return this;
-        }
-
-        @Override
-        Notification.Style framework() {
-            return style;
-        }
-    }
+    public static final int PRIORITY_MAX = 2;
 
     public static class Builder {
         private final Notification.Builder builder;
@@ -58,21 +26,6 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder setSmallIcon(int icon) {
-            builder.setSmallIcon(icon);
-            return this;
-        }
-
-        public Builder setColor(int argb) {
-            builder.setColor(argb);
-            return this;
-        }
-
-        public Builder setAutoCancel(boolean autoCancel) {
-            builder.setAutoCancel(autoCancel);
-            return this;
-        }
-
         @SuppressWarnings("deprecation")
         public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
@@ -85,13 +38,58 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setAutoCancel(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setColor(int argb) {
+            builder.setColor(argb);
+            return this;
+        }
+
         public Builder setStyle(Style style) {
-            builder.setStyle(style == null ? null : style.framework());
+            builder.setStyle(style.style);
             return this;
         }
 
         public Notification build() {
             return builder.build();
+        }
+    }
+
+    public abstract static class Style {
+        final Notification.Style style;
+
+        Style(Notification.Style style) {
+            this.style = style;
+        }
+    }
+
+    public static class BigPictureStyle extends Style {
+        public BigPictureStyle() {
+            super(new Notification.BigPictureStyle());
+        }
+
+        public BigPictureStyle bigPicture(Bitmap bitmap) {
+            ((Notification.BigPictureStyle) style).bigPicture(bitmap);
+            return this;
+        }
+    }
+
+    public static class InboxStyle extends Style {
+        public InboxStyle() {
+            super(new Notification.InboxStyle());
+        }
+
+        public InboxStyle addLine(CharSequence line) {
+            ((Notification.InboxStyle) style).addLine(line);
+            return this;
         }
     }
 }
