@@ -89,7 +89,7 @@ public final class DaggerDataComponent$DataComponentImpl implements DataComponen
     // DoubleCheck memoizes, so every wrapped provider yields one shared instance for the life of
     // this component.
     this.providesNetworkJsonProvider = DoubleCheck.provider(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory.InstanceHolder.INSTANCE);
-    this.appConfigProvider = InstanceFactory.create(partnerConfig);
+    this.appConfigProvider = (InstanceFactory) InstanceFactory.create(partnerConfig);
     // Kept local; only the OkHttp client provider uses this SDK config instance, while
     // repositories use the common component's config.
     Provider roktSdkConfigProvider = DoubleCheck.provider(new RoktSdkConfig_Factory(10));
@@ -97,7 +97,7 @@ public final class DaggerDataComponent$DataComponentImpl implements DataComponen
     // Same factory class as init but classId 1, so this produces the OkHttp client from app
     // config, SDK config and context.
     this.providesOkHttpClientProvider = DoubleCheck.provider(new RoktInitRepositoryImpl_Factory(appConfigProvider, roktSdkConfigProvider, getContextProvider, 1));
-    InstanceFactory baseUrlFactory = InstanceFactory.create(baseUrl);
+    InstanceFactory baseUrlFactory = (InstanceFactory) InstanceFactory.create(baseUrl);
     // The three-argument form of this factory supplies the Retrofit instance from JSON, client and
     // base URL.
     Provider retrofitProvider = DoubleCheck.provider(new RoktInitRepositoryImpl_Factory(providesNetworkJsonProvider, providesOkHttpClientProvider, baseUrlFactory));
