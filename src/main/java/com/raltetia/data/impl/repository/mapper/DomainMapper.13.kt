@@ -1,6 +1,5 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.ralrelix.sdk.g.a
 import com.raltetia.core.model.layout.BorderPropertiesModel
 import com.raltetia.core.model.layout.ContainerPropertiesModel
 import com.raltetia.core.model.layout.ContainerPropertiesStateless
@@ -22,8 +21,6 @@ import com.raltetia.network.model.SpacingStylingProperties
 import com.raltetia.network.model.StatelessStylingBlock
 import com.raltetia.network.model.TextStylingProperties
 import com.raltetia.network.model.additiveDeepCopy
-import io.realm.rx.`RealmObservableFactory$16`
-import org.soltavik.runtime.BridgeCallback
 
 
 

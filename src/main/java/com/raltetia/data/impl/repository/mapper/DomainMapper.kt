@@ -604,8 +604,8 @@ internal fun transformContainerStatelessStyle(
     val blurProperty = ArrayList<StatelessStylingBlock<Float?>>()
     val networkPropertiesList = ArrayList<StatelessStylingBlock<NetworkGeneralProperties>>()
 
-    // A non-positive numberOfStates still yields one breakpoint slot, so every per-breakpoint list below
-    // holds at least one entry and index 0 always exists.
+    // A non-positive numberOfStates still yields one breakpoint slot, so every per-breakpoint list
+    // below holds at least one entry and index 0 always exists.
     val effectiveSize = if (numberOfStates <= 0) 1 else numberOfStates
 
     // Slot i takes style block i; a missing or shorter style list gives null for that slot, which
