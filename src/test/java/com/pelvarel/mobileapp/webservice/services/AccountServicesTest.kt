@@ -104,10 +104,10 @@ class AccountServicesTest {
     @Test
     fun placedOrderShowsInOrderHistory() {
         signIn(context)
-        await<CCoreCartWS?> { CCoreCartWebService.addCCoreCurrentCartEntry(context, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "01234"), it) }
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(context, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "01234"), it) }
         val cart = await<CartWS> { CartWebService.getCurrentCart(context, it) }.data!!
         assertEquals(cart.guid, WebServiceSharedPrefManager(context).guid)
-        val order = await<CCoreCartOrderSummaryWS?> { CCoreCartWebService.placeCCoreOrder(context, CCoreCartOrderWS(), it) }.data!!
+        val order = await<CCoreCartOrderSummaryWS> { CCoreCartWebService.placeCCoreOrder(context, CCoreCartOrderWS(), it) }.data!!
 
         val page = await<MyOrderPaginatedResponseWS> {
             MyOrderWebService.getNextPage(context, MyOrderPaginatedResponseWS(PaginationWS(null, 5, 0, 0, null), emptyList()), it)

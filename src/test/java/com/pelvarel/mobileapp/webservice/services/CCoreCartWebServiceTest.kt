@@ -25,26 +25,26 @@ import org.robolectric.annotation.Config
 class CCoreCartWebServiceTest {
     private val context by lazy { connectedApp() }
 
-    private fun add(sku: String, size: String, quantity: String) = await<CCoreCartWS?> {
+    private fun add(sku: String, size: String, quantity: String) = await<CCoreCartWS> {
         CCoreCartWebService.addCCoreCurrentCartEntry(context, CCoreCartAddWS(sku, size, null, null, quantity, null, null, null, null), it)
     }
 
     @Test
     fun guestCheckoutPlacesAnOrder() {
         assertNotNull(add("70981005", "M", "2").data)
-        assertEquals(2, await<CCoreCartItemCountWS?> { CCoreCartWebService.getCCoreItemCount(context, it) }.data!!.totalItemsCount)
+        assertEquals(2, await<CCoreCartItemCountWS> { CCoreCartWebService.getCCoreItemCount(context, it) }.data!!.totalItemsCount)
 
-        val discounted = await<CCoreCartWS?> { CCoreCartWebService.addCCorePromo(context, CCoreCartPromoWS("save10"), it) }.data!!
+        val discounted = await<CCoreCartWS> { CCoreCartWebService.addCCorePromo(context, CCoreCartPromoWS("save10"), it) }.data!!
         assertEquals(13.0, discounted.totalDiscounts!!.value!!, 0.001)
 
         val address = CCoreCartAddressWS(firstName = "Alex", lastName = "Sample", addressLine1 = "50 Rideau St", city = "Ottawa",
             postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true)
         assertNotNull(await<CCoreCartWS> { CCoreCartWebService.setCCoreShippingBillingAddress(context, address, it) }.data)
-        await<Unit?> { CCoreCartWebService.setCCoreCartUser(context, CCoreCartUserWS(email = "guest@shop.example", firstName = "Alex"), it) }
+        await<Unit> { CCoreCartWebService.setCCoreCartUser(context, CCoreCartUserWS(email = "guest@shop.example", firstName = "Alex"), it) }
 
-        val order = await<CCoreCartOrderSummaryWS?> { CCoreCartWebService.placeCCoreOrder(context, CCoreCartOrderWS(email = "guest@shop.example"), it) }.data!!
+        val order = await<CCoreCartOrderSummaryWS> { CCoreCartWebService.placeCCoreOrder(context, CCoreCartOrderWS(email = "guest@shop.example"), it) }.data!!
         assertTrue(order.orderNumber!!.startsWith("P"))
-        assertEquals(0, await<CCoreCartItemCountWS?> { CCoreCartWebService.getCCoreItemCount(context, it) }.data!!.totalItemsCount)
+        assertEquals(0, await<CCoreCartItemCountWS> { CCoreCartWebService.getCCoreItemCount(context, it) }.data!!.totalItemsCount)
     }
 
     @Test
@@ -59,7 +59,7 @@ class CCoreCartWebServiceTest {
     fun anUnknownPromoCodeIsRefused() {
         add("55088031", "10.0", "1")
 
-        val error = await<CCoreCartWS?> { CCoreCartWebService.addCCorePromo(context, CCoreCartPromoWS("NOPE"), it) }.error!!
+        val error = await<CCoreCartWS> { CCoreCartWebService.addCCorePromo(context, CCoreCartPromoWS("NOPE"), it) }.error!!
 
         assertTrue(error.containsType("VoucherError"))
     }
