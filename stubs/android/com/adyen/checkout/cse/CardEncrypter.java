@@ -1,6 +1,6 @@
 // Stand-in for the Adyen client-side encryption library (an AAR of the payment SDK, not on Maven Central).
 // Each non-empty field is put in a small JSON object with its generation time, encrypted with a fresh
-// AES-256-GCM key, and that key is encrypted with the RSA public key given as "exponent|modulus" in hex
+// AES-128-GCM key, and that key is encrypted with the RSA public key given as "exponent|modulus" in hex
 // (the form the payment server hands out). Result: "adyenan0_1_1$" + base64(RSA(aesKey)) + "$" +
 // base64(iv + ciphertext).
 package com.adyen.checkout.cse;
@@ -49,7 +49,7 @@ public final class CardEncrypter {
         try {
             String plain = new JSONObject().put(field, value).put("generationtime", time).toString();
             KeyGenerator generator = KeyGenerator.getInstance("AES");
-            generator.init(256);
+            generator.init(128);
             SecretKey aesKey = generator.generateKey();
             byte[] iv = new byte[12];
             RANDOM.nextBytes(iv);
