@@ -8,10 +8,7 @@ package com.adyen.checkout.cse;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.KeyFactory;
-import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -27,24 +24,45 @@ public final class CardEncrypter {
     }
 
     public static EncryptedCard encryptFields(UnencryptedCard card, String publicKey) {
-        PublicKey key = parse(publicKey);
+        BigInteger[] key = parse(publicKey);
         String time = java.time.Instant.now().toString();
         return new EncryptedCard(encrypt("number", card.number, time, key), encrypt("expiryMonth", card.expiryMonth, time, key),
                 encrypt("expiryYear", card.expiryYear, time, key), encrypt("cvc", card.cvc, time, key));
     }
 
-    private static PublicKey parse(String publicKey) {
+    /** The "exponent|modulus" key (hex) as its two numbers. */
+    private static BigInteger[] parse(String publicKey) {
         String[] parts = publicKey == null ? new String[0] : publicKey.split("\\|");
         if (parts.length != 2) throw new IllegalArgumentException("Invalid public key: expected exponent|modulus");
         try {
-            return KeyFactory.getInstance("RSA").generatePublic(
-                    new RSAPublicKeySpec(new BigInteger(parts[1], 16), new BigInteger(parts[0], 16)));
-        } catch (GeneralSecurityException | NumberFormatException e) {
+            return new BigInteger[] {new BigInteger(parts[0], 16), new BigInteger(parts[1], 16)};
+        } catch (NumberFormatException e) {
             throw new IllegalArgumentException("Invalid public key", e);
         }
     }
 
-    private static String encrypt(String field, String value, String time, PublicKey key) {
+    /** RSA with PKCS#1 v1.5 padding (type 2) of the data under the key. */
+    private static byte[] rsa(byte[] data, BigInteger[] key) {
+        int k = (key[1].bitLength() + 7) / 8;
+        if (data.length > k - 11) throw new IllegalArgumentException("Invalid public key: too short for the card key");
+        byte[] block = new byte[k];
+        block[1] = 2;
+        for (int i = 2; i < k - data.length - 1; i++) {
+            byte b;
+            do {
+                b = (byte) RANDOM.nextInt(256);
+            } while (b == 0);
+            block[i] = b;
+        }
+        System.arraycopy(data, 0, block, k - data.length, data.length);
+        byte[] sealed = new BigInteger(1, block).modPow(key[0], key[1]).toByteArray();
+        byte[] out = new byte[k];
+        int from = Math.max(0, sealed.length - k);
+        System.arraycopy(sealed, from, out, k - (sealed.length - from), sealed.length - from);
+        return out;
+    }
+
+    private static String encrypt(String field, String value, String time, BigInteger[] key) {
         if (value == null || value.isEmpty()) return null;
         try {
             String plain = new JSONObject().put(field, value).put("generationtime", time).toString();
@@ -59,10 +77,8 @@ public final class CardEncrypter {
             byte[] body = new byte[iv.length + sealed.length];
             System.arraycopy(iv, 0, body, 0, iv.length);
             System.arraycopy(sealed, 0, body, iv.length, sealed.length);
-            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsa.init(Cipher.ENCRYPT_MODE, key);
             Base64.Encoder b64 = Base64.getEncoder();
-            return "adyenan0_1_1$" + b64.encodeToString(rsa.doFinal(aesKey.getEncoded())) + "$" + b64.encodeToString(body);
+            return "adyenan0_1_1$" + b64.encodeToString(rsa(aesKey.getEncoded(), key)) + "$" + b64.encodeToString(body);
         } catch (GeneralSecurityException | JSONException e) {
             throw new IllegalStateException("Encryption failed", e);
         }
