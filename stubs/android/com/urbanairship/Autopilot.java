@@ -12,7 +12,8 @@ public abstract class Autopilot implements UAirship.OnReadyCallback {
     private static final String AUTOPILOT_MANIFEST_KEY = "com.urbanairship.autopilot";
 
     public static synchronized void automaticTakeOff(Application application) {
-        if (UAirship.isFlying || UAirship.isTakingOff) return;
+        if (UAirship.isTakingOff) return;
+        if (UAirship.isFlying && UAirship.getApplicationContext() == application.getApplicationContext()) return;
         String className;
         try {
             ApplicationInfo info = application.getPackageManager()

@@ -22,9 +22,9 @@ class AirshipListener(private val context: Context) : NotificationListener, Push
      */
     private fun trackChannelID(newChannelId: String?) {
         if (!newChannelId.isNullOrBlank()) {
-            val cachedChannelId = WebServiceSharedPrefManager(context).getChannelID()
+            val cachedChannelId = WebServiceSharedPrefManager(context).channelID
             if (cachedChannelId.isNullOrBlank() || cachedChannelId != newChannelId) {
-                WebServiceSharedPrefManager(context).setChannelID(newChannelId)
+                WebServiceSharedPrefManager(context).channelID = newChannelId
                 AppAnalytics.getInstance(context)
                     .trackEvent("ua_channel_id", hashMapOf("ua_channel_id" to newChannelId))
             }
