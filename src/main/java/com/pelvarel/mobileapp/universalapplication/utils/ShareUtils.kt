@@ -90,8 +90,8 @@ object ShareUtils {
     }
 
     private fun showProgressDialog(context: Context, dialog: ProgressDialog) {
-        dialog.setMessage(context.getString(R.string.native_shopping_share_fetching_image))
-        dialog.setThemeResId(R.style.AlertDialogTheme)
+        dialog.message = context.getString(R.string.native_shopping_share_fetching_image)
+        dialog.themeResId = R.style.AlertDialogTheme
         dialog.isCancelable = false
         (context as AppCompatActivity).supportFragmentManager.commit(allowStateLoss = true) {
             add(dialog, "progressDialog")
@@ -199,7 +199,7 @@ object ShareUtils {
         // progress dialog shown.
         if (width > 0 && height > 0 && !imageUrl.endsWith("svg")) {
             showProgressDialog(context, dialog)
-            val newImageUrl: String = ProductImageUtils.getStandardImage(context, width, height, imageUrl = imageUrl)
+            val newImageUrl: String? = ProductImageUtils.getStandardImage(context, width, height, assetPath = imageUrl)
             // Glide's get() blocks until the load finishes, so it runs on the IO dispatcher and
             // the share is posted back to Main.
             GlobalScope.launch(Dispatchers.IO) {
