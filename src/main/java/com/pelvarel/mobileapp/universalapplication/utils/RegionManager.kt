@@ -83,7 +83,7 @@ object RegionManager {
     }
 
     private fun retrieveCountryData(context: Context?,
-                                    site: String?,
+                                    site: String,
                                     country: CountryWS?,
                                     shippingAddress : Boolean? = false) {
 

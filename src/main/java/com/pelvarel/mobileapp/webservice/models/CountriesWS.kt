@@ -4,5 +4,5 @@ package com.pelvarel.mobileapp.webservice.models
  * Countries offered for addresses.
  */
 class CountriesWS(
-    val countries: List<CountryWS>? = null
+    var countries: List<CountryWS>? = null
 )
