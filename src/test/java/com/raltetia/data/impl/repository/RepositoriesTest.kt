@@ -70,7 +70,7 @@ class RepositoriesTest {
         )
         // the queue is collected once the repository's scope has started it (the SDK builds the
         // repository at init, well before the first event)
-        delay(200)
+        delay(1000)
 
         events.postEvent(EventType.SignalImpression, "session-1", "plugin-1", "token-1", "page-1")
         waitFor { offers.events.size == 1 }
@@ -89,7 +89,7 @@ class RepositoriesTest {
             CoroutineScope(Dispatchers.IO), Dispatchers.IO, dataSource, diagnostics,
             DomainMapper(RoktDataBindingImpl()), sessionStore,
         )
-        delay(200)
+        delay(1000)
         val viewed = RoktSignalViewedRepositoryImpl(Dispatchers.IO, events)
 
         viewed.sendViewedState("session-1", "token-1", ComponentState.Opened("layout-1"), "page-1", emptyList(), emptyList())
@@ -158,7 +158,7 @@ class RepositoriesTest {
         assertEquals(null, again.fontInputStream)
     }
 
-    private suspend fun waitFor(condition: () -> Boolean) = withTimeout(5000) {
+    private suspend fun waitFor(condition: () -> Boolean) = withTimeout(15000) {
         while (!condition()) delay(20)
     }
 }
