@@ -1,6 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
-import com.raltetia.network.model.additiveDeepCopy
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.NetworkGeneralPropertiesKt.additiveDeepCopy
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BreakPointModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
@@ -16,8 +17,8 @@ import com.raltetia.network.model.ProgressIndicatorTransitions
 import com.raltetia.network.model.Shadow
 
 @Suppress("LongParameterList")
-internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicatorModel(
-    styleBreakpoints: Map<BreakPointModel, Int>?,
+internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressIndicatorModel(
+    styleBreakpoints: Map<String, Int>?,
     parentLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
@@ -32,16 +33,16 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
                     predicate.toWhenPredicateModel(layoutType)
                 },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     // Only the own-container style groups go into this transition. Text is not
                     // part of it.
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.own?.container,
-                        ownBackgroundStyles = this.own?.background,
-                        ownBorderStyles = this.own?.border,
-                        ownDimensionStyles = this.own?.dimension,
-                        ownFlexChildStyles = this.own?.flexChild,
-                        ownSpacingStyles = this.own?.spacing,
+                        this.own?.container,
+                        this.own?.background,
+                        this.own?.border,
+                        this.own?.dimension,
+                        this.own?.flexChild,
+                        this.own?.spacing,
                     )
                 },
             )
@@ -50,15 +51,15 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
     // The child count is the number of own style entries. Each style group is split into per-state
     // blocks, with pressed, hovered, focussed and disabled left null when absent.
     val containerModel = transformContainerModel(
-        styleBreakpoints = styleBreakpoints,
-        specificChildren = emptyList(),
-        children = styles?.elements?.own?.size,
-        containerBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
-        backgroundBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
-        borderBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
-        dimensionBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
-        startFlexChildBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
-        spacingBlock = styles?.elements?.own?.map { BasicStateStylingBlock(it.default_.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
+        styleBreakpoints,
+        emptyList(),
+        styles?.elements?.own?.size,
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.container, it.pressed?.container, it.hovered?.container, it.focussed?.container, it.disabled?.container) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.background, it.pressed?.background, it.hovered?.background, it.focussed?.background, it.disabled?.background) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.border, it.pressed?.border, it.hovered?.border, it.focussed?.border, it.disabled?.border) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.dimension, it.pressed?.dimension, it.hovered?.dimension, it.focussed?.dimension, it.disabled?.dimension) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.flexChild, it.pressed?.flexChild, it.hovered?.flexChild, it.focussed?.flexChild, it.disabled?.flexChild) },
+        styles?.elements?.own?.map { BasicStateStylingBlock(it.default.spacing, it.pressed?.spacing, it.hovered?.spacing, it.focussed?.spacing, it.disabled?.spacing) },
     )
 
     // Create the indicator block list for the indicator
@@ -79,7 +80,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             // Create block model for the indicator block list
 
             indicators.forEach { indicator ->
-                oldDefaultStyle = indicatorItemStyle(indicativeStyle = indicator.default_, parentStyle = oldDefaultStyle)
+                oldDefaultStyle = indicatorItemStyle(indicativeStyle = indicator.default, parentStyle = oldDefaultStyle)
 
                 oldPressedStyle = indicatorItemStyle(indicativeStyle = indicator.pressed, parentStyle = oldPressedStyle)
 
@@ -91,7 +92,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
                 container.add(
                     BasicStateStylingBlock(
-                        default_ = oldDefaultStyle!!,
+                        default = oldDefaultStyle!!,
                         pressed = oldPressedStyle,
                         hovered = oldHoveredStyle,
                         focussed = oldFocussedStyle,
@@ -108,14 +109,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.indicator?.container,
-                        ownBackgroundStyles = this.indicator?.background,
-                        ownBorderStyles = this.indicator?.border,
-                        ownDimensionStyles = this.indicator?.dimension,
-                        ownFlexChildStyles = this.indicator?.flexChild,
-                        ownSpacingStyles = this.indicator?.spacing,
+                        this.indicator?.container,
+                        this.indicator?.background,
+                        this.indicator?.border,
+                        this.indicator?.dimension,
+                        this.indicator?.flexChild,
+                        this.indicator?.spacing,
                     )
                 },
             )
@@ -142,7 +143,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
                 // Merge each active style with the previous ones and with the indicator style at the same index
                 activeStyles.forEachIndexed { index, activeIndicatorBlockStyles ->
-                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.default_, parentStyle = oldDefaultStyle)
+                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.default, parentStyle = oldDefaultStyle)
 
                     oldPressedStyle = indicatorItemStyle(indicativeStyle = activeIndicatorBlockStyles.pressed, parentStyle = oldPressedStyle)
 
@@ -154,7 +155,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
                     activeIndicatorItems.add(
                         BasicStateStylingBlock(
-                            default_ = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default_)!!,
+                            default = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default)!!,
                             pressed = indicatorItemStyle(indicativeStyle = oldPressedStyle, parentStyle = indicatorBlock.getOrNull(index)?.pressed),
                             hovered = indicatorItemStyle(indicativeStyle = oldHoveredStyle, parentStyle = indicatorBlock.getOrNull(index)?.hovered),
                             focussed = indicatorItemStyle(indicativeStyle = oldFocussedStyle, parentStyle = indicatorBlock.getOrNull(index)?.focussed),
@@ -211,7 +212,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
                 // Merge each seen style with the previous ones and with the indicator style at the same index
                 activeStyles.forEachIndexed { index, seenIndicatorBlockStyles ->
-                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.default_, parentStyle = oldDefaultStyle)
+                    oldDefaultStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.default, parentStyle = oldDefaultStyle)
 
                     oldPressedStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.pressed, parentStyle = oldPressedStyle)
 
@@ -223,7 +224,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 
                     seenIndicatorItems.add(
                         BasicStateStylingBlock(
-                            default_ = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default_)!!,
+                            default = indicatorItemStyle(indicativeStyle = oldDefaultStyle, parentStyle = indicatorBlock.getOrNull(index)?.default)!!,
                             pressed = indicatorItemStyle(indicativeStyle = oldPressedStyle, parentStyle = indicatorBlock.getOrNull(index)?.pressed),
                             hovered = indicatorItemStyle(indicativeStyle = oldHoveredStyle, parentStyle = indicatorBlock.getOrNull(index)?.hovered),
                             focussed = indicatorItemStyle(indicativeStyle = oldFocussedStyle, parentStyle = indicatorBlock.getOrNull(index)?.focussed),
@@ -253,14 +254,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.activeIndicator?.container,
-                        ownBackgroundStyles = this.activeIndicator?.background,
-                        ownBorderStyles = this.activeIndicator?.border,
-                        ownDimensionStyles = this.activeIndicator?.dimension,
-                        ownFlexChildStyles = this.activeIndicator?.flexChild,
-                        ownSpacingStyles = this.activeIndicator?.spacing,
+                        this.activeIndicator?.container,
+                        this.activeIndicator?.background,
+                        this.activeIndicator?.border,
+                        this.activeIndicator?.dimension,
+                        this.activeIndicator?.flexChild,
+                        this.activeIndicator?.spacing,
                     )
                 },
             )
@@ -272,14 +273,14 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
             ConditionalStyleTransitionModel(
                 predicates = it.predicates.map { predicates -> predicates.toWhenPredicateModel(layoutType) },
                 duration = it.duration,
-                transitionValue = with(it.value as ProgressIndicatorTransitions) {
+                style = with(it.value as ProgressIndicatorTransitions) {
                     transformTransitionContainerStylingModel(
-                        ownContainerStyles = this.seenIndicator?.container,
-                        ownBackgroundStyles = this.seenIndicator?.background,
-                        ownBorderStyles = this.seenIndicator?.border,
-                        ownDimensionStyles = this.seenIndicator?.dimension,
-                        ownFlexChildStyles = this.seenIndicator?.flexChild,
-                        ownSpacingStyles = this.seenIndicator?.spacing,
+                        this.seenIndicator?.container,
+                        this.seenIndicator?.background,
+                        this.seenIndicator?.border,
+                        this.seenIndicator?.dimension,
+                        this.seenIndicator?.flexChild,
+                        this.seenIndicator?.spacing,
                     )
                 },
             )
@@ -299,7 +300,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
                 null,
                 parentLayout,
             ),
-        duration = styles?.elements?.own?.getOrNull(0)?.default_?.flexChild?.order ?: 0,
+        order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         displayIndex = startPosition?.toInt()?.takeIf { it > 0 } ?: 1,
         shouldAutoProgress = accessibilityHidden == false,
     )
@@ -312,7 +313,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
 internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(transitionsStyle: ConditionalStyleTransitionModel?): ProgressIndicatorItemStyleModel {
     // The order index comes from the first item's default flexChild, or 0 when the list is empty
     // or has no order.
-    val orderIndex = this.getOrNull(0)?.default_?.flexChild?.order ?: 0
+    val orderIndex = this.getOrNull(0)?.default?.flexChild?.order ?: 0
 
     // The child count equals the number of style blocks, so it follows the padded list length.
     val children =
@@ -321,7 +322,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val containerStyle =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.container,
+                default = it.default.container,
                 pressed = it.pressed?.container,
                 hovered = it.hovered?.container,
                 focussed = it.focussed?.container,
@@ -332,7 +333,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val background =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.background,
+                default = it.default.background,
                 pressed = it.pressed?.background,
                 hovered = it.hovered?.background,
                 focussed = it.focussed?.background,
@@ -343,7 +344,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val border =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.border,
+                default = it.default.border,
                 pressed = it.pressed?.border,
                 hovered = it.hovered?.border,
                 focussed = it.focussed?.border,
@@ -354,7 +355,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val dimension =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.dimension,
+                default = it.default.dimension,
                 pressed = it.pressed?.dimension,
                 hovered = it.hovered?.dimension,
                 focussed = it.focussed?.dimension,
@@ -365,7 +366,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val flexChild =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.flexChild,
+                default = it.default.flexChild,
                 pressed = it.pressed?.flexChild,
                 hovered = it.hovered?.flexChild,
                 focussed = it.focussed?.flexChild,
@@ -376,7 +377,7 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     val spacing =
         this.map {
             BasicStateStylingBlock(
-                default_ = it.default_.spacing,
+                default = it.default.spacing,
                 pressed = it.pressed?.spacing,
                 hovered = it.hovered?.spacing,
                 focussed = it.focussed?.spacing,
@@ -387,20 +388,20 @@ internal fun List<BasicStateStylingBlock<IndicatorStyles>>.toIndicatorItemStyle(
     // No breakpoints are passed, so only the per-item state blocks shape this container.
     val containerModel =
         transformContainerModel(
-            children = children,
-            containerBlock = containerStyle,
-            backgroundBlock = background,
-            borderBlock = border,
-            dimensionBlock = dimension,
-            startFlexChildBlock = flexChild,
-            spacingBlock = spacing,
+            count = children,
+            containerStyling = containerStyle,
+            backgroundStyling = background,
+            borderStyling = border,
+            dimensionStyling = dimension,
+            flexChildStyling = flexChild,
+            spacingStyling = spacing,
         )
 
     // Text styles are kept per item and state so the indicator text can be styled along with its
     // container.
     val textStyle = this.map {
         BasicStateStylingBlock(
-            default_ = it.default_.text,
+            default = it.default.text,
             pressed = it.pressed?.text,
             hovered = it.hovered?.text,
             focussed = it.focussed?.text,
@@ -464,11 +465,11 @@ internal fun indicatorItemStyle(indicativeStyle: IndicatorStyles?, parentStyle: 
                     overflow = container?.overflow ?: parentContainer?.overflow,
                 )
             },
-            background = it.background.additiveDeepCopy(parentStyle?.background),
+            background = additiveDeepCopy(it.background, parentStyle?.background),
             border = it.border.additiveDeepCopy(parentStyle?.border),
-            dimension = it.dimension.additiveDeepCopy(parentStyle?.dimension),
-            flexChild = it.flexChild.additiveDeepCopy(parentStyle?.flexChild),
-            spacing = it.spacing.additiveDeepCopy(parentStyle?.spacing),
+            dimension = additiveDeepCopy(it.dimension, parentStyle?.dimension),
+            flexChild = additiveDeepCopy(it.flexChild, parentStyle?.flexChild),
+            spacing = additiveDeepCopy(it.spacing, parentStyle?.spacing),
             text = it.text.additiveDeepCopy(parentStyle?.text),
         )
     } ?: parentStyle
