@@ -15,6 +15,7 @@ public class FragmentActivity extends ComponentActivity {
     private final FragmentManager fragmentManager = new FragmentManager(this);
     private final Map<Integer, Object[]> fragmentRequests = new HashMap<>();
     private int nextFragmentRequest = 0x10000;
+    private int nextFragmentPermissionRequest = 0xF000;
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -98,7 +99,9 @@ public class FragmentActivity extends ComponentActivity {
     }
 
     void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
-        int code = nextFragmentRequest++ & 0xFFFF;
+        // permission request codes must fit in 16 bits; these stay clear of an activity's own small codes
+        int code = nextFragmentPermissionRequest++;
+        if (nextFragmentPermissionRequest > 0xFFFF) nextFragmentPermissionRequest = 0xF000;
         fragmentRequests.put(code, new Object[] {fragment, requestCode});
         requestPermissions(permissions, code);
     }
