@@ -1,5 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.LayoutModel
@@ -16,9 +18,9 @@ import com.raltetia.network.model.StatelessStylingBlock
  * Maps an overlay node and its children into the overlay layout model, along with its wrapper
  * styles.
  */
-public fun OverlayModel.layoutChildrenToOverlayModel(
-    pathToValueMap: Map<String, Any?>,
-    offerLayout: OfferLayout,
+public fun OverlayModel<LayoutSchemaModel, WhenPredicate>.layoutChildrenToOverlayModel(
+    pathToValueMap: Map<String, Int>?,
+    offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
     layoutType: Int,
 ): LayoutModel {
@@ -29,7 +31,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
                 predicate.toWhenPredicateModel(layoutType)
             },
             duration = it.duration,
-            value = it.value.own.let { styles ->
+            style = it.value?.own.let { styles ->
                 transformTransitionContainerStylingModel(
                     styles?.container,
                     styles?.background,
@@ -44,7 +46,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
     // Children are mapped before the container style is built because the style transform receives
     // them and returns the children the model uses.
     val subNodes = this.children.map {
-        it.toModel(pathToValueMap, offerLayout, dataBinding, layoutType)
+        it.toModel(pathToValueMap, offerLayout, null, dataBinding, layoutType)
     }
     val elements = styles?.elements
     // Zero when elements or own are absent, which leaves every style list below null.
@@ -70,7 +72,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
         breakpoints = containerStatelessStyle.breakpoints,
         order = elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
         containerProperties = containerStatelessStyle.containerProperties,
-        settings = OverlaySettings(allowBackdropToClose = this.allowBackdropToClose),
+        settings = OverlaySettings(this.allowBackdropToClose),
         conditionalTransitions = conditionalTransitionsModel,
         wrapper = wrappers?.let {
             // The wrapper has one state per wrapper entry, separate from the own state count.
@@ -85,7 +87,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
             // Properties keep one entry per wrapper state. For backgrounds [A, null, B] the states
             // get A, A, B.
             OverlayWrapper(
-                properties = it.map { wrapper ->
+                it.map { wrapper ->
                     val background = wrapper.default.background
                     // Only a non-null background replaces the carried value, so gaps inherit it.
                     if (background != null) {
@@ -102,7 +104,7 @@ public fun OverlayModel.layoutChildrenToOverlayModel(
                         }
                     )
                 },
-                containerProperties = wrapperContainerStatelessStyle.containerProperties,
+                wrapperContainerStatelessStyle.containerProperties,
             )
         },
         children = containerStatelessStyle.children,
