@@ -17,6 +17,9 @@ public final class AppStart {
         // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
         context.getSharedPreferences("webservice_sp_data", Context.MODE_PRIVATE).edit()
                 .putString("BaseURL", RetailServer.start()).commit();
+        // core's server-time call names an outside host: its mock flag (the Secret screen's switch) keeps runs off it
+        context.getSharedPreferences("webservice_core_sp_data", Context.MODE_PRIVATE).edit()
+                .putBoolean("IsMock", true).commit();
     }
 
     /** Starts the activity the intent names, lets its posted work run, and returns it. */
