@@ -37,7 +37,7 @@ import timber.log.Timber
 class GooglePayManager {
     interface GooglePayListener {
         fun onGooglePaySetupSuccess(googlePayPayment: GooglePayPayment)
-        fun onGooglePaySetupError(message: String)
+        fun onGooglePaySetupError(message: String?)
     }
 
     companion object {
@@ -334,7 +334,7 @@ class GooglePayManager {
             address.line2 = jsonAddress?.getString("address2")
             address.postalCode = jsonAddress?.getString("postalCode")
             address.town = jsonAddress?.getString("locality")
-            address.phone = formatPhoneNumber(jsonAddress?.getString("phoneNumber"))
+            address.phone = jsonAddress?.getString("phoneNumber").formatPhoneNumber()
             val state = jsonAddress?.getString("administrativeArea")
 
             // Military (APO/FPO) state codes
@@ -421,7 +421,7 @@ class GooglePayManager {
             })
 
             // Logged right after the request is queued, without waiting for its result.
-            RiskifiedUtils.logRiskifiedRequest(context, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo"))
+            RiskifiedUtils.logRiskifiedRequest(context, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo".getOriginalUrl())
         }
 
         /**
@@ -466,7 +466,7 @@ class GooglePayManager {
                     }
                 })
 
-                RiskifiedUtils.logRiskifiedRequest(context, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address"))
+                RiskifiedUtils.logRiskifiedRequest(context, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address".getOriginalUrl())
             }
 
             googlePayPayment.shippingAddress?.let {shippingAddress ->
@@ -531,7 +531,7 @@ class GooglePayManager {
                     }
                 })
 
-            RiskifiedUtils.logRiskifiedRequest(context, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address"))
+            RiskifiedUtils.logRiskifiedRequest(context, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address".getOriginalUrl())
         }
     }
 }

@@ -182,7 +182,7 @@ object RegionManager {
      * Returns the first region whose short isocode or name equals state, or null if the list is
      * null or nothing matches.
      */
-    fun getRegionFromList(list : List<RegionWS>?, state: String) : RegionWS? {
+    fun getRegionFromList(list : List<RegionWS>?, state: String?) : RegionWS? {
         list?.forEach { region ->
             if(region.isocodeShort == state || region.name == state)
                 return region

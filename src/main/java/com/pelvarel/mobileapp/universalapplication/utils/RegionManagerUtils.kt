@@ -464,6 +464,10 @@ object RegionManagerUtils {
      *
      * @return CountryWS
      */
+    // Callers use both the property and the function form.
+    @get:JvmName("defaultCountryOf")
+    val defaultCountry: CountryWS get() = getDefaultCountry()
+
     fun getDefaultCountry():CountryWS{
         // Always returns a new Canada entry built from isocode "CA" and name "Canada".
         return CountryWS("CA","Canada")
