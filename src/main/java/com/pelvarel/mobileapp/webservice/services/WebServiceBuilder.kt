@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.pelvarel.mobileapp.core.webservice.WebserviceJsonLogger
+import com.pelvarel.mobileapp.universalapplication.flipper.NetworkFlipperPluginHandler
 import com.pelvarel.mobileapp.webservice.mock.MockWebServiceRequest
 import com.pelvarel.mobileapp.webservice.services.interceptor.CookieReceiver
 import com.pelvarel.mobileapp.webservice.services.interceptor.CookieSender
@@ -49,6 +50,7 @@ class WebServiceBuilder(private var context: Context, private val interceptor: I
             }
         interceptor?.let { httpClient.addInterceptor(it) }
         httpClient.addInterceptor(HttpLoggingInterceptor(WebserviceJsonLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
+        NetworkFlipperPluginHandler.handleFlipperInterceptor(httpClient)
 
         val mainThread = Handler(Looper.getMainLooper())
         val retrofit = Retrofit.Builder()
