@@ -1,12 +1,15 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
+import com.raltetia.network.model.LayoutSchemaModel
 import com.raltetia.core.model.layout.ButtonModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
+import com.raltetia.core.model.layout.LayoutType
 import com.raltetia.core.model.layout.ProgressionDirectionModel
 import com.raltetia.core.model.placement.OfferLayout
 import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.ProgressControlDirection
+import com.raltetia.network.model.ProgressionDirection
 import com.raltetia.network.model.ProgressControlModel
 
 /**
@@ -14,7 +17,7 @@ import com.raltetia.network.model.ProgressControlModel
  * backward.
  */
 @Suppress("LongParameterList")
-internal fun ProgressControlModel.toProgressControlModel(
+internal fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlModel(
     breakpoints: Map<String, Int>?,
     offerLayout: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -26,6 +29,7 @@ internal fun ProgressControlModel.toProgressControlModel(
         it.toModel(
             breakpoints,
             offerLayout,
+            null,
             dataBinding,
             layoutType,
         )
@@ -43,13 +47,13 @@ internal fun ProgressControlModel.toProgressControlModel(
                     it.toWhenPredicateModel(layoutType)
                 },
                 duration = conditionalTransition.duration,
-                value = transformTransitionContainerStylingModel(
-                    container = conditionalTransition.value.own?.container,
-                    background = conditionalTransition.value.own?.background,
-                    border = conditionalTransition.value.own?.border,
-                    dimension = conditionalTransition.value.own?.dimension,
-                    flexChild = conditionalTransition.value.own?.flexChild,
-                    spacing = conditionalTransition.value.own?.spacing
+                style = transformTransitionContainerStylingModel(
+                    container = conditionalTransition.value?.own?.container,
+                    background = conditionalTransition.value?.own?.background,
+                    border = conditionalTransition.value?.own?.border,
+                    dimension = conditionalTransition.value?.own?.dimension,
+                    flexChild = conditionalTransition.value?.own?.flexChild,
+                    spacing = conditionalTransition.value?.own?.spacing
                 )
             )
         }
@@ -142,14 +146,14 @@ internal fun ProgressControlModel.toProgressControlModel(
             ?.default
             ?.flexChild?.order ?: 0,
         containerProperties = containerStylingModel.containerProperties,
-        conditionalTransition = conditionalTransitionModel,
+        propertiesTransition = conditionalTransitionModel,
         children = children,
         direction =
             when (this.direction) {
                 // The when has no else branch, so adding a direction to the network enum makes
                 // this stop compiling until it is mapped here.
-                ProgressControlDirection.Forward -> ProgressionDirectionModel.Forward
-                ProgressControlDirection.Backward -> ProgressionDirectionModel.Backward
+                ProgressionDirection.Forward -> ProgressionDirectionModel.Forward
+                ProgressionDirection.Backward -> ProgressionDirectionModel.Backward
             },
     )
 }
