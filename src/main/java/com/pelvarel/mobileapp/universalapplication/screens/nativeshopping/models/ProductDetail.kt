@@ -66,8 +66,8 @@ fun ProductDetailWS.parseProductVariants(): List<ProductVariant> {
                             // Every size attribute is added, with no deduplication, and a missing
                             // id becomes an empty size string.
                             sizes.add(ProductSize(
-                                size = attribute.id ?: "",
-                                sizeVariation = attribute.value,
+                                id = attribute.id ?: "",
+                                size = attribute.value,
                                 sellableUnit = sellableUnit))
                         }
 
@@ -128,4 +128,16 @@ fun ProductDetailWS.parseProductVariants(): List<ProductVariant> {
     }
 
     return variants
+}
+
+/**
+ * A product as the detail page shows it: the web model, its variants and the one selected.
+ */
+class ProductDetail(val productDetail: ProductDetailWS) {
+    private val variants = productDetail.parseProductVariants()
+    var currentVariant: ProductVariant? = variants.firstOrNull()
+
+    fun setVariant(sku: String) {
+        currentVariant = variants.firstOrNull { it.sku == sku }
+    }
 }

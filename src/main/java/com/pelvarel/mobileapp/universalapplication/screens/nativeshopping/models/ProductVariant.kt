@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.pelvarel.mobileapp.webservice.models.ProductImageVariationWS
 import com.pelvarel.mobileapp.webservice.models.ProductImageWS
 import com.pelvarel.mobileapp.webservice.models.ProductPriceWS
@@ -46,7 +47,7 @@ class ProductVariant (
         var isCurrentVariantEnabled: Boolean = true,
         var promotion: PromotionWS? = attributeWS.promotion,
         var width: String? = attributeWS.width,
-        var imageSet: MutableList<String>? = attributeWS.imageSet) : Parcelable {
+        var imageSet: MutableList<String>? = attributeWS.imageSet?.toMutableList()) : Parcelable {
 
     // Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
     // a field on one side without the other shifts every later read.
@@ -86,7 +87,7 @@ class ProductVariant (
             // Sizes use the same count-then-items layout as age buckets and must stay right after
             // them.
             repeat(parcel.readInt()) {
-                add(ProductSize.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ProductSize>().createFromParcel(parcel))
             }
         },
         parcel.readString(),
@@ -98,7 +99,7 @@ class ProductVariant (
         parcel.createStringArrayList())
 
     // Returns the URL of the first "zoom" image among the variations whose code matches this variant.
-    fun getImageForCode(images: MutableList<ProductImageVariationWS>): String? {
+    fun getImageForCode(images: List<ProductImageVariationWS>): String? {
             // Only variations whose code equals this variant's code are considered; a null code
             // matches only variations with a null code.
             val filteredByCode = images.filter { it.code == this.code}

@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.ToolBarUtils
 import com.pelvarel.mobileapp.universalapplication.utils.isScanLearn
 import com.pelvarel.mobileapp.webservice.models.HomeNavWS
 import com.google.android.material.tabs.TabLayout
-import com.urbanairship.gimbal.GimbalAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ShopFragment : BaseFragment(), ShopContract.View {
 
@@ -53,7 +53,7 @@ class ShopFragment : BaseFragment(), ShopContract.View {
         // application the fragment is left with no presenter.
         ShopPresenter(
             application = application ?: return,
-            view = this
+            shopView = this
         )
     }
 
@@ -219,7 +219,7 @@ class ShopFragment : BaseFragment(), ShopContract.View {
 
             binding.viewPager.adapter = ShopPagerAdapter(shopNavList, activity)
             val tabLayoutMediator =
-                GimbalAdapter(binding.tabLayout, binding.viewPager) { tab, position ->
+                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     tab.text = shopNavList[position].name
                 }
             // The mediator must be attached before reading tabCount; before attaching, the layout

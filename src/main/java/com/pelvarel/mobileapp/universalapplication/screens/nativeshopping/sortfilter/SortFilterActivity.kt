@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.adapters.SortFilterAdapter
 import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.google.android.material.tabs.TabLayout
-import com.urbanairship.gimbal.GimbalAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 class SortFilterActivity : BaseActivity(), FilterFragment.OnFilterFragmentInteractionListener, SortFragment.OnSortFragmentInteractionListener {
 
@@ -45,7 +45,7 @@ class SortFilterActivity : BaseActivity(), FilterFragment.OnFilterFragmentIntera
         // alive; onClearSelected reaches into filterFragment and sortFragment directly.
         setupViewPager(sortFilterViewPager)
         // Set the title of each tab from the adapter
-        GimbalAdapter(binding.sortFilterTabLayout, binding.sortFilterViewPager) { tab: TabLayout.Tab, i: Int ->
+        TabLayoutMediator(binding.sortFilterTabLayout, binding.sortFilterViewPager) { tab: TabLayout.Tab, i: Int ->
             tab.text = sortFilterAdapter.getPageTitle(i).toString()
         }.attach()
         //Specify custom layout to set the tab title

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentUpcomingProductPdpLearnMoreBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
-import com.urbanairship.gimbal.GimbalAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ProductUpcomingPDPLearnMoreFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class ProductUpcomingPDPLearnMoreFragment : BaseFragment() {
 
         vpLearnMore.adapter = adapter
         // Tab labels use the adapter's position-to-title mapping.
-        GimbalAdapter(tabLayoutLearnMore, vpLearnMore) { tab, position ->
+        TabLayoutMediator(tabLayoutLearnMore, vpLearnMore) { tab, position ->
             tab.text = adapter?.getPageTitle(position).toString()
         }.attach()
     }

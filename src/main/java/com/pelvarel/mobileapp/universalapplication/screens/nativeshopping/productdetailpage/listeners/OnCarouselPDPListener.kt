@@ -1,0 +1,7 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.listeners
+
+import android.view.View
+
+interface OnCarouselPDPListener {
+    fun onCarouselScaleZoomChanged(view: View, isZoomed: Boolean)
+}

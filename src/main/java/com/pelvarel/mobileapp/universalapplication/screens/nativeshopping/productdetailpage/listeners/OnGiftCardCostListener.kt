@@ -1,0 +1,5 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.listeners
+
+interface OnGiftCardCostListener {
+    fun onGiftCardCostSelected(cost: String)
+}

@@ -1,0 +1,5 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.listeners
+
+interface OnProductColorWayRVListener {
+    fun onProductColorWaySelected(sku: String)
+}

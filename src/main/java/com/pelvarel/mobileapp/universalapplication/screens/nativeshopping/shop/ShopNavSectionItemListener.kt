@@ -1,0 +1,7 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop
+
+import com.pelvarel.mobileapp.webservice.models.HomeNavSectionItemWS
+
+interface ShopNavSectionItemListener {
+    fun onNavSectionItemClick(item: HomeNavSectionItemWS)
+}
