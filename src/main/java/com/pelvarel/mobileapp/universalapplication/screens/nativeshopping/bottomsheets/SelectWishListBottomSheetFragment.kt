@@ -54,8 +54,8 @@ class SelectWishListBottomSheetFragment(
                     )
                     // The banner string is lowercased before being sent. Each tap sends its own
                     // request; the sheet stays open and repeated taps are not deduplicated.
-                    WishListWebService.updateProductToWishList(sharedContext, resources.getString(R.string.pcore_banner).lowercase(), addToList, object : CallFinishedCallback<Unit> {
-                        override fun onSuccess(result: Unit) {
+                    WishListWebService.updateProductToWishList(sharedContext, resources.getString(R.string.pcore_banner).lowercase(), addToList, object : CallFinishedCallback<Unit?> {
+                        override fun onSuccess(result: Unit?) {
                             Toast.makeText(sharedContext, "Item added to favorites", Toast.LENGTH_SHORT).show()
                         }
 

@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.webservice.models.WishListItemResponseWS
  * listener makes taps do nothing.
  */
 class FavoritesAdapter(
-    private val listItems: MutableList<WishListItemResponseWS>,
+    private val listItems: List<WishListItemResponseWS>,
     context: Context,
     val listener: OnListItemSelectedListener?,
 ) : RecyclerView.Adapter<FavoritesAdapter.FavoritesViewHolder>() {
@@ -52,7 +52,7 @@ class FavoritesAdapter(
      * Declared after the methods but initialized at construction like any property, before any
      * bind call.
      */
-    private val listFavoriteItems: MutableList<WishListItemResponseWS> = listItems
+    private val listFavoriteItems: List<WishListItemResponseWS> = listItems
 
     private companion object {
         private fun onListItemClicked(

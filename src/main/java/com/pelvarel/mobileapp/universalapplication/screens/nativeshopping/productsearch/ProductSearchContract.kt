@@ -31,13 +31,13 @@ class ProductSearchContract {
          * Takes a RealmList of any element type, so the view must know what the stored entries
          * hold.
          */
-        fun setUpListOfRecentProductSearchesCard(recentProductSearches: RealmList<*>)
+        fun setUpListOfRecentProductSearchesCard(recentProductSearches: RealmList<*>?)
 
         /**
          * productId travels with the lists so a later choice can be tied to that product.
          */
         fun showWishListItems(
-            items: MutableList<WishListItemResponseWS>,
+            items: List<WishListItemResponseWS>,
             productId: String,
         )
 
@@ -61,15 +61,15 @@ class ProductSearchContract {
         fun loadMoreProductSearchForCategory(
             categoryId: String,
             pageNumber: String,
-            previousResponse: ProductSearchPaginatedResponseWS,
-            filterParams: HashMap<String, String>?,
+            previousResponse: ProductSearchPaginatedResponseWS?,
+            filterParams: HashMap<String, String>,
         )
 
         fun loadMoreProductSearch(
             searchQuery: String,
             pageNumber: String,
-            previousResponse: ProductSearchPaginatedResponseWS,
-            filterParams: HashMap<String, String>?,
+            previousResponse: ProductSearchPaginatedResponseWS?,
+            filterParams: HashMap<String, String>,
         )
 
         fun saveRecentProductSearch(searchQuery: String)
@@ -78,10 +78,10 @@ class ProductSearchContract {
 
         fun deleteRecentProductSearches()
 
-        fun trackSearchAnalytics(query: String?)
+        fun trackSearchAnalytics(query: String)
 
         fun trackCategoryAttributes(
-            products: List<ProductSearchWS?>,
+            products: MutableList<ProductSearchWS>,
             currentCategoryIds: String,
             categoryName: String,
         )
@@ -99,23 +99,23 @@ class ProductSearchContract {
 
         fun showWishListBottomSheet(
             supportFragmentManager: FragmentManager,
-            listItems: MutableList<WishListItemResponseWS>,
+            listItems: List<WishListItemResponseWS>,
             productListId: String,
         )
 
         fun sendUserTapsScanEvent()
 
-        fun loadCategorySearch(categoryId: String?)
+        fun loadCategorySearch(categoryId: String)
 
         /**
          * Checks a search result before the view's openPDP is called, which may instead lead to
          * showUnsupportedProductError.
          */
-        fun verifyCanOpenPDP(productDetails: ProductSearchWS)
+        fun verifyCanOpenPDP(productDetails: ProductSearchWS?)
 
         /**
          * Returns the terms directly instead of through a view callback.
          */
-        fun loadAutoSuggestSearchTerms(): SearchTerms
+        fun loadAutoSuggestSearchTerms(): SearchTerms?
     }
 }

@@ -54,14 +54,14 @@ class ProductSearchPresenter(application: Application,
     }
 
     override fun deleteRecentProductSearches() {
-        val realmInstance = getRealmInstance()
+        val realmInstance = realmInstance
         // Without a Realm instance this does nothing.
         realmInstance?.let { RecentProductSearchTransactions.deleteOldestRecentProductSearchDB(realmInstance) }
     }
 
     override fun getCartCount() {
         // The request is logged before the cart call is made, whether or not the call succeeds.
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getTotalIemCount".getOriginalUrl())
         CCoreCartManager.getInstance().getCCoreItemCount(applicationContext, object : CallFinishedCallback<CCoreCartItemCountWS> {
             // Success is ignored here; the count is presumably consumed through the cart manager
             // rather than this callback.
@@ -81,7 +81,7 @@ class ProductSearchPresenter(application: Application,
     }
 
     override fun getRecentProductSearches() {
-        val realmInstance = getRealmInstance()
+        val realmInstance = realmInstance
         // A null list reaches the view when Realm is unavailable, so the view must handle null.
         val recentProductSearchesList = realmInstance?.let { RecentProductSearchTransactions.getRecentProductSearchesFromDB(realmInstance) }
         view.setUpListOfRecentProductSearchesCard(recentProductSearchesList)
@@ -160,7 +160,7 @@ class ProductSearchPresenter(application: Application,
                 if (!result.products.isNullOrEmpty()) {
                     appAnalytics.trackPageView("view_item_list", mapOf(
                             Pair("item_list_id", query ?: ""),
-                            Pair("item_list_name", query),
+                            Pair("item_list_name", query ?: ""),
                             Pair("items", result.products?.mapIndexed { index, productSearchWS ->
                                 bundleOf(Pair("item_id", productSearchWS.sku ?: ""),
                                         Pair("item_name", productSearchWS.name ?: ""),
@@ -197,7 +197,7 @@ class ProductSearchPresenter(application: Application,
         // The new-arrivals and sale shortcuts are never stored as recent searches.
         if (productQuery != applicationContext.getString(R.string.native_shopping_shop_landing_new_arrivals) &&
                 productQuery != applicationContext.getString(R.string.native_shopping_sale)) {
-            val realmInstance = getRealmInstance()
+            val realmInstance = realmInstance
             // Leading and trailing characters at or below space, including control characters, are
             // trimmed before storing. Nothing is saved when no Realm instance is available.
             realmInstance?.let { RecentProductSearchTransactions.saveRecentProductSearchToDB(realmInstance, productQuery.trim { it <= ' ' }) }
@@ -205,7 +205,7 @@ class ProductSearchPresenter(application: Application,
     }
     
     override fun sendUserTapsScanEvent() {
-        val payload = hashMapOf<String, Any>(Pair("&&events", "event206"))
+        val payload = hashMapOf<String, String>(Pair("&&events", "event206"))
         AppAnalytics.getInstance(applicationContext).trackEvent("scan-learn", payload)
     }
 
@@ -244,7 +244,7 @@ class ProductSearchPresenter(application: Application,
     }
 
     override fun trackSearchAnalytics(search: String) {
-        val params: HashMap<String, Any> = hashMapOf()
+        val params: HashMap<String, String> = hashMapOf()
         params["eVar82"] = search
 
         AppAnalytics.getInstance(applicationContext).trackEvent("search_term", params)
