@@ -88,10 +88,10 @@ class ProductSearchPresenter(application: Application,
     }
 
     override fun getWishListEntries(siteId: String, sku: String) {
-        WishListWebService.getWishList(applicationContext, siteId, object : CallFinishedCallback<WishListResponseWS> {
-            override fun onSuccess(result: WishListResponseWS) {
+        WishListWebService.getWishList(applicationContext, siteId, object : CallFinishedCallback<WishListResponseWS?> {
+            override fun onSuccess(result: WishListResponseWS?) {
                 // A response without wish lists leaves the view unchanged.
-                result.wishLists?.let { view.showWishListItems(it, sku) }
+                result?.wishLists?.let { view.showWishListItems(it, sku) }
             }
 
             override fun onFailure(error: WebServiceError) {
