@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shoplanding
+
+import android.content.Context
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.arch.BaseViewHolder
+import com.pelvarel.mobileapp.universalapplication.databinding.RecyclerViewItemShopMystoreBinding
+import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
+
+/**
+ * The "my store" tile: shows the preferred store's name; a tap lists that store's products, or
+ * opens the store locator while no store is chosen.
+ */
+class HomeViewHolderMyStore(val binding: RecyclerViewItemShopMystoreBinding) :
+    BaseViewHolder(binding.root), ShopLandingContract.MyStoreView {
+
+    private lateinit var presenter: ShopLandingContract.Presenter
+    private var storeId: String? = null
+
+    fun configureViewHolder(context: Context, presenter: ShopLandingContract.Presenter) {
+        presenter.setMyStoreView(this)
+        binding.clMyStoreTile.setOnClickListener {
+            storeId?.let { this.presenter.goToSelectedStorePLP(it) } ?: this.presenter.goToStoreLocator()
+        }
+        this.presenter.getPreferredStore()
+    }
+
+    override fun updateMyStore(store: PreferredStoreDB) {
+        storeId = store.storeId
+        binding.tvStoreTitle.text = store.name
+    }
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as ShopLandingContract.Presenter
+    }
+}
