@@ -61,6 +61,12 @@ public class RequestBuilder<T> {
         if (drawable != 0) view.setImageResource(drawable); else view.setImageDrawable(null);
     }
 
+    /** A custom target is told the load failed, as into(ImageView) shows the error drawable. */
+    public <Y extends com.bumptech.glide.request.target.CustomViewTarget<?, T>> Y into(Y target) {
+        target.onLoadFailed(null);
+        return target;
+    }
+
     public FutureTarget<T> submit(int width, int height) {
         return () -> {
             throw new ExecutionException(new GlideException("No image loading here: " + model));
