@@ -52,17 +52,20 @@ class HomeViewHolderLoyalty(val binding: CardViewShopLandingLoyaltyBinding) :
         binding.flLoyaltyBanner.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
     }
 
-    override fun userLoyaltyBanner(user: UserDB, updatedLoyalty: LoyaltyInfoDB?, loyaltyEndpoint: String) {
-        val signedIn = user.emailAddress.isNotNullOrBlank()
+    override fun userLoyaltyBanner(user: UserDB?, updatedLoyalty: LoyaltyInfoDB?, loyaltyEndpoint: String) {
+        val signedIn = user?.emailAddress.isNotNullOrBlank()
         binding.fbLoginContainer.visibility = if (signedIn) View.GONE else View.VISIBLE
         binding.ivChevronRight.visibility = if (signedIn) View.VISIBLE else View.GONE
         binding.tvFlxGreeting.text = if (signedIn) {
-            context.getString(R.string.home_loyalty_greeting_member).formatWithMap(mapOf("firstName" to user.firstName.orEmpty()))
+            context.getString(R.string.home_loyalty_greeting_member).formatWithMap(mapOf("firstName" to user?.firstName.orEmpty()))
         } else {
             homeNav?.title ?: homeNav?.name
         }
         binding.tvFlxDescription.text = if (signedIn && loyaltyEndpoint.isNotBlank()) loyaltyEndpoint else homeNav?.subtitle
     }
+
+    override fun showErrorCard(errorMessage: String, isGenericError: Boolean) =
+        super<BaseViewHolder>.showErrorCard(errorMessage, isGenericError)
 
     override fun setPresenter(presenter: BaseContract.Presenter) {
         this.presenter = presenter as ShopLandingContract.Presenter

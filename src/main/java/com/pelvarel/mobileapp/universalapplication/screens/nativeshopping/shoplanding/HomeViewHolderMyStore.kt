@@ -24,10 +24,13 @@ class HomeViewHolderMyStore(val binding: RecyclerViewItemShopMystoreBinding) :
         this.presenter.getPreferredStore()
     }
 
-    override fun updateMyStore(store: PreferredStoreDB) {
-        storeId = store.storeId
-        binding.tvStoreTitle.text = store.name
+    override fun updateMyStore(store: PreferredStoreDB?) {
+        storeId = store?.storeId
+        binding.tvStoreTitle.text = store?.name
     }
+
+    override fun showErrorCard(errorMessage: String, isGenericError: Boolean) =
+        super<BaseViewHolder>.showErrorCard(errorMessage, isGenericError)
 
     override fun setPresenter(presenter: BaseContract.Presenter) {
         this.presenter = presenter as ShopLandingContract.Presenter

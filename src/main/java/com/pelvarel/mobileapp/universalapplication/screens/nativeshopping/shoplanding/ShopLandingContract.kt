@@ -35,8 +35,8 @@ class ShopLandingContract{
         fun showBrowseView(sections : List<HomeNavSectionWS>, title : String)
         fun showVIPView()
         fun showDeepLinkView(link : String, title : String)
-        fun showProductSearchView(productId : String, primaryCategory : String, title: String)
-        fun goToSelectedStorePLP(storeIdentifier : String)
+        fun showProductSearchView(productId : String?, primaryCategory : String?, title: String?)
+        fun goToSelectedStorePLP(storeIdentifier : String?)
         fun goToStoreLocator()
         /**
          * isMore and showAll are passed through unchanged from the presenter call of the same
@@ -49,18 +49,18 @@ class ShopLandingContract{
          * non-preorder path.
          */
         fun showReleasePDP(pdpModel: PDPModel, pCoreOutOfStock: PCoreOutOfStock, released : ReleaseCalendarProductWS, isPreorder : Boolean? = false)
-        fun showPDPView(pdpModel: PDPModel, pCoreOutOfStock: PCoreOutOfStock)
+        fun showPDPView(pdpModel: PDPModel?, pCoreOutOfStock: PCoreOutOfStock)
         fun shareReleasePDP(product: ReleaseCalendarProductWS)
         fun removeCoachmark()
     }
 
     interface MyStoreView : BaseContract.View {
-        fun updateMyStore(store: PreferredStoreDB)
+        fun updateMyStore(store: PreferredStoreDB?)
     }
 
     interface LoyaltyView : BaseContract.View {
         fun showProgressBar(isVisible: Boolean)
-        fun userLoyaltyBanner(user: UserDB, updatedLoyalty: LoyaltyInfoDB?, loyaltyEndpoint: String)
+        fun userLoyaltyBanner(user: UserDB?, updatedLoyalty: LoyaltyInfoDB?, loyaltyEndpoint: String)
     }
 
     interface ReleasesView : BaseContract.View {
@@ -92,7 +92,7 @@ class ShopLandingContract{
     interface Presenter : BaseContract.Presenter, PreferredStorePresenter {
         fun fetchHomeNavigation()
         fun showMoreReleases(isMore : Boolean, showAll : Boolean = false)
-        fun goToSelectedStorePLP(storeIdentifier : String)
+        fun goToSelectedStorePLP(storeIdentifier : String?)
         fun goToStoreLocator()
         fun setUserLoyaltyDB()
         fun setLoyaltyView(view : LoyaltyView)
@@ -112,23 +112,23 @@ class ShopLandingContract{
          * The observer is nullable so a row that never created one can still call this without a
          * check.
          */
-        fun unsubscribeToReleaseCalendar(observer: Observer<*>?)
+        fun unsubscribeToReleaseCalendar(observer: Observer<ReleaseCalendarObservableData>?)
         /**
          * The view is passed with the observer so results for this subscription go to that row's
          * ReleasesView.
          */
-        fun subscribeToReleaseCalendar(view: ReleasesView, observer: Observer<*>)
+        fun subscribeToReleaseCalendar(view: ReleasesView, observer: Observer<ReleaseCalendarObservableData>)
         fun showReleasePDP(pdpModel: PDPModel, pCoreOutOfStock: PCoreOutOfStock, released : ReleaseCalendarProductWS, isPreorder : Boolean? = false)
-        fun showPDPView(pdpModel: PDPModel, pCoreOutOfStock: PCoreOutOfStock)
+        fun showPDPView(pdpModel: PDPModel?, pCoreOutOfStock: PCoreOutOfStock)
         fun shareReleasePDP(product: ReleaseCalendarProductWS)
-        fun getBrowsedProducts(view : BrowsedProductView)
+        fun getBrowsedProducts(view : BrowsedProductView?)
         fun showBrowseView(sections : List<HomeNavSectionWS>, title : String)
         fun showVIPView()
         fun showDeepLinkView(deepLinkUrl : String, title : String)
-        fun showProductSearchView(productId: String, primaryCategory: String, title: String)
+        fun showProductSearchView(productId: String?, primaryCategory: String?, title: String?)
         fun showUserAccountInfoBanner()
-        fun updateMyStoreView(store: PreferredStoreDB)
-        fun getProductSearch(view : SearchView, query: String, category: String)
+        fun updateMyStoreView(store: PreferredStoreDB?)
+        fun getProductSearch(view : SearchView?, query: String?, category: String?)
         fun trackCopyCodeButton()
         fun trackDHSGreetingTile()
         fun trackDHSFlxButtonForEnrollments()

@@ -276,9 +276,9 @@ class ShopLandingPresenter(application: Application, shopLandingView: ShopLandin
         })
     }
 
-    override fun context(): Context = getApplicationContext()
+    override fun context(): Context = applicationContext
 
-    override fun view(): ShopLandingContract.View = getView()
+    override fun view(): ShopLandingContract.View = view
 
     override fun fetchHomeNavigation() {
 
