@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.pelvarel.mobileapp.core.arch.BaseContract;
 import com.pelvarel.mobileapp.universalapplication.R;
 import com.pelvarel.mobileapp.webservice.services.UserWebService;
 
@@ -19,7 +20,12 @@ import kotlin.jvm.functions.Function0;
  * Base of every screen's fragment. Callbacks from web calls can arrive after the fragment has left
  * its activity, so views check isAttached() or getValidatedActivity() before touching the screen.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements BaseContract.View {
+
+    /** Screens with a presenter override this; its own view members serve every screen's contract. */
+    @Override
+    public void setPresenter(BaseContract.Presenter presenter) {
+    }
 
     /**
      * True only when the fragment has a context, is added, not detached and has an activity.

@@ -36,10 +36,7 @@ class DeleteAccountActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         presenter = DeleteAccountPresenter(application)
         binding = ActivityDeleteAccountBinding.inflate(layoutInflater)
-        binding.includeAppBar.toolbar(
-            null,
-            BackIconConfig()
-        )
+        toolbar(binding.includeAppBar, null, BackIconConfig())
         binding.includeAppBar.toolbar.toolbar.title = getString(R.string.help_delete_account).toTitleCase()
         setContentView(binding.root)
         // The Realm instance is read once here, and userDB is kept for the Initial phase, so later
@@ -87,10 +84,7 @@ class DeleteAccountActivity : BaseActivity() {
                     // On success the back icon is replaced with a close icon and the title is set
                     // again, because calling toolbar() rebuilds the app bar.
                     DeleteAccountPhase.Success -> {
-                        binding.includeAppBar.toolbar(
-                            null,
-                            CloseIconConfig()
-                        )
+                        toolbar(binding.includeAppBar, null, CloseIconConfig())
                         binding.includeAppBar.toolbar.toolbar.title = getString(R.string.help_delete_account).toTitleCase()
                         binding.progressBar.visibility = View.GONE
                         binding.enterPassword.visibility = View.GONE
@@ -118,12 +112,12 @@ class DeleteAccountActivity : BaseActivity() {
                             title = getString(R.string.delete_your_account_question),
                             message = getString(R.string.delete_your_account_context),
                             positiveButtonText = getString(R.string.generic_delete),
-                            positiveButtonClick = { _, _ ->
+                            positiveClickListener = { _, _ ->
                                 val textEntered = binding.ffvPassword.text ?: return@showAlertDialog
                                 UserWebService.deleteUser(
                                     this@DeleteAccountActivity,
                                     textEntered,
-                                    callFinishedCallback = object : CallFinishedCallback<Unit> {
+                                    callback = object : CallFinishedCallback<Unit> {
                                         // A failed deletion goes back through the presenter, which
                                         // chooses the next phase; the Error branch above then
                                         // shows the invalid-password card.
@@ -139,7 +133,7 @@ class DeleteAccountActivity : BaseActivity() {
                                     })
                             },
                             negativeButtonText = this@DeleteAccountActivity.getString(R.string.generic_cancel),
-                            negativeButtonClick = { _, _ -> presenter.onDialogDismissed() }
+                            negativeClickListener = { _, _ -> presenter.onDialogDismissed() }
                         )
                     }
                 }

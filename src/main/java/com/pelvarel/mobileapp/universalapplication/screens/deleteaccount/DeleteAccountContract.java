@@ -21,7 +21,7 @@ public interface DeleteAccountContract {
         /**
          * The screen state is exposed as a flow, and the view collects it.
          */
-        StateFlow getState();
+        StateFlow<DeleteAccountState> getState();
 
         void onEnter();
 

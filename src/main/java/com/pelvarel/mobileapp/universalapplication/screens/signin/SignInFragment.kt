@@ -162,7 +162,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
             // The email field is prefilled from the arguments. The welcome branch sets it again
             // and locks it, and the CIAM branch replaces it with the stored preference value, so
             // the last matching branch decides the final text.
-            ffvEmail.text = defaultEmail
+            ffvEmail.setText(defaultEmail)
 
             validationForm = RequiredValidationForm(btnSignIn).apply {
                 ffvEmail.addValidator(EmailValidator(validatedActivity))
@@ -429,7 +429,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
             //Native SSO is OFF
             val url = WebService.getBaseUrl(validatedActivity) + "sso/process"
             val toolbarText = getString(R.string.complete_account_title)
-            validatedActivity.showWebView(url, toolbarText, false, true, null)
+            showWebView(validatedActivity, url, toolbarText, false, true, null)
             WebService.deleteAuthToken(validatedActivity)
             validatedActivity.finish()
         }
@@ -453,7 +453,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
         val toolbarText = getString(R.string.sign_in_title)
         // Unlike the other failure paths, this one neither finishes the activity nor dismisses the
         // progress dialog here.
-        validatedActivity.showWebView(webLoginURL, toolbarText, true, false, null, false)
+        showWebView(validatedActivity, webLoginURL, toolbarText, true, false, null, false)
     }
 
     override fun onAccountDisabledLoginFailure() {
@@ -489,12 +489,12 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
         )
 
         showAlert(
-            title = "",
-            message = message,
-            positiveButton = getString(R.string.generic_call),
-            positiveClick = { _, _ -> startIntentFromDialog(this, intent) },
-            negativeButton = getString(R.string.generic_cancel),
-            negativeClick = { di, _ -> dismissCustomerServiceDialog(di) }
+            "",
+            message,
+            getString(R.string.generic_call),
+            { _, _ -> startIntentFromDialog(this, intent) },
+            getString(R.string.generic_cancel),
+            { di, _ -> dismissCustomerServiceDialog(di) }
         )
     }
 
@@ -539,10 +539,10 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
         if (validatedActivity.isWebEnrollment()) {
             // Web enrollment opens the create account page in a web view, otherwise the native flow is used
 
-            var createAccountUrl = validatedActivity.getWebCreateAccountURL()
+            var createAccountUrl = getWebCreateAccountURL(validatedActivity)
 
             val toolbarText = getString(R.string.create_account_title)
-            validatedActivity.showWebView(createAccountUrl, toolbarText, false, false, null, false)
+            showWebView(validatedActivity, createAccountUrl, toolbarText, false, false, null, false)
         } else {
             startActivity(
                 Intent(

@@ -15,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.isLoyalty
 import com.pelvarel.mobileapp.universalapplication.utils.isMyStore
 import com.pelvarel.mobileapp.universalapplication.utils.isWebEnrollment
 import com.pelvarel.mobileapp.universalapplication.utils.RiskifiedUtils
-import com.pelvarel.mobileapp.universalapplication.utils.loginURL
+import com.pelvarel.mobileapp.universalapplication.utils.getLoginURL
 import com.pelvarel.mobileapp.webservice.models.AuthWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartItemCountWS
 import com.pelvarel.mobileapp.webservice.models.LoginWS
@@ -59,13 +59,13 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
                          CCoreCartManager.getInstance()
                              .updateReservationTTLSecondsData(it)
                          CCoreCartManager.getInstance()
-                             .updateReservationTTLSecondsData(isRefresh = true)
+                             .updateReservationTTLSecondsData(reservationTTLSecondsUpdated = true)
                      }
                 }
 
                 // The email is stored only after a successful login, before the account info
                 // request, so later calls can rely on it.
-                WebServiceSharedPrefManager(applicationContext).md5UserEmail = email
+                WebServiceSharedPrefManager(applicationContext).setMD5UserEmail(email)
                 AppAnalytics.getInstance(applicationContext).trackEvent("event-sign-in")
                 getUserInfo(result)
             }
@@ -80,8 +80,8 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
                         view.onAccountNotActivatedLoginFailure(it)
                     }
                 } else if (error.containsKeyword("User is disabled")) {
-                    if (applicationContext.isWebEnrollment) {
-                        view.onAccountDisabledLoginFailureRouteUserToWeb(applicationContext.loginURL)
+                    if (applicationContext.isWebEnrollment()) {
+                        view.onAccountDisabledLoginFailureRouteUserToWeb(getLoginURL(applicationContext))
                     } else {
                         view.onAccountDisabledLoginFailure()
                     }
@@ -145,7 +145,7 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
 
                 // Loyalty info is only fetched for loyalty builds and users whose loyalty status
                 // is true; everyone else goes straight to the store step.
-                if (applicationContext.isLoyalty && result.loyaltyStatus.nullSafe()) {
+                if (applicationContext.isLoyalty() && result.loyaltyStatus.nullSafe()) {
                     //set Crowdtwist Id in Shared Pref and make call for user loyalty status and info
                     WebServiceSharedPrefManager(applicationContext).crowdTwistId = result.crowdTwistId
                     getLoyaltyInfo(auth, result)
@@ -167,8 +167,8 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
      * and a null result saves nothing.
      */
     fun getLoyaltyInfo(auth: AuthWS, user: UserWS) {
-        UserWebService.getUserLoyaltyInfo(applicationContext, object: CallFinishedCallback<LoyaltyInfoWS?> {
-            override fun onSuccess(result: LoyaltyInfoWS?) {
+        UserWebService.getUserLoyaltyInfo(applicationContext, object: CallFinishedCallback<LoyaltyInfoWS> {
+            override fun onSuccess(result: LoyaltyInfoWS) {
                 result?.let {
                     Realm.getDefaultInstance().also { realm ->
                         LoyaltyInfoTransactions.save(realm, LoyaltyInfoTransactions.convertFromWS(it))
@@ -189,7 +189,7 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
      * equal ids or a blank pref skip it.
      */
     fun getPreferredStore(auth: AuthWS, user: UserWS) {
-        if (applicationContext.isMyStore) {
+        if (applicationContext.isMyStore()) {
             var preferredStore = Realm.getDefaultInstance().let {
                 PreferredStoreTransactions.getPreferredStoreDB(it)
             }

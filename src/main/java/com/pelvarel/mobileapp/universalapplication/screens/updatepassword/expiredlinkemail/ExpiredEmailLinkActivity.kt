@@ -24,7 +24,7 @@ class ExpiredEmailLinkActivity : BaseActivity() {
         binding = ActivityExpiredEmailLinkBinding.inflate(layoutInflater)
         setContentView(binding.root)
         toolbar(
-            this, binding.includeAppBar, R.string
+            binding.includeAppBar, R.string
                 .reset_password_confirmation_link_expired_title, CloseIconConfig()
         )
         binding.btnTryAgain.setOnClickListener {

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
+ * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
+ * its own web view.
+ */
+package androidx.browser.customtabs;
+
+public final class CustomTabColorSchemeParams {
+    public final Integer toolbarColor;
+
+    CustomTabColorSchemeParams(Integer toolbarColor) {
+        this.toolbarColor = toolbarColor;
+    }
+
+    public static final class Builder {
+        private Integer toolbarColor;
+
+        public Builder setToolbarColor(int color) {
+            toolbarColor = color;
+            return this;
+        }
+
+        public CustomTabColorSchemeParams build() {
+            return new CustomTabColorSchemeParams(toolbarColor);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
+ * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
+ * its own web view.
+ */
+package androidx.browser.customtabs;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+public final class CustomTabsIntent {
+    public static final int COLOR_SCHEME_DARK = 2;
+
+    public final Intent intent;
+    public final Bundle startAnimationBundle;
+
+    CustomTabsIntent(Intent intent) {
+        this.intent = intent;
+        this.startAnimationBundle = null;
+    }
+
+    public static final class Builder {
+        private final Intent intent = new Intent(Intent.ACTION_VIEW);
+
+        public Builder setShowTitle(boolean showTitle) {
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", showTitle ? 1 : 0);
+            return this;
+        }
+
+        public Builder setColorSchemeParams(int colorScheme, CustomTabColorSchemeParams params) {
+            if (params.toolbarColor != null) intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", params.toolbarColor);
+            return this;
+        }
+
+        public Builder setCloseButtonIcon(Bitmap icon) {
+            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon);
+            return this;
+        }
+
+        public CustomTabsIntent build() {
+            return new CustomTabsIntent(intent);
+        }
+    }
+}
