@@ -316,7 +316,7 @@ object RegionManagerUtils {
                     View.OnFocusChangeListener { _, hasFocus ->
                         if (!hasFocus) {
                             zipCodeFormFieldView.setText(
-                                zipCodeFormFieldView.text?.toUpperCase(
+                                zipCodeFormFieldView.text?.uppercase(
                                     LocaleUtils.getLocaleEncode(context)
                                 )
                             )
@@ -333,7 +333,7 @@ object RegionManagerUtils {
                     View.OnFocusChangeListener { _, hasFocus ->
                         if (!hasFocus) {
                             zipCodeFormFieldView.setText(
-                                zipCodeFormFieldView.text?.toUpperCase(
+                                zipCodeFormFieldView.text?.uppercase(
                                     LocaleUtils.getLocaleEncode(context)
                                 )
                             )

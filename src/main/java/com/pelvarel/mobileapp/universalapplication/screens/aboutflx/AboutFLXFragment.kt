@@ -97,21 +97,21 @@ class AboutFLXFragment : BaseFragment(), AboutFLXContract.View {
                     lifetime = it.loyaltyLifetime?.toInt() ?: 0
                     binding.tvPointsProgress.text = lifetime.currentXPointsFormat(activity)
 
-                    val nextTierTitle = it.CTUserProfileTier?.next_level?.title
+                    val nextTierTitle = it.cTUserProfileTier?.next_level?.title
                     if (nextTierTitle.isNotNullOrBlank()) {
                         binding.tvAboutFlxPointsToNextTier.text = getString(R.string.generic_loyalty_dashboard_xpoints_progress).formatWithMap(
                             mapOf(
-                                "needed_xpoints" to it.CTUserProfileTier?.score_needed_to_reach?.currentXPointsFormat(activity),
-                                "next_tier" to it.CTUserProfileTier?.next_level?.title
+                                "needed_xpoints" to it.cTUserProfileTier?.score_needed_to_reach?.currentXPointsFormat(activity),
+                                "next_tier" to it.cTUserProfileTier?.next_level?.title
                             )
                         )
-                        it.CTUserProfileTier?.next_level?.min_value?.let { minValue ->
+                        it.cTUserProfileTier?.next_level?.min_value?.let { minValue ->
                             ViewUtil.setProgressMax(binding.progressBarAboutFlxPoints, minValue.toInt())
                         }
                         ViewUtil.setProgress(binding.progressBarAboutFlxPoints, lifetime)
                         binding.tvAboutFlxPointsToNextTier.isVisible = true
                     } else {
-                        val maxTierTitle = it.CTUserProfileTier?.current_level?.title
+                        val maxTierTitle = it.cTUserProfileTier?.current_level?.title
                         if (maxTierTitle.isNotNullOrBlank()) {
                             ViewUtil.setProgress(binding.progressBarAboutFlxPoints, if (lifetime == 0) 0 else 1)
                             ViewUtil.setProgressMax(binding.progressBarAboutFlxPoints, 1)

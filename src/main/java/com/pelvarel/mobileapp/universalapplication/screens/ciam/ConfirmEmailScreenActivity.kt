@@ -47,10 +47,7 @@ class ConfirmEmailScreenActivity : BaseActivity() {
         binding = ActivityConfirmEmailScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.includeAppBar.toolbar(
-            titleResId = R.string.ciam_confirm_email_title,
-            iconConfig = CloseIconConfig()
-        )
+        toolbar(binding.includeAppBar, R.string.ciam_confirm_email_title, CloseIconConfig())
 
         addFragment(
             fragment = ConfirmEmailScreenFragment.newInstance(
@@ -60,7 +57,7 @@ class ConfirmEmailScreenActivity : BaseActivity() {
                     )
                 )
             ),
-            containerIdResourceId = R.id.frame_layout_content
+            containerId = R.id.frame_layout_content
         )
     }
 

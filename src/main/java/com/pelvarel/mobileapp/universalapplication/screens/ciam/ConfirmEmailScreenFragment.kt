@@ -66,20 +66,12 @@ class ConfirmEmailScreenFragment : BaseFragment(), ConfirmEmailContract.View {
 
     override fun showResendEmailErrorDialog() {
         dismissProgressDialog()
-        showAlert(
-            title = getString(R.string.ciam_dialog_error_title),
-            message = getString(R.string.ciam_dialog_error_body),
-            cancelMessage = getString(R.string.generic_ok)
-        )
+        showAlert(getString(R.string.ciam_dialog_error_title), getString(R.string.ciam_dialog_error_body), getString(R.string.generic_ok), null)
     }
 
     override fun showResendEmailSuccessDialog() {
         dismissProgressDialog()
-        showAlert(
-            title = getString(R.string.ciam_dialog_success_title),
-            message = getString(R.string.ciam_dialog_success_body),
-            cancelMessage = getString(R.string.generic_ok)
-        )
+        showAlert(getString(R.string.ciam_dialog_success_title), getString(R.string.ciam_dialog_success_body), getString(R.string.generic_ok), null)
     }
 
     companion object {

@@ -29,10 +29,7 @@ class CompleteAccountActivity : BaseActivity() {
     private var dateOfBirthDataBundle: String = ""
 
     private fun completeAccount() {
-        binding.includeAppBar.toolbar(
-            titleResId = R.string.complete_account_title,
-            iconConfig = CloseIconConfig()
-        )
+        toolbar(binding.includeAppBar, R.string.complete_account_title, CloseIconConfig())
 
         // Skipping the add when the fragment is already present avoids stacking a duplicate after
         // recreation.
@@ -40,22 +37,19 @@ class CompleteAccountActivity : BaseActivity() {
         if (fragment !is CompleteAccountFragment) {
             addFragment(
                 fragment = CompleteAccountFragment.newInstance(
-                    userId = activationWS?.userId.toString(),
+                    email = activationWS?.userId.toString(),
                     firstName = activationWS?.firstName.toString(),
                     lastName = activationWS?.lastName.toString(),
-                    dateOfBirth = activationWS?.birthday.toString(),
+                    birthday = activationWS?.birthday.toString(),
                     validationToken = activationWS?.validationToken.toString()
                 ),
-                containerIdResourceId = R.id.frame_layout_content
+                containerId = R.id.frame_layout_content
             )
         }
     }
 
     private fun confirmAccount() {
-        binding.includeAppBar.toolbar(
-            titleResId = R.string.complete_account_info_title,
-            iconConfig = BackIconConfig()
-        )
+        toolbar(binding.includeAppBar, R.string.complete_account_info_title, BackIconConfig())
 
         val fragment = supportFragmentManager.findFragmentById(R.id.frame_layout_content)
         if (fragment !is ConfirmAccountInfoFragment) {
@@ -66,16 +60,13 @@ class CompleteAccountActivity : BaseActivity() {
                     lastNameDataBundle,
                     dateOfBirthDataBundle
                 ),
-                containerIdResourceId = R.id.frame_layout_content
+                containerId = R.id.frame_layout_content
             )
         }
     }
 
     private fun verifyAccount() {
-        binding.includeAppBar.toolbar.toolbar.init(
-            titleResId = R.string.complete_account_verify_info_title,
-            iconConfig = BackIconConfig()
-        )
+        toolbar(binding.includeAppBar, R.string.complete_account_verify_info_title, BackIconConfig())
         val fragment = supportFragmentManager.findFragmentById(R.id.frame_layout_content)
         if (fragment !is VerifyInfoFragment) {
             addFragment(
@@ -85,7 +76,7 @@ class CompleteAccountActivity : BaseActivity() {
                     lastNameDataBundle,
                     dateOfBirthDataBundle
                 ),
-                containerIdResourceId = R.id.frame_layout_content
+                containerId = R.id.frame_layout_content
             )
         }
     }
@@ -118,10 +109,7 @@ class CompleteAccountActivity : BaseActivity() {
             // info. The deep-link branch adds a fragment only into an empty container, so a
             // restored instance keeps its current fragment.
             deepLinkDataBundle.isNotNullOrBlank() -> if (containerIsEmpty(R.id.frame_layout_content)) {
-                binding.includeAppBar.toolbar(
-                    titleResId = R.string.activation_activate,
-                    iconConfig = CloseIconConfig()
-                )
+                toolbar(binding.includeAppBar, R.string.activation_activate, CloseIconConfig())
                 // Writes the normalised value back so the fragment gets a non-null string under
                 // the same key; extras is non-null here because the blank check passed.
                 extras?.putString("deep_link_data", deepLinkDataBundle)

@@ -409,12 +409,12 @@ class CompleteAccountFragment : BaseFragment(), CompleteAccountContract.View {
         if (!validationForm.validate()) return
 
         binding.apply {
-            ffvFirstName.getText()?.let { presenter.setFirstName(it) }
-            ffvLastName.getText()?.let { presenter.setLastName(it) }
+            ffvFirstName.text.let { presenter.setFirstName(it) }
+            ffvLastName.text.let { presenter.setLastName(it) }
             // The email passed in the arguments is used as the user id, not anything typed on
             // screen.
             presenter.setUserId(emailDataBundle)
-            ffvPassword.getText()?.let { presenter.setPassword(it) }
+            ffvPassword.text.let { presenter.setPassword(it) }
             ffvDob.setText(birthdayDataBundle)
             presenter.setValidationToken(validationToken)
         }

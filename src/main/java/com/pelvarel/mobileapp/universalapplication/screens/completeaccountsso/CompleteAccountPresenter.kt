@@ -21,7 +21,8 @@ class CompleteAccountPresenter(application: Application, view: CompleteAccountCo
 
     }
 
-    override val registrationInfo: CompleteAccountWS = CompleteAccountWS()
+    private val registrationInfo: CompleteAccountWS = CompleteAccountWS()
+    override fun getRegistrationInfo() = registrationInfo
 
     init {
         // Registers the view as soon as the presenter exists, so web service callbacks always have

@@ -44,6 +44,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.RegionManagerUtils
 import com.pelvarel.mobileapp.universalapplication.utils.isLoyalty
 import com.pelvarel.mobileapp.webservice.models.RegisterWS
 import com.pelvarel.mobileapp.webservice.services.WebService
+import com.pelvarel.mobileapp.widgets.validation.RequiredValidationForm
 import com.pelvarel.mobileapp.widgets.validators.DobValidator
 import com.pelvarel.mobileapp.widgets.validators.EmailValidator
 import com.pelvarel.mobileapp.widgets.validators.NameValidator
@@ -620,7 +621,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         bundle.putString(BUNDLE_EMAIL_ID, result.uid)
 
         fragment.arguments = bundle
-        pushFragment(fragment, R.id.fcv_content, keepState = true, removeFragmentTop = true)
+        pushFragment(fragment, R.id.fcv_content, true, true)
     }
 
     private fun navigateToAlmostDone(result: RegisterWS) {
@@ -634,7 +635,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         bundle.putString(BUNDLE_EMAIL_ID, result.uid)
 
         fragment.arguments = bundle
-        pushFragment(fragment, R.id.frame_layout_content, keepState = true, removeFragmentTop = true)
+        pushFragment(fragment, R.id.frame_layout_content, true, true)
     }
 
     /**
@@ -733,7 +734,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
             context = context,
             title = displayTitle,
             url = url,
-            isNewTaskRequired = true
+            newTask = true
         )
     }
 
@@ -786,7 +787,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
             fragment.arguments = bundle
         }
 
-        pushFragment(fragment, R.id.frame_layout_content, keepState = true, removeFragmentTop = true)
+        pushFragment(fragment, R.id.frame_layout_content, true, true)
     }
 
     private fun dialCustomerService(context: FragmentActivity, d: DialogInterface) {
@@ -848,8 +849,8 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         pushFragment(
             FinishAccountFragment.newInstance(binding.ffvEmail.text?.trim().toString()),
             R.id.frame_layout_content,
-            keepState = false,
-            removeFragmentTop = true
+            false,
+            true
         )
     }
 

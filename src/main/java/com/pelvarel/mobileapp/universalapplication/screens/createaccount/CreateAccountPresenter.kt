@@ -91,7 +91,7 @@ class CreateAccountPresenter(application: Application, view: CreateAccountContra
     }
 
     override fun setRegisterVIP(registerVip: Boolean) {
-        registrationInfo.isAlreadyVip = registerVip
+        registrationInfo.alreadyVip = registerVip
     }
 
     override fun setVipNumber(vipNumber: String?) {
@@ -100,7 +100,7 @@ class CreateAccountPresenter(application: Application, view: CreateAccountContra
     }
 
     override fun setBecomeVIP(becomeVip: Boolean) {
-        registrationInfo.isWantToBeVip = becomeVip
+        registrationInfo.wantToBeVip = becomeVip
     }
 
     override fun setLoyaltyStatus(loyaltyStatus: Boolean) {
@@ -116,7 +116,7 @@ class CreateAccountPresenter(application: Application, view: CreateAccountContra
     }
 
     override fun setTermsAndCondition(accepted: Boolean) {
-        registrationInfo.isTermsAndCondition = accepted
+        registrationInfo.termsAndCondition = accepted
     }
 
     // email opt in

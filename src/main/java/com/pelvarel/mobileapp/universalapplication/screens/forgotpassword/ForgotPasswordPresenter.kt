@@ -43,7 +43,7 @@ class ForgotPasswordPresenter(application: Application, forgotFragment: ForgotPa
         // The event is recorded before the request is made, so it counts attempts whatever their
         // outcome.
         AppAnalytics.getInstance(applicationContext).trackEvent("event-send-reset-link")
-        view.showProgressDialogWithMessage(R.string.forgot_password_sending)
+        view.showProgressDialogWithMessage(getString(R.string.forgot_password_sending))
         forgotPassword(email)
     }
 }

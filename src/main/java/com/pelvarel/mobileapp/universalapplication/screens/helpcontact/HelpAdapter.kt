@@ -19,7 +19,7 @@ import kotlin.Pair
  * @param list List of id/text pairs
  * @param onClickListener Receives the clicked item
  */
-class HelpAdapter(val context: Context, private val list: List<Pair<Any, Any>>, private val onClickListener: RecyclerViewClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HelpAdapter(val context: Context, private val list: List<Pair<Int, String>>, private val onClickListener: RecyclerViewClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val TYPE_HEADER = 0

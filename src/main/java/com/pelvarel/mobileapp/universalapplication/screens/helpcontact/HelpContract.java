@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 /**
- * Contract between the help screen and its presenter; list items are raw kotlin Pair values.
+ * Contract between the help screen and its presenter; list items are kotlin (id, title) Pair values.
  */
 public final class HelpContract {
 
@@ -21,22 +21,22 @@ public final class HelpContract {
 
 		void navigateToDeleteAccount();
 
-		void displaySubheadings(Pair item);
+		void displaySubheadings(Pair<Integer, String> item);
 
 		void showOpenSourceLicenses();
 	}
 
 	public interface Presenter extends BaseContract.Presenter {
 		/**
-		 * Takes the same untyped Pair the view receives in displaySubheadings.
+		 * Takes the same Pair the view receives in displaySubheadings.
 		 */
-		void OnItemClick(Pair item);
+		void OnItemClick(Pair<Integer, String> item);
 
 		/**
 		 * Builds the rows shown for the given position; a boxed Integer is taken, so null can be
 		 * passed.
 		 */
-		ArrayList<Pair> buildItemList(Integer position);
+		ArrayList<Pair<Integer, String>> buildItemList(Integer position);
 
 		void sendLiveChatAnalytics(Context context);
 

@@ -204,11 +204,11 @@ class HelpPresenter(application: Application, myAccountView: HelpContract.View) 
             FLEU_CONTACT_CUSTOMER_SERVICE -> view.loadWebView(item.second,
                 "https://help.store.example/hc/" + applicationContext.getString(R.string.url_fleu_contact_us))
             FLEU_TERMS_AND_CONDITIONS -> view.loadWebView(item.second,
-                CountryConfig.getBaseUrl() + applicationContext.getString(R.string.url_fleu_terms_and_conditions))
+                CountryConfig.baseUrl + applicationContext.getString(R.string.url_fleu_terms_and_conditions))
             FLEU_RESERVATIONS_TERMS_AND_CONDITIONS -> view.loadWebView(item.second,
                 applicationContext.getString(R.string.url_fleu_reservation_terms_and_conditions))
             FLEU_RIGHT_OF_WITHDRAWAL -> view.loadWebView(item.second,
-                CountryConfig.getBaseUrl() + applicationContext.getString(R.string.url_fleu_right_withdrawal))
+                CountryConfig.baseUrl + applicationContext.getString(R.string.url_fleu_right_withdrawal))
             FLEU_YOUR_PRIVACY_RIGHTS -> view.loadWebView(item.second,
                 "https://www.store.example/" +
                         LocaleUtils.getLocaleCode(ManifestUtils.getSiteId(applicationContext)) +

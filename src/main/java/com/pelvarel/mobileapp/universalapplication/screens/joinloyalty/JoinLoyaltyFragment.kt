@@ -135,14 +135,14 @@ class JoinLoyaltyFragment : BaseFragment(), JoinLoyaltyContract.View {
                     ZipCodeValidator(
                         it,
                         getString(R.string.generic_zip_code),
-                        ifNull(RegionManagerUtils.defaultCountry.isocode)
+                        ifNull(RegionManagerUtils.getDefaultCountry().isocode)
                     )
                 )
                 ffvPhoneNumberFlx.addValidator(
                     PhoneValidator(
                         it,
                         getString(R.string.generic_phone_number_field_name),
-                        ifNull(RegionManagerUtils.defaultCountry.isocode)
+                        ifNull(RegionManagerUtils.getDefaultCountry().isocode)
                     )
                 )
 
@@ -190,9 +190,9 @@ class JoinLoyaltyFragment : BaseFragment(), JoinLoyaltyContract.View {
                                 PhoneNumberUtils.normalizeNumber(ffvPhoneNumberFlx.text)
                             ),
                             postalCode = ffvAddressZipFlx.text,
-                            termsVersion = "2.0",
-                            isCoBrand = true,
-                            isSubscribeOffer = true
+                            flxTcVersion = "2.0",
+                            loyaltyFlxEmailOptIn = true,
+                            loyaltyStatus = true
                         )
                         showProgressDialogWithMessage(getString(R.string.join_flx_joining_flx))
                         // FLX email opt-in is always true; only the banner opt-in follows the

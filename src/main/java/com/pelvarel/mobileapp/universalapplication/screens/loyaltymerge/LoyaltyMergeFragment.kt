@@ -98,8 +98,8 @@ class LoyaltyMergeFragment : BaseFragment(), LoyaltyMergeContract.View {
                     it,
                     url,
                     title,
-                    includeHeader = false,
-                    showCloseButton = true,
+                    false,
+                    true,
                     null
                 )
             } else {
@@ -107,7 +107,7 @@ class LoyaltyMergeFragment : BaseFragment(), LoyaltyMergeContract.View {
                     it,
                     url,
                     title,
-                    showActionButton = true
+                    true
                 )
             }
         }
@@ -119,7 +119,7 @@ class LoyaltyMergeFragment : BaseFragment(), LoyaltyMergeContract.View {
             baseActivity?.setSupportActionBar(this)
             setTitle(R.string.generic_flx_loyalty_merge_now)
             baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
-            baseActivity?.supportActionBar?.setHomeButtonEnabled()
+            baseActivity?.supportActionBar?.setHomeButtonEnabled(true)
             // The close icon goes through the activity's back handling, so it shows the same
             // cancel confirmation.
             setNavigationOnClickListener { baseActivity?.onBackPressed() }

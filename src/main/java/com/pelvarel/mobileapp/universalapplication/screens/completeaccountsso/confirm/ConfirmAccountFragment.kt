@@ -58,10 +58,10 @@ class ConfirmAccountFragment : BaseFragment(), ConfirmAccountContract.View {
 
     private fun initForm() {
         getValidatedActivity()?.let { activity ->
-            binding.ffvEmail.text = emailDataBundle
-            binding.ffvDob.text = dateOfBirthDataBundle
-            binding.ffvFirstName.text = firstNameDataBundle
-            binding.ffvLastName.text = lastNameDataBundle
+            binding.ffvEmail.setText(emailDataBundle)
+            binding.ffvDob.setText(dateOfBirthDataBundle)
+            binding.ffvFirstName.setText(firstNameDataBundle)
+            binding.ffvLastName.setText(lastNameDataBundle)
 
             // Email and date of birth come from the arguments and cannot be edited. Only the
             // password and name fields are added to the form for validation.

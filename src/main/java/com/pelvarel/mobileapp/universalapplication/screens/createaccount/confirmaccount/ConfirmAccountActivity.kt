@@ -158,7 +158,6 @@ class ConfirmAccountActivity : BaseActivity(), ConfirmAccountView {
         showAlert(
             getString(R.string.ciam_dialog_error_title),
             getString(R.string.ciam_dialog_error_body),
-            getString(R.string.generic_ok)
-        )
+            getString(R.string.generic_ok), null, null, null)
     }
 }

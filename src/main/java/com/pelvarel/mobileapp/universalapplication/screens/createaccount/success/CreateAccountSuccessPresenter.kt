@@ -29,13 +29,13 @@ class CreateAccountSuccessPresenter(
                     override fun onSuccess(result: Unit) {
                         // The dialog is dismissed before the result is shown on both paths, so the
                         // alert is not covered by the spinner.
-                        getView().dismissProgressDialog()
-                        getView().onResendVerificationEmailSuccess()
+                        view.dismissProgressDialog()
+                        view.onResendVerificationEmailSuccess()
                     }
 
                     override fun onFailure(error: WebServiceError) {
-                        getView().dismissProgressDialog()
-                        getView().onResendVerificationEmailFailure()
+                        view.dismissProgressDialog()
+                        view.onResendVerificationEmailFailure()
                     }
                 })
         }

@@ -21,7 +21,7 @@ class ValidateTokenPresenter(application: Application, view: ValidateTokenContra
         }
         ProductWebService.validateToken(applicationContext, token, object : CallFinishedCallback<Unit> {
             override fun onSuccess(result: Unit) {
-                getView().navigateToPasswordReset(token)
+                view.navigateToPasswordReset(token)
             }
 
             override fun onFailure(error: WebServiceError) {
@@ -40,15 +40,15 @@ class ValidateTokenPresenter(application: Application, view: ValidateTokenContra
             e?.containsCode(13025) == true ||
             e?.containsCode(13026) == true
         ) {
-            getView().navigateToConfirmationLinkExpired()
+            view.navigateToConfirmationLinkExpired()
             return
         }
 
         // No retry is offered; dismissing the error closes the activity.
         handleWebError(
-            failure = e,
-            retry = false,
-            dismissOverride = { getView().dismiss() }
+            e,
+            false,
+            onDismiss = { view.dismiss() }
         )
     }
 

@@ -159,10 +159,10 @@ class LoyaltyMergeSuccessFragment : BaseFragment(), LoyaltyMergeSuccessContract.
                         it,
                         clickableStringUrl,
                         link,
-                        addTitleToHead = false,
-                        showBack = true,
-                        overrideUrl = null,
-                        isOnboardingFlow = true
+                        false,
+                        true,
+                        null,
+                        true
                     )
                 }
             }
@@ -185,7 +185,7 @@ class LoyaltyMergeSuccessFragment : BaseFragment(), LoyaltyMergeSuccessContract.
         baseActivity?.setSupportActionBar(toolbar)
         toolbar.setTitle(R.string.generic_flx_loyalty_merge_now)
         baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
-        baseActivity?.supportActionBar?.setHomeButtonEnabled()
+        baseActivity?.supportActionBar?.setHomeButtonEnabled(true)
         baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
@@ -251,8 +251,8 @@ class LoyaltyMergeSuccessFragment : BaseFragment(), LoyaltyMergeSuccessContract.
     }
 
     override fun getLoyaltyInfo() {
-        val getLoyaltyDataCallBack = object: CallFinishedCallback<LoyaltyInfoWS?> {
-            override fun onSuccess(result: LoyaltyInfoWS?) {
+        val getLoyaltyDataCallBack = object: CallFinishedCallback<LoyaltyInfoWS> {
+            override fun onSuccess(result: LoyaltyInfoWS) {
                 // A null result changes nothing. Otherwise the info is saved to Realm before the
                 // view is updated.
                 result?.let { loyaltyInfoWS ->
