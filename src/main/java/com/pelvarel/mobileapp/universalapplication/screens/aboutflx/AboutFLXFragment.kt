@@ -128,7 +128,7 @@ class AboutFLXFragment : BaseFragment(), AboutFLXContract.View {
                     getString(R.string.about_flx_redeemable_xpoints).formatWithMap(
                         mapOf(
                             "current_tier" to tier,
-                            "current_xpoints" to points.currentXPointsFormat(activity)
+                            "current_xpoints" to points?.currentXPointsFormat(activity)
                         )
                     )
             } else {

@@ -17,9 +17,7 @@ class CompleteAccountPresenter(application: Application, view: CompleteAccountCo
     BasePresenter<CompleteAccountContract.View>(application),
     CompleteAccountContract.Presenter {
 
-    override fun startCompleteAccount() {
-
-    }
+    override fun startCompleteAccount() = updateAccount()
 
     private val registrationInfo: CompleteAccountWS = CompleteAccountWS()
     override fun getRegistrationInfo() = registrationInfo

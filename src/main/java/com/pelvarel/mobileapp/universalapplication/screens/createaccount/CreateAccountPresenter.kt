@@ -24,8 +24,7 @@ class CreateAccountPresenter(application: Application, view: CreateAccountContra
      */
     private val registrationInfo: RegisterWS = RegisterWS()
 
-    override fun createAccount() {
-    }
+    override fun createAccount() = registerAccount()
 
     /**
      * Registers the account

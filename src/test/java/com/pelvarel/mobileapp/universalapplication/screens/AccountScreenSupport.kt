@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.universalapplication.screens
+
+import android.app.Activity
+import android.os.Looper
+import com.pelvarel.mobileapp.widgets.validation.FormFieldView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Types text into a form field of the screen, as the user would. */
+fun Activity.type(fieldId: Int, text: String) {
+    findViewById<FormFieldView>(fieldId).textInputEditText.setText(text)
+}
+
+/** Lets the main looper run (web-service answers arrive on it) until the condition holds. */
+fun loopUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    assertTrue("timed out", condition())
+}

@@ -1,0 +1,37 @@
+package com.pelvarel.mobileapp.universalapplication.screens.createaccount
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
+import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountActivityTest {
+    @Test
+    fun takenEmailIsRejectedWithTheServersMessage() {
+        val app = connectedApp()
+        val screen = AppStart.start(Intent(app, CreateAccountActivity::class.java))
+        screen.type(R.id.ffv_first_name, "Robin")
+        screen.type(R.id.ffv_last_name, "Taken")
+        screen.type(R.id.ffv_email, SEEDED_EMAIL)
+        screen.type(R.id.ffv_dob, "04/12/1990")
+        screen.type(R.id.ffv_password, "Another1pass!")
+        screen.type(R.id.ffv_phone_number, "4165550199")
+        screen.type(R.id.ffv_address_zip, "M5B 2H1")
+        screen.findViewById<View>(R.id.btn_create_account).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
+        assertTrue(message, message.startsWith("An account already exists for this email"))
+    }
+}
