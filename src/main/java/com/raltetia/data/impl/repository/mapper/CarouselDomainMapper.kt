@@ -1,5 +1,6 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.core.model.layout.CarouselModel
 import com.raltetia.core.model.layout.CarouselSettingsModel
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
@@ -9,8 +10,8 @@ import com.raltetia.network.model.CarouselDistributionModel
 import com.raltetia.network.model.PeekThroughSize
 import com.raltetia.network.model.StatelessStylingBlock
 
-internal fun CarouselDistributionModel.toCarouselModel(
-    map: Map<String, String>,
+internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
+    map: Map<String, Int>?,
     layoutType: Int,
 ): CarouselModel {
     // map conditional transitions
@@ -20,7 +21,7 @@ internal fun CarouselDistributionModel.toCarouselModel(
         ConditionalStyleTransitionModel(
             predicates.map { predicate -> predicate.toWhenPredicateModel(layoutType) },
             duration,
-            value.own.let { own ->
+            value?.own.let { own ->
                 transformTransitionContainerStylingModel(
                     own?.container,
                     own?.background,
@@ -55,14 +56,14 @@ internal fun CarouselDistributionModel.toCarouselModel(
     // per style state, each wrapping only its default style.
     val containerProperties = transformContainerStatelessStyle(
         map,
-        parentContainerProperties = emptyList(),
-        itemsInContainer = itemsCount,
-        containerBlocks = containerStatelessBlock,
-        backgroundBlocks = backgroundStatelessBlock,
-        borderBlocks = borderStatelessBlock,
-        dimensionBlocks = dimensionStatelessBlock,
-        flexChildBlocks = flexStatelessBlock,
-        spacingBlocks = spacingStatelessBlock,
+        emptyList(),
+        itemsCount,
+        containerStatelessBlock,
+        backgroundStatelessBlock,
+        borderStatelessBlock,
+        dimensionStatelessBlock,
+        flexStatelessBlock,
+        spacingStatelessBlock,
     )
 
     // Order in the parent comes only from the first style block's default flexChild; later blocks
@@ -89,8 +90,8 @@ internal fun CarouselDistributionModel.toCarouselModel(
         }
     }
     val carouselSettingsModel = CarouselSettingsModel(
-        viewableItems = carouselViewableItems,
-        peekThroughSize = peekThroughSizes,
+        carouselViewableItems,
+        peekThroughSizes,
     )
 
     // carousel children are not mapped here, so the list stays empty
