@@ -1,14 +1,10 @@
-/*
- * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
- * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
- * its own web view.
- */
+// Stand-in for androidx.browser Custom Tabs (an AAR not on Maven Central): the colours of a custom tab.
 package androidx.browser.customtabs;
 
 public final class CustomTabColorSchemeParams {
-    public final Integer toolbarColor;
+    final Integer toolbarColor;
 
-    CustomTabColorSchemeParams(Integer toolbarColor) {
+    private CustomTabColorSchemeParams(Integer toolbarColor) {
         this.toolbarColor = toolbarColor;
     }
 

@@ -1,8 +1,4 @@
-/*
- * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
- * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
- * its own web view.
- */
+// Stand-in for androidx.browser Custom Tabs (an AAR not on Maven Central): an ACTION_VIEW intent with the Custom Tabs extras.
 package androidx.browser.customtabs;
 
 import android.content.Intent;
@@ -15,13 +11,17 @@ public final class CustomTabsIntent {
     public final Intent intent;
     public final Bundle startAnimationBundle;
 
-    CustomTabsIntent(Intent intent) {
+    private CustomTabsIntent(Intent intent) {
         this.intent = intent;
         this.startAnimationBundle = null;
     }
 
     public static final class Builder {
         private final Intent intent = new Intent(Intent.ACTION_VIEW);
+
+        public Builder() {
+            intent.putExtra("android.support.customtabs.extra.SESSION", (Bundle) null);
+        }
 
         public Builder setShowTitle(boolean showTitle) {
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", showTitle ? 1 : 0);

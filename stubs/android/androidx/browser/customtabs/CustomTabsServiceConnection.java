@@ -1,8 +1,4 @@
-/*
- * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
- * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
- * its own web view.
- */
+// Stand-in for androidx.browser Custom Tabs (an AAR not on Maven Central): the connection to a browser's Custom Tabs service; the app gets the client once it is bound.
 package androidx.browser.customtabs;
 
 import android.content.ComponentName;

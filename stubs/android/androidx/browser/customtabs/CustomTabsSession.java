@@ -1,9 +1,7 @@
-/*
- * Stand-in for androidx.browser (Custom Tabs): AndroidX is published on Google's Maven only, not on Maven
- * Central. Only the members the app calls; under Robolectric no browser is installed, so the app falls back to
- * its own web view.
- */
+// Stand-in for androidx.browser Custom Tabs (an AAR not on Maven Central): a session with the browser.
 package androidx.browser.customtabs;
 
 public final class CustomTabsSession {
+    CustomTabsSession() {
+    }
 }
