@@ -17,11 +17,10 @@ class CompleteAccountPresenter(application: Application, view: CompleteAccountCo
     BasePresenter<CompleteAccountContract.View>(application),
     CompleteAccountContract.Presenter {
 
-    override fun startCompleteAccount() {
+    override fun startCompleteAccount() = updateAccount()
 
-    }
-
-    override val registrationInfo: CompleteAccountWS = CompleteAccountWS()
+    private val registrationInfo: CompleteAccountWS = CompleteAccountWS()
+    override fun getRegistrationInfo() = registrationInfo
 
     init {
         // Registers the view as soon as the presenter exists, so web service callbacks always have
