@@ -14,6 +14,8 @@ public final class AppStart {
 
     /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
     public static void pointAtServer(Context context) {
+        // the device's key store, which the stored login (silent re-login) is kept in
+        devicekeystore.AndroidKeyStoreStandIn.install();
         // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
         context.getSharedPreferences("webservice_sp_data", Context.MODE_PRIVATE).edit()
                 .putString("BaseURL", RetailServer.start()).commit();
