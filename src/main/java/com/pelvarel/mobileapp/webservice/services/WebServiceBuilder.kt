@@ -39,7 +39,7 @@ class WebServiceBuilder(private var context: Context, private val interceptor: I
             // The stored session, CSRF and auth values go back to the server with every request.
             .addInterceptor { chain ->
                 val prefs = WebServiceSharedPrefManager(context)
-                val builder = chain.request().newBuilder().header("X-FLAPI-API-IDENTIFIER", FLAPI_API_IDENTIFIER)
+                val builder = chain.request().newBuilder()
                 prefs.csrfToken?.let { builder.header("X-CSRF-Token", it) }
                 prefs.sessionId?.let { builder.header("X-FLAPI-SESSION-ID", it) }
                 prefs.zgwid?.let { builder.header("X-ZGWID", it) }

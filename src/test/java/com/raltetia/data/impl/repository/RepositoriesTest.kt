@@ -74,9 +74,11 @@ class RepositoriesTest {
 
         events.postEvent(EventType.SignalImpression, "session-1", "plugin-1", "token-1", "page-1")
         waitFor { offers.events.size == 1 }
+        // the repository records the batch as sent once the server's answer is back
+        delay(1000)
         events.postEvent(EventType.SignalImpression, "session-1", "plugin-1", "token-1", "page-1")
         events.postEvent(EventType.SignalLoadComplete, "session-1", "plugin-1", "token-1", "page-1")
-        waitFor { offers.events.size == 2 }
+        waitFor { offers.events.size >= 2 }
         delay(600)
 
         assertEquals(listOf("SignalImpression", "SignalLoadComplete"), offers.events.map { it["eventType"]!!.jsonPrimitive.content })
