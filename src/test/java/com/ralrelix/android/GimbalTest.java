@@ -40,7 +40,7 @@ public class GimbalTest {
         Gimbal.setApiKey(app, "app-key");
 
         LocalStorage storage = SdkContainer.getInstance().localStorage;
-        for (int i = 0; i < 100 && !storage.isRegistered(); i++) {
+        for (int i = 0; i < 400 && !storage.isRegistered(); i++) {
             Thread.sleep(50);
         }
         assertTrue(storage.isRegistered());

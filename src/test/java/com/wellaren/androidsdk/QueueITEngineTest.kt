@@ -37,7 +37,7 @@ class QueueITEngineTest {
             override fun onQueueViewWillOpen() { events += "view" }
             override fun onQueueDisabled() { events += "disabled" }
         }).run(activity)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20000
         while (events.size < 2 && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

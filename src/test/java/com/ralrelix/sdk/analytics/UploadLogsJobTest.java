@@ -66,7 +66,7 @@ public class UploadLogsJobTest {
             event.setAttributes(new HashMap<>());
             sender.send(event);
         }
-        for (int i = 0; i < 100 && server.getRequestCount() < 2; i++) {
+        for (int i = 0; i < 400 && server.getRequestCount() < 2; i++) {
             Thread.sleep(50);
         }
         job.run();

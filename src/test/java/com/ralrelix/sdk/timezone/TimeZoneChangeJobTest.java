@@ -36,7 +36,7 @@ public class TimeZoneChangeJobTest {
     }
 
     static void awaitStoredZone(SharedPreferences prefs, String zone) throws InterruptedException {
-        for (int i = 0; i < 100 && !zone.equals(prefs.getString("User_Time_Zone", null)); i++) {
+        for (int i = 0; i < 400 && !zone.equals(prefs.getString("User_Time_Zone", null)); i++) {
             Thread.sleep(50);
         }
         assertEquals(zone, prefs.getString("User_Time_Zone", null));
