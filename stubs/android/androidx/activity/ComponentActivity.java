@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, OnBackPressedDispatcherOwner {
     private final LifecycleRegistry lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
@@ -41,6 +43,15 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) viewModelStore = new ViewModelStore();
         return viewModelStore;
+    }
+
+    /** The factory activity-scoped view models are made with (see ActivityViewModelLazyKt). */
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ActivityViewModelLazyKt.activityViewModelFactory(this);
+    }
+
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {

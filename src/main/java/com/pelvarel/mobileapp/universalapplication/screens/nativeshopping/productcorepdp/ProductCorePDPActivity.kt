@@ -236,7 +236,7 @@ class ProductCorePDPActivity : BaseActivity() {
         } else {
             message
         }
-        binding.infoCard.text = errorMessage
+        binding.infoCard.setText(errorMessage)
         binding.infoCard.setButtonVisibility(if (unexpectedError || message.isNullOrEmpty()) View.VISIBLE else View.GONE)
         // The out-of-stock image is chosen by checking whether the text contains the
         // product-unavailable string, which the message from buildErrorWithCode includes.

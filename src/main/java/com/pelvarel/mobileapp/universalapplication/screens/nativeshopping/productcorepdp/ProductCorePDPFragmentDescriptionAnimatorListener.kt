@@ -17,7 +17,7 @@ class ProductCorePDPFragmentDescriptionAnimatorListener(
     // has detached.
     if (fragment.isAttached) {
       binding.btnShowMoreLess.text = btnLabel
-      binding.fblPdpDetailDesc.fadeSize = fadeSize
+      binding.fblPdpDetailDesc.setFadeSize(fadeSize)
     }
   }
 

@@ -12,6 +12,6 @@ class ProductCorePDPFragmentViewModelStoreProvider(
     // The ViewModel store is the activity's, so the ViewModel is shared with other fragments of
     // that activity; throws if the fragment has no activity.
     val requireActivity = fragment.requireActivity()
-    return requireActivity.getViewModelStore()
+    return requireActivity.viewModelStore
   }
 }

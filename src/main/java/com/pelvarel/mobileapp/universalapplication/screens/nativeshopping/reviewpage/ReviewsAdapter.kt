@@ -16,6 +16,7 @@ import com.pelvarel.mobileapp.core.extensions.checkForNull
 import com.pelvarel.mobileapp.core.utils.isBlankOrNull
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.core.utils.TimeUtils
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.widgets.RatingStarsView
 import com.pelvarel.mobileapp.widgets.R as WidgetsR
@@ -52,26 +53,23 @@ class ReviewsAdapter(
 
         // Content descriptions for reviews
         if (reviewFilteredItems?.isEmpty() == true) {
-            // formatDescription gets the template key, the rating as text and the template, e.g. a
+            // The template gets the rating as text under its key, e.g. a
             // rating of 4 gives "4".
             holder.reviewContainer.contentDescription = context?.getString(R.string.native_shopping_pdp_reviews_zero_count_a11y)?.let {
-                formatDescription(
-                    "averageOverallRating", item?.rating?.toString(), it)
+                it.formatWithMap(mapOf("averageOverallRating" to item?.rating?.toString()))
             }
         } else {
             holder.reviewContainer.contentDescription = context?.getString(R.string.native_shopping_pdp_reviews_a11y)?.let {
-                formatDescription(
-                    "averageOverallRating", item?.rating?.toString(), it)
+                it.formatWithMap(mapOf("averageOverallRating" to item?.rating?.toString()))
             }
         }
 
         // A missing rating draws zero stars; the filter above already drops unrated reviews.
-        holder.ratingStarsView.setAverageRating(item?.rating?.toFloat() ?: 0f)
+        holder.ratingStarsView.averageRating = item?.rating?.toFloat() ?: 0f
         holder.userNameView.text = item?.userNickname
 
         holder.userNameView.contentDescription = context?.getString(R.string.native_shopping_pdp_reviews_reviewed_by_a11y)?.let {
-            formatDescription(
-                "reviewedBy", item?.userNickname, it)
+            it.formatWithMap(mapOf("reviewedBy" to item?.userNickname))
         }
 
         // The date text is only set when a date exists, so a recycled row can keep the previous

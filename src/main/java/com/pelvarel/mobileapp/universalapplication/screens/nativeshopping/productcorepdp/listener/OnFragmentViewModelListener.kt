@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.listener
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,11 +39,11 @@ class OnFragmentViewModelListener : ViewModel() {
         mutableString.value = sku
     }
 
-    private val mutableBarcode: MutableLiveData<Pair<Any, Any>> = MutableLiveData()
+    private val mutableBarcode: MutableLiveData<Pair<Bitmap, String>> = MutableLiveData()
 
-    val onBarcodeClick: LiveData<Pair<Any, Any>> get() = mutableBarcode
+    val onBarcodeClick: LiveData<Pair<Bitmap, String>> get() = mutableBarcode
 
-    fun onBarcodeClick(barcode: Pair<Any, Any>) {
+    fun onBarcodeClick(barcode: Pair<Bitmap, String>) {
         mutableBarcode.value = barcode
     }
 }
