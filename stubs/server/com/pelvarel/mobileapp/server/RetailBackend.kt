@@ -894,5 +894,27 @@ class RetailBackend : Dispatcher() {
         on("POST", "/zgw/otp/v1/generate|/api/otp/generate") { call ->
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }
+
+        // ---- pdp part: the waiting room in front of a queued drop ------------------------------------------------
+        // The drop (not listed in the catalogue) answers 452, with the room's address (customer c, event e, target t)
+        // in Location and no error body, until the visitor (its session) is let through. The app keeps the room's
+        // token in its prefs and sends it nowhere, so this stand-in asks the room's stand-in for a token of the event
+        // issued after it sent the visitor there, and admits the visitor while that token is valid.
+        val drop = Product("77001001", "Court Legacy Drop", "Baseline", "Red/White", "Women", 110.0, null, linkedMapOf("7.0" to 5, "8.0" to 5))
+        val dropEvent = "sale1"
+        val sentToQueue = hashMapOf<String, Long>()
+        val admitted = hashSetOf<String>()
+        routes.add(0, Route("GET", Regex("/zgw/product-(?:core|experience)/v1/products/${drop.sku}")) { call ->
+            val visitor = call.headers["X-FLAPI-SESSION-ID"] ?: "no-session"
+            val token = sentToQueue[visitor]?.let { com.wellaren.server.WaitingRoomServer.tokenSince(dropEvent, it) }
+            if (visitor in admitted || (token != null && com.wellaren.server.WaitingRoomServer.isValid(token, dropEvent))) {
+                admitted += visitor
+                ok(pdp(drop))
+            } else {
+                sentToQueue[visitor] = System.currentTimeMillis()
+                val target = java.net.URLEncoder.encode(call.url.toString(), "UTF-8")
+                MockResponse().setResponseCode(452).setHeader("Location", "https://pelvarel.queue-it.example/?c=pelvarel&e=$dropEvent&t=$target")
+            }
+        })
     }
 }

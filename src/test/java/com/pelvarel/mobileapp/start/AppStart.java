@@ -22,6 +22,20 @@ public final class AppStart {
         // core's server-time call names an outside host: its mock flag (the Secret screen's switch) keeps runs off it
         context.getSharedPreferences("webservice_core_sp_data", Context.MODE_PRIVATE).edit()
                 .putBoolean("IsMock", true).commit();
+        // pdp part: the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
+        com.wellaren.androidsdk.QueueITEngine.uriOverrider.queue = android.net.Uri.parse(waitingRoom());
+    }
+
+    // pdp part: the waiting-room stand-in, started once
+    private static String waitingRoom;
+
+    private static synchronized String waitingRoom() {
+        try {
+            if (waitingRoom == null) waitingRoom = new com.wellaren.server.WaitingRoomServer(2).start();
+            return waitingRoom;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the intent names, lets its posted work run, and returns it. */

@@ -70,9 +70,10 @@ class ProductCorePDPPresenter(application: Application, view: ProductCorePDPCont
             }
 
             override fun onFailure(error: WebServiceError) {
-                // Out-of-stock and unavailable products keep the page with what it already shows
+                // The host shows the error (a card, a dialog or the waiting room); out of stock also
+                // disables adding to the cart
                 if (error.containsCode(20006)) view.updateOutOfStock(error, productId)
-                else view.handleError(error, error.displayMessage().ifNull(), refresh, false)
+                else view.handleError(error, error.displayMessage().ifNull(), false)
             }
         })
     }
