@@ -1,17 +1,30 @@
-// Stand-in for the Bazaarvoice reviews SDK (an AAR that talks to the reviews service, not usable here): a prepared call; it delivers its response on the main thread.
+// Stand-in for the Bazaarvoice reviews SDK (an AAR that talks to the reviews service, not usable here): a prepared
+// call; it loads off the main thread and delivers its response (or the failure) on the main thread.
 package com.bazaarvoice.bvandroidsdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class LoadCallDisplay<ResponseType> {
-    private final ResponseType response;
+import java.util.concurrent.Callable;
 
-    LoadCallDisplay(ResponseType response) {
-        this.response = response;
+public class LoadCallDisplay<ResponseType> {
+    private final Callable<ResponseType> load;
+
+    LoadCallDisplay(Callable<ResponseType> load) {
+        this.load = load;
     }
 
     public void loadAsync(ConversationsDisplayCallback<ResponseType> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(response));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                ResponseType response = load.call();
+                main.post(() -> callback.onSuccess(response));
+            } catch (ConversationsException e) {
+                main.post(() -> callback.onFailure(e));
+            } catch (Exception e) {
+                main.post(() -> callback.onFailure(new ConversationsException(String.valueOf(e.getMessage()))));
+            }
+        }, "bv-conversations").start();
     }
 }

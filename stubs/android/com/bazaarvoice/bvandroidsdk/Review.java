@@ -11,6 +11,15 @@ public class Review {
     private Date submissionDate;
     private Boolean recommended;
 
+    Review(Integer rating, String title, String reviewText, String userNickname, Date submissionDate, Boolean recommended) {
+        this.rating = rating;
+        this.title = title;
+        this.reviewText = reviewText;
+        this.userNickname = userNickname;
+        this.submissionDate = submissionDate;
+        this.recommended = recommended;
+    }
+
     public Integer getRating() {
         return rating;
     }

@@ -2,11 +2,25 @@
 package com.bazaarvoice.bvandroidsdk;
 
 public class ReviewsRequest {
-    private ReviewsRequest() {
+    final String productId;
+    final int limit;
+    final int offset;
+
+    private ReviewsRequest(String productId, int limit, int offset) {
+        this.productId = productId;
+        this.limit = limit;
+        this.offset = offset;
     }
 
     public static class Builder {
+        private final String productId;
+        private final int limit;
+        private final int offset;
+
         public Builder(String productId, int limit, int offset) {
+            this.productId = productId;
+            this.limit = limit;
+            this.offset = offset;
         }
 
         public Builder addIncludeContent(ReviewIncludeType type) {
@@ -18,7 +32,7 @@ public class ReviewsRequest {
         }
 
         public ReviewsRequest build() {
-            return new ReviewsRequest();
+            return new ReviewsRequest(productId, limit, offset);
         }
     }
 }

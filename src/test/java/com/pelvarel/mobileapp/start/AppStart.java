@@ -24,15 +24,27 @@ public final class AppStart {
                 .putBoolean("IsMock", true).commit();
         // pdp part: the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
         com.wellaren.androidsdk.QueueITEngine.uriOverrider.queue = android.net.Uri.parse(waitingRoom());
+        // pdp part: the reviews SDK reads the product reviews from the reviews stand-in on 127.0.0.1
+        com.bazaarvoice.bvandroidsdk.BVConversationsClient.rootUrl = reviews();
     }
 
-    // pdp part: the waiting-room stand-in, started once
+    // pdp part: the waiting-room and reviews stand-ins, started once
     private static String waitingRoom;
+    private static String reviews;
 
     private static synchronized String waitingRoom() {
         try {
             if (waitingRoom == null) waitingRoom = new com.wellaren.server.WaitingRoomServer(2).start();
             return waitingRoom;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static synchronized String reviews() {
+        try {
+            if (reviews == null) reviews = new com.bazaarvoice.server.ReviewsServer().start();
+            return reviews;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
