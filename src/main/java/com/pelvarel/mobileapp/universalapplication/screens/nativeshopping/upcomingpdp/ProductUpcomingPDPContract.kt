@@ -10,17 +10,17 @@ import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
 class ProductUpcomingPDPContract {
     interface View : BaseContract.View {
         /**
-         * isReserved defaults to false but is nullable, so implementations must handle null
-         * separately from false.
+         * routeToReservationEntry defaults to false but is nullable, so implementations must handle
+         * null separately from false.
          */
-        fun initView(product: ReleaseCalendarProductWS, displayInfoPanel: Boolean = true, isReserved: Boolean? = false)
-        fun updateReservationInfo(product: ReleaseCalendarProductWS, isFromCalendar: Boolean? = false)
-        fun goToResults(releaseProduct: ReleaseCalendarProductWS)
+        fun initView(product: ReleaseCalendarProductWS?, displayInfoPanel: Boolean = true, routeToReservationEntry: Boolean? = false)
+        fun updateReservationInfo(product: ReleaseCalendarProductWS?, isFromCalendar: Boolean? = false)
+        fun goToResults(releaseProduct: ReleaseCalendarProductWS?)
         fun showAddress(shippingAddress: AddressWS? = null, billingAddress: AddressWS? = null)
         fun showPayment(
-            payment: PaymentWS,
-            shippingAddress: AddressWS,
-            billingAddress: AddressWS,
+            payment: PaymentWS?,
+            shippingAddress: AddressWS?,
+            billingAddress: AddressWS?,
             isSubmit: Boolean
         )
 
@@ -36,14 +36,14 @@ class ProductUpcomingPDPContract {
 
     interface Presenter : BaseContract.Presenter {
         /**
-         * isLoggedIn is a nullable flag defaulting to false, so a null value is possible and
-         * distinct from false.
+         * routeToReservationEntry is a nullable flag defaulting to false, so a null value is possible
+         * and distinct from false.
          */
-        fun getReleaseCalendarProductForProductId(productId: String, isLoggedIn: Boolean? = false)
+        fun getReleaseCalendarProductForProductId(productId: String?, routeToReservationEntry: Boolean? = false)
         fun shareProduct(context: Context, subject: String, body: String, productURL: String)
         fun loadAllAddresses()
         fun loadAllPayments(selectedShippingAddress: AddressWS? = null, selectedBillingAddress: AddressWS? = null)
-        fun getReservationByRelease(releaseCalendarProduct: ReleaseCalendarProductWS, isLoggedIn: Boolean? = false)
+        fun getReservationByRelease(releaseCalendarProduct: ReleaseCalendarProductWS?, routeToReservationEntry: Boolean? = false)
 
         fun setSomeStoresUnavailableValue(someStoresAvailable: Boolean)
         fun setAllStoresUnavailableValue(allStoresAvailable: Boolean)
@@ -61,8 +61,8 @@ class ProductUpcomingPDPContract {
         )
 
         fun getLaunchStoreAddress(
-            productCode: String,
-            address: String,
+            productCode: String?,
+            address: String?,
             radius: Int?,
             stores: Map<String, String>?
         )
@@ -79,7 +79,7 @@ class ProductUpcomingPDPContract {
 
         // Analytics start
         fun sendAnalyticsLearnAboutYourOptions()
-        fun upcomingPDPPageView(releaseCalendarProductCode: String, pdpType: String)
+        fun upcomingPDPPageView(releaseCalendarProductCode: String?, pdpType: String?)
 
     }
 }
