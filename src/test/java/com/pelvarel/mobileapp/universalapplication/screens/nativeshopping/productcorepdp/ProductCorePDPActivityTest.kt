@@ -1,0 +1,88 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.SessionWS
+import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
+import com.pelvarel.mobileapp.webservice.services.SessionWebService
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.widgets.InfoCard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductCorePDPActivityTest {
+    private val app = connectedApp().also { ctx -> await<SessionWS> { SessionWebService.getSession(ctx, it) } }
+
+    // The activity comes into the build with the toolbar utils and the search screen (see build-excludes.txt); until
+    // then it is started by name, as the app's intents name it, and these tests are skipped.
+    private val pdp = "com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity"
+
+    @Before
+    fun activityIsBuilt() = assumeTrue(runCatching { Class.forName(pdp) }.isSuccess)
+
+    private fun open(sku: String) = AppStart.start(Intent().setClassName(app, pdp).putExtra("PRODUCT_SKU_KEY", sku))
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun Activity.tapSize(position: Int) =
+        findViewById<RecyclerView>(R.id.rv_sizes).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun productPageShowsTheProductAndAddsTheChosenSizeToTheCart() {
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_product_title) == "Air Runner 2" }
+        assertEquals("$130.00", screen.text(R.id.tv_product_price))
+        assertEquals(3, screen.findViewById<RecyclerView>(R.id.rv_sizes).adapter!!.itemCount)
+
+        screen.tapSize(1)
+        screen.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        loopUntil {
+            await<CCoreCartWS> { CCoreCartWebService.getCCoreUpdatedCart(app, it) }.data?.cartItems.orEmpty()
+                .any { it.sku == "55088031" && it.size == "10.0" && it.quantity == 1 }
+        }
+    }
+
+    @Test
+    fun queuedProductWaitsInTheWaitingRoomThenLoads() {
+        val screen = open("77001001")
+        // 452: the waiting room runs, its token is kept for the event, and the page is opened again
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val stored = WebServiceSharedPrefManager(app).queueItList.orEmpty()
+        assertTrue(stored, stored.contains("\"event\":\"sale1\"") && stored.contains("\"token\":\"e_sale1~q"))
+
+        val again = AppStart.start(shadowOf(screen).nextStartedActivity) 
+        loopUntil { again.text(R.id.tv_product_title) == "Court Legacy Drop" }
+    }
+
+    @Test
+    fun sizeRulesAndUnknownProduct() {
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_product_title) == "Air Runner 2" }
+        // no size chosen: adding asks for one; a sold-out size cannot be chosen
+        screen.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        assertEquals(screen.getString(R.string.native_shopping_pdp_bopis_select_size), screen.text(R.id.tv_product_size))
+        screen.tapSize(2)
+        assertEquals("", screen.text(R.id.tv_product_size))
+
+        // an unknown sku: the server's message in the card instead of the page
+        val missing = open("00000000")
+        loopUntil { missing.findViewById<InfoCard>(R.id.info_card).visibility == View.VISIBLE }
+        assertEquals(View.GONE, missing.findViewById<View>(R.id.fl_content).visibility)
+    }
+}
