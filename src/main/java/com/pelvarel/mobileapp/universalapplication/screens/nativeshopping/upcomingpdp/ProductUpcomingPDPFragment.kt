@@ -1,0 +1,177 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentUpcomingProductPdpBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.UpcomingPDPStoreAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservationresults.ReservationResultsActivity
+import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.utils.ProductImageUtils
+import com.pelvarel.mobileapp.webservice.models.AddressWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
+import com.pelvarel.mobileapp.webservice.services.WebService
+
+/**
+ * The page of a product not released yet: its picture, name, price and release date, and the stores
+ * of its launch near a place the user types (or near the user). A product with a reservation
+ * result goes to the results screen instead. The host shows a shimmer until the product is known.
+ */
+class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.View {
+
+    lateinit var presenter: ProductUpcomingPDPContract.Presenter
+    lateinit var binding: FragmentUpcomingProductPdpBinding
+
+    private val listener: UpcomingPDPViewModelListener by ViewModelLazy(
+        UpcomingPDPViewModelListener::class,
+        ActivityViewModelStoreProvider(this),
+        ActivityViewModelFactoryProvider(this),
+        ActivityViewModelExtrasProvider(null, this)
+    )
+
+    private var product: ReleaseCalendarProductWS? = null
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as ProductUpcomingPDPContract.Presenter
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentUpcomingProductPdpBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        application?.let { ProductUpcomingPDPPresenter(it, this) }
+        binding.swipeContainer.setOnRefreshListener { loadProduct() }
+        loadProduct()
+    }
+
+    private fun loadProduct() {
+        listener.showShimmer(true)
+        val given: ReleaseCalendarProductWS? = arguments?.getParcelable(ARG_PRODUCT)
+        val loggedIn = WebService.isAuthenticated(requireContext())
+        // A signed-in user's own reservation decides between this page and the results screen
+        when {
+            given != null && loggedIn && given.reservation?.productId != null -> presenter.getReservationByRelease(given, false)
+            given != null -> initView(given, true, false)
+            else -> presenter.getReleaseCalendarProductForProductId(arguments?.getString(ARG_PRODUCT_ID), false)
+        }
+    }
+
+    override fun initView(product: ReleaseCalendarProductWS?, displayInfoPanel: Boolean, routeToReservationEntry: Boolean?) {
+        if (!isAttached || product == null) return
+        this.product = product
+        binding.swipeContainer.isRefreshing = false
+        with(binding.includeUpcomingProductInfo) {
+            tvProductTitle.text = product.name
+            tvProductDescription.text = listOfNotNull(product.brandName, product.gender, product.style).joinToString(" · ")
+            tvProductPrice.text = product.price
+        }
+        with(binding.includeUpcomingPdpImage) {
+            tvReleaseDate.text = product.skuLaunchDate
+            ProductImageUtils.loadImage(requireContext(), ivUpcomingPdpImage, product.id)
+        }
+        binding.clPdpAlert.visibility = if (displayInfoPanel) View.VISIBLE else View.GONE
+        with(binding.includeStoreSearch) {
+            tvSearchForStore.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 1))
+            ivNoStoresIcon.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 0))
+            ffvSearch.setEditorActionListener(StoreSearchEditorActionListener(this, this@ProductUpcomingPDPFragment, product.id, null, null))
+            includeStoreSearchResults.rvReservationsStoresList.layoutManager = LinearLayoutManager(context)
+        }
+        listener.showShimmer(false)
+        presenter.upcomingPDPPageView(product.name, product.price)
+    }
+
+    override fun updateReservationInfo(product: ReleaseCalendarProductWS?, isFromCalendar: Boolean?) {
+        initView(product, false, isFromCalendar)
+        binding.includeEntryLocked.clEntryLocked.visibility = View.VISIBLE
+    }
+
+    override fun goToResults(releaseProduct: ReleaseCalendarProductWS?) {
+        val activity = validatedActivity ?: return
+        startActivity(ReservationResultsActivity.newIntent(activity, releaseProduct, releaseProduct?.id))
+        activity.finish()
+    }
+
+    override fun showAddress(shippingAddress: AddressWS?, billingAddress: AddressWS?) {
+        presenter.loadAllPayments(shippingAddress, billingAddress)
+    }
+
+    override fun showPayment(payment: PaymentWS?, shippingAddress: AddressWS?, billingAddress: AddressWS?, isSubmit: Boolean) {}
+
+    override fun showLaunchStoresResults(page: StoreFinderSearchPageWS?, radius: Int?, stores: Map<String, String>?) {
+        if (!isAttached) return
+        val found = page?.stores.orEmpty()
+        with(binding.includeStoreSearch) {
+            clNoStoresView.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE
+            includeStoreSearchResults.clSearchStoreResults.visibility = if (found.isEmpty()) View.GONE else View.VISIBLE
+            includeStoreSearchResults.rvReservationsStoresList.adapter =
+                UpcomingPDPStoreAdapter(requireContext(), found, ReservationAdapterHeaderActionListener())
+        }
+    }
+
+    override fun enableLaunchStoreShimmerLayout() {
+        binding.includeStoreSearch.includeStoreSearchResults.flShimmerLoading.visibility = View.VISIBLE
+    }
+
+    override fun disableLaunchStoreShimmerLayout() {
+        binding.includeStoreSearch.includeStoreSearchResults.flShimmerLoading.visibility = View.GONE
+    }
+
+    override fun showLaunchStoreFailure() {
+        binding.includeStoreSearch.clNoStoresView.visibility = View.VISIBLE
+        binding.includeStoreSearch.includeStoreSearchResults.clSearchStoreResults.visibility = View.GONE
+    }
+
+    /** Looks up the launch stores near the place typed in the search field. */
+    fun onStoreSearchClick(view: View) {
+        val text = binding.includeStoreSearch.ffvSearch.text
+        if (!text.isNullOrEmpty()) presenter.getLaunchStoreAddress(product?.id, text, null, null)
+    }
+
+    /** Looks up the launch stores near the user. */
+    fun onLocationClick(view: View) {
+        val activity = baseActivity ?: return
+        LocationUtils.getInstance().getLastLocation(activity, true, ProductUpcomingPDPLocationCallback(this, product?.id, null))
+    }
+
+    fun onSelectStoreClick(ws: ReleaseCalendarProductWS, view: View) {
+        binding.includeStoreSearch.clSearchStoreContainer.visibility = View.VISIBLE
+        binding.includeStoreSearch.ffvSearch.requestFocus()
+    }
+
+    fun onNotifyClick(ws: ReleaseCalendarProductWS, view: View) {
+        binding.clTurnOnNotifications.visibility = View.VISIBLE
+    }
+
+    /** A released product is bought on its regular product page. */
+    fun onShopNowClick(ws: ReleaseCalendarProductWS, view: View) {
+        startActivity(ProductCorePDPActivity.newIntent(context, ws.id.ifNull()))
+    }
+
+    fun onSetReminderClick(ws: ReleaseCalendarProductWS, view: View) {
+        binding.clTurnOnNotifications.visibility = View.VISIBLE
+    }
+
+    companion object {
+        private const val ARG_PRODUCT_ID = "ARG_PRODUCT_ID"
+        private const val ARG_PRODUCT = "ARG_PRODUCT"
+
+        fun newInstance(productId: String?, product: ReleaseCalendarProductWS?) = ProductUpcomingPDPFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PRODUCT_ID, productId)
+                putParcelable(ARG_PRODUCT, product)
+            }
+        }
+    }
+}
