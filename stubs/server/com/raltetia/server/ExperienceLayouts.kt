@@ -11,7 +11,7 @@ import kotlinx.serialization.json.putJsonObject
 
 object ExperienceLayouts {
     /** The offers on show: campaign id, title and image. */
-    private val offers = listOf(
+    val offers = listOf(
         Triple("campaign-1", "Free delivery on your next order", "https://127.0.0.1/img/delivery.png"),
         Triple("campaign-2", "A month of streaming on us", "https://127.0.0.1/img/streaming.png"),
     )
@@ -155,7 +155,7 @@ object ExperienceLayouts {
         }
     }
 
-    private fun responseOption(id: String, label: String, positive: Boolean) = buildJsonObject {
+    fun responseOption(id: String, label: String, positive: Boolean) = buildJsonObject {
         put("id", id)
         put("action", if (positive) "Url" else "CaptureOnly")
         put("instanceGuid", "option-instance:$id")

@@ -20,7 +20,11 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.util.UUID
 
-class OffersServer : Dispatcher() {
+/**
+ * experienceType is the kind of experience this tag's account is set up for: "layouts" (the newer, Compose
+ * rendered answer) or "placements" (the older answer the SDK shows in its View-based widget).
+ */
+class OffersServer(private val experienceType: String = "layouts") : Dispatcher() {
     val events = mutableListOf<JsonObject>()
     val diagnostics = mutableListOf<JsonObject>()
     val timings = mutableListOf<JsonObject>()
@@ -74,8 +78,13 @@ class OffersServer : Dispatcher() {
         val attributes = (body["attributes"] as? JsonObject)?.mapValues { it.value.jsonPrimitive.content } ?: emptyMap()
         val sessionId = request.getHeader("rokt-session-id")?.takeIf { it in sessions } ?: UUID.randomUUID().toString()
         sessions += sessionId
-        val answer = ExperienceLayouts.experience(sessionId, tagId, page, attributes, request.getHeader("rokt-os-type"))
-        return json(answer).addHeader("rokt-experience-type", "layouts")
+        val osType = request.getHeader("rokt-os-type")
+        val answer = if (experienceType == "placements") {
+            ExperiencePlacements.experience(sessionId, tagId, page, attributes, osType)
+        } else {
+            ExperienceLayouts.experience(sessionId, tagId, page, attributes, osType)
+        }
+        return json(answer).addHeader("rokt-experience-type", experienceType)
     }
 
     private fun record(request: RecordedRequest, into: MutableList<JsonObject>): MockResponse {

@@ -146,7 +146,7 @@ object RoktLegacy {
         attributes: Map<String, String>? = null,
         callback: RoktLegacyCallback?,
         viewIdMap: Map<String, WeakReference<WidgetLegacy>>? = null,
-        roktTagId: Result? = null
+        roktTagId: Result<*>? = null
     ) {
         // The named argument skips the event-callback parameter, so a plain execute never passes
         // an event callback.
@@ -174,7 +174,7 @@ object RoktLegacy {
         callback: RoktLegacyCallback?,
         viewIdMap: Map<String, WeakReference<WidgetLegacy>>? = null,
         roktEventCallback: RoktLegacyEventCallback,
-        roktTagId: Result? = null
+        roktTagId: Result<*>? = null
     ) {
         // Same entry point as execute, but with the event callback supplied, which is what makes
         // this the two-step form.
@@ -210,5 +210,5 @@ object RoktLegacy {
      * Read on each access rather than cached here, so callers see whatever component the
      * implementation holds at that moment.
      */
-    internal val appComponent: AppComponent get() = roktImplementation.getAppComponent()
+    internal val appComponent: AppComponent? get() = roktImplementation.getAppComponent()
 }

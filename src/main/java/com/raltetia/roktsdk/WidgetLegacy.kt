@@ -32,7 +32,7 @@ import com.raltetia.roktsdk.internal.views.setupOfferView
 
 import java.lang.ref.WeakReference
 
-internal class WidgetLegacy @JvmOverloads constructor(
+class WidgetLegacy @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -9,6 +9,10 @@ public final class TimeProvider_Factory implements Factory<TimeProvider> {
     return new TimeProvider();
   }
 
+  public static TimeProvider_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static final class InstanceHolder {
     public static final TimeProvider_Factory INSTANCE = new TimeProvider_Factory();
   }

@@ -3,7 +3,7 @@ package com.raltetia.core.model.init
 /**
  * Maps font names to file paths, with an optional map from font name to PostScript name.
  */
-internal class WrappedInitModel(
+class WrappedInitModel(
     val fontFilePathMap: Map<*, *>,
     val fontNameToFontPostScriptNameMap: Map<*, *>?
 ) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.raltetia.roktsdk.internal.api.RoktAPI;
 import com.raltetia.roktsdk.internal.util.Logger;
-import com.raltetia.roktsdk.internal.util.PreferenceUtil;
+import com.raltetia.core.utilities.PreferenceUtil;
 import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.raltetia.roktsdk.internal.api.RoktAPI;
 import com.raltetia.roktsdk.internal.util.FontManager;
 import com.raltetia.roktsdk.internal.util.Logger;
-import com.raltetia.roktsdk.internal.util.PreferenceUtil;
+import com.raltetia.core.utilities.PreferenceUtil;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk.internal.requestutils;
 
-import com.raltetia.roktsdk.internal.util.PreferenceUtil;
-import com.raltetia.roktsdk.internal.util.TimeProvider;
+import com.raltetia.core.utilities.PreferenceUtil;
+import com.raltetia.core.utilities.TimeProvider;
 
 import dagger.internal.Factory;
 

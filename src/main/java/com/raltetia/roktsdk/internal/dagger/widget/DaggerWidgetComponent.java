@@ -21,7 +21,7 @@ import com.raltetia.roktsdk.internal.requestutils.WidgetEventHandler_Factory;
 import com.raltetia.roktsdk.internal.util.Logger;
 import com.raltetia.roktsdk.internal.util.NavigationManager;
 import com.raltetia.roktsdk.internal.util.NavigationManager_Factory;
-import com.raltetia.roktsdk.internal.util.PreferenceUtil;
+import com.raltetia.core.utilities.PreferenceUtil;
 import com.raltetia.roktsdk.internal.util.ViewErrorHandler;
 import com.raltetia.roktsdk.internal.util.ViewErrorHandler_Factory;
 import com.raltetia.roktsdk.internal.util.WidgetAnimator;

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk.internal.dagger.widget;
 
-import com.raltetia.roktsdk.internal.util.PreferenceUtil;
+import com.raltetia.core.utilities.PreferenceUtil;
 
 import dagger.internal.Factory;
 

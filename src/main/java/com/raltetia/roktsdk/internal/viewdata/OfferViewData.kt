@@ -1,0 +1,17 @@
+package com.raltetia.roktsdk.internal.viewdata
+
+import com.raltetia.core.model.placement.ResponseOption
+
+/**
+ * One offer as the widget shows it: its copy and its response buttons.
+ */
+data class OfferViewData(
+    val campaignId: String,
+    val instanceGuid: String,
+    val token: String,
+    val title: String?,
+    val content: String?,
+    val disclaimer: String?,
+    val positiveOption: ResponseOption?,
+    val negativeOption: ResponseOption?
+)
