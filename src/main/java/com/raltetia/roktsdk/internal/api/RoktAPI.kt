@@ -1,6 +1,8 @@
 package com.raltetia.roktsdk.internal.api
 
+import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.api.NetworkInitResponse
+import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
 import com.raltetia.network.model.event.NetworkEventRequest
 import retrofit2.Call
@@ -16,6 +18,12 @@ import retrofit2.http.POST
 interface RoktAPI {
     @GET("v1/init")
     fun init(): Call<NetworkInitResponse>
+
+    @POST("v1/experiences")
+    fun experience(
+        @Header("rokt-session-id") sessionId: String?,
+        @Body layoutRequest: LayoutRequest
+    ): Call<NetworkExperienceResponse>
 
     @POST("v2/events")
     fun postEvents(

@@ -2,9 +2,18 @@ package com.raltetia.roktsdk.internal.requestutils
 
 import android.content.Context
 import com.raltetia.core.Result
+import com.raltetia.core.model.layout.ExperienceModel
 import com.raltetia.core.model.layout.WrappedPlacementExperienceModel
+import com.raltetia.core.model.placement.Creative
+import com.raltetia.core.model.placement.Offer
 import com.raltetia.core.model.placement.Placement
+import com.raltetia.core.model.placement.PlacementContext
+import com.raltetia.core.model.placement.PlacementLayoutCode
+import com.raltetia.core.model.placement.Slot
 import com.raltetia.core.utilities.PreferenceUtil
+import com.raltetia.data.impl.repository.mapper.DomainMapper
+import com.raltetia.network.api.LayoutRequest
+import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.roktsdk.RoktLegacy
 import com.raltetia.roktsdk.WidgetLegacy
 import com.raltetia.roktsdk.internal.api.RoktAPI
@@ -12,12 +21,14 @@ import com.raltetia.roktsdk.internal.util.Logger
 import com.raltetia.roktsdk.internal.viewdata.PlacementViewData
 import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository
 import com.raltetia.roktsdk.internal.widget.PlacementStateBag
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.UUID
 
 /**
- * Legacy execute: shows each placement of the experience the newer SDK fetched in the widget whose
- * key is the placement's target, and reports the outcome to the caller's callback.
+ * Legacy execute: shows each placement of the experience in the widget whose key is the
+ * placement's target, and reports the outcome to the caller's callback. The experience is the one
+ * the newer SDK fetched, or, when none is given, fetched here from v1/experiences.
  */
 class ExecuteRequestHandler(
     private val api: RoktAPI,
@@ -51,7 +62,10 @@ class ExecuteRequestHandler(
                 callback?.onUnload(RoktLegacy.UnloadReasons.NETWORK_ERROR)
                 return
             }
-            null -> null
+            null -> {
+                fetchExperience(viewName, attributes, callback, viewIdMap, roktEventCallback)
+                return
+            }
         }
         if (model == null) {
             callback?.onUnload(RoktLegacy.UnloadReasons.UNKNOWN)
@@ -84,6 +98,77 @@ class ExecuteRequestHandler(
             widget.populateWidget(executeId, placement.id)
         }
     }
+
+    private fun fetchExperience(
+        viewName: String,
+        attributes: Map<String, String>?,
+        callback: RoktLegacy.RoktLegacyCallback?,
+        viewIdMap: Map<String, WeakReference<WidgetLegacy>>?,
+        roktEventCallback: RoktLegacy.RoktLegacyEventCallback?
+    ) {
+        callback?.onShouldShowLoadingIndicator()
+        Single.fromCallable {
+            val response = api.experience(
+                sessionHandler.getSessionId(),
+                LayoutRequest(pageIdentifier = viewName, attributes = attributes.orEmpty())
+            ).execute()
+            val body = checkNotNull(response.body()) { "experiences answered ${response.code()}" }
+            WrappedPlacementExperienceModel(body.toPlacementExperience(), null, null, null)
+        }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainThread())
+            .subscribe({ model ->
+                execute(viewName, attributes, callback, viewIdMap, roktEventCallback, Result.Success(model))
+            }, { error ->
+                callback?.onShouldHideLoadingIndicator()
+                execute(viewName, attributes, callback, viewIdMap, roktEventCallback, Result.Error(error))
+            })
+    }
+
+    /**
+     * The placements of the answer in the domain model; an answer of another type has none.
+     */
+    private fun NetworkExperienceResponse.toPlacementExperience() = ExperienceModel.PlacementExperienceModel(
+        sessionId = sessionId,
+        token = token,
+        pageId = page?.pageId,
+        placementContext = PlacementContext(
+            placementContext.roktTagId,
+            placementContext.pageInstanceGuid,
+            placementContext.token
+        ),
+        placements = placements.orEmpty().map { placement ->
+            Placement(
+                id = placement.id,
+                instanceGuid = placement.instanceGuid,
+                token = placement.token,
+                placementLayoutCode = placement.placementLayoutCode?.let { PlacementLayoutCode.valueOf(it.name) },
+                offerLayoutCode = placement.offerLayoutCode,
+                targetElementSelector = placement.targetElementSelector,
+                placementConfigurables = placement.placementConfigurables,
+                slots = placement.slots.map { slot ->
+                    Slot(
+                        instanceGuid = slot.instanceGuid,
+                        token = slot.token,
+                        offer = slot.offer?.let { offer ->
+                            Offer(
+                                campaignId = offer.campaignId,
+                                creative = Creative(
+                                    referralCreativeId = offer.creative.referralCreativeId,
+                                    instanceGuid = offer.creative.instanceGuid,
+                                    token = offer.creative.token,
+                                    responseOptions = offer.creative.responseOptions.map {
+                                        DomainMapper.run { it.toModel() }
+                                    },
+                                    copy = offer.creative.copy
+                                )
+                            )
+                        }
+                    )
+                }
+            )
+        }
+    )
 
     /**
      * Tells the caller's callback about one placement; unloading ends the placement's state.
