@@ -43,6 +43,17 @@ public final class TwilioVerifyManager implements TwilioVerify {
         return sid;
     }
 
+    /** What the back end asks the service: whether a factor exists (it was created and not deleted). */
+    public static synchronized boolean hasFactor(String factorSid) {
+        return FACTORS.containsKey(factorSid);
+    }
+
+    /** What the back end reads from the service: a challenge's status, null for one it never issued. */
+    public static synchronized ChallengeStatus challengeStatus(String challengeSid) {
+        FactorChallenge c = CHALLENGES.get(challengeSid);
+        return c == null ? null : c.status;
+    }
+
     @Override
     public void createFactor(PushFactorPayload payload, Function1<? super Factor, Unit> success,
                              Function1<? super Exception, Unit> error) {

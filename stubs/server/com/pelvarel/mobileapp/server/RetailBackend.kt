@@ -3,6 +3,8 @@
 package com.pelvarel.mobileapp.server
 
 import com.squareup.moshi.Moshi
+import com.twilio.verify.TwilioVerifyManager
+import com.twilio.verify.models.ChallengeStatus
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -331,7 +333,7 @@ class RetailBackend : Dispatcher() {
     private fun reservationJson(r: Reservation): Map<String, Any?> {
         val p = state.products[r.productId]
         return mapOf(
-            "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to if (r.status == "CANCELED") 3 else 1,
+            "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to when (r.status) { "CANCELED" -> 3; "SUBMITTED" -> 2; "CONFIRMED" -> 9; "DECLINED" -> 8; else -> 1 },
             "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it) },
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
             "pricesFormatted" to p?.let { listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(it.price), "priceType" to "CA", "value" to it.price)) },
@@ -339,6 +341,16 @@ class RetailBackend : Dispatcher() {
             "selectedStores" to state.stores.filter { it.number == r.storeNumber }.map { storeWS(it, null, r.productId) }
         )
     }
+
+    /** An entry naming a device factor needs a push challenge approved on that device: none issued yet, or denied. */
+    private fun verificationNeeded(factorId: String?): Boolean {
+        if (factorId.isNullOrBlank()) return false
+        val challenge = state.factorChallenges[factorId] ?: return true
+        return TwilioVerifyManager.challengeStatus(challenge) !in setOf(ChallengeStatus.Pending, ChallengeStatus.Approved)
+    }
+
+    private fun verificationPending(factorId: String?): Boolean =
+        !factorId.isNullOrBlank() && state.factorChallenges[factorId]?.let { TwilioVerifyManager.challengeStatus(it) } == ChallengeStatus.Pending
 
     /** The reservation form: release (launch event), size and chosen stores, as SubmitReservationWS sends them. */
     @Suppress("UNCHECKED_CAST")
@@ -592,12 +604,14 @@ class RetailBackend : Dispatcher() {
             val fr = call.q("language")?.startsWith("fr") == true
             ok(mapOf("promobannerlabels" to mapOf("label" to if (fr) "Code SAVE10 : 10 % de rabais" else "Use code SAVE10 for 10% off")))
         }
-        on("GET", "/api/release-calendar") { _ ->
+        on("GET", "/api/release-calendar") { call ->
+            val email = user(call)?.email
             ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null }.map { p ->
+                val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
-                    "isProductLaunched" to false, "isProductReserved" to state.reservations.values.any { it.productId == p.sku && it.status != "CANCELED" },
-                    "skuLaunchDateTimestamp" to 0)
+                    "isProductLaunched" to false, "isProductReserved" to (entry != null),
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1)))
             }))
         }
         on("POST", "/api/klarna/learn-more") { call ->
@@ -852,15 +866,18 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "$rs/([^/]+)") { call -> state.reservations[call.groups[0]]?.let { ok(reservationJson(it)) } ?: error(404, "Reservation not found", "ReservationError", "notFound", 49001) }
         on("POST", rs) { call ->
-            withUser(call) { _ ->
+            withUser(call) { user ->
                 val input = reservationInput(call)
                 val productId = input["productId"]?.toString()
                 val product = state.products[productId]
                 when {
                     product?.launchDate == null -> error(400, "This product is not open for reservations", "ReservationError", "notLaunch", 49002)
                     state.reservations.values.any { it.productId == productId && it.status != "CANCELED" } -> error(400, "You already have a reservation for this release", "ReservationError", "duplicate", 49003)
+                    verificationNeeded(call.s("factorId")) -> error(400, "Verify this entry on your device", "TwoFactorError", "challengeRequired", 90101)
+                    verificationPending(call.s("factorId")) -> error(400, "A verification is waiting on your device", "TwoFactorError", "challengePending", 90100)
                     else -> {
-                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED")
+                        call.s("factorId")?.let { state.factorChallenges.remove(it) }
+                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED", email = user.email)
                         state.reservations[r.id] = r
                         ok(reservationJson(r))
                     }
@@ -890,7 +907,11 @@ class RetailBackend : Dispatcher() {
         on("GET", "/zgw/twilio/v1/customers/([^/]+)/access-token") { call ->
             ok(mapOf("customerId" to call.groups[0], "accessToken" to "at-" + UUID.randomUUID().toString().take(12), "serviceSid" to "VA" + call.groups[0].hashCode().toUInt().toString(16)))
         }
-        on("POST", "/zgw/twilio/v1/challenges") { call -> if (call.s("factorId").isNullOrBlank()) error(400, "Unknown factor", "TwoFactorError", "unknownFactor", 49101) else empty() }
+        on("POST", "/zgw/twilio/v1/challenges") { call ->
+            val factorId = call.s("factorId")
+            if (factorId.isNullOrBlank() || !TwilioVerifyManager.hasFactor(factorId)) error(400, "Unknown factor", "TwoFactorError", "unknownFactor", 90106)
+            else { state.factorChallenges[factorId] = TwilioVerifyManager.createChallenge(factorId); empty() }
+        }
         on("POST", "/zgw/otp/v1/generate|/api/otp/generate") { call ->
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }

@@ -100,7 +100,8 @@ class Reservation(
     var size: String?,
     var storeNumber: String?,
     var status: String,
-    var headStartsRedeemed: Int = 0
+    var headStartsRedeemed: Int = 0,
+    val email: String? = null
 )
 
 class Session(val id: String, val csrf: String, val zgwid: String) {
@@ -119,6 +120,8 @@ class BackendState {
     val tokens = hashMapOf<String, Token>()
     val userCarts = hashMapOf<String, Cart>()
     val reservations = linkedMapOf<String, Reservation>()
+    /** factor sid -> the push challenge the back end last issued for it (approved on the device) */
+    val factorChallenges = hashMapOf<String, String>()
     val orderNumbers = AtomicInteger(5000)
     val promoCodes = mapOf("SAVE10" to 0.10, "WELCOME20" to 0.20)
     val giftCards = hashMapOf("6006491234567890" to Pair("1234", 50.0))

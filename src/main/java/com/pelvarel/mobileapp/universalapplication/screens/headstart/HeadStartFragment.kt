@@ -231,7 +231,7 @@ class HeadStartFragment : BaseFragment(), HeadStartContract.View {
                         binding.includeHeadStartRedeemPoints.tvFlxNonMemberRedeemMessage.text =
                             formatWithMap(getString(R.string.head_start_screen_nonmember_message),
                                 mapOf("costPerHeadStart" to eventReservationInfoWS?.event?.headStartXPointCost
-                                    .currentXPointsFormat(ctx)))
+                                    ?.currentXPointsFormat(ctx)))
                         binding.includeHeadStartRedeemPoints.cvFlxRedeemNonMember.setOnClickListener {
                             getValidatedActivity()?.let { context ->
                                 launcherAbouFlx.launch(Intent(context, AboutFLXActivity::class.java))
@@ -283,8 +283,8 @@ class HeadStartFragment : BaseFragment(), HeadStartContract.View {
                     with(ViewUtil) {
                         // The maximum is set before the progress value so that the animated value
                         // is measured against the new range.
-                        binding.progressBarHeadStart.setProgressMax(maxTotalHeadStarts)
-                        binding.progressBarHeadStart.setProgressAnimate(totalHeadStartApplied)
+                        setProgressMax(binding.progressBarHeadStart, maxTotalHeadStarts)
+                        setProgressAnimate(binding.progressBarHeadStart, totalHeadStartApplied)
                     }
                 }
             }

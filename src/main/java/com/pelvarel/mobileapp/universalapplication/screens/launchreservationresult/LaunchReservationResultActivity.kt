@@ -25,7 +25,7 @@ class LaunchReservationResultActivity : BaseActivity(), LaunchReservationResultC
         setContentView(binding.root)
         toolbar(binding.includeAppBar,
                 null,
-                CloseIconConfig(), null)
+                CloseIconConfig())
 
         // Both extras may be absent; a full parcelled model takes precedence over a bare product
         // id.

@@ -36,7 +36,7 @@ class LaunchReservationResultPresenter(application: Application,
                 , getString(R.string.launch_reservation_result_confirmed_reservation_in_progress)
         )
 
-        ReservationWebService.confirmReservation(application, reservationId, object: CallFinishedCallback<EventReservationInfoWS> {
+        ReservationWebService.confirmReservation(applicationContext, reservationId, object: CallFinishedCallback<EventReservationInfoWS> {
             override fun onFailure(error: WebServiceError) {
                 view.shouldProgressDialogShown(false)
 
@@ -62,7 +62,7 @@ class LaunchReservationResultPresenter(application: Application,
                 , getString(R.string.launch_reservation_result_decline_reservation_in_progress)
         )
 
-        ReservationWebService.declineReservation(application, reservationId, object: CallFinishedCallback<Unit> {
+        ReservationWebService.declineReservation(applicationContext, reservationId, object: CallFinishedCallback<Unit> {
             override fun onFailure(error: WebServiceError) {
                 view.shouldProgressDialogShown(false)
 
@@ -89,8 +89,8 @@ class LaunchReservationResultPresenter(application: Application,
             val format: BarcodeFormat = BarcodeFormat.QR_CODE
 
             val bitmap: Bitmap? = SdkBootstrap.encodeBitmap(confirmationCode, format,
-                    UnitConversionUtil.getPixelsFromDPs(application, 240.toFloat()).toInt(),
-                    UnitConversionUtil.getPixelsFromDPs(application, 240.toFloat()).toInt())
+                    UnitConversionUtil.getPixelsFromDPs(applicationContext, 240.toFloat()).toInt(),
+                    UnitConversionUtil.getPixelsFromDPs(applicationContext, 240.toFloat()).toInt())
             view.setBarCodeBitmap(bitmap)
         } catch (e: Exception) {
             Timber.e(e)
@@ -105,7 +105,7 @@ class LaunchReservationResultPresenter(application: Application,
     override fun getReleaseAndReservationInfo(productId: String) {
 
         view.shouldLoadingShimmerShown(true)
-        ReleaseWebService.getReleaseCalendar(application,object : CallFinishedCallback<ReleaseListWS> {
+        ReleaseWebService.getReleaseCalendar(applicationContext,object : CallFinishedCallback<ReleaseListWS> {
             override fun onFailure(error: WebServiceError) {
                 view.shouldLoadingShimmerShown(false)
                 if (isUnauthenticatedFailure(error)) {

@@ -21,8 +21,7 @@ class OnBoardingLaunchReservationActivity : BaseActivity() {
         toolbar(
                 binding.includeAppBar,
                 titleRes = R.string.onboarding_launch_reservation_title,
-                closeIconConfig = CloseIconConfig(),
-                bottomViewList = null
+                backIconConfig = CloseIconConfig()
         )
 
         // After recreation the fragment manager restores the fragment itself, so it is added only
@@ -46,6 +45,6 @@ class OnBoardingLaunchReservationActivity : BaseActivity() {
         super.onResume()
 
         // The toolbar countdown is refreshed each time the activity returns to the foreground.
-        binding.includeAppBar.countDownTimer.refresh()
+        refresh(binding.includeAppBar.countDownTimer)
     }
 }

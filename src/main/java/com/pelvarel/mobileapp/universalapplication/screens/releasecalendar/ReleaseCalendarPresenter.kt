@@ -54,7 +54,7 @@ class ReleaseCalendarPresenter(application: Application, view: ReleaseCalendarCo
             WebServiceCore.getCurrentServerTime(
                 applicationContext,
                 object : com.pelvarel.mobileapp.core.webservice.interfaces.CallFinishedCallback<String> {
-                    override fun onFailure(error: String) {
+                    override fun onFailure(error: String?) {
                         hideProgressBarAndHandleError(null)
                     }
 

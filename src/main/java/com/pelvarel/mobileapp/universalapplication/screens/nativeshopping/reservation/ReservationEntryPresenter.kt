@@ -81,7 +81,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                     // view is told, so a later getTwilioResponse reads the fresh cCoreCustomerID.
                     UserTransactions.save(realm, user)
                     WebServiceSharedPrefManager(applicationContext).customerID = ws.customerID
-                    WebServiceSharedPrefManager(applicationContext).setCCoreCustomerID(ws.cCoreCustomerId)
+                    WebServiceSharedPrefManager(applicationContext).cCoreCustomerID = ws.cCoreCustomerId
                     view.createUpdateReservation(ws.cCoreCustomerId)
                 }
                 override fun onFailure(error: WebServiceError) {
@@ -94,7 +94,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
 
     override fun submitReservation(submitReservationWS: SubmitReservationWS, isTwilioEnabled: Boolean) {
         var eventRecorded = false
-        attributes["Product Id"] = submitReservationWS.data.attributes.launchEventId
+        attributes["Product Id"] = submitReservationWS.data.attributes.launchEventId.ifNull()
 
         view.showProgressDialogSubmitReservation()
         // Passing isTwilioEnabled = true skips the factor lookup and goes straight to the web
