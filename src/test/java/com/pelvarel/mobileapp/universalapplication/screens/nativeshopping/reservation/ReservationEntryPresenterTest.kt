@@ -1,0 +1,93 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reservation
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
+import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationAttributesWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationDataWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
+import com.pelvarel.mobileapp.webservice.services.ReservationWebService
+import com.pelvarel.mobileapp.webservice.services.WebServiceError
+import com.pelvarel.mobileapp.webservice.signIn
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.twilio.verify.TwilioVerify
+import com.twilio.verify.domain.factor.models.PushFactor
+import com.twilio.verify.models.ChallengeListPayload
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The entry's submission with push verification on: the device's factor is created, the back end
+ * asks for a challenge, the challenge is approved on the device and the entry is resubmitted.
+ * (The entry screen itself waits for the size picker, which needs the product-page utilities.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReservationEntryPresenterTest {
+    private val app = connectedApp() as Application
+
+    /** The entry screen's side: it submits the entry the presenter asks for and records the outcome. */
+    private class EntryScreen : ReservationEntryContract.ReservationEntryView {
+        lateinit var presenter: ReservationEntryContract.ReservationEntryPresenter
+        var entered: EventReservationInfoWS? = null
+        var error: String? = null
+
+        override fun setPresenter(presenter: BaseContract.Presenter) {
+            this.presenter = presenter as ReservationEntryContract.ReservationEntryPresenter
+        }
+        override fun getLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
+        override fun createUpdateReservation(id: String?) = presenter.submitReservation(SubmitReservationWS(customerId = id,
+            data = SubmitReservationDataWS(attributes = SubmitReservationAttributesWS(launchEventId = RELEASE, storeIds = listOf("01234"),
+                size = SizeBySizeSystemWS("10.0", null, null, "us", null)))))
+        override fun submitReservationSuccess(eventReservationInfoWS: EventReservationInfoWS) { entered = eventReservationInfoWS }
+        override fun submitReservationFail(error: WebServiceError) { this.error = error.displayMessage() }
+        override fun showErrorCard(message: String, isSystemError: Boolean) { error = message }
+        override fun showFullName(fullName: String) {}
+        override fun showProgressDialogSubmitReservation() {}
+        override fun hideProgressDialog() {}
+    }
+
+    private fun submit(): EntryScreen {
+        val screen = EntryScreen()
+        ReservationEntryPresenter(app, screen)
+        screen.presenter.getUserInfo()
+        loopUntil { screen.entered != null || screen.error != null }
+        return screen
+    }
+
+    @Test
+    fun entryIsAcceptedOnceItsPushChallengeIsApprovedOnThisDevice() {
+        PrefManager.setBooleanPreference(app, "enable_twilio", true)
+        signIn(app)
+        await<EventReservationInfoWS> { ReservationWebService.getReservationByProductId(app, RELEASE, it) }.data?.reservationId?.let { id ->
+            await<Unit> { ReservationWebService.cancelReservation(app, id, it) }
+        }
+
+        val screen = submit()
+        assertEquals(screen.error, "SUBMITTED", screen.entered?.status)
+
+        // the factor made for this customer has no challenge left to approve
+        val customerId = WebServiceSharedPrefManager(app).cCoreCustomerID
+        val verify = TwilioVerify.Builder(app, 9).build()
+        var factor: PushFactor? = null
+        verify.getAllFactors({ all -> factor = all.map { it as PushFactor }.last { it.identity == customerId } }, { throw AssertionError(it) })
+        verify.getAllChallenges(ChallengeListPayload(factor!!.sid, 8), { assertTrue(it.challenges.isEmpty()) }, { throw AssertionError(it) })
+
+        // a second entry for the same release is refused by the back end, and the screen shows why
+        val refused = submit().error.orEmpty()
+        assertTrue(refused, refused.startsWith("You already have a reservation for this release"))
+    }
+
+    private companion object {
+        const val RELEASE = "80555001"
+    }
+}
