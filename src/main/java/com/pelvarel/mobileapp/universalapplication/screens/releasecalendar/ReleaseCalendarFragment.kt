@@ -74,7 +74,9 @@ class ReleaseCalendarFragment : BaseFragment(), ReleaseCalendarContract.View {
             })
             // Must run after the adapter is set, because the mediator reads its page titles.
             initialTabLayout()
-            baseActivity?.initToolbarFromFragment(binding.includeToolbarScrolling.toolbar, R.string.release_calendar_title, R.string.release_calendar_title_a11y)
+            baseActivity?.setupToolbar(binding.includeToolbarScrolling.toolbar, true)
+            binding.includeToolbarScrolling.toolbar.setTitle(R.string.release_calendar_title)
+            binding.includeToolbarScrolling.toolbar.contentDescription = getString(R.string.release_calendar_title_a11y)
             setHasOptionsMenu(true)
             // The selected tab is posted, so it applies after the pager lays out; a deep link
             // below that sets currentItem directly can be overridden by it.
@@ -242,7 +244,7 @@ class ReleaseCalendarFragment : BaseFragment(), ReleaseCalendarContract.View {
     override fun navigateToUpcomingPdp(result: ReleaseCalendarProductWS) {
         context?.let { context ->
             val releaseCalendarPdpItem = ReleaseCalendarUtils.constructPdpModel(context, result)
-            startActivity(ProductCorePDPActivity.newIntent(context, releaseCalendarPdpItem.currentSku, outOfStock = outOfStock(result)))
+            startActivity(ProductCorePDPActivity.newIntent(context, releaseCalendarPdpItem.currentSku, pcoreOutOfStock = result.outOfStock()))
         }
     }
 
@@ -293,7 +295,7 @@ class ReleaseCalendarFragment : BaseFragment(), ReleaseCalendarContract.View {
         validatedActivity?.let {
             binding.includeCountDownTimer.run {
                 // Refreshes the countdown timer view each time the screen resumes.
-                refresh(this)
+                baseActivity?.refresh(this)
             }
             AppAnalytics.getInstance(requireContext()).trackPageView("release_calendar")
 

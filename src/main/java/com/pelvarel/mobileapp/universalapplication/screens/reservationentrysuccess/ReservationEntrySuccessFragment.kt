@@ -199,7 +199,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                                 "assignmentStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(
                                     fragmentActivity,
                                     TimeUtils.getDateFromGMT(eventReservationInfoWS?.event?.assignmentStartsAt),
-                                    isUpdated = false
+                                    isADAEnabled = false
                                 )
                             )
                         )
@@ -234,7 +234,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                                 "assignmentStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(
                                     fragmentActivity,
                                     TimeUtils.getDateFromGMT(eventReservationInfoWS?.event?.assignmentStartsAt),
-                                    isUpdated = false
+                                    isADAEnabled = false
                                 )
                             )
                         )
@@ -297,15 +297,15 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                     text = getString(R.string.launch_reservation_entry_success_screen_notification_message).formatWithMap(
                         mapOf(
                             "awardingStartsAtDate" to TimeUtils.getDateFormatWithYearString(it, TimeUtils.getDateFromGMT(awardingStartsAt)),
-                            "awardingStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(it, TimeUtils.getDateFromGMT(awardingStartsAt), isUpdated = false)
+                            "awardingStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(it, TimeUtils.getDateFromGMT(awardingStartsAt), isADAEnabled = false)
                         )
                     )
-                    // The spoken description formats the time with isUpdated = true, unlike the
+                    // The spoken description formats the time with isADAEnabled = true, unlike the
                     // visible text, so screen readers may get a different time wording.
                     contentDescription = getString(R.string.launch_reservation_entry_success_screen_notification_message).formatWithMap(
                         mapOf(
                             "awardingStartsAtDate" to TimeUtils.getDateFormatWithYearString(it, TimeUtils.getDateFromGMT(awardingStartsAt)),
-                            "awardingStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(it, TimeUtils.getDateFromGMT(awardingStartsAt), isUpdated = true)
+                            "awardingStartsAtTime" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(it, TimeUtils.getDateFromGMT(awardingStartsAt), isADAEnabled = true)
                         )
                     )
                 }

@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomi
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservationresults.ReservationResultsActivity
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
-import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDBHelper
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.isOnlineReservation
 import com.pelvarel.mobileapp.universalapplication.utils.isWebEnrollment
@@ -90,7 +90,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loyaltyStatus = UserDBHelper.getDefaultInstance()?.loyaltyStatus
+        val loyaltyStatus = UserDB.getDefaultInstance()?.loyaltyStatus
         // Loyalty info is fetched only when the stored status passes nullSafe; a missing user
         // record gives a null status.
         if (loyaltyStatus.nullSafe()) {
@@ -167,7 +167,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                         override fun onJoinFlxClicked() {
                             getValidatedActivity()?.let { activity ->
                                 if (activity.isWebEnrollment()) {
-                                    val joinFlxUrl = activity.getJoinFLXURL()
+                                    val joinFlxUrl = getJoinFLXURL(activity)
                                     showWebView(
                                         activity,
                                         joinFlxUrl,
@@ -244,9 +244,9 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                     binding.rvReleaseCalendar.visibility = View.GONE
                     binding.tvInfoCardEmpty.visibility = View.GONE
                     binding.infoCardError.visibility = View.VISIBLE
-                    binding.infoCardError.text = getString(R.string.release_calendar_login_error_msg)
-                    binding.infoCardError.buttonText = getString(R.string.generic_sign_in)
-                    binding.infoCardError.buttonVisibility = View.VISIBLE
+                    binding.infoCardError.setText(getString(R.string.release_calendar_login_error_msg))
+                    binding.infoCardError.setButtonText(getString(R.string.generic_sign_in))
+                    binding.infoCardError.setButtonVisibility(View.VISIBLE)
                     binding.infoCardError.setOnClickListener { startSignInActivity() }
                 }
                 hasNoProducts -> {
@@ -273,7 +273,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
     fun routeProduct(product: ReleaseCalendarProductWS) {
         getValidatedActivity()?.let {
             val pdpModel = ReleaseCalendarUtils.constructPdpModel(it, product)
-            val outOfStock = outOfStock(product)
+            val outOfStock = product.outOfStock()
             // -99 marks a missing reservation. It lies outside 3, 5–11 and 13–15, so such products
             // open the upcoming PDP on tabs 0 and 1.
             val statusCode = product.reservation?.statusCode ?: -99
@@ -289,7 +289,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                                     ProductCorePDPActivity.newIntent(
                                             context,
                                             it,
-                                            stock = outOfStock
+                                            pcoreOutOfStock = outOfStock
                                     )
                             )
                         }
@@ -334,7 +334,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                                 ProductCorePDPActivity.newIntent(
                                         it,
                                         currentSku,
-                                        stock = outOfStock
+                                        pcoreOutOfStock = outOfStock
                                 )
                         )
                     }

@@ -72,7 +72,7 @@ class ReleaseCalendarListRecyclerViewAdapter : RecyclerView.Adapter<ReleaseCalen
         inflater = LayoutInflater.from(context)
         this.fromShopLanding = fromShopLanding
         this.isHomeUpcomingReleases = isHomeUpcomingReleases
-        requestBuilder = context.svgRequestBuilder()
+        requestBuilder = svgRequestBuilder(context)
         this.listener = listener
     }
 
