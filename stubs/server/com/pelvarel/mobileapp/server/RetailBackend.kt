@@ -330,9 +330,24 @@ class RetailBackend : Dispatcher() {
         "payment" to mapOf("authorizations" to emptyList<Any>()), "currencyInfo" to mapOf("currencyIso" to "CAD", "country" to "CA", "symbol" to "$")
     )
 
+    /**
+     * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts
+     * assigned then, winners awarded two days before. Head starts: one to three by loyalty tier, up to three more for
+     * 500 points each.
+     */
+    private fun eventJson(p: Product?): Map<String, Any?>? {
+        val launch = p?.launchDate?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it) } ?: return null
+        fun daysBefore(days: Int) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(launch.time - days * 86_400_000L))
+        return mapOf("eventId" to "evt-" + p.sku, "reservationsStartAt" to daysBefore(10), "reservationsEndAt" to daysBefore(3),
+            "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
+            "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
+    }
+
     private fun reservationJson(r: Reservation): Map<String, Any?> {
         val p = state.products[r.productId]
-        return mapOf(
+        val owner = r.email?.let { state.users[it] }
+        return mapOf("event" to eventJson(p), "headStartsFromTier" to if (owner?.loyalty == true) 1 else 0,
             "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to when (r.status) { "CANCELED" -> 3; "SUBMITTED" -> 2; "CONFIRMED" -> 9; "DECLINED" -> 8; else -> 1 },
             "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it) },
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
@@ -611,7 +626,7 @@ class RetailBackend : Dispatcher() {
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to false, "isProductReserved" to (entry != null),
-                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1)))
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p))))
             }))
         }
         on("POST", "/api/klarna/learn-more") { call ->
