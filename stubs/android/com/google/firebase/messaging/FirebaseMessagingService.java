@@ -11,4 +11,12 @@ public class FirebaseMessagingService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    /** Called for a push message; none arrives here. */
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    /** Called when the messaging token is issued or rotated; no token is issued here. */
+    public void onNewToken(String token) {
+    }
 }
