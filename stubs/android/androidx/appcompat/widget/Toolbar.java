@@ -87,6 +87,15 @@ public class Toolbar extends ViewGroup {
     return navButton == null ? null : navButton.getDrawable();
   }
 
+  public CharSequence getNavigationContentDescription() {
+    return navButton == null ? null : navButton.getContentDescription();
+  }
+
+  public void setNavigationContentDescription(CharSequence description) {
+    ensureNavButton();
+    navButton.setContentDescription(description);
+  }
+
   public void setNavigationOnClickListener(View.OnClickListener listener) {
     ensureNavButton();
     navButton.setOnClickListener(listener);

@@ -322,6 +322,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             mView = view;
             if (container != null && view.getParent() == null) container.addView(view);
             if (mHidden) view.setVisibility(View.GONE);
+            FragmentContainerView.addNamedFragments(view, getChildFragmentManager());
             onViewCreated(view, null);
         }
         onActivityCreated(null);

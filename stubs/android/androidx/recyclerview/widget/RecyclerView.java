@@ -159,7 +159,14 @@ public class RecyclerView extends ViewGroup {
     scrollListeners.remove(listener);
   }
 
+  private RecyclerViewAccessibilityDelegate accessibilityDelegateCompat;
+
+  public RecyclerViewAccessibilityDelegate getAccessibilityDelegateCompat() {
+    return accessibilityDelegateCompat;
+  }
+
   public void setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate delegate) {
+    accessibilityDelegateCompat = delegate;
     setAccessibilityDelegate(delegate);
   }
 

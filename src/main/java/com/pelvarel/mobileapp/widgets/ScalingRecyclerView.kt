@@ -376,7 +376,7 @@ class ScalingRecyclerView : RecyclerView {
         this.itemSnapCallBack = mItemSnapCallBack
     }
 
-    fun setOnScalingRecyclerViewListener(onScalingRecyclerViewListener: OnScalingRecyclerViewListener) {
+    fun setOnScalingRecyclerViewListener(onScalingRecyclerViewListener: OnScalingRecyclerViewListener?) {
         this.onScalingRecyclerViewListener = onScalingRecyclerViewListener
     }
 

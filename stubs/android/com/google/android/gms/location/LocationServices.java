@@ -1,6 +1,6 @@
 // Stand-in for Google Play services location (com.google.android.gms:play-services-location), an AAR
-// served only from Google's Maven repository: location hardware is a device, so fixes come only from
-// what a test sets.
+// served only from Google's Maven repository: location hardware is a device, so fixes come from the
+// platform LocationManager (under Robolectric, what a test sets).
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -10,8 +10,12 @@ public final class LocationServices {
 
     public static synchronized FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         if (client == null) {
-            client = new FusedLocationProviderClient();
+            client = new FusedLocationProviderClient(context.getApplicationContext());
         }
         return client;
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
     }
 }

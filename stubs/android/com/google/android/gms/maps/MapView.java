@@ -1,14 +1,17 @@
 // Stands in for com.google.android.gms.maps.MapView (Google Play services maps, not on Maven Central): a map
-// view that draws nothing; its map never becomes ready, so getMapAsync callbacks are kept but not called.
+// view that draws nothing; its map (which holds markers and camera) is handed to getMapAsync callbacks
+// once the main thread gets to them.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-  private OnMapReadyCallback callback;
+  private final GoogleMap map = new GoogleMap();
 
   public MapView(Context context) {
     super(context);
@@ -23,7 +26,7 @@ public class MapView extends FrameLayout {
   }
 
   public void getMapAsync(OnMapReadyCallback callback) {
-    this.callback = callback;
+    new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
   }
 
   public void onCreate(Bundle savedInstanceState) {}

@@ -13,6 +13,25 @@ public abstract class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (isSuccessful()) listener.onSuccess(getResult());
+        return this;
+    }
+
+    /** The activity scopes the listener in Play services; tasks here are complete, so it runs at once. */
+    public Task<TResult> addOnSuccessListener(android.app.Activity activity, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (!isSuccessful()) listener.onFailure(getException());
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(android.app.Activity activity, OnFailureListener listener) {
+        return addOnFailureListener(listener);
+    }
+
     /** Runs the continuation on the executor (tasks here are complete when made) and gives its result. */
     public <R> Task<R> continueWith(java.util.concurrent.Executor executor, Continuation<TResult, R> continuation) {
         Object[] result = new Object[1];

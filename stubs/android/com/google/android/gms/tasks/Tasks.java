@@ -28,6 +28,25 @@ public final class Tasks {
         };
     }
 
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        return new Task<TResult>() {
+            @Override
+            public boolean isSuccessful() {
+                return false;
+            }
+
+            @Override
+            public TResult getResult() {
+                throw new IllegalStateException(exception);
+            }
+
+            @Override
+            public Exception getException() {
+                return exception;
+            }
+        };
+    }
+
     /** Tasks here are complete when made: the result of a failed one is thrown as an ExecutionException. */
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {

@@ -25,6 +25,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
   private View sheet;
   private int state = STATE_COLLAPSED;
   private boolean hideable;
+  private boolean gestureInsetBottomIgnored;
 
   /** The sheet's behavior: the one in its CoordinatorLayout params, else one kept for the view. */
   @SuppressWarnings("unchecked")
@@ -69,6 +70,15 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
   public boolean isHideable() {
     return hideable;
+  }
+
+  public boolean isGestureInsetBottomIgnored() {
+    return gestureInsetBottomIgnored;
+  }
+
+  /** Nothing is inset here (no system gesture area): the flag is kept for readers. */
+  public void setGestureInsetBottomIgnored(boolean ignored) {
+    gestureInsetBottomIgnored = ignored;
   }
 
   public void addBottomSheetCallback(BottomSheetCallback callback) {

@@ -24,3 +24,6 @@ fun String?.formatPhoneNumber(): String {
     // Otherwise strip the "+1" prefix and normalize
     return PhoneNumberUtils.normalizeNumber(this.replace("+1",""))
 }
+
+@JvmName("formatPhoneNumberOf")
+fun formatPhoneNumber(phone: String?): String = phone.formatPhoneNumber()

@@ -1,5 +1,6 @@
 // Stand-in for a Google Play services class (an AAR served only from Google's Maven repository, not Maven
-// Central). Only what the location SDK's merged parcel creator (MultiTypeParcelCreator) builds and reads.
+// Central). Only what the location SDK's merged parcel creator (MultiTypeParcelCreator) builds and reads, and the
+// resolution a failed location-settings check offers.
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -13,5 +14,9 @@ public class Status {
         this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
         this.connectionResult = connectionResult;
+    }
+
+    public android.app.PendingIntent getResolution() {
+        return pendingIntent;
     }
 }

@@ -2,7 +2,17 @@
 package com.google.android.gms.maps.model;
 
 public class Marker {
+    private final LatLng position;
     private BitmapDescriptor icon;
+
+    public Marker(LatLng position, BitmapDescriptor icon) {
+        this.position = position;
+        this.icon = icon;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;

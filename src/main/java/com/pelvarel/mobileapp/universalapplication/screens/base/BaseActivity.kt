@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
  */
 open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContract.View, BaseContractImp.View {
 
-    override val activityResultObservable: MutableLiveData<Any> = MutableLiveData()
+    override val activityResultObservable: MutableLiveData<ActivityResultData> = MutableLiveData()
 
     /**
      * Milliseconds left on the cart reservation, kept up to date by the countdown.
@@ -65,6 +65,11 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
         }
         BaseActivityOnResume2(paymentsNotMethodFetched, true, this)
             .invoke(WebService.isAuthenticated(applicationContext), true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultObservable.value = ActivityResultData(requestCode, resultCode, data)
     }
 
     override fun setPresenter(presenter: BaseContract.Presenter) {

@@ -9,7 +9,7 @@ interface BaseActivityCallbacks {
     /**
      * Observers on this live data receive activity results forwarded to fragments.
      */
-    val activityResultObservable: MutableLiveData<Any>
+    val activityResultObservable: MutableLiveData<ActivityResultData>
 
     /**
      * Overloads without addToBackStack or animation ids leave those choices to the implementing

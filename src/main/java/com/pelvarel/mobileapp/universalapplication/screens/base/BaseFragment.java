@@ -56,6 +56,10 @@ public class BaseFragment extends Fragment implements BaseContract.View {
         showAlert(title, message, getString(R.string.generic_ok), null, null, null);
     }
 
+    public void showAlert(String title, String message, String positiveButtonText) {
+        showAlert(title, message, positiveButtonText, null, null, null);
+    }
+
     public void showAlert(String title, String message, String positiveButtonText,
                           DialogInterface.OnClickListener positiveClickListener) {
         showAlert(title, message, positiveButtonText, positiveClickListener, null, null);

@@ -29,7 +29,7 @@ class StoreLocatorActions(private val context: Context) {
     /**
      * The shared instance may be null; every delegate below then does nothing or returns null.
      */
-    private val storeLocatorObservableWebRequests = StoreLocatorObservableWebRequests.getInstance()
+    private val storeLocatorObservableWebRequests = StoreLocatorObservableWebRequests.instance
 
     private fun showNoAppAvailableToOpen() {
         val builder = AlertDialog.Builder(context)
@@ -46,13 +46,13 @@ class StoreLocatorActions(private val context: Context) {
     }
 
     fun getLastSearchTerm(): String? {
-        return storeLocatorObservableWebRequests?.getLastSearchTerm()
+        return storeLocatorObservableWebRequests?.lastSearchTerm
     }
 
     /**
      * Returns the shared LiveData that searchStores results are published to, not a snapshot.
      */
-    fun getObservableStores(): MutableLiveData<List<StoreWS>>? {
+    fun getObservableStores(): MutableLiveData<StoreLocatorObservableData>? {
         return storeLocatorObservableWebRequests?.getStoreSearchSubjectObservable()
     }
 
@@ -132,13 +132,13 @@ class StoreLocatorActions(private val context: Context) {
         // repeated taps do not stack duplicate detail screens.
         if (currentFragment !is StoreDetailFragment) {
             // Added to the back stack so Back pops the detail and replays the slide-out animation.
-            baseActivity?.addFragment(fragment = StoreDetailFragment.newInstance(bundle, storeWS, null, position = position),
-                containerViewId = containerViewId,
-                shouldAddToBackStack = true,
-                enterAnimation = R.anim.slide_in_from_bottom,
-                exitAnimation = R.anim.slide_out_to_bottom,
-                popEnterAnimation = R.anim.slide_in_from_bottom,
-                popExitAnimation = R.anim.slide_out_to_bottom
+            baseActivity?.addFragment(StoreDetailFragment.newInstance(bundle, storeWS, null, position),
+                containerViewId,
+                true,
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom,
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom
             )
         }
     }
@@ -148,13 +148,13 @@ class StoreLocatorActions(private val context: Context) {
         // Same duplicate guard as the StoreWS overload; only the coreStore slot of newInstance is
         // filled here.
         if (currentFragment !is StoreDetailFragment) {
-            baseActivity?.addFragment(fragment = StoreDetailFragment.newInstance(bundle, null, coreStoreWS, position = position),
-                containerViewId = containerViewId,
-                shouldAddToBackStack = true,
-                enterAnimation = R.anim.slide_in_from_bottom,
-                exitAnimation = R.anim.slide_out_to_bottom,
-                popEnterAnimation = R.anim.slide_in_from_bottom,
-                popExitAnimation = R.anim.slide_out_to_bottom
+            baseActivity?.addFragment(StoreDetailFragment.newInstance(bundle, null, coreStoreWS, position),
+                containerViewId,
+                true,
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom,
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_bottom
             )
         }
     }

@@ -162,7 +162,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorActivityCallbacks {
         val stores = storeLocatorObservableData?.storeSearchResults?.stores
         if (stores != null &&
             stores.size > 0 &&
-            !nullSafe(storeSearchFragment?.isProgressBarShown)
+            !nullSafe(storeSearchFragment?.isProgressBarShown())
         ) {
             storeSearchFragment?.setFabImage(R.drawable.ic_list_primary_aux_24dp)
             storeSearchFragment?.showFab()
@@ -172,7 +172,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorActivityCallbacks {
         val sCoreStores = storeLocatorObservableData?.storeSearchResults?.sCoreStores
         if (sCoreStores != null &&
             sCoreStores.size > 0 &&
-            !nullSafe(storeSearchFragment?.isProgressBarShown)
+            !nullSafe(storeSearchFragment?.isProgressBarShown())
         ) {
             storeSearchFragment?.setFabImage(R.drawable.ic_list_primary_aux_24dp)
             storeSearchFragment?.showFab()
@@ -223,11 +223,11 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorActivityCallbacks {
     }
 
     override fun getLastSearchTerm(): String? {
-        return storeLocatorActions?.lastSearchTerm
+        return storeLocatorActions?.getLastSearchTerm()
     }
 
     override fun getObservableStores(): MutableLiveData<StoreLocatorObservableData>? {
-        return storeLocatorActions?.observableStores
+        return storeLocatorActions?.getObservableStores()
     }
 
     override fun getSearchTitle(): String? {
@@ -315,7 +315,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorActivityCallbacks {
             override fun onSuccess(result: PreferredStoreWS) {
                 // On success the id is written to shared preferences and the full store to Realm,
                 // keeping both stores of the preferred store in step.
-                WebServiceSharedPrefManager(context).setPreferredStoreId(result.storeId)
+                WebServiceSharedPrefManager(context).preferredStoreId = result.storeId
                 val preferredStoreDB = PreferredStoreTransactions.convertFromWS(result)
                 val realm = Realm.getDefaultInstance()
                 PreferredStoreTransactions.save(realm, preferredStoreDB)
@@ -328,7 +328,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorActivityCallbacks {
                 // known preferred store, or null when none was saved.
                 val realm = Realm.getDefaultInstance()
                 val preferredStoreDB = PreferredStoreTransactions.getPreferredStoreDB(realm)
-                WebServiceSharedPrefManager(context).setPreferredStoreId(preferredStoreDB?.storeId)
+                WebServiceSharedPrefManager(context).preferredStoreId = preferredStoreDB?.storeId
             }
         })
     }

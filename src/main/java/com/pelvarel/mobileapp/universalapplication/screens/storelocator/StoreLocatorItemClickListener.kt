@@ -9,19 +9,19 @@ import com.pelvarel.mobileapp.webservice.models.StoreWS
  * results.
  */
 interface StoreLocatorItemClickListener {
-    fun onDetailClicked(bundle: Bundle, store: StoreWS, productQty: Int)
-    fun onDetailClicked(bundle: Bundle, store: SCoreStoreWS, productQty: Int)
-    fun onPhoneClicked(store: StoreWS)
-    fun onPhoneClicked(store: SCoreStoreWS)
-    fun onDirectionsClicked(store: StoreWS)
-    fun onDirectionsClicked(store: SCoreStoreWS)
+    fun onDetailClicked(bundle: Bundle?, store: StoreWS?, productQty: Int)
+    fun onDetailClicked(bundle: Bundle?, store: SCoreStoreWS?, productQty: Int)
+    fun onPhoneClicked(store: StoreWS?)
+    fun onPhoneClicked(store: SCoreStoreWS?)
+    fun onDirectionsClicked(store: StoreWS?)
+    fun onDirectionsClicked(store: SCoreStoreWS?)
     fun shopStoreInventory(orderCode: String?)
     /**
      * cartEntryID identifies the cart entry being edited and may be null.
      */
-    fun editSCoreProductInCart(cartEntryID: Long?, store: SCoreStoreWS, productSize: String?, productQty : Int?, productSkuForCMS: String?, productId: String?)
-    fun editSCoreProductInCartCore(store: SCoreStoreWS, productSize: String?, productQty : Int?, productSkuForCMS: String?, productId: String?)
-    fun addSCoreProductToCart(store: SCoreStoreWS, productSize: String?, productQty : Int?, productSkuForCMS: String?, productId: String?)
+    fun editSCoreProductInCart(cartEntryID: Long?, store: SCoreStoreWS?, productSize: String?, productQty : Int?, productSkuForCMS: String?, productId: String?)
+    fun editSCoreProductInCartCore(store: SCoreStoreWS?, productSize: String?, productQty : Int?, productSkuForCMS: String?, productId: String?)
+    fun addSCoreProductToCart(store: SCoreStoreWS?, productSize: String?, productQty : Int?, productSkuForCMS: String, productId: String)
     /**
      * isChecked is the new state of the my-store toggle; storePosition is the row to refresh, or
      * null when none.

@@ -19,7 +19,7 @@ fun List<StoreWS>.appendUserSelectedStores(selectedStores : List<StoreWS>?):List
                     if(activeStore.name.equals(selectedStore.name, ignoreCase = false)){
                         // Mutates the active store object itself, so the flag is visible to other
                         // holders of this list.
-                        activeStore.storeReserved = true
+                        activeStore.isStoreReserved = true
                         selectedStoreList.remove(selectedStore)
                     }
                 }
@@ -31,3 +31,6 @@ fun List<StoreWS>.appendUserSelectedStores(selectedStores : List<StoreWS>?):List
     }
     return activeStores
 }
+
+@JvmName("appendUserSelectedStoresTo")
+fun appendUserSelectedStores(stores: List<StoreWS>, selectedStores: List<StoreWS>?): List<StoreWS> = stores.appendUserSelectedStores(selectedStores)

@@ -17,7 +17,7 @@ abstract class StoreDetailAppBarStateChangeListener : OnOffsetChangedListener {
         COLLAPSED
     }
 
-    abstract fun onStateChanged(appBarLayout: AppBarLayout?, state: State?)
+    abstract fun onStateChanged(appBarLayout: AppBarLayout, state: State)
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Fraction of the scroll range travelled: offset -160 over a 200 range gives 0.8, which

@@ -289,12 +289,12 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
 
         showProgressDialogWithMessage(getString(R.string.generic_adding_to_cart))
         val cartAddWS = CartAddWS(
-            productCode = productCode,
-            quantity = quantity.checkForNull(),
-            pointOfService = sCoreStore?.storeNumber,
-            licensePlate = null,
-            acceptableLength = null,
-            acceptableWidth = null
+            productCode,
+            quantity.checkForNull(),
+            sCoreStore?.storeNumber,
+            null,
+            null,
+            null
         )
 
         validatedActivity?.let { storeDetailPresenter?.addCCoreCartEntry(cartAddWS, productSku, productSize.ifNull()) }
@@ -399,23 +399,23 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
             // guests are saved locally right away.
             if (WebService.isAuthenticated(activity)) {
                 UserWebService.setPreferredStore(
-                    activity, SetPreferredStoreWS(storeWS.storeNumber), SetMyStoreClickedCallback(
-                        fragment = this@StoreDetailFragment,
-                        finishAfterSave = finishAfterSave
+                    activity, SetPreferredStoreWS(storeWS.storeNumber), StoreDetailSetMyStoreCallback(
+                        this@StoreDetailFragment,
+                        finishAfterSave
                     )
                 )
             } else {
                 val preferredStoreWS = PreferredStoreWS(
-                    storeId = storeWS.storeNumber,
-                    name = storeWS.displayName,
-                    phone = storeWS.address?.phone,
-                    address1 = storeWS.address?.line1,
-                    address2 = null,
-                    city = storeWS.address?.town,
-                    state = storeWS.address?.region?.name,
-                    country = storeWS.address?.country?.name,
-                    postalCode = storeWS.address?.postalCode,
-                    stateCode = storeWS.address?.region?.isocodeShort
+                    storeWS.storeNumber,
+                    storeWS.displayName,
+                    storeWS.address?.phone,
+                    storeWS.address?.line1,
+                    null,
+                    storeWS.address?.town,
+                    storeWS.address?.region?.name,
+                    storeWS.address?.country?.name,
+                    storeWS.address?.postalCode,
+                    storeWS.address?.region?.isocodeShort
                 )
 
                 // The id goes to shared preferences and the full record to the default Realm, so
@@ -447,23 +447,23 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
                 UserWebService.setPreferredStore(
                     activity,
                     SetPreferredStoreWS(storeWS.storeNumber),
-                    SetMyStoreSCoreClickedCallback(
-                        fragment = this@StoreDetailFragment,
-                        finishAfterSave = finishAfterSave
+                    StoreDetailSetMyStoreSCoreCallback(
+                        this@StoreDetailFragment,
+                        finishAfterSave
                     )
                 )
             } else {
                 val preferredStoreWS = PreferredStoreWS(
-                    storeId = storeWS.storeNumber,
-                    name = storeWS.storeName,
-                    phone = storeWS.phone,
-                    address1 = storeWS.addressLine1,
-                    address2 = null,
-                    city = storeWS.city,
-                    state = storeWS.stateName,
-                    country = storeWS.countryName,
-                    postalCode = storeWS.zipCode,
-                    stateCode = storeWS.state
+                    storeWS.storeNumber,
+                    storeWS.storeName,
+                    storeWS.phone,
+                    storeWS.addressLine1,
+                    null,
+                    storeWS.city,
+                    storeWS.stateName,
+                    storeWS.countryName,
+                    storeWS.zipCode,
+                    storeWS.state
                 )
 
                 WebServiceSharedPrefManager(activity).preferredStoreId = preferredStoreWS.storeId
@@ -727,7 +727,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
         if (isAttached) {
             val params = binding.appbarStoreDetail.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = AppBarLayout.Behavior()
-            behavior.setDragCallback(EnableAppBarLayoutDragCallback())
+            behavior.setDragCallback(StoreDetailAppBarDragCallback())
             params.behavior = behavior
         }
     }

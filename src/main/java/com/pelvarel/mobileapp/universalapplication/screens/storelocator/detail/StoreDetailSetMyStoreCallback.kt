@@ -19,7 +19,7 @@ class StoreDetailSetMyStoreCallback(private val owner: StoreDetailFragment,
         // Skips everything if the fragment no longer has a valid activity, so a late response does
         // not touch a detached view.
         owner.validatedActivity?.let { activity ->
-            WebServiceSharedPrefManager(activity).setPreferredStoreId(result.storeId)
+            WebServiceSharedPrefManager(activity).preferredStoreId = result.storeId
             val realmPreferredStore = PreferredStoreTransactions.convertFromWS(result)
             // Saves the id to shared preferences and the full record to Realm, so both stores
             // agree before the UI shows the new store.

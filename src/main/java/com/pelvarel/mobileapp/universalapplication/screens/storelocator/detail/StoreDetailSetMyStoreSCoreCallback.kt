@@ -19,7 +19,7 @@ class StoreDetailSetMyStoreSCoreCallback(private val owner: StoreDetailFragment,
         // Returns without any effect once the activity is gone, so a response that arrives after
         // the screen closes changes nothing.
         owner.validatedActivity?.let { activity ->
-            WebServiceSharedPrefManager(activity).setPreferredStoreId(result.storeId)
+            WebServiceSharedPrefManager(activity).preferredStoreId = result.storeId
             val realmPreferredStore = PreferredStoreTransactions.convertFromWS(result)
             // The store is saved to shared preferences and Realm before the view is updated, so
             // that later screens read the new preferred store.

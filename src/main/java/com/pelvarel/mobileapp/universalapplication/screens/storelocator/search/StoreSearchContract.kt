@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.LatLng
 
 interface StoreSearchContract {
     interface View : BaseContract.View {
-        fun getSearchViewState(): StoreSearchFragment.ViewStateBottomSheet
+        val searchViewState: StoreSearchFragment.ViewStateBottomSheet?
         fun setSearchState(
-            searchTerms: String,
+            searchTerms: String?,
             animateTransition: Boolean
         )
 
@@ -42,9 +42,9 @@ interface StoreSearchContract {
 
         fun changeProgressBarVisibility(isLoading: Boolean)
 
-        fun updateData(result: StoreFinderSearchPageWS)
+        fun updateData(result: StoreFinderSearchPageWS?)
 
-        fun updateLaunchStoreResultUI(results: StoreFinderSearchPageWS)
+        fun updateLaunchStoreResultUI(results: StoreFinderSearchPageWS?)
 
         fun onGetLaunchStoreFailure()
 
@@ -52,7 +52,7 @@ interface StoreSearchContract {
          * Search by coordinates with a title resource shown to the user, used when the location
          * came from a saved search rather than the device.
          */
-        fun delegateStoreSearch(location: LatLng, titleId: Int)
+        fun delegateStoreSearch(location: LatLng?, titleId: Int)
 
         fun delegateStoreSearch(location: LatLng)
 
@@ -65,7 +65,7 @@ interface StoreSearchContract {
          * the search text.
          */
         fun delegateFavoriteStoreSearchWithoutTitleChange(
-            callback: CallFinishedCallback<Unit>
+            callback: CallFinishedCallback<Unit>?
         )
 
         fun showNavigateToAppSettingsDialog()
@@ -74,7 +74,7 @@ interface StoreSearchContract {
     }
 
     interface Presenter : BaseContract.Presenter {
-        fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>)
+        fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>?)
 
         fun getLaunchStoreCoordinate(
             byCurrentLocation: String?,

@@ -323,8 +323,8 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
     fun updateStoreData(stores: List<StoreWS>, focusedPosition: Int? = null) {
         storeList = stores
         this.focusedPosition = focusedPosition
-        storeMapFragment?.updateStoreData(stores = stores, focusedPosition = focusedPosition)
-        storeListFragment?.updateStoreData(storeSearchResultsList = stores)
+        storeMapFragment?.updateStoreData(stores, focusedPosition)
+        storeListFragment?.updateStoreData(stores)
     }
 
     /**
@@ -333,7 +333,7 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
      */
     fun updateSCoreStoresData(stores: List<SCoreStoreWS>, focusedPosition: Int? = null) {
         this.focusedPosition = focusedPosition
-        storeMapFragment?.updateSCoreStoreData(stores = stores, focusedPosition = focusedPosition)
+        storeMapFragment?.updateSCoreStoreData(stores, focusedPosition)
     }
 
     override fun showSearchView() {
@@ -363,12 +363,12 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
 
     // Reusable method to set the bottom sheet content view to the given fragment
     private fun setBottomSheetContent(fragment: BaseFragment) {
-        replaceFragment(fragment, R.id.fl_bottom_sheet, false)
+        replaceFragment(fragment, R.id.fl_bottom_sheet)
     }
 
     // Reusable method to set the main content view to the given fragment
     private fun setMainContent(fragment: BaseFragment) {
-        replaceFragment(fragment, R.id.fl_main_fragment_content, false)
+        replaceFragment(fragment, R.id.fl_main_fragment_content)
     }
 
     /**
@@ -607,6 +607,7 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
                 }
                 showSearchView()
             }
+            else -> {}
         }
     }
 

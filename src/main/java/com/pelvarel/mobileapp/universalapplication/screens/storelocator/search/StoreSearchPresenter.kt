@@ -40,7 +40,7 @@ class StoreSearchPresenter(application: Application,
      */
     override fun getLaunchStoreCoordinate(byCurrentLocation: String?, latitude: Double?, longitude: Double?) {
         LaunchStoreWebService.getLaunchLocator(
-            getApplicationContext(),
+            applicationContext,
             byCurrentLocation,
             latitude,
             longitude,
@@ -48,19 +48,19 @@ class StoreSearchPresenter(application: Application,
             null,
             object : CallFinishedCallback<StoreFinderSearchPageWS> {
                 override fun onSuccess(result: StoreFinderSearchPageWS) {
-                    getView().updateLaunchStoreResultUI(result)
+                    view.updateLaunchStoreResultUI(result)
                 }
 
                 override fun onFailure(error: WebServiceError) {
                     if (!isUnauthenticatedFailure(error)) {
-                        getView().onGetLaunchStoreFailure()
+                        view.onGetLaunchStoreFailure()
                     }
                 }
             })
     }
 
     override fun searchByCurrentLocation() {
-        getView().getCurrentLocationForStoreSearch(
+        view.getCurrentLocationForStoreSearch(
             false,
             object : LocationUtils.OnLocationResultCallback {
                 override fun onPermissionDenied() {
@@ -74,7 +74,7 @@ class StoreSearchPresenter(application: Application,
 
                 override fun onPermissionDeniedForever() {
                     if (observableData?.value == null) {
-                        getView().showNavigateToAppSettingsDialog()
+                        view.showNavigateToAppSettingsDialog()
                     }
                 }
 
@@ -86,7 +86,7 @@ class StoreSearchPresenter(application: Application,
 
                 override fun onLocationReceived(location: Location) {
                     if (observableData?.value == null) {
-                        getView().delegateStoreSearch(LatLng(location.latitude, location.longitude))
+                        view.delegateStoreSearch(LatLng(location.latitude, location.longitude))
                     }
                 }
             }
@@ -103,30 +103,30 @@ class StoreSearchPresenter(application: Application,
         val mostRecentSearhcItem = RecentSearchTransactions.getMostRecentSearchItem(Realm.getDefaultInstance())
         when {
             mostRecentLocation != null && mostRecentSearhcItem != null -> when {
-                mostRecentLocation.timeStamp >= mostRecentSearhcItem.timeStamp -> getView().delegateStoreSearch(
+                mostRecentLocation.timeStamp >= mostRecentSearhcItem.timeStamp -> view.delegateStoreSearch(
                     LatLng(
                         mostRecentLocation.latitude,
                         mostRecentLocation.longitude
                     ), R.string.store_locator_last_location
                 )
-                else -> getView().delegateStoreSearch(
+                else -> view.delegateStoreSearch(
                     mostRecentSearhcItem.searchTerms.ifNull()
                 )
             }
-            mostRecentLocation != null -> getView().delegateStoreSearch(
+            mostRecentLocation != null -> view.delegateStoreSearch(
                 LatLng(
                     mostRecentLocation.latitude,
                     mostRecentLocation.longitude
                 ), R.string.store_locator_last_location
             )
-            mostRecentSearhcItem != null -> getView().delegateStoreSearch(
+            mostRecentSearhcItem != null -> view.delegateStoreSearch(
                 mostRecentSearhcItem.searchTerms.ifNull()
             )
-            else -> getView().delegateFavoriteStoreSearchWithoutTitleChange(object :
+            else -> view.delegateFavoriteStoreSearchWithoutTitleChange(object :
                 CallFinishedCallback<Unit> {
                 override fun onSuccess(result: Unit) {}
                 override fun onFailure(error: WebServiceError) {
-                    getView().clearSearchText();
+                    view.clearSearchText();
                     // Called for its handling of an unauthenticated error; the returned value is
                     // not used.
                     isUnauthenticatedFailure(error);
@@ -138,7 +138,7 @@ class StoreSearchPresenter(application: Application,
     /**
      * Must run before subscribeToData, which does nothing while observableData is null.
      */
-    override fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>) {
+    override fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>?) {
         super.subscribe()
         this.observableData = observableData
     }
@@ -162,31 +162,31 @@ class StoreSearchPresenter(application: Application,
         if (null != observableData) {
             // Unit tests have no lifecycle owner, so the observer is attached forever there;
             // otherwise it follows the view's lifecycle and stops with it.
-            if (ManifestUtils.isUnitTest(getApplicationContext())) {
+            if (ManifestUtils.isUnitTest(applicationContext)) {
                 observableData?.observeForever(observer)
             } else {
-                observableData?.observe(getView().lifecycleOwner, observer)
+                observableData?.observe(view.lifecycleOwner, observer)
             }
         }
     }
 
     private fun getSavedStoresFailed() {
-        getView().changeProgressBarVisibility(false)
-        getView().showErrorMessage(
-            getApplicationContext().getString(R.string.store_locator_error_unable_to_retrieve)
+        view.changeProgressBarVisibility(false)
+        view.showErrorMessage(
+            applicationContext.getString(R.string.store_locator_error_unable_to_retrieve)
         )
     }
 
     private fun searchFailed(error: WebServiceError?) {
         Timber.e(error?.displayMessage())
-        getView().changeProgressBarVisibility(false)
+        view.changeProgressBarVisibility(false)
         // The fab is shown again only when earlier results still exist to act on.
         if (null != observableData?.value?.storeSearchResults) {
-            getView().showFab()
+            view.showFab()
         }
         if (!isUnauthenticatedFailure(error)) {
-            getView().showErrorMessage(
-                getApplicationContext().getString(R.string.store_locator_error_search_timeout)
+            view.showErrorMessage(
+                applicationContext.getString(R.string.store_locator_error_search_timeout)
             )
         }
     }
@@ -196,7 +196,7 @@ class StoreSearchPresenter(application: Application,
             // A null result or null stores list counts as zero through checkForNull(), so it
             // reaches searchIsEmpty instead of the force unwrap.
             if (result?.stores?.size.checkForNull() > 0) {
-                getView().updateData(result!!)
+                view.updateData(result!!)
             } else {
                 searchIsEmpty()
             }
@@ -204,17 +204,17 @@ class StoreSearchPresenter(application: Application,
             // Without the empty check, a result missing sCoreStores is ignored silently; the
             // progress bar is not hidden here.
             if (null != result && null != result.sCoreStores) {
-                getView().updateData(result)
+                view.updateData(result)
             }
         }
     }
 
     private fun searchIsEmpty() {
-        getView().changeProgressBarVisibility(false)
+        view.changeProgressBarVisibility(false)
         // Both the progress bar and any progress dialog are dismissed before the error is shown.
-        getView().dismissProgressDialog()
-        getView().showErrorMessage(
-            getApplicationContext().getString(R.string.generic_no_stores_found)
+        view.dismissProgressDialog()
+        view.showErrorMessage(
+            applicationContext.getString(R.string.generic_no_stores_found)
         )
     }
 }

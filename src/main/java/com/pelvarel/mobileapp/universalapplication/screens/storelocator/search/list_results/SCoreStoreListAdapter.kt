@@ -109,7 +109,7 @@ class SCoreStoreListAdapter(
                     resources.getString(R.string.generic_city_state_zipcode).formatWithMap(
                         mapOf(
                             "city" to store.city?.toTitleCase(),
-                            "state" to store.state?.toUpperCase(localeEncode),
+                            "state" to store.state?.uppercase(localeEncode),
                             "zipCode" to store.zipCode
                         )
                     )
@@ -136,7 +136,7 @@ class SCoreStoreListAdapter(
         // rows.
         if (store.formattedDistance.isNotNullOrBlank()) {
             binding.tvDistance.text =
-                store.formattedDistance.toString().toUpperCase(localeEncode)
+                store.formattedDistance.toString().uppercase(localeEncode)
         }
 
         // Outside the ISA flow every availability view and both cart buttons are hidden, so only

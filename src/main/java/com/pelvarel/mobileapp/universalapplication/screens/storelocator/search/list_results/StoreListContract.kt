@@ -31,7 +31,7 @@ interface StoreListContract {
         fun addCCoreCartEntry(cartAddWS: CartAddWS, productSku: String, productSize: String)
         fun editCCoreCartEntry(cCoreCartEditItemWS: CCoreCartEditItemWS)
         fun sendPreferredStoreAnalytics(checkoutFIS: String?, context: Context)
-        fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>)
+        fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>?)
         /**
          * When true, results are read from stores instead of sCoreStores; subscribe must be called
          * first or nothing is observed.

@@ -137,7 +137,7 @@ class StoreListFragment : BaseFragment(),
         stores = arguments?.getParcelableArrayList<StoreWS>("SelectedStoreListKey") ?: emptyList()
         // Subscribe to the activity's store stream before setting up the adapters. The data
         // subscription comes after setup, so results never arrive before an adapter exists.
-        storeListPresenter?.subscribe(storeLocatorActivityCallbacks?.observableStores)
+        storeListPresenter?.subscribe(storeLocatorActivityCallbacks?.getObservableStores())
         setupRecyclerView()
         storeListPresenter?.subscribeToData(isAppReservationFlow)
     }
@@ -241,7 +241,7 @@ class StoreListFragment : BaseFragment(),
                 tvListStoreTitle.text = if (isAppReservationFlow) {
                     getString(R.string.store_locator_search_results)
                 } else {
-                    storeLocatorActivityCallbacks?.searchTitle
+                    storeLocatorActivityCallbacks?.getSearchTitle()
                 }
                 adapter?.updateStoreSearchData(stores)
                 rvStoreList.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class StoreListFragment : BaseFragment(),
 
         binding.apply {
             if (sCoreStores.isNotEmpty()) {
-                tvListStoreTitle.text = storeLocatorActivityCallbacks?.searchTitle
+                tvListStoreTitle.text = storeLocatorActivityCallbacks?.getSearchTitle()
                 sCoreStoreAdapter?.updateStoreSearchData(sCoreStores)
                 rvStoreList.visibility = View.VISIBLE
             } else { // no search results
@@ -327,16 +327,16 @@ class StoreListFragment : BaseFragment(),
                 // is always null, because that field isn't filled from StoreWS here.
                 val ws =
                     PreferredStoreWS(
-                        storeNumber = storeWS.storeNumber,
-                        name = storeWS.displayName,
-                        phone = storeWS.address?.phone,
-                        addressLine = storeWS.address?.line1,
-                        addressLine2 = null,
-                        city = storeWS.address?.town,
-                        stateName = storeWS.address?.region?.name,
-                        countryName = storeWS.address?.country?.name,
-                        zipCode = storeWS.address?.postalCode,
-                        state = storeWS.address?.region?.isocodeShort
+                        storeWS.storeNumber,
+                        storeWS.displayName,
+                        storeWS.address?.phone,
+                        storeWS.address?.line1,
+                        null,
+                        storeWS.address?.town,
+                        storeWS.address?.region?.name,
+                        storeWS.address?.country?.name,
+                        storeWS.address?.postalCode,
+                        storeWS.address?.region?.isocodeShort
                     )
                 // This reads storeId from the object just built, not storeWS.storeNumber directly.
                 WebServiceSharedPrefManager(activity).preferredStoreId = ws.storeId
@@ -408,16 +408,16 @@ class StoreListFragment : BaseFragment(),
             } else {
                 val ws =
                     PreferredStoreWS(
-                        storeNumber = storeWS.storeNumber,
-                        name = storeWS.storeName,
-                        phone = storeWS.phone,
-                        addressLine = storeWS.addressLine1,
-                        addressLine2 = null,
-                        city = storeWS.city,
-                        stateName = storeWS.stateName,
-                        countryName = storeWS.countryName,
-                        zipCode = storeWS.zipCode,
-                        state = storeWS.state
+                        storeWS.storeNumber,
+                        storeWS.storeName,
+                        storeWS.phone,
+                        storeWS.addressLine1,
+                        null,
+                        storeWS.city,
+                        storeWS.stateName,
+                        storeWS.countryName,
+                        storeWS.zipCode,
+                        storeWS.state
                     )
                 WebServiceSharedPrefManager(activity).preferredStoreId = ws.storeId
                 val preferredStoreDB = PreferredStoreTransactions.convertFromWS(ws)
@@ -475,12 +475,12 @@ class StoreListFragment : BaseFragment(),
         // Only the store number and quantity go in the request. SKU and size go to the presenter
         // separately. A null quantity is passed through checkForNull.
         val cartEntryWS = CartAddWS(
-            userId = cartId,
-            quantity = quantity.checkForNull(),
-            storeNumber = sCoreStoreWS?.storeNumber,
-            productSku = null,
-            productSize = null,
-            productType = null
+            cartId,
+            quantity.checkForNull(),
+            sCoreStoreWS?.storeNumber,
+            null,
+            null,
+            null
         )
 
         validatedActivity?.let {
@@ -578,7 +578,7 @@ class StoreListFragment : BaseFragment(),
      * Only affects the reservation adapter. It does not replace the fragment's own stores list.
      */
     fun updateStoreData(stores: List<StoreWS>) {
-        adapter?.setStores(stores)
+        adapter?.stores = stores
     }
 
     fun updateStoreListInAdapter() {

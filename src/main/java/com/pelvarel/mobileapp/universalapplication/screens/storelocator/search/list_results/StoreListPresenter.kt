@@ -169,7 +169,7 @@ class StoreListPresenter(application: Application, view: StoreListContract.View)
         }
     }
 
-    override fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>) {
+    override fun subscribe(observableData: MutableLiveData<StoreLocatorObservableData>?) {
         super.subscribe()
         this.observableData = observableData
     }

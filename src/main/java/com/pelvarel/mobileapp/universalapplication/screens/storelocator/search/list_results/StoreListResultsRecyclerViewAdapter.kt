@@ -113,7 +113,7 @@ class StoreListResultsRecyclerViewAdapter(
                         context.resources.getString(R.string.generic_city_state_zipcode)
                                 .formatWithMap(mapOf(
                                         "city" to store.address?.town?.toTitleCase(),
-                                        "state" to store.address?.region?.isocodeShort?.toUpperCase(localeEncode),
+                                        "state" to store.address?.region?.isocodeShort?.uppercase(localeEncode),
                                         "zipCode" to store.address?.postalCode
                                 ))
 
@@ -145,7 +145,7 @@ class StoreListResultsRecyclerViewAdapter(
 
             if (store.formattedDistance.isNotNullOrBlank()) {
                 binding.tvDistance.text =
-                        (store.formattedDistance!!.toUpperCase(localeEncode))
+                        (store.formattedDistance!!.uppercase(localeEncode))
 
                 binding.tvDistance.visibility = VISIBLE
             } else {
@@ -357,7 +357,7 @@ class StoreListResultsRecyclerViewAdapter(
 
                 // The row is marked as the user's store by comparing the saved preferred store id
                 // with this store's number.
-                if (webServiceSharedPrefManager.getPreferredStoreId() == store.storeNumber) {
+                if (webServiceSharedPrefManager.preferredStoreId == store.storeNumber) {
                     binding.btnSetStore.visibility = GONE
                     binding.clgMyStore.visibility = VISIBLE
 

@@ -198,7 +198,7 @@ class StoreMapFragment : BaseFragment(), StoreMapContract.View, GoogleMap.OnMark
         showAlert("", errorMessage, getString(R.string.generic_ok))
     }
 
-    override fun reservedStoreDataChanged(stores: MutableList<StoreWS>, position: Int) {
+    override fun reservedStoreDataChanged(stores: List<StoreWS>, position: Int) {
         if (isAttached) {
             this.stores = stores
 
@@ -237,7 +237,7 @@ class StoreMapFragment : BaseFragment(), StoreMapContract.View, GoogleMap.OnMark
      */
     fun updateStoreData(stores: List<StoreWS>, position: Int?) {
         this.stores = stores
-        this.storesAdapter?.setStores(stores)
+        this.storesAdapter?.stores = stores
 
         this.focusedPosition = position
     }
@@ -249,7 +249,7 @@ class StoreMapFragment : BaseFragment(), StoreMapContract.View, GoogleMap.OnMark
      * @param position focused position that signifies the store that was just selected as the store.
      */
     fun updateSCoreStoreData(stores: List<SCoreStoreWS>, position: Int?) {
-        this.sCoreAdapter?.setStores(stores)
+        this.sCoreAdapter?.stores = stores
 
         this.focusedPosition = position
     }

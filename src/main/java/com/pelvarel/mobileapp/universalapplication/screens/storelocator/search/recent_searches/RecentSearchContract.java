@@ -3,16 +3,18 @@ package com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelvarel.mobileapp.core.arch.BaseContract;
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.StoreLocatorObservableData;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmModel;
 
 /**
  * Contract for the store locator's recent searches, backed by Realm.
  */
 public interface RecentSearchContract {
     interface View extends BaseContract.View {
-        void setUpListOfRecentSearchesCard(RealmList searches);
+        void setUpListOfRecentSearchesCard(RealmList<? extends RealmModel> searches);
     }
 
     interface Presenter extends BaseContract.Presenter {
@@ -21,8 +23,10 @@ public interface RecentSearchContract {
         /**
          * Binds the given Realm instance to the LiveData; the caller owns the Realm and closes it.
          */
-        void subscribe(Realm mRealm, MutableLiveData liveData);
+        void subscribe(Realm mRealm, MutableLiveData<StoreLocatorObservableData> liveData);
 
         void setupRecentSearches();
+
+        boolean isSubscribed();
     }
 }

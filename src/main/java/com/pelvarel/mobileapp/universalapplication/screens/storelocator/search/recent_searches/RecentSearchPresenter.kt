@@ -40,7 +40,7 @@ class RecentSearchPresenter : BasePresenter<RecentSearchContract.View>, RecentSe
         val lambda = Observer<StoreLocatorObservableData> { storeLocatorObservableData: StoreLocatorObservableData ->
             when (storeLocatorObservableData.dataChangeType) {
                 StoreLocatorObservableData.DataChangeType.ERRORS -> {
-                    val error: WebServiceError? = storeLocatorObservableData.getError()
+                    val error: WebServiceError? = storeLocatorObservableData.error
                     Timber.e(error?.displayMessage())
                 }
                 else -> {
