@@ -46,6 +46,16 @@ public class ConstraintHelper extends View {
     return views;
   }
 
+  /** The ids of the referenced sibling views. */
+  public int[] getReferencedIds() {
+    java.util.List<View> views = referencedViews();
+    int[] ids = new int[views.size()];
+    for (int i = 0; i < ids.length; i++) {
+      ids[i] = views.get(i).getId();
+    }
+    return ids;
+  }
+
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     setMeasuredDimension(0, 0);

@@ -502,7 +502,12 @@ class RetailBackend : Dispatcher() {
 
         // Address book
         on("GET", "$u/addresses") { call ->
-            withUser(call) { ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to emptyList<Any>())) }
+            // The address book lists additionalAddress and marks the defaults from defaultShipping/BillingAddress.
+            withUser(call) {
+                ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to it.addresses.map { a -> addressJson(a) },
+                    "defaultShippingAddress" to it.addresses.firstOrNull { a -> a.defaultAddress }?.let { a -> addressJson(a) },
+                    "defaultBillingAddress" to it.addresses.firstOrNull { a -> a.billing }?.let { a -> addressJson(a) }))
+            }
         }
         on("POST", "$u/addresses") { call ->
             withUser(call) { user ->
@@ -539,9 +544,19 @@ class RetailBackend : Dispatcher() {
             if (store == null) error(400, "We couldn't find this postal code", "ZipCodeError", "unknownZip", 42020)
             else ok(mapOf("state" to store.state, "city" to store.city, "zipCode" to zip))
         }
+        // Address check as AddressVerificationHandler reads it: "Accepted"; otherwise the first error's subject
+        // decides (99..1000 an unknown address, any other code a suggestion to review).
         on("POST", "/zgw/address-verification/v1/addresses/verify") { call ->
-            val ok = !call.s("line1").isNullOrBlank() && !call.s("postalCode").isNullOrBlank()
-            ok(mapOf("decision" to if (ok) "ACCEPT" else "REJECT", "residential" to true, "recordType" to "S", "suggestedAddresses" to emptyList<Any>()))
+            val zip = call.s("postalCode").orEmpty().uppercase(Locale.ROOT)
+            val place = state.stores.firstOrNull { zip.length >= 3 && it.zip.take(3) == zip.take(3) }
+            fun problem(subject: String, message: String, suggested: List<Any>) = ok(mapOf("decision" to "Review", "recordType" to "S", "residential" to true,
+                "errors" to mapOf("errors" to listOf(mapOf("message" to message, "subject" to subject, "type" to "AddressError"))), "suggestedAddresses" to suggested))
+            when {
+                call.s("line1").isNullOrBlank() || place == null -> problem("400", "Address not found", emptyList())
+                !place.city.equals(call.s("town")?.trim(), ignoreCase = true) -> problem("31", "Town corrected", listOf(call.body + mapOf(
+                    "town" to place.city, "postalCode" to zip, "region" to mapOf("countryIso" to "CA", "isocode" to "CA-${place.state}", "isocodeShort" to place.state, "name" to place.state))))
+                else -> ok(mapOf("decision" to "Accepted", "recordType" to "S", "residential" to true, "suggestedAddresses" to emptyList<Any>()))
+            }
         }
         on("POST", "/api/addresses/(validate|retrieve)") { call ->
             val address = call.body + ("validated" to !call.s("postalCode").isNullOrBlank())

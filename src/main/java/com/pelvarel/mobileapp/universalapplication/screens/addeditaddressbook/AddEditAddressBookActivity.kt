@@ -50,7 +50,7 @@ class AddEditAddressBookActivity : BaseActivity() {
                 }
             }
         }
-        toolbar(binding.includeAppBar, titleStringRes, CloseIconConfig(), null)
+        toolbar(binding.includeAppBar, titleStringRes, CloseIconConfig())
 
         // On recreation the fragment manager restores the fragment already in the container.
         // Adding again would stack a second copy.

@@ -21,7 +21,7 @@ class AddEditAddressBookContract {
         fun showAddressBookInformation(addressBookId: Long)
         fun showAddressBookList(addressId: String)
         fun displayCountryData(countries: CountriesWS, countryWS: CountryWS)
-        fun displayRegionData(regions: RegionsWS, regionWS: RegionWS?)
+        fun displayRegionData(regions: RegionsWS?, regionWS: RegionWS?)
         fun getAddressLocationResponse(zipCodeData: ZipCodeResponseWS)
         fun updateFieldWhenAddressLocationFailed()
         fun finishForLaunchReservationResult()

@@ -21,7 +21,7 @@ class `AddEditAddressBookFragment$zipCodeTextWatcher$1$1`(
             `this$0`.updateFieldWhenAddressLocationFailed()
             return
         }
-        val text = `$this_apply`.ffvAddressZip.getText()
+        val text = `$this_apply`.ffvAddressZip.text
         // With null text neither the lookup nor the failure update runs, so the fields keep their
         // current state.
         if (text != null) {

@@ -79,7 +79,7 @@ class AddEditAddressBookPresenter(application: Application, addEditAddressBookVi
     override fun getRegionData(countryWS: CountryWS?, regionWS: RegionWS?) {
         // Set before the request, for the same reason as the country listener.
         RegionManager.setRegionDataReadyListener(object : RegionManager.RegionDataReadyListener {
-            override fun onRegionListReady(regions: RegionsWS, regionWS: RegionWS?) {
+            override fun onRegionListReady(regions: RegionsWS?, regionWS: RegionWS?) {
                 view.displayRegionData(regions, regionWS)
             }
         })

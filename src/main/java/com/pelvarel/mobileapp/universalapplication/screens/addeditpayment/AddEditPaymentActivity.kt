@@ -8,7 +8,6 @@ import com.adyen.checkout.components.model.payments.response.RedirectAction
 import com.adyen.checkout.core.api.Environment
 import com.adyen.checkout.core.exception.CheckoutException
 import com.adyen.checkout.redirect.RedirectComponent
-import com.adyen.checkout.redirect.RedirectComponentProvider
 import com.adyen.checkout.redirect.RedirectConfiguration
 import com.pelvarel.mobileapp.core.extensions.getServerEnvironment
 import com.pelvarel.mobileapp.core.extensions.nullSafe
@@ -22,7 +21,6 @@ import com.pelvarel.mobileapp.universalapplication.utils.isOTP
 import com.pelvarel.mobileapp.universalapplication.utils.isOTPCountry
 import com.pelvarel.mobileapp.webservice.models.CompleteAddCardWS
 import com.pelvarel.mobileapp.webservice.services.WebService
-import com.ralrelix.sdk.util2.o
 import timber.log.Timber
 
 class AddEditPaymentActivity : BaseActivity(), AddEditPaymentFragment.AddEditPaymentFragmentListener {
@@ -40,7 +38,7 @@ class AddEditPaymentActivity : BaseActivity(), AddEditPaymentFragment.AddEditPay
         binding = ActivityPaymentMethodsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar(binding.includeAppBar, R.string.payment_methods_add, closeIcon = CloseIconConfig())
+        toolbar(binding.includeAppBar, R.string.payment_methods_add, CloseIconConfig())
         isCoreCheckoutFlow = intent.getBooleanExtra("CORE_CHECKOUT_FLOW", false).nullSafe()
         manageAddEditPaymentFragment()
 
@@ -78,11 +76,11 @@ class AddEditPaymentActivity : BaseActivity(), AddEditPaymentFragment.AddEditPay
             environment = Environment.TEST
         }
         try {
-            val checkoutConfiguration: RedirectConfiguration = o(this, clientKey)
-                    .apply { c = environment }
+            val checkoutConfiguration: RedirectConfiguration = RedirectConfiguration.Builder(this, clientKey)
+                    .setEnvironment(environment)
                     .build()
 
-            redirectComponent = RedirectComponentProvider.get(this, application, checkoutConfiguration)
+            redirectComponent = RedirectComponent.PROVIDER.get(this, application, checkoutConfiguration)
         } catch (e: CheckoutException) {
             // On failure redirectComponent keeps its earlier value, possibly null, and the safe
             // calls below then do nothing.

@@ -8,14 +8,14 @@ import com.pelvarel.mobileapp.webservice.models.PaymentWS
 class AddEditPaymentContract {
 
     interface View: BaseContract.View {
-        fun showPaymentList(payments: PaymentWS)
+        fun showPaymentList(payments: PaymentWS?)
         fun showAddressReminderMessage(payments: PaymentWS)
         /**
          * cardType travels with the redirect so the flow can continue for that card after the
          * redirect.
          */
         fun adyenRedirectPayment(redirectAction: RedirectAction, cardType: String)
-        fun showInvalidOtpError(errorMessage: String)
+        fun showInvalidOtpError(errorMessage: String?)
         fun checkDisableDefaultCheckbox()
     }
 
@@ -23,7 +23,7 @@ class AddEditPaymentContract {
         /**
          * entityId is optional and defaults to null.
          */
-        fun savePayment(paymentWS: PaymentWS, cardType: String, entityId: String? = null)
+        fun savePayment(paymentWS: PaymentWS, cardType: String?, entityId: String? = null)
         fun completeAddCard(completeAddCardWS: CompleteAddCardWS)
         fun onViewDestroyed()
     }

@@ -214,10 +214,10 @@ class AddEditPaymentFragment : BaseFragment(), AddEditPaymentContract.View {
             // Only fields the scanner actually filled are overwritten, so values the user typed
             // are kept otherwise.
             if (creditCardNumber.isNotNullOrBlank()) {
-                binding.ffvCardNumber.text = creditCardNumber
+                binding.ffvCardNumber.setText(creditCardNumber)
             }
             if (expirationDate.isNotNullOrBlank()) {
-                binding.ffvCcExpirationDate.text = expirationDate
+                binding.ffvCcExpirationDate.setText(expirationDate)
             }
         }
     }
@@ -341,7 +341,7 @@ class AddEditPaymentFragment : BaseFragment(), AddEditPaymentContract.View {
                 expiryYear = formatCreditCardExpiryYear(expirationDateYearMonth?.get(1)),
                 defaultPayment = cbDefaultPayment.isChecked,
                 "",
-                cvn = ffvCcSecurityCode.text,
+                securityCode = ffvCcSecurityCode.text,
                 cardTypeCode = cardTypeWS?.code,
             )
         }

@@ -46,7 +46,7 @@ class AddressBookAdapter(private val context: Context,
         return contentDescription.toString()
     }
 
-    val addressBookArrayList: List<AddressWS>
+    val addressBookArrayList: MutableList<AddressWS>
         get() = currentAddressBookArrayList
 
     override fun getItemCount(): Int {

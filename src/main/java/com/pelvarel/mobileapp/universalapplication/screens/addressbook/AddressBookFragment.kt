@@ -277,7 +277,7 @@ class AddressBookFragment : BaseFragment(),
                 binding.viewEmptyAddressBook.clEmptyAddressBook.visibility = View.GONE
                 binding.rvListAddress.visibility = View.VISIBLE
                 addressBookAdapter = AddressBookAdapter(it, addressBookList)
-                addressBookAdapter?.recyclerItemClickListener = addressBookRecycleItemClickListener
+                addressBookAdapter?.setRecyclerItemClickListener(addressBookRecycleItemClickListener)
                 // Fixed size holds because adding or removing rows does not change the
                 // RecyclerView's own dimensions here.
                 binding.rvListAddress.setHasFixedSize(true)

@@ -19,7 +19,7 @@ class AddressVerificationActivity : BaseActivity() {
         binding = ActivityAddressVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.includeAppBar.toolbar(R.string.address_verification_title, BackIconConfig())
+        toolbar(binding.includeAppBar, R.string.address_verification_title, BackIconConfig())
         // Adding the fragment only into an empty container stops a second copy after recreation,
         // when the restored fragment is already there.
         if (containerIsEmpty(R.id.frame_layout_content)) {
@@ -37,6 +37,6 @@ class AddressVerificationActivity : BaseActivity() {
 
         // Refreshed on every resume so the toolbar timer shows current time after the screen
         // returns to the foreground.
-        binding.includeAppBar.countDownTimer.refresh()
+        refresh(binding.includeAppBar.countDownTimer)
     }
 }

@@ -53,7 +53,7 @@ class AddressVerificationPresenter(application: Application, addressVerification
     }
 
     override fun sendPageViewAnalyticsToAdobe(addressVerificationLocation: String) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         // A blank location sends no page view at all.
         if (addressVerificationLocation.isNotNullOrBlank()) {
@@ -65,7 +65,7 @@ class AddressVerificationPresenter(application: Application, addressVerification
 
     override fun sendSaveButtonAnalyticsToAdobe(addressVerificationLocation: String) {
         if (addressVerificationLocation.isNotNullOrBlank()) {
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["evar81"] = addressVerificationLocation
             // event210 marks the save as an accepted address in the analytics report.
             params["&&events"] = "event210"

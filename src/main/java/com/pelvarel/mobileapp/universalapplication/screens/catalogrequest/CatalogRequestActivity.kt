@@ -16,7 +16,7 @@ class CatalogRequestActivity : BaseActivity() {
         binding = ActivityCatalogRequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar(binding.includeAppBar, toolbarTextId = R.string.generic_catalog_request, BackIconConfig())
+        toolbar(binding.includeAppBar, R.string.generic_catalog_request, BackIconConfig())
 
         // After recreation the restored fragment is already in the container, so adding again here
         // would stack a second copy.

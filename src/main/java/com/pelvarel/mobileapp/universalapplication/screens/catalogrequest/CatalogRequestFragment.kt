@@ -112,20 +112,20 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
                     // shown above stays on screen in that case.
                     if (regionSelected != null && selectedGender != null && selectedShoeSize != null && selectedSport != null) {
                         presenter.updateCatalog(RegionManagerUtils.getDefaultCountry(),
-                            isBothDifferent = false,
-                            first_name = ffvFirstName.text,
-                            line1 = ffvLastName.text,
-                            line2 = ffvPostalAddress.text,
-                            postal_code = ffvAddressZip.text,
-                            region = regionSelected.toString(),
-                            city = ffvAddressCity.text,
-                            primaryPhone = ffvPhoneNumber.text,
-                            email = ffvEmail.text,
-                            dateOfBirth = ffvDateOfBirth.text,
-                            gender = selectedGender.toString(),
-                            shoeSize = selectedShoeSize.toString(),
-                            sport = "",
-                            sport1 = spinnerSportOne.selectedItem.toString()
+                            false,
+                            ffvFirstName.text,
+                            ffvLastName.text,
+                            ffvPostalAddress.text,
+                            ffvAddressZip.text,
+                            regionSelected.toString(),
+                            ffvAddressCity.text,
+                            ffvPhoneNumber.text,
+                            ffvEmail.text,
+                            ffvDateOfBirth.text,
+                            selectedGender.toString(),
+                            selectedShoeSize.toString(),
+                            "",
+                            spinnerSportOne.selectedItem.toString()
                         )
                     }
                 }
@@ -216,7 +216,7 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
             if (city.isNotNullOrBlank()) {
                 // The cast is safe here because isNotNullOrBlank has just checked that city is not
                 // null.
-                binding.ffvAddressCity.text = city as String
+                binding.ffvAddressCity.setText(city as String)
             }
             if (state.isNotNullOrBlank()) {
                 // The index comes from regionSpinnerAdapter, so the adapter has to be set before
@@ -323,14 +323,14 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
             // with no preselected region.
             if (result.defaultShippingAddress != null) {
                 binding.apply {
-                    ffvFirstName.text = result.defaultShippingAddress?.firstName
-                    ffvPostalAddress.text = result.defaultShippingAddress?.line1
-                    ffvAddressTwo.text = result.defaultShippingAddress?.line2
-                    ffvAddressCity.text = result.defaultShippingAddress?.town
-                    ffvAddressZip.text = result.defaultShippingAddress?.postalCode
-                    ffvPhoneNumber.text = result.defaultShippingAddress?.phone
-                    ffvEmail.text = result.emailAddress
-                    ffvLastName.text = result.defaultShippingAddress?.lastName
+                    ffvFirstName.setText(result.defaultShippingAddress?.firstName)
+                    ffvPostalAddress.setText(result.defaultShippingAddress?.line1)
+                    ffvAddressTwo.setText(result.defaultShippingAddress?.line2)
+                    ffvAddressCity.setText(result.defaultShippingAddress?.town)
+                    ffvAddressZip.setText(result.defaultShippingAddress?.postalCode)
+                    ffvPhoneNumber.setText(result.defaultShippingAddress?.phone)
+                    ffvEmail.setText(result.emailAddress)
+                    ffvLastName.setText(result.defaultShippingAddress?.lastName)
                 }
                 currentRegion = result.defaultShippingAddress?.region
                 presenter.getRegionData(
@@ -349,7 +349,7 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
     override fun populateEmail(userDB: UserDB) {
         if (isAttached()) {
             getBinding().apply {
-                ffvDateOfBirth.text = userDB.birthday
+                ffvDateOfBirth.setText(userDB.birthday)
             }
         }
     }

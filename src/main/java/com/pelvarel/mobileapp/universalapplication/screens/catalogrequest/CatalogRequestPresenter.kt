@@ -74,7 +74,7 @@ class CatalogRequestPresenter(application: Application, catalogView: CatalogRequ
     override fun getRegionData(country: CountryWS?, region: RegionWS?) {
 
         RegionManager.apply {
-            setRegionDataReadyListener(object : RegionDataReadyListener {
+            setRegionDataReadyListener(object : RegionManager.RegionDataReadyListener {
                 override fun onRegionListReady(regions: RegionsWS?, selectedRegion: RegionWS?) {
                     regions?.let { view.displayRegionData(it, selectedRegion) }
                 }

@@ -24,7 +24,7 @@ class EditProfileActivity : BaseActivity() {
         setContentView(binding.root)
 
         // toolbar
-        toolbar(binding.includeAppBar, R.string.edit_profile_title, BackIconConfig(), null)
+        toolbar(binding.includeAppBar, R.string.edit_profile_title, BackIconConfig())
 
         // Only adds the fragment when the container is empty, so a recreated activity keeps its
         // restored fragment instead of stacking a second one.

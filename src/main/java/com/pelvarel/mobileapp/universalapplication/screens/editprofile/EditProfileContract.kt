@@ -79,7 +79,7 @@ class EditProfileContract {
         /**
          * Show loaded profile
          */
-        fun showUserProfile(user: UserDB, phoneNumber: String)
+        fun showUserProfile(user: UserDB?, phoneNumber: String?)
 
         /**
          * Navigate to Login Screen after change
@@ -89,27 +89,27 @@ class EditProfileContract {
         /**
          * Navigate to AlmostDone screen after email change
          */
-        fun navigateToAlmostDone(email: String)
+        fun navigateToAlmostDone(email: String?)
 
         /**
          * Shows dialog to enter new name and confirm password
          */
-        fun showUserNameChangeDialog(firstName: String, lastName: String)
+        fun showUserNameChangeDialog(firstName: String?, lastName: String?)
 
         /**
          * Shows dialog to enter new email and confirm password
          */
-        fun showUserEmailChangeDialog(email: String)
+        fun showUserEmailChangeDialog(email: String?)
 
         /**
          * Shows dialog to enter new phone number
          */
-        fun showUserPhoneNumberChangeDialog(phoneNumber: String, phoneType: String)
+        fun showUserPhoneNumberChangeDialog(phoneNumber: String?, phoneType: String?)
 
         /**
          * Shows dialog to enter new ZIPCode
          */
-        fun showUserZipCodeChangeDialog(zipCode: String, message: String? = null)
+        fun showUserZipCodeChangeDialog(zipCode: String?, message: String? = null)
 
         /**
          * Shows dialog to enter current password and new password

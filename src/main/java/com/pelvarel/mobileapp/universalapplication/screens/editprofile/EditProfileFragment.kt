@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.RegionManagerUtils
 import com.pelvarel.mobileapp.universalapplication.utils.formatPhoneNumber
 import com.pelvarel.mobileapp.universalapplication.utils.isEditEmail
 import com.pelvarel.mobileapp.universalapplication.utils.isEditMobileNumber
-import com.pelvarel.mobileapp.universalapplication.utils.isEnableTalkBack
+import com.pelvarel.mobileapp.universalapplication.utils.AlertManagerKt.isEnableTalkBack
 import com.pelvarel.mobileapp.universalapplication.utils.isLoyalty
 import com.pelvarel.mobileapp.universalapplication.utils.isSSOPasswordUpdateDisabled
 import com.pelvarel.mobileapp.widgets.ResizeScrollViewInAdjustPan
@@ -163,9 +163,9 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
                 // A null user, or a null part of the name, becomes the text "null", because
                 // toString is called on a nullable value.
                 val formattedName = userEntity?.firstName.toString() + " " + userEntity?.lastName.toString()
-                ffvUserFullName.text = formattedName
-                ffvUserEmail.text = userEntity?.emailAddress
-                ffvUserPassword.text = formattedPhoneNumber
+                ffvUserFullName.setText(formattedName)
+                ffvUserEmail.setText(userEntity?.emailAddress)
+                ffvUserPassword.setText(formattedPhoneNumber)
                 // The phone and ZIP rows are shown only for loyalty builds. Otherwise they are
                 // removed from layout entirely.
                 if (it.isLoyalty()) {
@@ -181,8 +181,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
                     }
 
                     val displayPhone = userEntity?.phoneNumber.formatPhoneNumber()
-                    ffvPhoneNumber.text = displayPhone
-                    ffvAddressZip.text = userEntity?.postalCode
+                    ffvPhoneNumber.setText(displayPhone)
+                    ffvAddressZip.setText(userEntity?.postalCode)
                 } else {
                     ffvPhoneNumber.visibility = View.GONE
                     ffvAddressZip.visibility = View.GONE
@@ -195,8 +195,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
 
         getValidatedActivity()?.let { context ->
             val binding = AlertDialogChangeUserNameBinding.inflate(LayoutInflater.from(this@EditProfileFragment.context))
-            binding.ffvUserFirstName.text = firstName
-            binding.ffvUserLastName.text = lastName
+            binding.ffvUserFirstName.setText(firstName)
+            binding.ffvUserLastName.setText(lastName)
 
             val alertBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.edit_profile_update_name)
@@ -243,7 +243,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
 
         getValidatedActivity()?.let { context ->
             val binding = AlertDialogChangeUserEmailBinding.inflate(LayoutInflater.from(this@EditProfileFragment.context))
-            binding.ffvUserNewEmail.text = emailAddress
+            binding.ffvUserNewEmail.setText(emailAddress)
 
             val alertBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.edit_profile_update_email)
@@ -365,7 +365,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
             // A null country from the caller falls back to the region's default country code
             // before it reaches PhoneValidator.
             val countryLocale = phoneNumberCountry ?: RegionManagerUtils.defaultCountry.isocode.ifNull()
-            binding.ffvUserPhoneNumber.text = phoneNumber.formatPhoneNumber()
+            binding.ffvUserPhoneNumber.setText(phoneNumber.formatPhoneNumber())
 
             val alertBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.edit_profile_update_phone_number)
@@ -400,7 +400,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
     override fun showUserZipCodeChangeDialog(postalCode: String?, countryLocale: String?) {
         getValidatedActivity()?.let { context ->
             val binding = AlertDialogChangeUserZipCodeBinding.inflate(LayoutInflater.from(this@EditProfileFragment.context))
-            binding.ffvAddressZip.text = postalCode
+            binding.ffvAddressZip.setText(postalCode)
 
             val alertBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.edit_profile_update_zip_code)
@@ -437,7 +437,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
         // binding.
         if (!isAttached()) return
 
-        binding.ffvAddressZip.text = zipcode
+        binding.ffvAddressZip.setText(zipcode)
     }
 
     override fun showUpdateUserPhoneNumber(phoneNumber: String) {
@@ -445,7 +445,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
         // The number is formatted the same way as in showUserProfile, so both paths display the
         // same format.
         val phone = phoneNumber.formatPhoneNumber()
-        binding.ffvPhoneNumber.text = phone
+        binding.ffvPhoneNumber.setText(phone)
     }
 
     /*****************************************************************
@@ -622,7 +622,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
     private fun initFormForUserPhoneNumberChange(
         dialog: AlertDialog,
         binding: AlertDialogChangeUserPhoneNumberBinding,
-        locale: String?
+        locale: String
     ) {
 
         getValidatedActivity()?.let { context ->
@@ -715,7 +715,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
      */
     private fun writeAnalyticsTagChangeEmailCanceled() {
         getValidatedActivity()?.let { context ->
-            val contextData = hashMapOf<String, Any>(
+            val contextData = hashMapOf<String, String>(
                 "Modified_Field" to "email"
             )
             // All three cancel events share one event name and differ only by the "Modified_Field"
@@ -729,7 +729,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
      */
     private fun writeAnalyticsTagChangePasswordCanceled() {
         getValidatedActivity()?.let { context ->
-            val contextData = hashMapOf<String, Any>(
+            val contextData = hashMapOf<String, String>(
                 "Modified_Field" to "password"
             )
             AppAnalytics.getInstance(context).trackEvent("event177", contextData)
@@ -741,7 +741,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View {
      */
     private fun writeAnalyticsTagChangeNameCanceled() {
         getValidatedActivity()?.let { context ->
-            val contextData = hashMapOf<String, Any>(
+            val contextData = hashMapOf<String, String>(
                 "Modified_Field" to "name"
             )
             AppAnalytics.getInstance(context).trackEvent("event177", contextData)

@@ -214,7 +214,7 @@ class EditProfilePresenter(application: Application, editProfileView: EditProfil
      * apart.
      */
     private fun writeAnalyticsTagChangeEmail() {
-        val data = hashMapOf<String, Any>("Modified_Field" to "email")
+        val data = hashMapOf<String, String>("Modified_Field" to "email")
         AppAnalytics.getInstance(applicationContext).trackEvent("event176", data)
     }
 
@@ -223,22 +223,22 @@ class EditProfilePresenter(application: Application, editProfileView: EditProfil
      * data.
      */
     private fun writeAnalyticsTagChangeName(firstName: String, lastName: String) {
-        val data = hashMapOf<String, Any>("Modified_Field" to "name")
+        val data = hashMapOf<String, String>("Modified_Field" to "name")
         AppAnalytics.getInstance(applicationContext).trackEvent("event176", data)
     }
 
     private fun writeAnalyticsTagChangePassword() {
-        val data = hashMapOf<String, Any>("Modified_Field" to "password")
+        val data = hashMapOf<String, String>("Modified_Field" to "password")
         AppAnalytics.getInstance(applicationContext).trackEvent("event176", data)
     }
 
     private fun writeAnalyticsTagChangePhoneNumber() {
-        val data = hashMapOf<String, Any>("Modified_Field" to "phoneNumber")
+        val data = hashMapOf<String, String>("Modified_Field" to "phoneNumber")
         AppAnalytics.getInstance(applicationContext).trackEvent("event176", data)
     }
 
     private fun writeAnalyticsTagChangePostalCode() {
-        val data = hashMapOf<String, Any>("Modified_Field" to "postalCode")
+        val data = hashMapOf<String, String>("Modified_Field" to "postalCode")
         AppAnalytics.getInstance(applicationContext).trackEvent("event176", data)
     }
 }

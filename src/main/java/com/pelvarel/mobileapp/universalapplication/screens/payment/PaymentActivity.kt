@@ -26,7 +26,7 @@ class PaymentActivity: BaseActivity() {
         // Adding only into an empty container keeps a restored fragment from being stacked under a
         // second copy after the activity is recreated.
         when {
-            containerIsEmpty(R.id.frame_layout_content) -> addFragment(fragment = PaymentFragment.newInstance(), frameId = R.id.frame_layout_content)
+            containerIsEmpty(R.id.frame_layout_content) -> addFragment(fragment = PaymentFragment.newInstance(), containerId = R.id.frame_layout_content)
         }
     }
 

@@ -134,8 +134,8 @@ class PaymentFragment : BaseFragment(), PaymentContract.View {
 
         // Connection errors show the generic message with retry button and image; other errors
         // show the server text without them.
-        binding.infoCardError.text =
-            if (isConnection) getString(R.string.generic_error_message) else errorDescription
+        binding.infoCardError.setText(
+            if (isConnection) getString(R.string.generic_error_message) else errorDescription)
         binding.infoCardError.setButtonVisibility(if (isConnection) View.VISIBLE else View.GONE)
         binding.infoCardError.setImageVisibility(if (isConnection) View.VISIBLE else View.GONE)
         binding.infoCardError.setOnClickListener {
@@ -203,7 +203,7 @@ class PaymentFragment : BaseFragment(), PaymentContract.View {
             AppAnalytics.getInstance(activity).trackEvent("event-set-default-payment-method")
             // The item is marked default locally before the request, so the adapter's copy already
             // reflects the change.
-            paymentWS.setDefaultPayment(true)
+            paymentWS.defaultPayment = true
             paymentPresenter.setPaymentAsDefault(paymentWS)
         }
     }

@@ -27,6 +27,10 @@ public class RedirectAction implements Parcelable {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getPaymentData() {
         return paymentData;
     }

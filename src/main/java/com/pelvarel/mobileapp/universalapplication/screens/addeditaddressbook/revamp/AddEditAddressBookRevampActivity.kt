@@ -42,7 +42,7 @@ class AddEditAddressBookRevampActivity : BaseActivity() {
             else R.string.address_book_add_address
         }
 
-        toolbar(binding.includeAppBar, titleRes, backIcon = BackIconConfig())
+        toolbar(binding.includeAppBar, titleRes, BackIconConfig())
 
         // Skips adding after recreation, where the fragment already restored in the container
         // would otherwise get a duplicate.

@@ -17,7 +17,7 @@ class `AddEditAddressBookRevampFragment$zipCodeTextWatcher$1$1`(
         // A lookup needs at least 5 characters, no pending request, and a valid field. For
         // example, "12345" qualifies once the field validates.
         if (s.length > 4 && !`this$0`.zipCodeCall && `$this_apply`.ffvAddressZip.isValid()) {
-            val text = `$this_apply`.ffvAddressZip.getText()
+            val text = `$this_apply`.ffvAddressZip.text
             // Valid input with null text returns without the failure update, which matches the
             // non-revamp watcher.
             if (text != null) {

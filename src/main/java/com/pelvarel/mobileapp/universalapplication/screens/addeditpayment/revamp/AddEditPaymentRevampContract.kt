@@ -7,12 +7,9 @@ import com.pelvarel.mobileapp.webservice.models.PaymentWS
 
 class AddEditPaymentRevampContract {
     interface View : BaseContract.View {
-        fun showPaymentList(paymentWS: PaymentWS)
+        fun showPaymentList(paymentWS: PaymentWS?)
         fun showAddressReminderMessage(paymentWS: PaymentWS)
-        /**
-         * clientKey is nullable here; the activity's redirect needs a non-null key.
-         */
-        fun adyenRedirectPayment(action: RedirectAction, clientKey: String?)
+        fun adyenRedirectPayment(action: RedirectAction, clientKey: String)
         fun showInvalidOtpError(message: String?)
         fun checkDisableDefaultCheckbox()
     }

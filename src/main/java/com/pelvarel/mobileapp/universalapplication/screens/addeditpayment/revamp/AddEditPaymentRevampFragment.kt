@@ -45,8 +45,8 @@ class AddEditPaymentRevampFragment : BaseFragment(),
     private val binding get() = _binding!!
 
     private val launcherCreditCardCamera = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult(),
-        callback = ::onCardScanResult
+        ActivityResultContracts.StartActivityForResult(),
+        ::onCardScanResult
     )
 
     override fun onAttach(context: Context) {
@@ -306,14 +306,13 @@ class AddEditPaymentRevampFragment : BaseFragment(),
     override fun showInvalidOtpError(errorMessage: String?) {
         validatedActivity?.run {
             showAlert(
-                title = getString(R.string.one_time_passcode_error_title),
-                message = errorMessage.ifNull(),
-                positiveButtonString = getString(R.string.generic_ok),
-                onDismissedAction = { _, _ ->
-                    setResult(Activity.RESULT_CANCELED)
-                    finish()
-                }
-            )
+                getString(R.string.one_time_passcode_error_title),
+                errorMessage.ifNull(),
+                getString(R.string.generic_ok)
+            ) { _, _ ->
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            }
         }
     }
 
@@ -361,12 +360,12 @@ class AddEditPaymentRevampFragment : BaseFragment(),
             return PaymentWS(
                 id = null,
                 cardNumber = ffvCardNumber.text,
-                expirationMonth = expirationDates?.get(0),
-                expirationYear = expirationDates?.get(1).formatCreditCardExpiryYear(),
+                expiryMonth = expirationDates?.get(0),
+                expiryYear = expirationDates?.get(1).formatCreditCardExpiryYear(),
                 defaultPayment = cbDefaultPayment.isChecked,
-                accountHolderName = "",
+                cardHolderName = "",
                 securityCode = ffvCcSecurityCode.text,
-                type = creditCardType?.code
+                cardTypeCode = creditCardType?.code
             )
         }
     }

@@ -115,7 +115,7 @@ class AddEditPaymentRevampPresenter(application: Application, addEditPaymentView
                         // currency; with no stored user the holder name becomes the text "null
                         // null".
                         if (applicationContext.isZuulPayment()) {
-                            val user = UserTransactions.getUser(Realm.getDefaultInstance())
+                            val user = UserTransactions.getUserDB(Realm.getDefaultInstance())
                             val realm = Realm.getDefaultInstance()
                             val creditCardPaymentMethod =
                                 PaymentMethodTransactions.getPaymentMethod(

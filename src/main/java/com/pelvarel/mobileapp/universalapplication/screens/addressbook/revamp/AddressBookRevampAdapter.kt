@@ -49,7 +49,7 @@ class AddressBookRevampAdapter(private val context: Context, addressBooksArrayLi
     /**
      * Returns the adapter's own list, not a copy, so callers see later updates.
      */
-    fun getAddressBookArrayList(): List<AddressWS> {
+    fun getAddressBookArrayList(): MutableList<AddressWS> {
         return currentAddressBookArrayList
     }
 

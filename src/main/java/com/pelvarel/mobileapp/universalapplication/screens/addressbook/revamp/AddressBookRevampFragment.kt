@@ -192,9 +192,9 @@ class AddressBookRevampFragment : BaseFragment(), AddressBookRevampContract.View
 
             // With no connection a generic message is shown in place of the server text, and only
             // that case offers the retry button.
-            binding.infoCardError.text = if (isNoConnection) getString(R.string.generic_error_message) else errorMessage
-            binding.infoCardError.buttonText = getString(R.string.generic_try_again)
-            binding.infoCardError.buttonVisibility = if (isNoConnection) View.VISIBLE else View.GONE
+            binding.infoCardError.setText(if (isNoConnection) getString(R.string.generic_error_message) else errorMessage)
+            binding.infoCardError.setButtonText(getString(R.string.generic_try_again))
+            binding.infoCardError.setButtonVisibility(if (isNoConnection) View.VISIBLE else View.GONE)
             // Retry hides the error card and reloads; the listener checks isAttached again because
             // the tap can come after the view is gone.
             binding.infoCardError.setOnClickListener {
@@ -216,7 +216,7 @@ class AddressBookRevampFragment : BaseFragment(), AddressBookRevampContract.View
         } else {
             if (isAttached()) {
                 if (addressBookRevampAdapter != null) {
-                    addressBookRevampAdapter?.addressBookArrayList?.clear()
+                    addressBookRevampAdapter?.getAddressBookArrayList()?.clear()
                     addressBookList.clear()
                     addressBookRevampAdapter?.notifyDataSetChanged()
                 }
@@ -282,10 +282,10 @@ class AddressBookRevampFragment : BaseFragment(), AddressBookRevampContract.View
                 // first draw.
                 addressBookList.sortWith(compareByDescending<AddressWS> { it.setAsDefaultShipping }.thenByDescending { it.setAsDefaultBilling })
                 this.addressBookRevampAdapter = AddressBookRevampAdapter(it, addressBookList)
-                this.addressBookRevampAdapter?.recyclerItemClickListener = addressBookRecycleItemClickListener
+                this.addressBookRevampAdapter?.setRecyclerItemClickListener(addressBookRecycleItemClickListener)
                 this.binding.rvListAddress.setHasFixedSize(true)
 
-                layoutManager = LinearLayoutManager()
+                layoutManager = LinearLayoutManager(it)
                 binding.rvListAddress.layoutManager = layoutManager
                 binding.rvListAddress.adapter = addressBookRevampAdapter
             } else {

@@ -15,7 +15,7 @@ class AddressSuggestionsActivity : BaseActivity() {
         binding = ActivityAddressSuggestionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        toolbar(binding.includeAppBar, R.string.address_book_select_address, toolbarConfig = CloseIconConfig())
+        toolbar(binding.includeAppBar, R.string.address_book_select_address, CloseIconConfig())
 
         // Only add the fragment on a fresh container; after recreation the restored fragment is
         // already there and adding again would stack a duplicate.

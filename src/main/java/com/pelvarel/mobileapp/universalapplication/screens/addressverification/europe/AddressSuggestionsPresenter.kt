@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.webservice.services.AddressWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 
-class AddressSuggestionsPresenter(application: Application, view: AddressSuggestionsContract.View): BasePresenter<AddressSuggestionsContract.View?>(application), AddressSuggestionsContract.Presenter {
+class AddressSuggestionsPresenter(application: Application, view: AddressSuggestionsContract.View): BasePresenter<AddressSuggestionsContract.View>(application), AddressSuggestionsContract.Presenter {
     init {
         // Registers this presenter with the view before any request can be made.
         setView(view, this)
@@ -16,7 +16,7 @@ class AddressSuggestionsPresenter(application: Application, view: AddressSuggest
     override fun getSelectedAddress(id: String) {
         // Every path through the callback dismisses the progress dialog before acting on the
         // result.
-        view.showProgressDialogWithMessage(R.string.generic_loading_a11y)
+        view.showProgressDialogWithMessage(getString(R.string.generic_loading_a11y))
         AddressWebService.retrieveEuropeAddresses(
             applicationContext, ValidateEuropeAddressWS(id), object : CallFinishedCallback<ValidateEuropeAddressWS> {
                 override fun onFailure(error: WebServiceError) {
@@ -38,7 +38,7 @@ class AddressSuggestionsPresenter(application: Application, view: AddressSuggest
         // With no search data nothing is requested and no progress dialog appears, so the list
         // stays empty.
         addressWS?.let {
-            view.showProgressDialogWithMessage(R.string.generic_loading_a11y)
+            view.showProgressDialogWithMessage(getString(R.string.generic_loading_a11y))
             AddressWebService.validateEuropeAddress(
                 applicationContext, it, object : CallFinishedCallback<List<ValidateEuropeAddressWS>> {
                     override fun onFailure(error: WebServiceError) {

@@ -107,7 +107,7 @@ class EditPhoneRevampFragment : BaseFragment(), EditPhoneRevampContract.View {
             // this listener.
             val form = RequiredValidationForm(btnEditPhoneUpdate)
             form.add(ffvUserPhoneNumber)
-            ffvUserPhoneNumber.text = formatPhoneNumber(currentUser?.phoneNumber)
+            ffvUserPhoneNumber.setText(currentUser?.phoneNumber.formatPhoneNumber())
             // Replaces the unvalidated listener set in initButtonListeners.
             btnEditPhoneUpdate.setOnClickListener {
                 if (!isAttached) return@setOnClickListener

@@ -23,7 +23,7 @@ class EditProfileRevampActivity : BaseActivity() {
         binding = ActivityEditProfileRevampBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The toolbar title is the edit-name string, matching the fragment added below.
-        binding.includeAppBar.toolbar(R.string.edit_name_title, BackIconConfig())
+        toolbar(binding.includeAppBar, R.string.edit_name_title, BackIconConfig())
         val newInstance = EditNameRevampFragment.newInstance()
         addFragment(newInstance, R.id.frame_layout_content)
     }
@@ -31,6 +31,6 @@ class EditProfileRevampActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Refreshes the app bar countdown each time the screen returns to the foreground.
-        binding.includeAppBar.countDownTimer.refresh()
+        refresh(binding.includeAppBar.countDownTimer)
     }
 }

@@ -30,8 +30,7 @@ class OtpPhoneNumberActivity : BaseActivity() {
         toolbar(
             binding.includeAppBar,
             R.string.one_time_passcode_screen_title,
-            BackIconConfig(),
-            null
+            BackIconConfig()
         )
 
         //attach OTP fragment if not already added

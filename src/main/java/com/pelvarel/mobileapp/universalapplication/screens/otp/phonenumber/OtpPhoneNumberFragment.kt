@@ -161,7 +161,7 @@ class OtpPhoneNumberFragment : BaseFragment(), OtpPhoneNumberContract.View {
                 // becomes "5551234567". The unformatted digits are what is sent.
                 otpFragment.presenter.generateOTPNumber(
                     PhoneNumberUtils.normalizeNumber(
-                        binding.ffvPhoneNumber.getText()
+                        binding.ffvPhoneNumber.text
                     )
                 )
             }

@@ -20,7 +20,7 @@ class OtpPhoneNumberPresenter(application: Application, otpView: OtpPhoneNumberC
     }
 
     override fun generateOTPNumber(phoneNumber: String) {
-        val body = GenerateOTPWS(phoneNumber = phoneNumber)
+        val body = GenerateOTPWS(mobileNumber = phoneNumber)
         TwilioWebService.generateOtpNumber(
             this.applicationContext,
             body,

@@ -21,7 +21,7 @@ class OtpVerificationCodeActivity : BaseActivity() {
         setContentView(binding.root)
 
         with(binding) {
-            toolbar(includeAppBar, toolBarTitleResId = R.string.one_time_passcode_screen_title,
+            toolbar(includeAppBar, titleRes = R.string.one_time_passcode_screen_title,
                 backIconConfig = BackIconConfig())
         }
 

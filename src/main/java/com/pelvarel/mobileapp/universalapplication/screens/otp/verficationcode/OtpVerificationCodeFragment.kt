@@ -66,7 +66,7 @@ class OtpVerificationCodeFragment : BaseFragment(), OtpVerificationCodeContract.
                 }
                 // Fills the "{phoneNumber}" placeholder with the formatted "phoneNumber" argument.
                 tvCodeSent.text = getString(R.string.one_time_passcode_code_sent)
-                    .replace("{phoneNumber}", formatPhoneNumber(arguments?.getString("phoneNumber")))
+                    .replace("{phoneNumber}", arguments?.getString("phoneNumber").formatPhoneNumber())
 
                 btnEnterCode.setOnClickListener {
                     // Validate code and finish activity back to AddEditPayment
@@ -136,7 +136,7 @@ class OtpVerificationCodeFragment : BaseFragment(), OtpVerificationCodeContract.
         getValidatedActivity()?.let {
             val title = getString(R.string.one_time_passcode_check_phone)
             val messageFormat = getString(R.string.one_time_passcode_code_sent)
-            val message = messageFormat.replace("{phoneNumber}", formatPhoneNumber(phoneNumber))
+            val message = messageFormat.replace("{phoneNumber}", phoneNumber.formatPhoneNumber())
             val buttonText = getString(R.string.generic_ok)
             showAlert(title, message, buttonText) { dialog, _ ->
                 dialog.dismiss()
@@ -149,7 +149,7 @@ class OtpVerificationCodeFragment : BaseFragment(), OtpVerificationCodeContract.
         // while attached.
         if (isAttached) {
             with(binding) {
-                tvError.visible()
+                tvError.visibility = View.VISIBLE
                 tvError.text = message
             }
         }

@@ -15,7 +15,7 @@ class OtpVerificationCodePresenter(application: Application, view: OtpVerificati
      */
     override fun generateOTPNumber(phoneNumber: String?) {
         val twilioRequest = GenerateOTPWS(
-            phoneNumber = phoneNumber
+            mobileNumber = phoneNumber
         )
         TwilioWebService.generateOtpNumber(
             applicationContext,
@@ -43,7 +43,7 @@ class OtpVerificationCodePresenter(application: Application, view: OtpVerificati
                             view.showInlineError(error.displayMessage())
                         } else {
                             // Any other error goes through the generic web error handling
-                            handleWebError(error, displayAlert = false, title = applicationContext.getString(R.string.one_time_passcode_error_title))
+                            handleWebError(error, false, title = applicationContext.getString(R.string.one_time_passcode_error_title))
                         }
                     }
                 }

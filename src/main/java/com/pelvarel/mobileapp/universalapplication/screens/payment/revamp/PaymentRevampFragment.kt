@@ -75,7 +75,7 @@ class PaymentRevampFragment : BaseFragment(),
 
                     // The flag is set on the shared item before the presenter call, so the
                     // adapter's copy already shows it as default.
-                    paymentWS.isDefaultPayment = true
+                    paymentWS.defaultPayment = true
                     paymentPresenter.setPaymentAsDefault(paymentWS)
                 }
             }

@@ -26,8 +26,8 @@ class AddEditEmailRevampActivity : BaseActivity() {
         binding = ActivityAddEditEmailRevampBinding.inflate(layoutInflater)
         setContentView(binding.root)
         toolbar(
-            appBarBinding = binding.includeAppBar,
-            titleId = R.string.generic_email_tittle,
+            includeAppBar = binding.includeAppBar,
+            titleRes = R.string.generic_email_tittle,
             backIconConfig = BackIconConfig()
         )
         // Adds the fragment only when the container is empty, so a recreated activity keeps its

@@ -55,7 +55,7 @@ class AddEditEmailRevampPresenter(
     }
 
     private fun writeAnalyticsTagChangeEmail() {
-        val data: MutableMap<String, String> = hashMapOf(
+        val data: HashMap<String, String> = hashMapOf(
             Pair("Modified_Field", EMAIL_FIELD)
         )
         AppAnalytics.getInstance(applicationContext).trackEvent(EVENT_176, data)

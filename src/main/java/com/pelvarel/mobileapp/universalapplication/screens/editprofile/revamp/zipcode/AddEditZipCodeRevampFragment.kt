@@ -56,7 +56,7 @@ class AddEditZipCodeRevampFragment : BaseFragment(), AddEditZipcodeRevampContrac
             countryIsoCode = arguments?.getString("COUNTRY_ISO_CODE")
 
             with(binding) {
-                ffvAddEditZipcode.text = arguments?.getString("ZIPCODE")
+                ffvAddEditZipcode.setText(arguments?.getString("ZIPCODE"))
                 btnSaveZipcode?.setOnClickListener {
                     // A new validator is added on every click, so repeated taps accumulate
                     // validators on the same field.

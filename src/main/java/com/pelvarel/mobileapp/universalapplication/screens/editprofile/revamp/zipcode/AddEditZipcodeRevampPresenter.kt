@@ -75,7 +75,7 @@ class AddEditZipcodeRevampPresenter(
                 override fun onSuccess(result: Unit) {
                     // The local record is only updated when a Realm instance is available and a
                     // user was loaded; otherwise the server change stands without a local copy.
-                    getRealmInstance()?.let { realm ->
+                    realmInstance?.let { realm ->
                         currentStateUser?.let { db ->
                             UserTransactions.updatePostalCode(realm, db, zipCode)
                         }
