@@ -51,13 +51,13 @@ class JoinVIPPresenter(application: Application, joinVIPView: JoinVIPContract.Vi
         // With no request given, an authenticated user's stored name and email are used. If no
         // user is stored, request is null and nothing is sent.
         val request = if (ws == null && WebService.isAuthenticated(applicationContext)) {
-            currentUser = UserTransactions.getUserInfo(Realm.getDefaultInstance())
+            currentUser = UserTransactions.getUserDB(Realm.getDefaultInstance())
             currentUser?.let {
                 RegisterVipWS(
-                        firstName = it.firstName,
-                        lastName = it.lastName,
-                        emailAddress = it.emailAddress,
-                        bannerEmailOptIn = ""
+                        it.firstName,
+                        it.lastName,
+                        it.emailAddress,
+                        ""
                 )
             }
         } else {

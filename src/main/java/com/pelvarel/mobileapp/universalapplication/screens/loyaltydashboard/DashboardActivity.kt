@@ -27,7 +27,7 @@ class DashboardActivity : BaseActivity() {
             else -> CloseIconConfig()
         }
 
-        toolbar(binding.includeAppBar, R.string.my_account_loyalty_dashboard, navIconConfig, null)
+        toolbar(binding.includeAppBar, R.string.my_account_loyalty_dashboard, navIconConfig)
 
         // Re-creation after rotation or process death restores the fragment already in the
         // container, so adding only when it is empty avoids stacking a second DashboardFragment.

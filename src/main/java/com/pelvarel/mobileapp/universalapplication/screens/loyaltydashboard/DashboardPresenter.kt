@@ -94,8 +94,7 @@ class DashboardPresenter : BasePresenter<DashboardContract.View>, DashboardContr
         view.loadDashboardMenu()
     }
 
-    override val viewModelListRevampFLX: List<ViewModel>
-        get() {
+    override fun getViewModelListRevampFLX(): List<ViewModel> {
             val itemList = ArrayList<ViewModel>()
             itemList.add(getViewModel(EARN_POINTS, true))
             itemList.add(getViewModel(GET_REWARDED, true))
@@ -104,8 +103,7 @@ class DashboardPresenter : BasePresenter<DashboardContract.View>, DashboardContr
             return itemList
         }
 
-    override val viewModelList: MutableList<ViewModel>
-        get() {
+    override fun getViewModelList(): MutableList<ViewModel> {
             val itemList = ArrayList<ViewModel>()
             itemList.add(getViewModel(EARN_POINTS))
             itemList.add(getViewModel(GET_REWARDED))

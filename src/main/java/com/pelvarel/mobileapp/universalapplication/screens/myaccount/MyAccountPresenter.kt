@@ -80,7 +80,7 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
 
     constructor(application: Application) : super(application)
 
-    override fun subscribe(realm: Realm) {
+    override fun subscribe(realm: Realm?) {
         super.subscribe(realm)
         // The titles must be loaded before the menu is built, because getViewModel reads titleList
         // and yields a null title while it is unset.
@@ -146,7 +146,7 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
                         // getViewModelList sees the latest loyaltyStatus.
                         view.loadMyAccountMenu()
                         WebServiceSharedPrefManager(applicationContext).userFLXNumber = result.flxNumber
-                        WebServiceSharedPrefManager(applicationContext).userFLX = result.loyaltyFlxEmailOptIn == true
+                        WebServiceSharedPrefManager(applicationContext).isUserFLX = result.loyaltyFlxEmailOptIn == true
                         getLoyaltyInfo(userDB)
                     }
 
@@ -186,7 +186,7 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
             if (applicationContext.isLoyalty()) {
                 // A VIP user who is not yet in loyalty gets the validate item only; otherwise, a
                 // Join item appears for non-members, and everyone gets the rewards item.
-                if (userDb?.isVipUser().nullSafe() && !userDb?.loyaltyStatus.nullSafe()) {
+                if (userDb?.isVipUser.nullSafe() && !userDb?.loyaltyStatus.nullSafe()) {
                     viewModelList.add(getViewModel(LOYALTY_VALIDATE_NOW))
                 } else {
                     if (!userDb?.loyaltyStatus.nullSafe()) {
@@ -233,7 +233,7 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
                 SIGN_OUT -> showSignOutConfirmation()
                 JOIN_NOW -> {
                     if (applicationContext.isWebEnrollment()) {
-                        showJoinFLXWebView(applicationContext.getJoinFLXURL())
+                        showJoinFLXWebView(getJoinFLXURL(applicationContext))
                     } else {
                         startJoinFLXNowActivity(userDB)
                     }
@@ -245,7 +245,7 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
                 }
                 CREATE_ACCOUNT ->
                     if (applicationContext.isWebEnrollment()) {
-                        showCreateAccountWebView(applicationContext.getWebCreateAccountURL())
+                        showCreateAccountWebView(getWebCreateAccountURL(applicationContext))
                     } else {
                         startCreateAccountActivity()
                     }
@@ -275,8 +275,8 @@ class MyAccountPresenter : BasePresenter<MyAccountContract.View>, MyAccountContr
      * the app's locale for lowercasing.
      */
     private fun isVIP(vipString: String): Boolean {
-        return ((vipString.toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(R.string.vip_config).toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)))
-                || vipString.toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(R.string.vip_platinum_config).toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)))))
+        return ((vipString.lowercase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(R.string.vip_config).lowercase(LocaleUtils.getLocaleEncode(applicationContext)))
+                || vipString.lowercase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(R.string.vip_platinum_config).lowercase(LocaleUtils.getLocaleEncode(applicationContext)))))
     }
 
     override fun navigateToEditProfile() {

@@ -41,7 +41,7 @@ class MyOrdersAdapter(
                 rvMyOrdersItems.adapter = MyOrdersItemAdapter(context, myOrderItemsGroupList)
             }
             btnOrderDetails.setOnClickListener {
-                val eventMap: HashMap<String, String?> = HashMap()
+                val eventMap: HashMap<String, String> = HashMap()
                 eventMap["&&events"] = "event106"
                 context?.let { AppAnalytics.getInstance(context).trackEvent("Account-View-Order-Details-Event", eventMap) }
                 AppAnalytics.getInstance(context).trackPageView("order_details")

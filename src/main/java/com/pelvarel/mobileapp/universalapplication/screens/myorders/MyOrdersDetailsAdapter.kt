@@ -47,7 +47,7 @@ class MyOrdersDetailsAdapter(
                 )
             }
             rvOrdersDetailsTrackitem.layoutManager = LinearLayoutManager(holder.itemView.context)
-            val myOrderTrackDetailsList = item.value.groupBy { it.toKey() }
+            val myOrderTrackDetailsList = item.value.groupByTo(LinkedHashMap()) { it.toKey() }
             rvOrdersDetailsTrackitem.adapter = MyOrdersDetailsGroupAdapter(holder.itemView.context, myOrderTrackDetailsList, myOrdersDetailsGroupAdapterListener)
         }
     }

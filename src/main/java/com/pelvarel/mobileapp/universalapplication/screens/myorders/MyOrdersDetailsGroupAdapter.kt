@@ -96,7 +96,7 @@ class MyOrdersDetailsGroupAdapter(
                                 ),
                                 Pair(
                                     "state",
-                                    address.state?.toUpperCase(
+                                    address.state?.uppercase(
                                         LocaleUtils.getLocaleEncode(holder.itemView.context)
                                     )
                                 ),
@@ -117,7 +117,7 @@ class MyOrdersDetailsGroupAdapter(
                                 ),
                                 Pair(
                                     "state",
-                                    address.state?.toUpperCase(
+                                    address.state?.uppercase(
                                         LocaleUtils.getLocaleEncode(holder.itemView.context)
                                     )
                                 ),

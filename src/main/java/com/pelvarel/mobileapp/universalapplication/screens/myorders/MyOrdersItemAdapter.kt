@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.webservice.models.LineItemWS
  */
 class MyOrdersItemAdapter(
     val context: Context,
-    items: Map<String, List<LineItemWS>>
+    items: Map<String?, List<LineItemWS>>
 ) : RecyclerView.Adapter<MyOrdersItemAdapter.ViewHolder>() {
     private val items = items
     private val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -31,7 +31,7 @@ class MyOrdersPresenter(
             for (itemLineItem in item.lineItems ?: emptyList()) {
                 when (itemLineItem.itemStatus) {
                     "CREATED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_submitted))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_submitted)
                     }
                     "SUBMITTED",
                     "ACTIVATION_FAILED",
@@ -40,38 +40,38 @@ class MyOrdersPresenter(
                     -> {
                         // Failed activation, assignment and submit states are shown to the
                         // customer as processing, the same as SUBMITTED.
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_processing))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_processing)
                     }
                     "ACTIVATED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_gift_card_activated))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_gift_card_activated)
                     }
                     "CANCEL_INITIATED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_cancellation_requested))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_cancellation_requested)
                     }
                     "ASSIGNED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_gift_card_processing))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_gift_card_processing)
                     }
                     "FULFILLED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_gift_card_issued))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_gift_card_issued)
                     }
                     "SHIPPED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_package_shipped))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_package_shipped)
                     }
                     "PICKED" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_ready_for_pick_up))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_ready_for_pick_up)
                     }
                     "PICKED_BY_CUST" -> {
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_item_status_package_picked_up))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_item_status_package_picked_up)
                     }
                     "CANCELLED" -> {
                         // This label and the cancellation-requested label are the two that the
                         // adapter draws in red; every other label is drawn in green.
-                        itemLineItem.setItemGroupStatus(applicationContext.getString(R.string.my_orders_order_status_cancelled))
+                        itemLineItem.itemGroupStatus = applicationContext.getString(R.string.my_orders_order_status_cancelled)
                     }
                     else -> {
                         // Unknown codes pass through unchanged, so a new server status shows its
                         // raw code rather than dropping the item.
-                        itemLineItem.setItemGroupStatus(itemLineItem.itemStatus)
+                        itemLineItem.itemGroupStatus = itemLineItem.itemStatus
                     }
                 }
             }

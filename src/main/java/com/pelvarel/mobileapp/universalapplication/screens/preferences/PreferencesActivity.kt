@@ -23,8 +23,7 @@ class PreferencesActivity : BaseActivity() {
         toolbar(
             binding.includeAppBar,
             R.string.my_account_store_preferences,
-            CloseIconConfig(),
-            null
+            CloseIconConfig()
         )
 
         // The fragment is added only to an empty container, so a recreated activity keeps the

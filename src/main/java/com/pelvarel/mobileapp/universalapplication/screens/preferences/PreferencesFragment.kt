@@ -98,7 +98,7 @@ class PreferencesFragment : BaseFragment(), PreferencesContract.View {
             binding.clgSetStore.visibility = View.GONE
             binding.clgUpdateStore.visibility = View.VISIBLE
 
-            binding.tvStoreTitle.text = preferredStoreDB.name?.toUpperCase(LocaleUtils.getLocaleEncode(it))
+            binding.tvStoreTitle.text = preferredStoreDB.name?.uppercase(LocaleUtils.getLocaleEncode(it))
             binding.tvMyStoreLine1.text = preferredStoreDB.line1
 
             // Hidden rather than cleared; it is not made visible again if a later store has a
@@ -113,7 +113,7 @@ class PreferencesFragment : BaseFragment(), PreferencesContract.View {
             // and if either is blank the previous text is left as is.
             if (preferredStoreDB.city.isNotNullOrBlank() && preferredStoreDB.isocodeShort.isNotNullOrBlank() && preferredStoreDB.zipcode.isNotNullOrBlank()) {
                 binding.tvMyStoreCityStateZip.text = getString(R.string.generic_city_state_zipcode).formatWithMap(mapOf("city" to preferredStoreDB.city.toTitleCase(),
-                        "state" to preferredStoreDB.isocodeShort?.toUpperCase(LocaleUtils.getLocaleEncode(it)),
+                        "state" to preferredStoreDB.isocodeShort?.uppercase(LocaleUtils.getLocaleEncode(it)),
                         "zipCode" to preferredStoreDB.zipcode))
 
                 // Spoken text uses the full state field instead of the upper-cased short code, and

@@ -84,7 +84,7 @@ class RedeemPointsPresenter(application: Application, redeemPointsFragment: Rede
             // is best effort and never turns the result into a failure.
             override fun onSuccess(result: EventReservationInfoWS) {
                 // Refresh Loyalty Data
-                UserWebService.getUserLoyaltyInfo(applicationContext, object : CallFinishedCallback<LoyaltyInfoWS?> {
+                UserWebService.getUserLoyaltyInfo(applicationContext, object : CallFinishedCallback<LoyaltyInfoWS> {
                         override fun onSuccess(result: LoyaltyInfoWS?) {
                             // A null body skips saving, leaving the previously stored loyalty data
                             // in place.

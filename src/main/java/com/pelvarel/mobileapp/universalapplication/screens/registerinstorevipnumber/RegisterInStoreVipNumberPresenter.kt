@@ -94,7 +94,7 @@ class RegisterInStoreVipNumberPresenter(
             Timber.d(msg)
             FirebaseCrashlytics.getInstance().log(msg)
             view.dismissProgressDialog()
-            view.showErrorDialog(msg)
+            view.showErrorDialog(msg, null) {}
             return
         }
         val registerVipWS =

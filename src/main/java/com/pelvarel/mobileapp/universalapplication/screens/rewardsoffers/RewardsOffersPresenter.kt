@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.core.utils.UnitConversionUtil
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
-import com.pelvarel.mobileapp.universalapplication.storage.transactions.UserTransactions
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
 import com.pelvarel.mobileapp.webservice.services.WebService
 import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -42,9 +42,9 @@ class RewardsOffersPresenter(application: Application, rewardsOffersView: Reward
 
             // The string resources carry a placeholder token that is replaced with the date
             return if (dateType == "offerStartDate")
-                context.getString(R.string.reward_start_date).replace("offerStartDate", date)
+                context.getString(R.string.reward_start_date).replace("offerStartDate", date!!)
             else
-                context.getString(R.string.reward_expiry_date).replace("offerExpireDate", date)
+                context.getString(R.string.reward_expiry_date).replace("offerExpireDate", date!!)
         }
         // A blank date is returned unchanged rather than formatted.
         return effectiveDate

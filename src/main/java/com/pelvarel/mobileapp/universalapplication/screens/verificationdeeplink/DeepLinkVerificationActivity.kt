@@ -131,7 +131,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
         var needStack = false
         var destValue: String = ""
         if (pathList.isNotEmpty()) {
-            destValue = pathList.first().toLowerCase(LocaleUtils.getLocaleEncode(this))
+            destValue = pathList.first().lowercase(LocaleUtils.getLocaleEncode(this))
 
             // The first matching segment decides and stops the scan, so "/launched/upcoming"
             // routes as LAUNCHED. Segments that match nothing leave destValue as the lower-cased

@@ -20,7 +20,7 @@ class VIPOfferRewardAdapter(private val context: Context,
         LayoutInflater.from(context)
 
     interface VIPOfferRewardAdapterListener {
-        fun onOfferSelected(offer: VipOfferWS)
+        fun onOfferSelected(offer: VipOfferWS?)
     }
 
     class OfferViewHolder(val binding: CardVipOfferRewardBinding)
@@ -41,7 +41,7 @@ class VIPOfferRewardAdapter(private val context: Context,
                     // The effective date is read as UTC, formatted month-day-year, and put in
                     // place of the literal "offerStartDate" token in the string.
                     context.getString(R.string.vip_summary_offers_start_date).replace("offerStartDate", TimeUtils.getMonthDayYearString(context, TimeUtils.getDateFromUTC(
-                        context,vipOffer.effectiveDate)))
+                        context,vipOffer.effectiveDate))!!)
                 } else {
                     // Null clears the field, so an offer without a start date shows no text rather
                     // than a stale value from a reused card.
@@ -51,7 +51,7 @@ class VIPOfferRewardAdapter(private val context: Context,
                     // Same as the start date: expiration is parsed as UTC and replaces the
                     // "offerExpireDate" token.
                     context.getString(R.string.vip_summary_offers_expire_date).replace("offerExpireDate", TimeUtils.getMonthDayYearString(context, TimeUtils.getDateFromUTC(
-                        context,vipOffer.expirationDate)))
+                        context,vipOffer.expirationDate))!!)
                 } else {
                     null
                 }

@@ -26,7 +26,7 @@ class VIPSummaryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVipSummaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        toolbar(this,
+        toolbar(
             binding.includeAppBar,
             R.string.vip_summary_title,
             BackIconConfig())

@@ -94,16 +94,16 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
                 // changes made to db later are not persisted.
                 UserTransactions.save(Realm.getDefaultInstance(), UserTransactions.convertFromWS(result))
                 view.showUserProfileData(db, loyaltyDB)
-                WebServiceSharedPrefManager(applicationContext).setCustomerID(result.customerID)
-                WebServiceSharedPrefManager(applicationContext).setCCoreCustomerID(result.cCoreCustomerId)
+                WebServiceSharedPrefManager(applicationContext).customerID = result.customerID
+                WebServiceSharedPrefManager(applicationContext).cCoreCustomerID = result.cCoreCustomerId
 
                 // Loyalty info is fetched only for loyalty builds and users with a loyalty status;
                 // a null status counts as no status.
                 if (isLoyalty(applicationContext) && db.loyaltyStatus.nullSafe()) {
-                    val crowdTwistId = WebServiceSharedPrefManager(applicationContext).getCrowdTwistId()
+                    val crowdTwistId = WebServiceSharedPrefManager(applicationContext).crowdTwistId
                     // An already stored id is kept; the server value only fills a blank one.
                     if (crowdTwistId.isNullOrBlank()) {
-                        WebServiceSharedPrefManager(applicationContext).setCrowdTwistId(result.crowdTwistId)
+                        WebServiceSharedPrefManager(applicationContext).crowdTwistId = result.crowdTwistId
                     }
                     getLoyaltyInfo(db)
                 }
@@ -127,13 +127,13 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
     private fun isVIP(vipStatus: String): Boolean {
         // Matches when the lowercased status contains either the VIP or the platinum config
         // string, so any status mentioning either counts.
-        return (vipStatus.toLowerCase(LocaleUtils.getLocaleEncode(applicationContext))
+        return (vipStatus.lowercase(LocaleUtils.getLocaleEncode(applicationContext))
             .contains(
                 applicationContext.resources.getString(
                     R.string.vip_config
-                ).toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)),
-                false) || vipStatus.toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(
-            R.string.vip_platinum_config).toLowerCase(LocaleUtils.getLocaleEncode(applicationContext)), false))
+                ).lowercase(LocaleUtils.getLocaleEncode(applicationContext)),
+                false) || vipStatus.lowercase(LocaleUtils.getLocaleEncode(applicationContext)).contains(applicationContext.resources.getString(
+            R.string.vip_platinum_config).lowercase(LocaleUtils.getLocaleEncode(applicationContext)), false))
     }
 
     override fun getViewModelList(): MutableList<ViewModel> {
@@ -285,7 +285,7 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
 
     override fun getLoyaltyInfo(userDB: UserDB) {
         UserWebService.getUserLoyaltyInfo(applicationContext, object :
-            CallFinishedCallback<LoyaltyInfoWS?> {
+            CallFinishedCallback<LoyaltyInfoWS> {
             override fun onSuccess(result: LoyaltyInfoWS?) {
                 // The loyalty record returned here is not used; only a non-null response replaces
                 // the stored one.
@@ -342,7 +342,7 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
         }
     }
 
-    override fun subscribe(realm: Realm) {
+    override fun subscribe(realm: Realm?) {
         super.subscribe(realm)
         // Titles load before the menu is built so getViewModel can find them; the array must hold
         // at least 13 entries in constant order.

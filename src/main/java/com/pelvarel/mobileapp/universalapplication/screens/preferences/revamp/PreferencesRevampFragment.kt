@@ -71,7 +71,7 @@ class PreferencesRevampFragment : BaseFragment(), PreferencesContract.View {
                 clgSetStore.visibility = View.GONE
                 clgUpdateStore.visibility = View.VISIBLE
                 tvStoreTitle.text = String.format(getString(R.string.store_preferences_revamp_store_name_prefix),
-                    preferredStoreDB.name?.toUpperCase(LocaleUtils.getLocaleEncode(it)))
+                    preferredStoreDB.name?.uppercase(LocaleUtils.getLocaleEncode(it)))
                 tvMyStoreLine1.text = preferredStoreDB.line1
                 // Line2 is only hidden, never shown again here, so a later store with a line2 on
                 // the same view stays hidden.
@@ -86,7 +86,7 @@ class PreferencesRevampFragment : BaseFragment(), PreferencesContract.View {
                 if (preferredStoreDB.city.isNotNullOrBlank() && preferredStoreDB.isocodeShort.isNotNullOrBlank() && preferredStoreDB.zipcode.isNotNullOrBlank()) {
                     tvMyStoreCityStateZip.text = formatWithMap(getString(R.string.generic_city_state_zipcode), mapOf(
                         "city" to toTitleCase(preferredStoreDB.city),
-                        "state" to preferredStoreDB.isocodeShort?.toUpperCase(LocaleUtils.getLocaleEncode(it)),
+                        "state" to preferredStoreDB.isocodeShort?.uppercase(LocaleUtils.getLocaleEncode(it)),
                         "zipCode" to preferredStoreDB.zipcode
                     ))
                     // The spoken version uses the full state name and spaced zip digits so screen

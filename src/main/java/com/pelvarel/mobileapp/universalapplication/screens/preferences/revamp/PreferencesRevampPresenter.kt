@@ -22,7 +22,7 @@ class PreferencesRevampPresenter (
 ) : BasePresenter<PreferencesRevampContract.View>(application), PreferencesRevampContract.Presenter {
 
     override fun context(): Context = applicationContext
-    override fun view(): PreferencesRevampContract.View = getView()
+    override fun view(): PreferencesRevampContract.View = view
 
     init {
         // Registers this presenter with the view as part of construction, so the view gets its

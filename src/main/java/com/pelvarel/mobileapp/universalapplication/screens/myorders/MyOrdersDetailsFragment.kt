@@ -1,0 +1,87 @@
+package com.pelvarel.mobileapp.universalapplication.screens.myorders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvarel.mobileapp.core.utils.formatWithMap
+import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentMyOrderDetailsBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.utils.HelpURL
+import com.pelvarel.mobileapp.universalapplication.utils.showWebView
+import com.pelvarel.mobileapp.webservice.models.OrderDetailsWS
+
+/**
+ * The details of one order: its line items grouped by status and shipment, the totals, the
+ * billing address and the returns links.
+ */
+class MyOrdersDetailsFragment : BaseFragment(), MyOrdersDetailsGroupAdapter.MyOrderDetailsTrackGroupAdapterListener {
+
+    companion object {
+        private const val ARGUMENT_MYORDER = "ARGUMENT_MYORDER"
+        private const val USER_EMAIL = "USER_EMAIL"
+
+        fun newInstance(orderDetails: OrderDetailsWS, userEmail: String?): MyOrdersDetailsFragment =
+            MyOrdersDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARGUMENT_MYORDER, orderDetails)
+                    putString(USER_EMAIL, userEmail)
+                }
+            }
+    }
+
+    private var _binding: FragmentMyOrderDetailsBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMyOrderDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val order = arguments?.getParcelable<OrderDetailsWS>(ARGUMENT_MYORDER) ?: return
+        val context = getValidatedActivity() ?: return
+        binding.apply {
+            tvOrderNumberAndTotal.text = getString(R.string.my_orders_order_number)
+                .formatWithMap(mapOf("orderNumber" to order.orderNumber, "myorderTotal" to order.orderTotalFormatted))
+            tvOrderDate.text = order.orderDate
+            rvMyOrdersDetails.layoutManager = LinearLayoutManager(context)
+            rvMyOrdersDetails.adapter = MyOrdersDetailsAdapter(context,
+                order.lineItems.orEmpty().groupBy { it.itemStatus.ifNull() }, this@MyOrdersDetailsFragment)
+            tvProductSubTotalValue.text = order.netAmountFormatted
+            tvProductTaxValue.text = order.taxAmountFormatted
+            tvProductShippingHandlingValue.text = order.shipAmountFormatted
+            tvProductDiscountsValue.text = order.discountAmountFormatted
+            tvProductGiftCardsValue.text = order.giftCardAmountFormatted
+            tvProductFlxCashAppliedValue.text = order.loyaltyCashAmountFormatted
+            tvProductTotalValue.text = order.orderTotalFormatted
+            order.billContact?.let { contact ->
+                tvBillingInfoAddressLine.text = getString(R.string.order_details_street)
+                    .formatWithMap(mapOf("addressLineOne" to contact.street1.ifNull(), "addressLineTwo" to contact.street2.ifNull()))
+                tvBillingInfoAddressCity.text = getString(R.string.generic_city_state_zipcode)
+                    .formatWithMap(mapOf("city" to contact.city, "state" to contact.state, "zipCode" to contact.zip))
+            } ?: run { clBillingAddress.visibility = View.GONE }
+            btnSeeGuidelines.setOnClickListener {
+                showWebView(context, HelpURL.getReturnGuideLinesUrl(context), btnSeeGuidelines.text.toString(), false, false, null)
+            }
+            btnStartReturnExchange.setOnClickListener {
+                showWebView(context, HelpURL.getReturnsUrl(context), btnStartReturnExchange.text.toString(), false, true, null)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onTrackPackageClicked(trackLink: String) {
+        getValidatedActivity()?.let {
+            showWebView(it, trackLink, getString(R.string.generic_my_orders), false, false, null)
+        }
+    }
+}
