@@ -183,17 +183,17 @@ class SecretFragment : BaseFragment(), SecretContract.View, CountryConfigListene
     override fun onStop() {
         // Store all previously selected preferences
         context?.let {
-            WebServiceSharedPrefManager(it).setLoyalty(isLoyalty(it))
-            WebServiceSharedPrefManager(it).setMyStore(isMyStore(it))
-            WebServiceSharedPrefManager(it).setV5Migration(isV5Migration(it))
-            // The ZGW phase 0 flag is stored through setZuulLogout.
-            WebServiceSharedPrefManager(it).setZuulLogout(isZGWPhase0(it))
-            WebServiceSharedPrefManager(it).setZuulPayment(isZuulPayment(it))
-            WebServiceSharedPrefManager(it).setApiSimulation(isApiSimulation(it))
+            WebServiceSharedPrefManager(it).isLoyalty = isLoyalty(it)
+            WebServiceSharedPrefManager(it).isMyStore = isMyStore(it)
+            WebServiceSharedPrefManager(it).isV5Migration = isV5Migration(it)
+            // The ZGW phase 0 flag is stored through isZuulLogout.
+            WebServiceSharedPrefManager(it).isZuulLogout = isZGWPhase0(it)
+            WebServiceSharedPrefManager(it).isZuulPayment = isZuulPayment(it)
+            WebServiceSharedPrefManager(it).isApiSimulation = isApiSimulation(it)
             // A new WebServiceSharedPrefManager is built for each call. Every setter gets the same
             // context.
             WebServiceSharedPrefManager(it)
-                .setIdentityCoreSessionEnabled(isFeatureIdentityCoreSessionEnabled(it))
+                .isIdentityCoreSessionEnabled = isFeatureIdentityCoreSessionEnabled(it)
         }
 
         super.onStop()

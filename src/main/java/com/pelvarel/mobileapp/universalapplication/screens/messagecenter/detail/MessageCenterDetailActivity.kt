@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.commit
+import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.ActivityMessageCenterDetailBinding
@@ -18,7 +19,11 @@ class MessageCenterDetailActivity : BaseActivity(), MessageCenterDetailContract.
 
     private lateinit var binding: ActivityMessageCenterDetailBinding
     var message: Message? = null
-    override lateinit var presenter: MessageCenterDetailContract.Presenter
+    lateinit var presenter: MessageCenterDetailContract.Presenter
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as MessageCenterDetailContract.Presenter
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
