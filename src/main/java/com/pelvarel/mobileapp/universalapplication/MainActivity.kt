@@ -2,9 +2,10 @@ package com.pelvarel.mobileapp.universalapplication
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.pelvarel.mobileapp.universalapplication.databinding.ActivityMainBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
-import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox.MessageCenterInboxFragment
 import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
 
 /**
@@ -52,16 +53,21 @@ class MainActivity : BaseActivity(), MainActivityCallbacks {
     private fun defaultItemId(): Int = if (isHomeView(applicationContext)) R.id.menu_home else R.id.menu_shop
 
     private fun showTab(itemId: Int) {
-        tabFragment(itemId)?.let { replaceFragment(it, R.id.layout_container) }
+        // The inbox tab is the push SDK's list fragment, not a BaseFragment, so the tab fragment
+        // is replaced the way replaceFragment does it, for any Fragment.
+        tabFragment(itemId)?.let {
+            supportFragmentManager.beginTransaction().replace(R.id.layout_container, it, it.javaClass.name).commitAllowingStateLoss()
+        }
     }
 
     /**
      * The fragment of each tab. Home and shop (screens/nativeshopping), the release calendar
-     * (screens/releasecalendar), the account hub (screens/myaccount) and the inbox
-     * (screens/messagecenter/inbox) are not in the build yet, so no tab has content.
+     * (screens/releasecalendar) and the account hub (screens/myaccount) are not in the build yet,
+     * so those tabs have no content.
      */
-    private fun tabFragment(itemId: Int): BaseFragment? = when (itemId) {
-        R.id.menu_home, R.id.menu_shop, R.id.menu_releases, R.id.menu_myaccount, R.id.menu_inbox -> null
+    private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
+        R.id.menu_home, R.id.menu_shop, R.id.menu_releases, R.id.menu_myaccount -> null
+        R.id.menu_inbox -> MessageCenterInboxFragment.newInstance()
         else -> null
     }
 

@@ -1,0 +1,37 @@
+package com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.User
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.webview.WebViewActivity
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
+import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardActivityTest {
+    private val app = connectedApp()
+
+    @Test
+    fun dashboardShowsTheMembersPointsAndOpensTheFaq() {
+        signedInUser(app, User("flx.member@shop.example", "Member1pass!", "Robin", "Points", null, null, null, true, loyalty = true, points = 1250))
+        val screen = AppStart.start(Intent(app, DashboardActivity::class.java))
+        loopUntil { screen.findViewById<TextView>(R.id.tv_flx_points_balance).text.toString() == "1250" }
+        assertEquals("Robin Points", screen.findViewById<TextView>(R.id.tv_flx_dashboard_user_name).text.toString())
+        val menu = screen.findViewById<RecyclerView>(R.id.rv_dashboard_menu)
+        assertEquals(4, menu.adapter!!.itemCount)
+        // the FAQ row (DashboardPresenter.FAQ) opens the loyalty FAQ page
+        menu.findViewHolderForAdapterPosition(DashboardPresenter.FAQ)!!.itemView.performClick()
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.detail.MessageCenterDetailActivity
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterInboxFragmentTest {
+    private val app = connectedApp()
+
+    @Test
+    fun inboxTabListsTheMessagesAndOpensOneReadInItsPage() {
+        val inbox = MessageCenter.shared().inbox
+        val first = Message("inbox-1", "Early access", Bundle().apply { putString("description", "Shop the drop first") }, Date())
+        inbox.deliver(first)
+        inbox.deliver(Message("inbox-2", "Points week", Bundle(), Date()))
+        val screen = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_inbox))
+        val list = screen.findViewById<ListView>(R.id.lv_messages)
+        loopUntil { list.adapter?.count == inbox.messages.size }
+
+        // a row's details button marks the message read and opens its page
+        val row = list.adapter.getView(inbox.messages.indexOf(first), null, list)
+        row.findViewById<android.view.View>(R.id.btn_message_details).performClick()
+        assertFalse(first.unreadClient)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MessageCenterDetailActivity::class.java.name, opened.component!!.className)
+        val page = AppStart.start(opened)
+        loopUntil { page.findViewById<Toolbar>(R.id.toolbar).title == "Early access" }
+    }
+}
