@@ -11,4 +11,24 @@ public final class Glide {
     public static RequestManager with(Context context) {
         return new RequestManager(context);
     }
+
+    private static final Glide INSTANCE = new Glide();
+
+    public static Glide get(Context context) {
+        return INSTANCE;
+    }
+
+    private final com.bumptech.glide.manager.RequestManagerRetriever retriever = new com.bumptech.glide.manager.RequestManagerRetriever();
+
+    public static com.bumptech.glide.manager.RequestManagerRetriever getRetriever(Context context) {
+        return INSTANCE.retriever;
+    }
+
+    public com.bumptech.glide.manager.RequestManagerRetriever getRequestManagerRetriever() {
+        return retriever;
+    }
+
+    /** No image is ever cached, so there is nothing to clear. */
+    public void clearMemory() {
+    }
 }

@@ -8,6 +8,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
+    public RequestManager get(Context context) {
+        return Glide.with(context);
+    }
+
     public interface RequestManagerFactory {
         RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context);
     }

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import com.pelvarel.mobileapp.core.utils.UnitConversionUtil
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.listeners.FilterUpdateListener
-import com.ralrelix.sdk.device.q
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -60,10 +60,10 @@ fun buildBreadCrumbFilterChip(context: Context,
     val topRight = RoundedCornerTreatment()
     val bottomRight = RoundedCornerTreatment()
     val bottomLeft = RoundedCornerTreatment()
-    val topEdge = q(1)
-    val rightEdge = q(1)
-    val bottomEdge = q(1)
-    val leftEdge = q(1)
+    val topEdge = EdgeTreatment()
+    val rightEdge = EdgeTreatment()
+    val bottomEdge = EdgeTreatment()
+    val leftEdge = EdgeTreatment()
 
     val cornerRadius = UnitConversionUtil.getPixelsFromDPs(context, context.resources.getDimension(R.dimen.filter_pills_corner_radius))
 

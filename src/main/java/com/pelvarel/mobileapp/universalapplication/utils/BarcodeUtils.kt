@@ -36,6 +36,7 @@ object BarcodeUtils {
                 // Errors are logged only while the caller is still attached.
                 when (isAttached) {
                     true -> Timber.e(error)
+                    false -> {}
                 }
             }
 
@@ -67,6 +68,7 @@ object BarcodeUtils {
                                 activity.getString(R.string.generic_cancel),
                                 { di, _ -> di.dismiss() })
                     }
+                    false -> {}
                 }
             }
 
@@ -88,6 +90,7 @@ object BarcodeUtils {
                                 activity.getString(R.string.generic_cancel),
                                 { dialog, _ -> dialog.dismiss() })
                     }
+                    false -> {}
                 }
             }
         })

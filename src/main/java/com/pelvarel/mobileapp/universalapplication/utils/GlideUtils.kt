@@ -67,3 +67,7 @@ fun svgRequestBuilder(context: Context): RequestBuilder<PictureDrawable> {
         .skipMemoryCache(true)
         .addListener(SvgSoftwareLayerSetter())
 }
+
+/** The extension form the screens call. */
+@JvmName("svgRequestBuilderOf")
+fun Context.svgRequestBuilder(): RequestBuilder<PictureDrawable> = svgRequestBuilder(this)

@@ -86,8 +86,8 @@ class Barcode4Activity : BarcodeScanningActivity(), BarcodeContract.View {
         if (!isDestroyed && !isFinishing) {
             val tempDialog = ProgressDialog()
             progressDialog = tempDialog
-            tempDialog.setMessage(message)
-            tempDialog.setThemeResId(R.style.AlertDialogTheme)
+            tempDialog.message = message
+            tempDialog.themeResId = R.style.AlertDialogTheme
             tempDialog.setCancelable(false)
             supportFragmentManager?.let {
                 val fragmentTransaction = it.beginTransaction()
@@ -117,10 +117,10 @@ class Barcode4Activity : BarcodeScanningActivity(), BarcodeContract.View {
                 }
         // Clearing the shared reference on dismiss stops AlertManager from keeping a dialog of a
         // closed screen.
-        builder.setOnDismissListener { AlertManager.alertDialog = null }
+        builder.setOnDismissListener { AlertManager.INSTANCE.alertDialog = null }
         val alertDialog = builder.create()
-        AlertManager.alertDialog = alertDialog
-        AlertManager.alertDialog?.show()
+        AlertManager.INSTANCE.alertDialog = alertDialog
+        AlertManager.INSTANCE.alertDialog?.show()
     }
 
     private fun finishOnClick(dialogInterface: DialogInterface) {

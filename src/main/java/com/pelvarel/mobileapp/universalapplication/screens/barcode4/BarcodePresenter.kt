@@ -40,12 +40,12 @@ class BarcodePresenter(val application: Application, val view: BarcodeContract.V
     }
 
     private fun sendAnalyticsEvent(sku: String, result: String, barcode: String) {
-        val eventData = HashMap<String, String?>()
+        val eventData = HashMap<String, String>()
         eventData["&&events"] = "event207"
         eventData["eVar83"] = result
         // The products field holds two entries joined by a comma: the converted sku first, then
         // the raw barcode.
-        eventData["&&products"] = ProductString.Builder().product(sku).build() + ","
+        eventData["&&products"] = ProductString.Builder().product(sku).build().toString() + ","
         eventData["&&products"] += ProductString.Builder().product(barcode).build()
         AppAnalytics.getInstance(application).trackEvent("scan-learn", eventData)
     }

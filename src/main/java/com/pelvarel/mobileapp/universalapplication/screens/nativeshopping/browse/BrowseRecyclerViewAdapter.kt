@@ -69,7 +69,7 @@ class BrowseRecyclerViewAdapter(private val context: Context) : RecyclerView.Ada
 
                         // Site-relative paths get the service base URL prefixed; the replace drops
                         // a slash before the suffix so the host and suffix join directly.
-                        if (it.url.startsWith("/content/")) {
+                        if (it.url?.startsWith("/content/").nullSafe()) {
                             val suffix = SuffixUtils.getSuffix(context)
                             imageUrl = "${WebService.getBaseUrl(context)
                                 ?.replace("/.$suffix", ".$suffix")}${it.url}"
@@ -77,7 +77,7 @@ class BrowseRecyclerViewAdapter(private val context: Context) : RecyclerView.Ada
 
                         // SVG images go through the SVG request builder because the bitmap decoder
                         // path is used only for non-SVG images.
-                        if (imageUrl.endsWith(".svg").nullSafe()) {
+                        if (imageUrl?.endsWith(".svg").nullSafe()) {
                             requestBuilder
                                 .load(Uri.parse(imageUrl))
                                 .into(rvBrowseIconImageView)

@@ -78,7 +78,7 @@ class ShopFragment : BaseFragment(), ShopContract.View {
         // Subscribes on every resume, so the presenter sees each return to the screen.
         presenter.subscribe()
         getValidatedActivity()?.let { activity ->
-            binding.includeCountDownTimer.refresh()
+            getBaseActivity()?.refreshCountDownTimerFromFragment(binding.includeCountDownTimer)
 
             // A fresh manager each resume pairs with the unbind in onPause, so a service is never
             // bound twice.
@@ -115,7 +115,8 @@ class ShopFragment : BaseFragment(), ShopContract.View {
         // Skipped when detached, since the binding and base activity may be unavailable.
         if (isAttached) {
             binding.includeToolbarScrolling.toolbar.also {
-                getBaseActivity()?.initToolbarFromFragment(it, R.string.generic_shop)
+                getBaseActivity()?.setupToolbar(it, true)
+                it.setTitle(R.string.generic_shop)
             }
             setHasOptionsMenu(true)
 
@@ -191,10 +192,10 @@ class ShopFragment : BaseFragment(), ShopContract.View {
                     visibility = View.VISIBLE
                     // With retry, a generic message replaces the given one; without retry, the
                     // given message is shown and the image and button are hidden.
-                    text = if (showRetry) getString(R.string.generic_error_message) else errorMessage
-                    buttonText = getString(R.string.generic_try_again)
-                    buttonVisibility = if (showRetry) View.VISIBLE else View.GONE
-                    imageVisibility = if (showRetry) View.VISIBLE else View.GONE
+                    setText(if (showRetry) getString(R.string.generic_error_message) else errorMessage)
+                    setButtonText(getString(R.string.generic_try_again))
+                    setButtonVisibility(if (showRetry) View.VISIBLE else View.GONE)
+                    setImageVisibility(if (showRetry) View.VISIBLE else View.GONE)
                     // Tapping the card hides it and fetches the navigation again, whether or not
                     // the retry button is shown.
                     setOnClickListener {

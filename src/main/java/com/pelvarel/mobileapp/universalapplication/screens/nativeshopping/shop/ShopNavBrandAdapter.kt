@@ -58,7 +58,7 @@ class ShopNavBrandAdapter(
 
                     var imageUrl = image.url
                     // Relative content paths are resolved against the base URL without the suffix slash
-                    if(image.url.startsWith("/content/")) {
+                    if(image.url?.startsWith("/content/").nullSafe()) {
                         // Drops the slash after ".$suffix" in the base URL before the path is
                         // appended, since the path starts with "/content/". A null base URL turns
                         // into the text "null" here.
@@ -67,9 +67,9 @@ class ShopNavBrandAdapter(
 
                     // SVGs go through the PictureDrawable builder; every other URL is decoded as a
                     // bitmap with fit-center options.
-                    if(imageUrl.endsWith(".svg").nullSafe()) {
+                    if(imageUrl?.endsWith(".svg").nullSafe()) {
                         requestBuilder
-                            .load(imageUrl.toUri())
+                            .load(imageUrl?.toUri())
                             .into(itemBinding.ivBrandIcon)
                     } else {
                         requestManager

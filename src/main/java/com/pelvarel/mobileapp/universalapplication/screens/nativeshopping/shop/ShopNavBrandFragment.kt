@@ -137,7 +137,7 @@ class ShopNavBrandFragment : BaseFragment(), ShopNavBrandListener {
             if (url != null) {
                 // Items with a path always open in a custom tab. When host is null, the URL starts
                 // with "null".
-                customTabsManager.showUrl(safeActivity, url, url,allowShare = false, enableUrlBarHiding = true, showTitle = false)
+                customTabsManager.showUrl(safeActivity, url, url, false, true, false)
             } else {
                 val intent = Intent(safeActivity, ProductSearchActivity::class.java)
                 // A category search is used when a category is set, with ".html" removed.

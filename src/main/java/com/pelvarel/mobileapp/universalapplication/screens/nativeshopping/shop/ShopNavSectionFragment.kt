@@ -94,7 +94,7 @@ class ShopNavSectionFragment : BaseFragment(), ShopNavSectionListener {
         customTabsManager?.run {
           // A link with no custom tab manager does nothing here, because the fallback search only
           // runs when the link itself is null.
-          showUrl(activity, fullUrl, fullUrl, isShareable = false, isEligibleForCommands = true, isDYOLink = false)
+          showUrl(activity, fullUrl, fullUrl, false, true, false)
         }
       } ?: kotlin.run {
         val intent = Intent(activity, ProductSearchActivity::class.java)

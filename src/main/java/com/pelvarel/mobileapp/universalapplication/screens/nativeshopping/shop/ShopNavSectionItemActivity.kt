@@ -47,17 +47,11 @@ class ShopNavSectionItemActivity: BaseActivity() {
       // If the extra is missing, neither the toolbar nor the content fragment is set up and the
       // screen stays empty.
       sectionWS?.let {
-        toolbar(
-          binding.includeAppBar,
-          upConfig = null,
-          closeConfig = CloseIconConfig(),
-          title = it.name.ifNull()
-        )
+        toolbar(binding.includeAppBar, null, CloseIconConfig())
+        updateToolbar(title = it.name.ifNull())
         addFragment(
-          fragment = ShopNavSectionItemFragment.newInstance(
-            sectionWS = it
-          ),
-          frameId = R.id.frame_layout_content
+          ShopNavSectionItemFragment.newInstance(it),
+          R.id.frame_layout_content
         )
       }
     }

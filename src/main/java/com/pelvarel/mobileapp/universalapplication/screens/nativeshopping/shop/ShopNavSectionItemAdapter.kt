@@ -101,8 +101,8 @@ class ShopNavSectionItemAdapter(
               listener = this@ShopNavSectionItemAdapter,
               context = context
             ).apply {
-              setItems(it)
-              setListType(item.listType)
+              items = it
+              listType = item.listType
             }
           }
           rvShopNavSectionItemCategoryItems.adapter = shopNavAdapter

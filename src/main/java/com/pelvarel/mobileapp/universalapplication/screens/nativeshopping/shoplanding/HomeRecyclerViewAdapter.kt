@@ -88,7 +88,7 @@ class HomeRecyclerViewAdapter(
         val list = getItemCountries(position)
         // A null or empty countries list means the item shows everywhere. Otherwise the stored
         // country code must be in it.
-        if (!list.isNullOrEmpty() && !list.contains(CountryUtils.fromPrefs(registeredContext = context).code)) {
+        if (!list.isNullOrEmpty() && !list.contains(CountryUtils.fromPrefs(context).code)) {
             // Visibility is only ever set to GONE here. A recycled holder hidden once stays hidden
             // when bound to an item that should show, because no branch sets it back to VISIBLE.
             viewHolder.itemView.visibility = View.GONE

@@ -33,8 +33,7 @@ class HomeViewHolderBrowsing(val binding: RecyclerViewItemShopBrowsingBinding) :
         // to this view.
         presenter.setBrowsedView(this)
         genericErrorMessage = context.getString(R.string.generic_error_message)
-        val layoutManager = LinearLayoutManager()
-        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.apply {
             rvItemShopSearch.layoutManager = layoutManager
             rvItemShopSearch.addItemDecoration(
@@ -44,7 +43,7 @@ class HomeViewHolderBrowsing(val binding: RecyclerViewItemShopBrowsingBinding) :
             )
             adapter = HomeBrowsedRecyclerViewAdapter(context, object : OnBrowsedProductRecyclerViewItemClickListener {
                 override fun onProductItemClick(browsedProduct: BrowsedProductDB, position: Int) {
-                    HomeAnalyticsHelper.trackItemClick(context, homeNav, browsedProduct = browsedProduct)
+                    HomeAnalyticsHelper.trackItemClick(context, homeNav, browsedProductDB = browsedProduct)
                     val sku = browsedProduct.sku.ifNull()
                     // Items without a SKU cannot open a product page, so the tap is only tracked.
                     if (sku.isNotEmpty()) {

@@ -78,7 +78,7 @@ class HomeViewHolderSearch(val binding: RecyclerViewItemShopSearchBinding)
                 // above.
                 val sku = productSearchWS.sku.ifNull()
                 if (sku.isNotEmpty()) {
-                    val pdpModelBuilder = PDPModel.PDPModelBuilder(productSku = sku)
+                    val pdpModelBuilder = PDPModel.PDPModelBuilder(sku)
                     pdpModelBuilder.productName(productSearchWS.name.ifNull())
                     pdpModelBuilder.productCurrentPrice(productSearchWS.price?.formattedValue.ifNull())
                     pdpModelBuilder.productCurrentPriceValue(productSearchWS.price?.value)
