@@ -180,8 +180,8 @@ class FilterFragment : BaseFragment(), SortFilterContract.FilterView,
         binding.infoCardError.visibility = View.VISIBLE
         // Network errors show the generic message along with a retry button and image. Other
         // errors show the presenter's message with neither.
-        binding.infoCardError.text =
-            if (isNetworkError) getString(R.string.generic_error_message) else msg
+        binding.infoCardError.setText(
+            if (isNetworkError) getString(R.string.generic_error_message) else msg)
         binding.infoCardError.setButtonVisibility(if (isNetworkError) View.VISIBLE else View.GONE)
         binding.infoCardError.setImageVisibility(if (isNetworkError) View.VISIBLE else View.GONE)
         // Tapping the card retries the last query that started a search.
@@ -374,7 +374,7 @@ class FilterFragment : BaseFragment(), SortFilterContract.FilterView,
         Interface for fragment to pass message to parent activity
      */
     interface OnFilterFragmentInteractionListener {
-        fun onFilterSelected(size: Int, query: String?)
+        fun onFilterSelected(size: Int, query: String)
 
         fun setVisibilityClearDoneButton(visibility: Int)
 

@@ -214,7 +214,7 @@ class FilterPresenter(application: Application, filterFragment: SortFilterContra
                 if (values != null && !areAllChildrenOfAFilterSelected(values) && facet.visible == true && name != null) {
                     if (isSizeFilter) {
                         val sizeChildren = createProductSizeFilterChildrenAMList(values, isSizeFilter, code)
-                        productSizeFilterParentAMList.add(ExpandableSizeFilterParentAM(name, sizeChildren))
+                        productSizeFilterParentAMList.add(ExpandableSizeFilterParentAM(name, sizeChildren.toMutableList()))
                         // A size facet also gets a line entry with the same name, holding one
                         // empty child marked isSize. This keeps the size group matched by a line
                         // entry in the line list.

@@ -22,7 +22,7 @@ class SortFragment : BaseFragment(), SortFilterContract.SortView, OnRecyclerView
     private val binding get() = _binding!!
     private lateinit var sortMenuAdapter: SortMenuAdapter
     private lateinit var sortFragmentInteractionListener: OnSortFragmentInteractionListener
-    private lateinit var items: List<SortAM>
+    private lateinit var items: MutableList<SortAM>
     private lateinit var sortFilterPresenter: SortFilterContract.SortPresenter
     private var productSearchPaginatedResponseWS: ProductSearchPaginatedResponseWS? = null
     private var defaultSelection: Int = -1

@@ -36,6 +36,10 @@ class ProductFilterChildrenAM(val name: String, val numProductAvailable: Int, va
         parcel.writeString(code)
     }
 
+    /** The form the filter presenter builds it in. */
+    constructor(title: String, childCount: Int, queryString: String, isChecked: Boolean, isSize: Boolean, filterType: FilterType?, contentDesc: String?, searchTerm: String) :
+            this(title, childCount, isSize, isChecked, queryString, filterType, contentDesc, searchTerm)
+
     override fun describeContents(): Int {
         return 0
     }
