@@ -3,6 +3,8 @@
 package com.pelvarel.mobileapp.server
 
 import com.squareup.moshi.Moshi
+import com.twilio.verify.TwilioVerifyManager
+import com.twilio.verify.models.ChallengeStatus
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -328,10 +330,25 @@ class RetailBackend : Dispatcher() {
         "payment" to mapOf("authorizations" to emptyList<Any>()), "currencyInfo" to mapOf("currencyIso" to "CAD", "country" to "CA", "symbol" to "$")
     )
 
+    /**
+     * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts
+     * assigned then, winners awarded two days before. Head starts: one to three by loyalty tier, up to three more for
+     * 500 points each.
+     */
+    private fun eventJson(p: Product?): Map<String, Any?>? {
+        val launch = p?.launchDate?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it) } ?: return null
+        fun daysBefore(days: Int) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(launch.time - days * 86_400_000L))
+        return mapOf("eventId" to "evt-" + p.sku, "reservationsStartAt" to daysBefore(10), "reservationsEndAt" to daysBefore(3),
+            "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
+            "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
+    }
+
     private fun reservationJson(r: Reservation): Map<String, Any?> {
         val p = state.products[r.productId]
-        return mapOf(
-            "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to if (r.status == "CANCELED") 3 else 1,
+        val owner = r.email?.let { state.users[it] }
+        return mapOf("event" to eventJson(p), "headStartsFromTier" to if (owner?.loyalty == true) 1 else 0,
+            "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to when (r.status) { "CANCELED" -> 3; "SUBMITTED" -> 2; "CONFIRMED" -> 9; "DECLINED" -> 8; else -> 1 },
             "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it) },
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
             "pricesFormatted" to p?.let { listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(it.price), "priceType" to "CA", "value" to it.price)) },
@@ -339,6 +356,16 @@ class RetailBackend : Dispatcher() {
             "selectedStores" to state.stores.filter { it.number == r.storeNumber }.map { storeWS(it, null, r.productId) }
         )
     }
+
+    /** An entry naming a device factor needs a push challenge approved on that device: none issued yet, or denied. */
+    private fun verificationNeeded(factorId: String?): Boolean {
+        if (factorId.isNullOrBlank()) return false
+        val challenge = state.factorChallenges[factorId] ?: return true
+        return TwilioVerifyManager.challengeStatus(challenge) !in setOf(ChallengeStatus.Pending, ChallengeStatus.Approved)
+    }
+
+    private fun verificationPending(factorId: String?): Boolean =
+        !factorId.isNullOrBlank() && state.factorChallenges[factorId]?.let { TwilioVerifyManager.challengeStatus(it) } == ChallengeStatus.Pending
 
     /** The reservation form: release (launch event), size and chosen stores, as SubmitReservationWS sends them. */
     @Suppress("UNCHECKED_CAST")
@@ -502,7 +529,12 @@ class RetailBackend : Dispatcher() {
 
         // Address book
         on("GET", "$u/addresses") { call ->
-            withUser(call) { ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to emptyList<Any>())) }
+            // The address book lists additionalAddress and marks the defaults from defaultShipping/BillingAddress.
+            withUser(call) {
+                ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to it.addresses.map { a -> addressJson(a) },
+                    "defaultShippingAddress" to it.addresses.firstOrNull { a -> a.defaultAddress }?.let { a -> addressJson(a) },
+                    "defaultBillingAddress" to it.addresses.firstOrNull { a -> a.billing }?.let { a -> addressJson(a) }))
+            }
         }
         on("POST", "$u/addresses") { call ->
             withUser(call) { user ->
@@ -539,9 +571,19 @@ class RetailBackend : Dispatcher() {
             if (store == null) error(400, "We couldn't find this postal code", "ZipCodeError", "unknownZip", 42020)
             else ok(mapOf("state" to store.state, "city" to store.city, "zipCode" to zip))
         }
+        // Address check as AddressVerificationHandler reads it: "Accepted"; otherwise the first error's subject
+        // decides (99..1000 an unknown address, any other code a suggestion to review).
         on("POST", "/zgw/address-verification/v1/addresses/verify") { call ->
-            val ok = !call.s("line1").isNullOrBlank() && !call.s("postalCode").isNullOrBlank()
-            ok(mapOf("decision" to if (ok) "ACCEPT" else "REJECT", "residential" to true, "recordType" to "S", "suggestedAddresses" to emptyList<Any>()))
+            val zip = call.s("postalCode").orEmpty().uppercase(Locale.ROOT)
+            val place = state.stores.firstOrNull { zip.length >= 3 && it.zip.take(3) == zip.take(3) }
+            fun problem(subject: String, message: String, suggested: List<Any>) = ok(mapOf("decision" to "Review", "recordType" to "S", "residential" to true,
+                "errors" to mapOf("errors" to listOf(mapOf("message" to message, "subject" to subject, "type" to "AddressError"))), "suggestedAddresses" to suggested))
+            when {
+                call.s("line1").isNullOrBlank() || place == null -> problem("400", "Address not found", emptyList())
+                !place.city.equals(call.s("town")?.trim(), ignoreCase = true) -> problem("31", "Town corrected", listOf(call.body + mapOf(
+                    "town" to place.city, "postalCode" to zip, "region" to mapOf("countryIso" to "CA", "isocode" to "CA-${place.state}", "isocodeShort" to place.state, "name" to place.state))))
+                else -> ok(mapOf("decision" to "Accepted", "recordType" to "S", "residential" to true, "suggestedAddresses" to emptyList<Any>()))
+            }
         }
         on("POST", "/api/addresses/(validate|retrieve)") { call ->
             val address = call.body + ("validated" to !call.s("postalCode").isNullOrBlank())
@@ -592,12 +634,14 @@ class RetailBackend : Dispatcher() {
             val fr = call.q("language")?.startsWith("fr") == true
             ok(mapOf("promobannerlabels" to mapOf("label" to if (fr) "Code SAVE10 : 10 % de rabais" else "Use code SAVE10 for 10% off")))
         }
-        on("GET", "/api/release-calendar") { _ ->
+        on("GET", "/api/release-calendar") { call ->
+            val email = user(call)?.email
             ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null }.map { p ->
+                val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
-                    "isProductLaunched" to false, "isProductReserved" to state.reservations.values.any { it.productId == p.sku && it.status != "CANCELED" },
-                    "skuLaunchDateTimestamp" to 0)
+                    "isProductLaunched" to false, "isProductReserved" to (entry != null),
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p))))
             }))
         }
         on("POST", "/api/klarna/learn-more") { call ->
@@ -852,15 +896,18 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "$rs/([^/]+)") { call -> state.reservations[call.groups[0]]?.let { ok(reservationJson(it)) } ?: error(404, "Reservation not found", "ReservationError", "notFound", 49001) }
         on("POST", rs) { call ->
-            withUser(call) { _ ->
+            withUser(call) { user ->
                 val input = reservationInput(call)
                 val productId = input["productId"]?.toString()
                 val product = state.products[productId]
                 when {
                     product?.launchDate == null -> error(400, "This product is not open for reservations", "ReservationError", "notLaunch", 49002)
                     state.reservations.values.any { it.productId == productId && it.status != "CANCELED" } -> error(400, "You already have a reservation for this release", "ReservationError", "duplicate", 49003)
+                    verificationNeeded(call.s("factorId")) -> error(400, "Verify this entry on your device", "TwoFactorError", "challengeRequired", 90101)
+                    verificationPending(call.s("factorId")) -> error(400, "A verification is waiting on your device", "TwoFactorError", "challengePending", 90100)
                     else -> {
-                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED")
+                        call.s("factorId")?.let { state.factorChallenges.remove(it) }
+                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED", email = user.email)
                         state.reservations[r.id] = r
                         ok(reservationJson(r))
                     }
@@ -890,7 +937,11 @@ class RetailBackend : Dispatcher() {
         on("GET", "/zgw/twilio/v1/customers/([^/]+)/access-token") { call ->
             ok(mapOf("customerId" to call.groups[0], "accessToken" to "at-" + UUID.randomUUID().toString().take(12), "serviceSid" to "VA" + call.groups[0].hashCode().toUInt().toString(16)))
         }
-        on("POST", "/zgw/twilio/v1/challenges") { call -> if (call.s("factorId").isNullOrBlank()) error(400, "Unknown factor", "TwoFactorError", "unknownFactor", 49101) else empty() }
+        on("POST", "/zgw/twilio/v1/challenges") { call ->
+            val factorId = call.s("factorId")
+            if (factorId.isNullOrBlank() || !TwilioVerifyManager.hasFactor(factorId)) error(400, "Unknown factor", "TwoFactorError", "unknownFactor", 90106)
+            else { state.factorChallenges[factorId] = TwilioVerifyManager.createChallenge(factorId); empty() }
+        }
         on("POST", "/zgw/otp/v1/generate|/api/otp/generate") { call ->
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }
