@@ -30,7 +30,9 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produc
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCorePDPError
+import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.utils.PCorePDPUtils.toColorWays
+import com.pelvarel.mobileapp.universalapplication.utils.PermissionUtils
 import com.pelvarel.mobileapp.universalapplication.utils.ProductSizeSystem
 import com.pelvarel.mobileapp.webservice.models.CartAddWS
 import com.pelvarel.mobileapp.webservice.models.KlarnaLearnMoreResponseWS
@@ -170,7 +172,7 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
             it.price?.formattedSalePrice?.let { price -> binding.includePdpTitle.tvProductPrice.text = price }
         }
         // With pickup chosen, the stores are asked again for the stock of the new size
-        if (pickupInStore) manageNearbyStoresButton(size != null, null, size?.id.ifNull(), sku, size?.productWebKey.ifNull(), 0.0, 0.0)
+        if (pickupInStore) findNearbyStores()
     }
 
     fun updateProductSizeUI(sizeSystem: ProductSizeSystem?, size: PCorePDPSizeWS?) {
@@ -187,17 +189,26 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
     }
 
     /**
-     * Shows the nearby stores (or the "select a size" prompt) and asks the presenter for stores
-     * holding the chosen size, or for the stores around the user when no size is chosen yet.
+     * The nearby-stores button is usable once a size is known (the stores are then asked for that
+     * size's stock); without one, the "select a size" prompt shows.
      */
     fun manageNearbyStoresButton(sizeSelected: Boolean, storeId: String?, productId: String, sku: String?, productWebKey: String, latitude: Double, longitude: Double) {
         val choice = binding.includePdpFindInStore.clBopisChoiceCallOut
         choice.tvBopisSelectStoreSize.visibility = if (sizeSelected) View.GONE else View.VISIBLE
         choice.btnBopisShowNearbyStores.isEnabled = sizeSelected
-        if (sizeSelected && sku != null) {
-            if (storeId != null) presenter.getStoresByAvailabilityPreferredStore(productId, sku, "", storeId, STORE_COUNT)
-            else presenter.getStoresByAvailability(productId, sku, "", STORE_COUNT, latitude, longitude)
-        }
+    }
+
+    /** Asks for the user's location; the callback lists the stores near it (for the chosen size's stock). */
+    private fun findNearbyStores() {
+        val activity = baseActivity ?: return
+        val size = selectedSize
+        LocationUtils.getInstance().getLastLocation(activity, askForLocation, ProductCorePDPFragmentGetLocationCallback(
+            this, pdp?.sizes.isNullOrEmpty(), size?.id, size?.productWebKey, pdp?.style?.sku))
+    }
+
+    /** Opens the device's settings page of this app, where location access is turned on. */
+    fun launchDeviceLocationSetting() {
+        PermissionUtils.getPermissionsPageIntent(context)?.let { startActivity(it) }
     }
 
     override fun showReturnedStores(stores: Boolean, radius: Int, nearbyStores: Array<SCoreStoreWS>, storeId: String?) {
@@ -363,10 +374,8 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
         @JvmStatic
         fun onLinkClick(fragment: ProductCorePDPFragment, view: View) {
             if (view.id == R.id.btn_more_stores) fragment.presenter.sendMoreStoresAnalyticsOnClick()
-            val size = fragment.selectedSize
             fragment.askForLocation = true
-            fragment.manageNearbyStoresButton(size != null, null, size?.id.ifNull(), fragment.pdp?.style?.sku,
-                size?.productWebKey.ifNull(), 0.0, 0.0)
+            fragment.findNearbyStores()
         }
 
         // Labels: "ship to me" leaves in-store pickup

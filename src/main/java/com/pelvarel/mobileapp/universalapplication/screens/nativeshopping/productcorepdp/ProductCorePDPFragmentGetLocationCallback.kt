@@ -2,12 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 
 import android.content.DialogInterface
 import android.location.Location
-import com.afterpay.android.view.`AfterpayCheckoutActivity$$ExternalSyntheticLambda1`
-import com.caverock.androidsvg.`SVG$Unit$EnumUnboxingLocalUtility`
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.utils.extensions.formatTitle
 import timber.log.Timber
 
 class ProductCorePDPFragmentGetLocationCallback(
@@ -52,7 +51,7 @@ class ProductCorePDPFragmentGetLocationCallback(
         fragment.presenter.getStoresByAvailability(
             size.ifNull(),
             productWebKey.ifNull(),
-            sku, storeMode, location.getLatitude(),
+            sku.ifNull(), storeMode, location.getLatitude(),
             location.getLongitude())
       } else {
         // Without a usable size the prompt text is set, but its visibility is not changed here.
@@ -81,8 +80,7 @@ class ProductCorePDPFragmentGetLocationCallback(
       fragment.askForLocation = false
       val titleTemplate = fragment.getString(R.string.generic_no_location_permission_title)
       // The app name is inserted into the title template under the "appName" key.
-      val title = `SVG$Unit$EnumUnboxingLocalUtility`.m("appName",
-          fragment.getString(R.string.app_name), titleTemplate)
+      val title = titleTemplate.formatTitle("appName", fragment.getString(R.string.app_name))
       val message = fragment.getString(
           R.string.generic_no_location_permission)
       val positiveText = fragment.getString(
@@ -93,7 +91,7 @@ class ProductCorePDPFragmentGetLocationCallback(
       // The positive button uses classId 1, which opens device location settings.
       fragment.showAlert(title, message, positiveText,
           ProductCorePDPFragmentLambda19(fragment, 1), negativeText,
-          `AfterpayCheckoutActivity$$ExternalSyntheticLambda1`(19))
+          DialogInterface.OnClickListener { dialog, which -> onCancelClick(dialog, which) })
     }
   }
 
