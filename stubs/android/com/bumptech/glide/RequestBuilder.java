@@ -17,6 +17,7 @@ public class RequestBuilder<T> {
     private final List<RequestListener<T>> listeners = new ArrayList<>();
     private RequestOptions options = new RequestOptions();
     private Object model;
+    private RequestBuilder<T> errorBuilder;
 
     RequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -46,6 +47,12 @@ public class RequestBuilder<T> {
         return this;
     }
 
+    /** The request run instead when this one fails. */
+    public RequestBuilder<T> error(RequestBuilder<T> errorBuilder) {
+        this.errorBuilder = errorBuilder;
+        return this;
+    }
+
     public RequestBuilder<T> addListener(RequestListener<T> listener) {
         listeners.add(listener);
         return this;
@@ -56,6 +63,10 @@ public class RequestBuilder<T> {
         GlideException failure = new GlideException("No image loading here: " + model);
         for (RequestListener<T> listener : listeners) {
             if (listener.onLoadFailed(failure, model, new com.bumptech.glide.request.target.ImageViewTarget<>(view), true)) return;
+        }
+        if (errorBuilder != null) {
+            errorBuilder.into(view);
+            return;
         }
         int drawable = options.getErrorId() != 0 ? options.getErrorId() : options.getPlaceholderId();
         if (drawable != 0) view.setImageResource(drawable); else view.setImageDrawable(null);

@@ -67,7 +67,7 @@ class ReservationResultsActivity : BaseActivity() {
         toolbar(
             binding.includeAppBar,
             R.string.reservation_results_title,
-            closeIconConfig = CloseIconConfig()
+            backIconConfig = CloseIconConfig()
         )
     }
 

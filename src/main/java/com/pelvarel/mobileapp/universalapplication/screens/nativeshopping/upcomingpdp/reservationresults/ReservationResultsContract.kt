@@ -29,7 +29,7 @@ class ReservationResultsContract {
          *
          * @param product - The product to get the reservation for
          */
-        fun getReservationById(product: ReleaseCalendarProductWS)
+        fun getReservationById(product: ReleaseCalendarProductWS?)
 
         /**
          * Sends awarded reservation analytics
@@ -39,7 +39,7 @@ class ReservationResultsContract {
         /**
          * Sends pass on reservation analytics for reservation with [productId]
          */
-        fun sendPassReservationAnalytics(productId: String)
+        fun sendPassReservationAnalytics(productId: String?)
 
         /**
          * Sends confirmed reservation analytics for reservation with matching [productId]
@@ -49,7 +49,7 @@ class ReservationResultsContract {
         /**
          * Sends confirm reservation event analytics for reservation with matching [productId]
          */
-        fun sendConfirmReservationEventAnalytics(productId: String)
+        fun sendConfirmReservationEventAnalytics(productId: String?)
 
         /**
          * Sends decline reservation event analytics for reservation with matching [productId]
@@ -59,7 +59,7 @@ class ReservationResultsContract {
         /**
          * Get bar code for reservation with matching [reservationId]
          */
-        fun getBarCode(reservationId: String)
+        fun getBarCode(reservationId: String?)
 
         /**
          * Retrieves the addresses for the current user.
@@ -74,12 +74,12 @@ class ReservationResultsContract {
         /**
          * Updates the api that the [product] was declined
          */
-        fun declineReservation(product: ReleaseCalendarProductWS)
+        fun declineReservation(product: ReleaseCalendarProductWS?)
 
         /**
          * Updates the api that the [product] was confirmed
          */
-        fun confirmReservation(product: ReleaseCalendarProductWS)
+        fun confirmReservation(product: ReleaseCalendarProductWS?)
     }
 
     /**
@@ -90,12 +90,12 @@ class ReservationResultsContract {
         /**
          * Updates the view to show soft goods and hard goods sections if applicable for the [product]
          */
-        fun manageSections(product: ReleaseCalendarProductWS)
+        fun manageSections(product: ReleaseCalendarProductWS?)
 
         /**
          * Sets the [barCodeBitmap] to show in the View
          */
-        fun setBarCodeBitmap(barCodeBitmap: Bitmap)
+        fun setBarCodeBitmap(barCodeBitmap: Bitmap?)
 
         /**
          * Toggles the shimmer for product info depending on [show] value
@@ -122,6 +122,6 @@ class ReservationResultsContract {
          * Displays the payment information for the paymentDB using either the [hardGoodAddress] or
          * [softGoodAddress] param, depending on the type of product
          */
-        fun showPayment(paymentDB: PaymentWS, hardGoodAddress: AddressWS?, softGoodAddress: AddressWS?)
+        fun showPayment(paymentDB: PaymentWS?, hardGoodAddress: AddressWS?, softGoodAddress: AddressWS?)
     }
 }

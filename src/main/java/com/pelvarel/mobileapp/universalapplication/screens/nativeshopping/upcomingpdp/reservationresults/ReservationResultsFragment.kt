@@ -140,8 +140,7 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
                 product?.style,
                 product?.categoryName,
                 product?.gender,
-                getFormattedPriceForReservation(
-                    product?.reservation?.pricesFormatted,
+                product?.reservation?.pricesFormatted.getFormattedPriceForReservation(
                     CountryUtils.countryCodeFromSiteId(activity, ManifestUtils.getSiteId(activity))
                 ).priceRemoveTrailingZeros()
             )
@@ -270,14 +269,14 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
                     if (isAttached()) {
                         presenter.sendPassReservationAnalytics(product?.id)
                         showAlert(
-                            message = getString(R.string.reservation_results_decline_dialog_message),
-                            positiveLabel = getString(R.string.reservation_results_decline_dialog_positive_button),
-                            positiveListener = { _, _ ->
+                            getString(R.string.reservation_results_decline_dialog_title),
+                            getString(R.string.reservation_results_decline_dialog_message),
+                            getString(R.string.reservation_results_decline_dialog_positive_button),
+                            { _, _ ->
                                 presenter.declineReservation(product)
                             },
-                            title = getString(R.string.reservation_results_decline_dialog_title),
-                            negativeLabel = getString(R.string.generic_cancel),
-                            negativeListener = null
+                            getString(R.string.generic_cancel),
+                            null
                         )
                     }
                 }
@@ -653,7 +652,7 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
             with(binding.includeReservationYourEntry) {
                 tvProductName.text = name
                 tvProductColor.text = PDPUtils.buildCategory(context, gender.toTitleCase(), style, categoryName)
-                tvPrice.text = price.priceRemoveTrailingZeros()
+                tvPrice.text = price?.priceRemoveTrailingZeros()
             }
         }
     }

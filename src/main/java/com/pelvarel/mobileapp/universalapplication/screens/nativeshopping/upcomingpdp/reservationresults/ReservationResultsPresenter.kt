@@ -35,8 +35,8 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
         try {
             // The QR code is a 240dp square, converted to pixels so it keeps the same size across
             // screen densities.
-            val width = UnitConversionUtil.getPixelsFromDPs(application, 240F).toInt()
-            val height = UnitConversionUtil.getPixelsFromDPs(application, 240F).toInt()
+            val width = UnitConversionUtil.getPixelsFromDPs(applicationContext, 240F).toInt()
+            val height = UnitConversionUtil.getPixelsFromDPs(applicationContext, 240F).toInt()
             // Any exception thrown while encoding lands in the catch, and the view then gets a
             // null bitmap instead of an image.
             val image = SdkBootstrap.encodeBitmap(barCodeContent, BarcodeFormat.QR_CODE, width, height)
@@ -110,7 +110,7 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
     override fun getReleaseCalendarProduct(productId: String) {
         view.shouldProductInfoShimmerShow(true)
 
-        ReleaseWebService.getReleaseCalendar(application, object : CallFinishedCallback<ReleaseListWS> {
+        ReleaseWebService.getReleaseCalendar(applicationContext, object : CallFinishedCallback<ReleaseListWS> {
             override fun onSuccess(result: ReleaseListWS) {
                 // Only the first product in the release list is used for this screen.
                 val product =  result.releaseCalendarProducts!![0]
@@ -139,7 +139,7 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
         val reservationId = product?.reservation?.reservationId
         view.showProgressDialogWithMessage(getString(R.string.launch_reservation_result_confirmed_reservation_in_progress))
         // A missing reservation id is still sent, after passing through ifNull().
-        ReservationWebService.confirmReservation(application, reservationId.ifNull(), object : CallFinishedCallback<EventReservationInfoWS> {
+        ReservationWebService.confirmReservation(applicationContext, reservationId.ifNull(), object : CallFinishedCallback<EventReservationInfoWS> {
             override fun onSuccess(result: EventReservationInfoWS) {
                 view.dismissProgressDialog()
                 // The confirmed reservation replaces the product's reservation so that the redrawn
@@ -161,7 +161,7 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
     override fun declineReservation(product: ReleaseCalendarProductWS?) {
         val reservationId = product?.reservation?.reservationId
         view.showProgressDialogWithMessage(getString(R.string.launch_reservation_result_decline_reservation_in_progress))
-        ReservationWebService.declineReservation(application, reservationId.ifNull(), object : CallFinishedCallback<Unit> {
+        ReservationWebService.declineReservation(applicationContext, reservationId.ifNull(), object : CallFinishedCallback<Unit> {
             override fun onSuccess(result: Unit) {
                 view.dismissProgressDialog()
                 //Calling the same getter to get a updated information in the page
