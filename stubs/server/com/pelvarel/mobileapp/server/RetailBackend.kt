@@ -300,6 +300,8 @@ class RetailBackend : Dispatcher() {
         val (subTotal, discount, delivery) = cartTotals(cart)
         val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
             cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) }, subTotal - discount + delivery, "Processing")
+        // the device blackbox checkout sends for the fraud review is kept with the order
+        order.deviceId = call.s("deviceId")
         cart.items.forEach { item ->
             if (item.storeNumber == null) state.products.getValue(item.sku).stock.merge(item.size, -item.quantity, Int::plus)
             else state.stores.first { it.number == item.storeNumber }.stock.merge(item.sku, -item.quantity, Int::plus)
@@ -311,6 +313,14 @@ class RetailBackend : Dispatcher() {
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
             "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total)),
+            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP" else "SHIP" }.map { (type, items) ->
+                mapOf("fulfillmentType" to type, "orderEntries" to items.map { item ->
+                    val p = state.products.getValue(item.sku)
+                    mapOf("cartItemID" to item.id, "quantity" to item.quantity, "priceData" to price(p.currentPrice * item.quantity),
+                        "deliveryMode" to mapOf("name" to if (type == "PICKUP") "Pickup" else cart.deliveryMode),
+                        "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size))
+                })
+            },
             "points" to state.users[email]?.points?.toString()
         )
         cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear()

@@ -92,7 +92,9 @@ class Cart(val id: String) {
     var payPal: Boolean = false
 }
 
-class Order(val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String)
+class Order(val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String) {
+    var deviceId: String? = null
+}
 
 class Reservation(
     val id: String,

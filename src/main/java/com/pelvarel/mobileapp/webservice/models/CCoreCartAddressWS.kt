@@ -28,8 +28,8 @@ class CCoreCartAddressWS(
     val countryName: String? = null,
     val countryISO: String? = null,
     val addressId: String? = null,
-    val billing: Boolean? = null,
-    val shipping: Boolean? = null,
+    var billing: Boolean? = null,
+    var shipping: Boolean? = null,
     val companyName: String? = null,
     val addressType: String? = null,
     val regionIsocodeShort: String? = null

@@ -5,10 +5,10 @@ package com.pelvarel.mobileapp.webservice.models
  */
 data class CCorePayPalAddressWS(
     val recipientName: String?,
-    val city: String?,
-    val line1: String?,
-    val postalCode: String?,
+    val locality: String?,
+    val street1: String?,
+    val postCode: String?,
     val countryCode: String?,
-    val state: String?,
-    val addressType: String?
+    val region: String?,
+    val status: String?
 )

@@ -7,9 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BackIconConfig
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 
 /**
- * Host of the cart screen, opened from the cart icon and when a cart reservation runs out. Its
- * fragment (CartCoreFragment, the view of CartCorePresenter) is not in the project yet, so the
- * content area stays empty.
+ * Host of the cart screen (CartCoreFragment), opened from the cart icon and when a cart
+ * reservation runs out.
  */
 class CartCoreActivity : BaseActivity() {
 
@@ -20,6 +19,9 @@ class CartCoreActivity : BaseActivity() {
         binding = ActivityCartCoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
         toolbar(binding.includeAppBar, R.string.native_shopping_menu_shopping_cart_title, BackIconConfig())
+        if (containerIsEmpty(R.id.fl_content)) {
+            addFragment(CartCoreFragment.newInstance(intent.extras), R.id.fl_content, false)
+        }
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore;
 
+import androidx.annotation.StringRes;
+
 import com.pelvarel.mobileapp.core.arch.BaseContract;
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartEditItemWS;
@@ -19,6 +21,8 @@ import java.util.List;
 public final class CartCoreContract implements BaseContract {
 
     public interface View extends BaseContract.View {
+
+        void showProgressDialogWithMessage(@StringRes int messageRes);
 
         void goToCheckout(CCorePaymentMethod ePaymentMethod);
 

@@ -143,7 +143,7 @@ class CartCorePresenter(
 
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart")
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart".getOriginalUrl()
         )
     }
 
@@ -153,7 +153,7 @@ class CartCorePresenter(
     private fun getCartCoreUpdatedCartExperience() {
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts-experience/carts-experience-service/site/{siteId}/cart/getUpdatedCart")
+            "/zgw/carts-experience/carts-experience-service/site/{siteId}/cart/getUpdatedCart".getOriginalUrl()
         )
         CCoreCartManager.getInstance()
             .getCCoreUpdatedCartExperience(applicationContext, object : CallFinishedCallback<CCoreCartWS> {
@@ -414,7 +414,7 @@ class CartCorePresenter(
         }
 
         // The Riskified request is logged whether or not the country check passed.
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("api/users/carts/{guid}/paypal"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "api/users/carts/{guid}/paypal".getOriginalUrl())
     }
 
     override fun editCCoreCartEntryForDelivery(cCoreCartEditItemWS: CCoreCartEditItemWS) {
@@ -433,7 +433,7 @@ class CartCorePresenter(
 
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/editCartItem")
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/editCartItem".getOriginalUrl()
         )
     }
 
@@ -456,7 +456,7 @@ class CartCorePresenter(
 
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address")
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address".getOriginalUrl()
         )
     }
 
@@ -480,7 +480,7 @@ class CartCorePresenter(
         })
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/removeCartItem/{cartItemId}")
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/removeCartItem/{cartItemId}".getOriginalUrl()
         )
     }
 

@@ -58,6 +58,7 @@ import com.pelvarel.mobileapp.webservice.storage.getOriginalUrl
 import com.pelvarel.mobileapp.widgets.CountDownTimerManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welrovex.mobile.android.FraudForceManager
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFlowContract.View, private val appAnalytics: AppAnalytics) : BasePresenter<CCoreCheckoutFlowContract.View>(application), CCoreCheckoutFlowContract.Presenter {
@@ -74,7 +75,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     private fun sendFLXCashRedeemAnalyticsData(previousPmtCardNum: String?) {
         flxCashRedeemed?.let { flxCashRedeemed ->
-            val eventTracking: MutableMap<String, String> = mutableMapOf("event177" to flxCashRedeemed)
+            val eventTracking: HashMap<String, String> = hashMapOf("event177" to flxCashRedeemed)
             val eVar40 = if (isNotNullOrBlank(previousPmtCardNum)) "$flxCashRedeemed|$previousPmtCardNum" else flxCashRedeemed
             eventTracking["eVar40"] = eVar40
             AppAnalytics.getInstance(applicationContext).trackEvent("FLX-Cash-Redeemed-Event", eventTracking)
@@ -83,10 +84,10 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     private fun sendMessageNotificationAnalytics(loyaltyInfo: FlxCashRewardsWS?) {
         if (isNotNullOrBlank(loyaltyInfo?.message)) {
-            val eventTracking: MutableMap<String, String> = StringBuilder().let { sb ->
+            val eventTracking: HashMap<String, String> = StringBuilder().let { sb ->
                 sb.append("eVar23=")
                 sb.append(loyaltyInfo?.message)
-                mutableMapOf("&&events" to "event240", "eVar23" to sb.toString())
+                hashMapOf("&&events" to "event240", "eVar23" to sb.toString())
             }
             AppAnalytics.getInstance(applicationContext).trackEvent("FLX-Cash-Notification-Event", eventTracking)
         }
@@ -128,7 +129,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     override fun checkCoreCartBeforeSubmit(cCorePaymentMethod: CCorePaymentMethod) {
         view.showProgressDialogWithMessage(applicationContext.getString(R.string.generic_loading_a11y))
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart".getOriginalUrl())
         CCoreCartManager.getInstance().getCCoreUpdatedCart(applicationContext, object : CallFinishedCallback<CCoreCartWS> {
 
             override fun onFailure(error: WebServiceError) {
@@ -141,7 +142,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
             override fun onSuccess(result: CCoreCartWS) {
                 sendPageViewAnalytics(result)
                 // Compared against the cart held before this refresh replaces it
-                val isCartResetNeeded = currentCart?.let { it != result }
+                val isCartResetNeeded = currentCart?.let { !it.equals(result) }
                 updateCartUI(result, cCorePaymentMethod)
                 if (currentCart != null) {
                     if (isCartResetNeeded == true || (currentCart?.loyaltyRewardRemoved == true)) {
@@ -350,7 +351,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     override fun encryptSecurityCode(cCorePaymentMethod: CCorePaymentMethod, showProgress: Boolean) {
-        CreditCardTokenizer.getEncryptedSecurityCode(applicationContext, ifNull(cCorePaymentMethod.creditCardPaymentInfo?.securityCode), EncryptSecurityCodeCallback(cCorePaymentMethod, showProgress, this))
+        CreditCardTokenizer.getEncryptedSecurityCode(applicationContext, ifNull(cCorePaymentMethod.creditCardPaymentInfo?.securityCode), SecurityCodeEncryptCallback(cCorePaymentMethod, showProgress, this))
     }
 
     override fun getCartResponse(cCorePaymentMethod: CCorePaymentMethod) {
@@ -371,7 +372,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                 updateCartUI(result, cCorePaymentMethod)
             }
         })
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/getUpdatedCart".getOriginalUrl())
     }
 
     override fun loadAllAddresses(isShipping: Boolean, selectedAddress: AddressWS?) {
@@ -401,7 +402,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
             CCoreCartManager.getInstance().deleteCCoreCartEntry(applicationContext, ifNull(item.cartItemId), callback)
         }
 
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/removeCartItem/{cartItemId}"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/removeCartItem/{cartItemId}".getOriginalUrl())
     }
 
     override fun removeGiftCard(giftcard: String) {
@@ -421,7 +422,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
         }
 
         CCoreCartWebService.removeCCoreGiftCard(applicationContext, callback, giftcard)
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/removeGiftCard"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/removeGiftCard".getOriginalUrl())
     }
 
     override fun removePromoCode(promoCode: String) {
@@ -439,7 +440,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                 updateCartUI(result)
             }
         })
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/removePromoCode"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/removePromoCode".getOriginalUrl())
     }
 
     override fun sendFirebaseAnalytics(cCoreCartWS: CCoreCartWS) {
@@ -463,12 +464,12 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     override fun sendFlxCashDisplayClickAnalytics(sku: String, quantity: Int, event: String, impressionEvent: String) {
-        val eventTracking: MutableMap<String, String> = mutableMapOf("&&events" to impressionEvent, "&&products" to ProductString.Builder().product(sku).quantity(quantity).build().toStringFlxCashDisplayClickAnalytics())
+        val eventTracking: HashMap<String, String> = hashMapOf("&&events" to impressionEvent, "&&products" to ProductString.Builder().product(sku).quantity(quantity).build().toStringFlxCashDisplayClickAnalytics())
         AppAnalytics.getInstance(applicationContext).trackEvent(event, eventTracking)
     }
 
     override fun sendSelectNewAddressAnalyticsData(isShippingAddressSelected: Boolean) {
-        val eventTracking = mutableMapOf<String, String>()
+        val eventTracking = hashMapOf<String, String>()
         if (isShippingAddressSelected) {
             eventTracking["&&events"] = "event97"
             AppAnalytics.getInstance(applicationContext).trackEvent("checkout_flow_select_new_shipping_address", eventTracking)
@@ -479,7 +480,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     override fun sendSelectedPaymentAnalyticsData(selectedPaymentMethod: String?) {
-        val eventTracking: MutableMap<String, String> = mutableMapOf()
+        val eventTracking: HashMap<String, String> = hashMapOf()
         when (selectedPaymentMethod) {
             "CREDITCARD" -> {
                 eventTracking["&&events"] = "creditcard"
@@ -521,7 +522,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     override fun sendShippingMethodOrderIDAttributeToAnalytic(shippingModeList: String, fulfillmentGroup: List<CCoreCartFulfillmentGroupingsWS>?, orderID: String?, userId: String?, previousPmtCardNum: String?, envoyGiftCardUsed: Boolean?, orderSubTotal: Double?, orderSubTotalBeforeTax: Double?) {
-        val eventTracking = mutableMapOf<String, String>()
+        val eventTracking = hashMapOf<String, String>()
         var discountCodeAppliedAnalytics = ""
         var discountCodeAppliedString = ifNull(previousPmtCardNum)
         if (envoyGiftCardUsed.nullSafe() && previousPmtCardNum != null) {
@@ -557,7 +558,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
         with(cCoreCartAddressWS) {
             val userRequest = CCoreCartUserWS(
                 null,
-                email,
+                emailAddress,
                 firstName,
                 null,
                 null,
@@ -565,7 +566,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                 null,
                 null,
                 phone,
-                countryIsocode
+                countryISO
             )
             CCoreCartManager.getInstance().setCCoreCartUserInfo(applicationContext, userRequest, object : CallFinishedCallback<Unit> {
                 override fun onFailure(error: WebServiceError) {
@@ -579,7 +580,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                     return
                 }
             })
-            RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo"))
+            RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo".getOriginalUrl())
         }
     }
 
@@ -589,7 +590,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
         val paymentList = cCoreCart?.eligiblePaymentTypesForCart ?: availablePaymentBrands
         if (WebService.isAuthenticated(applicationContext)) {
             val user = UserDB.getDefaultInstance()
-            PaymentWebService.getUserPaymentList(applicationContext, ifNull(user?.cCoreCustomerId), SetPaymentOptionsCallback(storedCardsList, this, cCoreCart, paymentList, cCorePaymentMethod, billingAddress, shouldShowExpLoyalty, showPaypalDialog))
+            PaymentWebService.getUserPaymentList(applicationContext, ifNull(user?.cCoreCustomerId), PaymentOptionsCallback(Ref.ObjectRef<List<PaymentWS>?>().apply { element = storedCardsList }, this, cCoreCart, paymentList, cCorePaymentMethod, billingAddress, shouldShowExpLoyalty, showPaypalDialog))
         } else {
             view.updateKlarnaPayment(cCoreCart, paymentList, storedCardsList, cCorePaymentMethod, billingAddress)
             updatePaymentMethods(cCoreCart, paymentList, storedCardsList, cCorePaymentMethod, billingAddress, shouldShowExpLoyalty.nullSafe(), showPaypalDialog)
@@ -598,7 +599,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     override fun setShippingBillingAddress(cCoreCartAddressWS: CCoreCartAddressWS) {
         view.showProgressDialogWithMessage(applicationContext.getString(R.string.generic_loading_a11y))
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/address".getOriginalUrl())
         CCoreCartManager.getInstance().setShippingBillingAddress(applicationContext, cCoreCartAddressWS, object : CallFinishedCallback<CCoreCartWS> {
 
             override fun onFailure(error: WebServiceError) {
@@ -655,12 +656,12 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
             )
 
             if (RegionManagerUtils.getDefaultCountry().isocode.contentEquals(details?.shippingAddress?.countryCodeAlpha2)) {
-                CCoreCartManager.getInstance().addCCoreCartPayPal(applicationContext, addPaypalMethodRequest, UpdateCartToPaypalCallback(cCorePaymentMethod, this@CCoreCheckoutFlowPresenter))
+                CCoreCartManager.getInstance().addCCoreCartPayPal(applicationContext, addPaypalMethodRequest, PaypalCartCallback(cCorePaymentMethod, this@CCoreCheckoutFlowPresenter))
             } else {
                 view.showInternationalWarningDialog()
             }
         }
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/paypal"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/paypal".getOriginalUrl())
     }
 
     override fun updateDeliveryModeSpeed(cCoreEditDeliveryModeWS: CCoreEditDeliveryModeWS) {
@@ -676,7 +677,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
             }
 
         })
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/deliveryMode"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/deliveryMode".getOriginalUrl())
     }
 
     override fun updatePaymentMethods(cCoreCart: CCoreCartWS?, availablePaymentBrands: List<String>?, storedCardsList: List<PaymentWS>?, cCorePaymentMethod: CCorePaymentMethod, cCoreCartAddressWS: CCoreCartAddressWS?, shouldShowExpLoyalty: Boolean, showPaypalDialog: Boolean?) {
@@ -696,7 +697,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     private fun processPlacingOrder(result: CCoreCartOrderSummaryWS, cCorePaymentMethod: CCorePaymentMethod, showRedirection: Boolean = false) {
         RiskifiedUtils.updateRiskifiedSession("")
-        val productList: ArrayList<AirshipCartWS?> = ArrayList()
+        val productList: ArrayList<AirshipCartWS> = ArrayList()
         view.dismissProgressDialog()
         val purchasePrice = result.orderPricing?.totalPrice?.value
         if ((purchasePrice != null) && (result.fulfillmentGroupings != null)) {
@@ -750,7 +751,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     private fun sendPageViewAnalytics(cCoreCartWS: CCoreCartWS) {
-        val eventTracking = mutableMapOf<String, String>("&&events" to "scView")
+        val eventTracking = hashMapOf<String, String>("&&events" to "scView")
         ListUtils.getDelimiterStringFromListEntryCartCore(applicationContext, cCoreCartWS.cartItems)?.also { listProducts ->
             eventTracking["&&products"] = listProducts
 
@@ -759,7 +760,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     }
 
     private fun sendPromoCodeWhenPurchaseSuccessfullyToAnalytic(promoCode: String?) {
-        val eventTracking = mutableMapOf<String, String>()
+        val eventTracking = hashMapOf<String, String>()
         if (promoCode.isNullOrEmpty()) {
             eventTracking["eVar39"] = "NO PROMO CODE"
         } else {
@@ -775,10 +776,10 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
             ifNull(cCorePaymentMethod.creditCardPaymentInfo?.expiryMonth),
             ifNull(cCorePaymentMethod.creditCardPaymentInfo?.expiryYear),
             ifNull(cCorePaymentMethod.creditCardPaymentInfo?.securityCode),
-            EncryptCreditCardCallback(cCorePaymentMethod, this))
+            CreditCardEncryptCallback(cCorePaymentMethod, this))
     }
 
-    private fun updateCartUI(currentCart: CCoreCartWS, cCorePaymentMethod: CCorePaymentMethod? = null, displayToast: Boolean? = false) {
+    fun updateCartUI(currentCart: CCoreCartWS, cCorePaymentMethod: CCorePaymentMethod? = null, displayToast: Boolean? = false) {
         subTotal = currentCart.subTotal?.value.toString()
         currencyCode = currentCart.subTotal?.currencyIso.toString()
         view.dismissProgressDialog()
@@ -790,7 +791,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     private fun fetchPotentialFlxPoints(cartList: List<CCoreCartItemsWS>?) {
         cartList?.apply {
-            CCoreCheckoutFlowFragment.setTotalPotentialPoints(0)
+            CCoreCheckoutFlowFragment.totalPotentialPoints = 0
             var remainingPotentialPointCallbacks = this.size
             forEach {
                 it.sku?.apply {
@@ -810,7 +811,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
 
     private fun fetchPotentialFlxPoints(sku: String, price: Double, quantity: Int, callback: (Int?) -> Unit) {
         UserWebService.getPotentialLoyaltyPoints(applicationContext,
-            request = PotentialLoyaltyPointsWS(affProductID = sku, price = price, quantity = quantity),
+            potentialLoyaltyPointsWS = PotentialLoyaltyPointsWS(affProductID = sku, price = price, quantity = quantity),
             callback = PotentialFlxPointsCallback(callback))
     }
 

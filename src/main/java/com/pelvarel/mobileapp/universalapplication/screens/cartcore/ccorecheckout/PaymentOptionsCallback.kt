@@ -20,10 +20,10 @@ import timber.log.Timber
 class PaymentOptionsCallback(
     private val savedCCList: Ref.ObjectRef<List<PaymentWS>?>,
     private val presenter: CCoreCheckoutFlowPresenter,
-    private val cartResponse: CCoreCartWS,
-    private val eligiblePaymentTypes: List<String>,
+    private val cartResponse: CCoreCartWS?,
+    private val eligiblePaymentTypes: List<String>?,
     private val paymentMethod: CCorePaymentMethod,
-    private val billingAddress: CCoreCartAddressWS,
+    private val billingAddress: CCoreCartAddressWS?,
     private val goToSecurityCode: Boolean?,
     private val isGiftCardRemoved: Boolean?
 ) : CallFinishedCallback<PaymentResponseWS> {

@@ -196,8 +196,8 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
                                 visibility = View.VISIBLE
                             } else {
                                 (adapter as? SizeAdapter)?.apply {
-                                    setAvailableSizes(list)
-                                    setSelectedPosition(selectedPosition)
+                                    availableSizes = list
+                                    this.selectedPosition = selectedPosition
                                     notifyDataSetChanged()
                                 }
                             }
@@ -246,6 +246,6 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
         // A failure can arrive after the fragment detached; showing dialogs then would fail.
         if (!isAttached()) return
         dismissProgressDialog()
-        showAlert("", errorMessage, getString(R.string.generic_ok))
+        showAlert("", errorMessage, getString(R.string.generic_ok), null)
     }
 }

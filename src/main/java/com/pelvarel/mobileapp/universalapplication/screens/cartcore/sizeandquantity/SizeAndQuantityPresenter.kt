@@ -20,7 +20,7 @@ class SizeAndQuantityPresenter(application: Application, view: SizeAndQuantityCo
 
         // Logs the request against the resolved edit-cart URL before the call is made.
         RiskifiedUtils.logRiskifiedRequest(applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/editCartItem"))
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/cartItems/editCartItem".getOriginalUrl())
 
         CCoreCartManager.getInstance().editCCoreCartEntry(applicationContext, cartEditWS,object : CallFinishedCallback<CCoreCartWS> {
             override fun onSuccess(response: CCoreCartWS) {

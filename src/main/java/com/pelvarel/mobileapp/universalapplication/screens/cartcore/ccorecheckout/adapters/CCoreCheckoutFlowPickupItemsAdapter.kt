@@ -80,10 +80,10 @@ class CCoreCheckoutFlowPickupItemsAdapter constructor(
                         root.visibility = View.VISIBLE
                         tvAddressTitle.text =
                             currentIncItem.value[0].deliveryPointOfService?.displayName?.uppercase()
-                        tvAddressLine1.text = currentIncItemAddress.line1.toTitleCase()
-                        if (isNotNullOrBlank(currentIncItemAddress.line2)) {
+                        tvAddressLine1.text = currentIncItemAddress.addressLine1.toTitleCase()
+                        if (isNotNullOrBlank(currentIncItemAddress.addressLine2)) {
                             tvAddressLine2.visibility = View.VISIBLE
-                            tvAddressLine2.text = currentIncItemAddress.line2.toTitleCase()
+                            tvAddressLine2.text = currentIncItemAddress.addressLine2.toTitleCase()
                         } else {
                             tvAddressLine2.visibility = View.GONE
                         }

@@ -92,7 +92,7 @@ class ManagePromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
                     promoListener.onRemovePromoClick(it1)
                     // The analytics event fires only after the listener has been given the code it
                     // removes.
-                    val analyticsData = hashMapOf<String, String?>(Pair("eVar39", it1))
+                    val analyticsData = hashMapOf<String, String>(Pair("eVar39", it1))
                     activity?.let {
                         AppAnalytics.getInstance(it).trackEvent("event227", analyticsData)
                     }

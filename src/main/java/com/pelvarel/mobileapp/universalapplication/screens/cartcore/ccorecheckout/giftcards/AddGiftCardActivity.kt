@@ -21,7 +21,7 @@ class AddGiftCardActivity : BaseActivity() {
 
         with(binding.includeAppBar) {
             toolbar(
-                    toolbar = this,
+                    includeAppBar = this,
                     titleRes = R.string.generic_add_gift_card,
                     backIconConfig = BackIconConfig(),
             )

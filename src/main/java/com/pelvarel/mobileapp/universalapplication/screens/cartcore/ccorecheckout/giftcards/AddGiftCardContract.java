@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards;
 
+import androidx.annotation.StringRes;
+
 import com.pelvarel.mobileapp.core.arch.BaseContract;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddGiftCardWS;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
@@ -10,6 +12,8 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
 public final class AddGiftCardContract {
 
     public interface View extends BaseContract.View {
+
+        void showProgressDialogWithMessage(@StringRes int messageRes);
 
         /**
          * Receives the cart model, which the view uses to refresh its display.

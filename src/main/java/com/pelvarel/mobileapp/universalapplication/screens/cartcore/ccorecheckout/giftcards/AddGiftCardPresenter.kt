@@ -24,7 +24,7 @@ class AddGiftCardPresenter(application: Application, view: AddGiftCardContract.V
     override fun addGiftCard(giftCardWS: CCoreCartAddGiftCardWS) {
         view.showProgressDialogWithMessage(R.string.generic_updating_cart)
         // Logs the request against the add-gift-card endpoint before the call is made.
-        RiskifiedUtils.logRiskifiedRequest(applicationContext, getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/addGiftCard"))
+        RiskifiedUtils.logRiskifiedRequest(applicationContext, "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/addGiftCard".getOriginalUrl())
         CCoreCartManager.getInstance().addCCoreCartGiftCard(applicationContext,
                 giftCardWS,object : CallFinishedCallback<CCoreCartWS>{
             override fun onFailure(error: WebServiceError) {

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.pickupperson;
 
+import androidx.annotation.StringRes;
+
 import com.pelvarel.mobileapp.core.arch.BaseContract;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
@@ -10,6 +12,8 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
 public interface PickupPersonContract {
 
     interface View extends BaseContract.View {
+
+        void showProgressDialogWithMessage(@StringRes int messageRes);
 
         void updateCart(CCoreCartWS ccoreCartWS);
     }

@@ -92,23 +92,23 @@ class PickupPersonFragment : BaseFragment(), PickupPersonContract.View {
             if (WebService.isAuthenticated(activity)) {
                 if (pickupPerson == null) {
                     val user = UserDB.getDefaultInstance()
-                    binding.ffvFirstName.text = user?.firstName
-                    binding.ffvLastName.text = user?.lastName
-                    binding.ffvEmail.text = user?.emailAddress
+                    binding.ffvFirstName.setText(user?.firstName)
+                    binding.ffvLastName.setText(user?.lastName)
+                    binding.ffvEmail.setText(user?.emailAddress)
                 } else {
                     // An existing pickup person is edited without a phone number field.
                     binding.ffvPhoneNumber.visibility = View.GONE
                     val user = pickupPerson
-                    binding.ffvFirstName.text = user.firstName
-                    binding.ffvLastName.text = user.lastName
-                    binding.ffvEmail.text = user.email
+                    binding.ffvFirstName.setText(user.firstName)
+                    binding.ffvLastName.setText(user.lastName)
+                    binding.ffvEmail.setText(user.email)
                 }
             } else {
                 // It's the simple user - guest
                 if (!WebService.isAuthenticated(context = activity) && !hasDeliveryItems) {
                     binding.ffvPhoneNumber.visibility = View.VISIBLE
                     // Prefills the phone from the guest user, not from the pickup person.
-                    binding.ffvPhoneNumber.text = formatPhoneNumber(guestUser?.phone)
+                    binding.ffvPhoneNumber.setText(guestUser?.phone.formatPhoneNumber())
                     binding.ffvPhoneNumber.addValidator(
                         PhoneValidator(
                             activity,
@@ -120,9 +120,9 @@ class PickupPersonFragment : BaseFragment(), PickupPersonContract.View {
                 } else {
                     binding.ffvPhoneNumber.visibility = View.GONE
                 }
-                binding.ffvFirstName.text = pickupPerson?.firstName
-                binding.ffvLastName.text = pickupPerson?.lastName
-                binding.ffvEmail.text = pickupPerson?.email
+                binding.ffvFirstName.setText(pickupPerson?.firstName)
+                binding.ffvLastName.setText(pickupPerson?.lastName)
+                binding.ffvEmail.setText(pickupPerson?.email)
             }
 
             // Stops before wiring the save button if the fragment is no longer attached.

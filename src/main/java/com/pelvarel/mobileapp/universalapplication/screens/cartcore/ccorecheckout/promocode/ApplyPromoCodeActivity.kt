@@ -15,12 +15,7 @@ class ApplyPromoCodeActivity : BaseActivity() {
 
         binding = ActivityApplyPromoCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        toolbar(
-                toolbarView = binding.includeAppBar,
-                titleId = R.string.generic_apply_promo_code,
-                iconConfig = CloseIconConfig(),
-                userProfileIconConfig = null
-        )
+        toolbar(binding.includeAppBar, R.string.generic_apply_promo_code, CloseIconConfig())
         // After a configuration change the fragment manager restores the existing fragment, so a
         // new one is only added on first creation to avoid stacking duplicates.
         if (containerIsEmpty(R.id.fl_content)) {

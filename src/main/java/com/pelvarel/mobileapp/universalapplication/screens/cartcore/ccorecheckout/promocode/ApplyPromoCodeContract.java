@@ -1,11 +1,15 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode;
 
+import androidx.annotation.StringRes;
+
 import com.pelvarel.mobileapp.core.arch.BaseContract;
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
 
 public interface ApplyPromoCodeContract {
 
     interface View extends BaseContract.View {
+
+        void showProgressDialogWithMessage(@StringRes int messageRes);
 
         void updateCart(CCoreCartWS ccoreCartWS);
     }

@@ -55,9 +55,7 @@ class ApplyPromoCodeFragment : BaseFragment(), ApplyPromoCodeContract.View {
         super.onViewCreated(view, savedInstanceState)
         validatedActivity?.apply {
             val promoCodeErrorMessage = getString(R.string.checkout_review_promo_code)
-            val validationForm = RequiredValidationForm(
-                    validationSubmitButton = binding.btnPromoCodeApply
-            )
+            val validationForm = RequiredValidationForm(binding.btnPromoCodeApply)
             binding.ffvPromoCardCode.addValidator(PromoCodeValidator(this, promoCodeErrorMessage))
             validationForm.add(binding.ffvPromoCardCode)
 

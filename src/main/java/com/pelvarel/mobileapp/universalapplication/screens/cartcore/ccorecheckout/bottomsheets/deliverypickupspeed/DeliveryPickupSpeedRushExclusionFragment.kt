@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.caverock.androidsvg.`SVG$Unit$EnumUnboxingLocalUtility`
 import com.pelvarel.mobileapp.core.extensions.checkForNull
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.core.extensions.nullSafe
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentDeliveryPickupSpeedRushExclusionBinding
@@ -96,12 +96,8 @@ class DeliveryPickupSpeedRushExclusionFragment : BaseFragment() {
                     items.firstOrNull()?.deliveryModes?.let { deliveryModes ->
                         if (deliveryModes.isNotEmpty()) {
                             // Fills the "deliveryModeSpeed" token of the arrival time text
-                            `SVG$Unit$EnumUnboxingLocalUtility`.m(
-                                "deliveryModeSpeed",
-                                deliveryModes[0].name,
-                                getString(R.string.ccore_checkout_flow_arrival_time_frame),
-                                tvExcludedArrivalTime
-                            )
+                            tvExcludedArrivalTime.text = getString(R.string.ccore_checkout_flow_arrival_time_frame)
+                                .formatWithMap(mapOf("deliveryModeSpeed" to deliveryModes[0].name))
                             tvExcludedArrivalTime.visibility = View.VISIBLE
                         } else {
                             tvExcludedArrivalTime.visibility = View.GONE

@@ -85,10 +85,10 @@ class ContactInfoFragment : BaseFragment(), ContactInfoContract.View {
 
             // Fields are prefilled only after validators are attached; a null guest user leaves
             // them empty.
-            binding.ffvFirstName.text = guestUser?.firstName
-            binding.ffvLastName.text = guestUser?.lastName
-            binding.ffvEmail.text = guestUser?.email
-            binding.ffvPhoneNumber.text = guestUser?.phone.formatPhoneNumber()
+            binding.ffvFirstName.setText(guestUser?.firstName)
+            binding.ffvLastName.setText(guestUser?.lastName)
+            binding.ffvEmail.setText(guestUser?.email)
+            binding.ffvPhoneNumber.setText(guestUser?.phone.formatPhoneNumber())
 
             binding.btnSaveUpdateContactInfo.setOnClickListener {
                 // Clicks that arrive after the fragment is detached are ignored.

@@ -27,7 +27,7 @@ class ContactInfoPresenter(application: Application, view: ContactInfoContract.V
         // The request is logged for Riskified before it is sent.
         RiskifiedUtils.logRiskifiedRequest(
             applicationContext,
-            getOriginalUrl("/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo")
+            "/zgw/carts/co-cart-aggregation-service/site/{site}/cart/userInfo".getOriginalUrl()
         )
 
         // Two calls in sequence: the user info is set first, and only on success is the updated

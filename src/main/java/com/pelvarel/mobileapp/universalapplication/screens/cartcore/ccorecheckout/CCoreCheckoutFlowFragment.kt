@@ -1,0 +1,314 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.adyen.checkout.components.model.payments.response.RedirectAction
+import com.pelvarel.mobileapp.analytics.AppAnalytics
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreCheckoutFlowBinding
+import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
+import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
+import com.pelvarel.mobileapp.webservice.models.AddressListWS
+import com.pelvarel.mobileapp.webservice.models.AddressWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.services.WebServiceError
+
+/**
+ * The checkout: shipping and billing address, delivery, payment, the order summary totals and
+ * the place-order button. The payment method chosen in the cart comes as the "paymentMethod"
+ * argument.
+ */
+class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View {
+
+    lateinit var presenter: CCoreCheckoutFlowContract.Presenter
+    private var _binding: FragmentCcoreCheckoutFlowBinding? = null
+    private val binding get() = _binding!!
+
+    var cCorePaymentMethod = CCorePaymentMethod()
+    var eligiblePaymentTypes: List<String>? = null
+    var savedCCList: List<PaymentWS>? = null
+    var billingAddress: CCoreCartAddressWS? = null
+    private var currentCart: CCoreCartWS? = null
+
+    // 0: a card typed on the payment screen, 1: the security code of a saved card, 2: an address,
+    // 3: the pickup person, 4: a promo code, 5: a gift card
+    private val launchers = mutableListOf<ActivityResultLauncher<Intent>>()
+
+    companion object {
+        var totalPotentialPoints = 0
+
+        fun newInstance(bundle: Bundle?) = CCoreCheckoutFlowFragment().apply { arguments = bundle }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        for (index in 0..5) {
+            launchers += registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CCoreCheckoutFlowFragmentExternalSyntheticLambda22(this, index))
+        }
+        arguments?.getParcelable<CCorePaymentMethod>("paymentMethod")?.let { cCorePaymentMethod = it }
+        application?.let { CCoreCheckoutFlowPresenter(it, this, AppAnalytics.getInstance(it)) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentCcoreCheckoutFlowBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnPlaceOrder.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 0))
+        binding.includeDeliverySection.btnAddOrEditShippingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 1))
+        binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 2))
+        binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 3))
+        binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 4))
+        presenter.getCartResponse(cCorePaymentMethod)
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as CCoreCheckoutFlowContract.Presenter
+    }
+
+    /** Place order: the terms must be accepted, then the cart is checked and the order sent. */
+    fun onClickAction0(view: View) {
+        if (!binding.cbTermsCondition.isChecked) {
+            binding.errorTermsAndConditionsNotChecked.visibility = View.VISIBLE
+            return
+        }
+        presenter.sendSelectedPaymentAnalyticsData(cCorePaymentMethod.paymentMethod)
+        presenter.checkCoreCartBeforeSubmit(cCorePaymentMethod)
+    }
+
+    /** Shipping address: the saved addresses are loaded for the choice. */
+    fun onClickAction1(view: View) {
+        presenter.sendSelectNewAddressAnalyticsData(true)
+        presenter.loadAllAddresses(true, null)
+    }
+
+    /** Billing address. */
+    fun onClickAction2(view: View) {
+        presenter.sendSelectNewAddressAnalyticsData(false)
+        presenter.loadAllAddresses(false, null)
+    }
+
+    /** Promo code: opens the promo code screen. */
+    fun onClickAction3(view: View) {
+        val activity = getValidatedActivity() ?: return
+        launchers[4].launch(Intent(activity, ApplyPromoCodeActivity::class.java))
+    }
+
+    /** Accepting the terms clears their error. */
+    fun onClickAction4(view: View) {
+        if (binding.cbTermsCondition.isChecked) binding.errorTermsAndConditionsNotChecked.visibility = View.GONE
+    }
+
+    /** A card typed on the payment screen becomes the credit card payment. */
+    fun onActivityResult0(result: ActivityResult) {
+        val card = result.data?.getParcelableExtra<PaymentWS>("CC_PAYMENT_WS") ?: return
+        if (result.resultCode != Activity.RESULT_OK) return
+        cCorePaymentMethod.paymentMethod = "CREDITCARD"
+        cCorePaymentMethod.creditCardPaymentInfo = card
+        managePaymentMethod(currentCart, cCorePaymentMethod, billingAddress)
+    }
+
+    /** The security code typed for a saved card is encrypted and the order placed. */
+    fun onActivityResult1(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        result.data?.getParcelableExtra<CCorePaymentMethod>("cCorePaymentMethod")?.let { cCorePaymentMethod = it }
+        presenter.encryptSecurityCode(cCorePaymentMethod, true)
+    }
+
+    /** An address, the pickup person, a promo code or a gift card changed the cart: it is reloaded. */
+    fun onActivityResult2(result: ActivityResult) = reloadOnOk(result)
+
+    fun onActivityResult3(result: ActivityResult) = reloadOnOk(result)
+
+    fun onActivityResult4(result: ActivityResult) = reloadOnOk(result)
+
+    fun onActivityResult5(result: ActivityResult) = reloadOnOk(result)
+
+    private fun reloadOnOk(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) presenter.getCartResponse(cCorePaymentMethod)
+    }
+
+    /** The cart changed while checking out: OK reloads it. */
+    fun onDialogClickPrimary(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+        presenter.getCartResponse(cCorePaymentMethod)
+    }
+
+    /** The international warning only closes. */
+    fun onDialogClickSecondary(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+
+    override fun updateCartUI(cCoreCartWS: CCoreCartWS, cCorePaymentMethod: CCorePaymentMethod?, displayToast: Boolean?) {
+        if (!isAttached()) return
+        currentCart = cCoreCartWS
+        cCorePaymentMethod?.let { this.cCorePaymentMethod = it }
+        this.cCorePaymentMethod.totalBalance = cCoreCartWS.totalBalanceWithTax
+        billingAddress = cCoreCartWS.billingAddress
+        eligiblePaymentTypes = cCoreCartWS.eligiblePaymentTypesForCart
+        showAddress(binding.includeDeliverySection.includeAddress, cCoreCartWS.shippingAddress)
+        with(binding.includeBillingAddressSection) {
+            val address = cCoreCartWS.billingAddress
+            tvName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
+            tvAddressLine1.text = address?.addressLine1
+            tvCityStateZip.text = cityStateZip(address)
+        }
+        val mode = cCoreCartWS.deliveryModeOptions?.firstOrNull { it.deliveryModeCode == cCoreCartWS.selectedDeliveryModeCode }
+        binding.includeDeliverySection.tvDeliverySpeed.text = mode?.name ?: cCoreCartWS.selectedDeliveryModeCode
+        with(binding.includeCoreOrderSummary) {
+            tvProductItems.text = getString(R.string.ccore_cart_items_count, cCoreCartWS.totalUnitCount ?: 0)
+            tvProductSubTotalValue.text = cCoreCartWS.subTotal?.formattedValue
+            tvProductDiscountsValue.text = cCoreCartWS.totalDiscounts?.formattedValue
+            tvProductShippingHandlingValue.text = cCoreCartWS.deliveryCost?.formattedValue
+            tvProductTaxValue.text = cCoreCartWS.totalTax?.formattedValue
+            tvProductTotalValue.text = (cCoreCartWS.totalPriceWithTax ?: cCoreCartWS.totalPrice)?.formattedValue
+        }
+        if (displayToast == true) Toast.makeText(context, R.string.generic_updating_cart, Toast.LENGTH_SHORT).show()
+        presenter.sendFirebaseAnalytics(cCoreCartWS)
+        presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, false)
+    }
+
+    private fun showAddress(view: LayoutCcoreCheckoutAddressBinding, address: CCoreCartAddressWS?) {
+        view.tvAddressTitle.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
+        view.tvAddressLine1.text = address?.addressLine1
+        view.tvAddressLine2.text = address?.addressLine2
+        view.tvCityStateZip.text = cityStateZip(address)
+    }
+
+    private fun cityStateZip(address: CCoreCartAddressWS?) =
+        listOfNotNull(address?.city, address?.regionIsocodeShort ?: address?.regionISOShort, address?.postalCode).joinToString(", ")
+
+    override fun removeBottomViews() {
+        if (!isAttached()) return
+        binding.errorTermsAndConditionsNotChecked.visibility = View.GONE
+    }
+
+    override fun goToOrderSummary(cCoreCartOrderSummaryWS: CCoreCartOrderSummaryWS) {
+        val activity = getValidatedActivity() ?: return
+        startActivity(Intent(activity, CCoreOrderSummaryActivity::class.java).putExtra("orderSummary", cCoreCartOrderSummaryWS))
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+
+    /**
+     * The security code screen is named by its class name: it comes into the build with the
+     * payment screens it opens (see build-excludes.txt).
+     */
+    override fun goToSecurityCode(
+        cCorePaymentMethod: CCorePaymentMethod,
+        placeOrder: Boolean,
+        availablePaymentBrands: List<String>?,
+        storedCardsList: List<PaymentWS>?,
+        billingAddress: CCoreCartAddressWS?
+    ) {
+        dismissProgressDialog()
+        val activity = getValidatedActivity() ?: return
+        val intent = Intent().setClassName(activity, "com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity")
+            .putExtra("cCorePaymentMethod", cCorePaymentMethod)
+            .putExtra("PLACE_ORDER", placeOrder)
+            .putStringArrayListExtra("ELIGIBLE_PAYMENT_METHODS", availablePaymentBrands?.let { ArrayList(it) })
+            .putExtra("BILLING_ADDRESS", billingAddress)
+        storedCardsList?.let { intent.putParcelableArrayListExtra("SAVED_CC_LIST", ArrayList(it)) }
+        launchers[1].launch(intent)
+    }
+
+    override fun failedPlaceOrder(error: WebServiceError, currentCart: CCoreCartWS?) {
+        this.currentCart = currentCart ?: this.currentCart
+    }
+
+    override fun showCoreCartChangedDialog() {
+        showAlert(null, getString(R.string.ccore_checkout_cart_changed), getString(R.string.generic_ok),
+            CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 0))
+    }
+
+    override fun showInternationalWarningDialog() {
+        dismissProgressDialog()
+        showAlert(null, getString(R.string.ccore_cart_international_warning), getString(R.string.generic_ok),
+            CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 1))
+    }
+
+    /** The saved shipping (or billing) address marked default becomes the cart's. */
+    override fun showAddressBottomSheet(addressListWS: AddressListWS, isShipping: Boolean, selectedAddress: AddressWS?) {
+        val address = (if (isShipping) addressListWS.defaultShippingAddress else addressListWS.defaultBillingAddress) ?: return
+        presenter.setShippingBillingAddress(
+            CCoreCartAddressWS(
+                address.firstName, address.lastName, address.email, address.phone, address.id, address.line1, address.line2, null,
+                address.postalCode, address.town, address.regionFPO, if (isShipping) null else true, if (isShipping) true else null,
+                address.recordType, address.residential, address.region?.name, address.region?.isocode, address.region?.isocodeShort,
+                address.country?.name, address.country?.isocode, null, if (isShipping) null else true, if (isShipping) true else null,
+                null, null, null
+            )
+        )
+    }
+
+    override fun updateKlarnaPayment(
+        cCoreCart: CCoreCartWS?,
+        availablePaymentBrands: List<String>?,
+        storedCardsList: List<PaymentWS>?,
+        cCorePaymentMethod: CCorePaymentMethod,
+        cCoreCartAddressWS: CCoreCartAddressWS?
+    ) {
+        if (!isAttached()) return
+        binding.btnCheckoutKlarna.visibility = if (availablePaymentBrands?.contains("klarna_account") == true) View.VISIBLE else View.GONE
+    }
+
+    override fun managePaymentMethod(cCoreCart: CCoreCartWS?, cCorePaymentMethod: CCorePaymentMethod, cCoreCartAddressWS: CCoreCartAddressWS?) {
+        if (!isAttached()) return
+        this.cCorePaymentMethod = cCorePaymentMethod
+        with(binding.includePaymentSection) {
+            clgSelectedPayment.visibility = View.VISIBLE
+            tvError.visibility = View.GONE
+            tvPaymentMethodDescription.text = when (cCorePaymentMethod.paymentMethod) {
+                "CREDITCARD" -> getString(R.string.ccore_checkout_card_ending, cCorePaymentMethod.creditCardPaymentInfo?.cardNumber?.takeLast(4) ?: "")
+                "PAYPAL" -> cCorePaymentMethod.paypalEmail
+                else -> cCorePaymentMethod.paymentMethod
+            }
+        }
+    }
+
+    override fun manageEligiblePaymentMethods(availablePaymentBrands: List<String>?, cCorePaymentMethod: CCorePaymentMethod) {
+        if (!isAttached()) return
+        binding.includePaymentSection.clgSelectedPayment.visibility = View.GONE
+    }
+
+    override fun setAddEditPaymentClickListener(
+        availablePaymentBrands: List<String>?,
+        storedCardsList: List<PaymentWS>?,
+        cCorePaymentMethod: CCorePaymentMethod,
+        cCoreCartAddressWS: CCoreCartAddressWS?,
+        cCoreCart: CCoreCartWS?,
+        showPaypalDialog: Boolean?
+    ) {
+        eligiblePaymentTypes = availablePaymentBrands
+        savedCCList = storedCardsList
+        billingAddress = cCoreCartAddressWS
+    }
+
+    override fun handlePaymentRedirection(action: RedirectAction, clientKey: String?, paymentMethod: String?) {
+        dismissProgressDialog()
+        presenter.forCompletePayment = true
+    }
+}

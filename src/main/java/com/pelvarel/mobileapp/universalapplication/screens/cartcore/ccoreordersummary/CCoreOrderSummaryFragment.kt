@@ -1,0 +1,90 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreOrderSummaryBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryDeliveryItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
+import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
+
+/**
+ * The order confirmation: order number, where it goes, what was bought and the totals. The placed
+ * order comes as the "orderSummary" argument.
+ */
+class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View {
+
+    lateinit var presenter: CCoreOrderSummaryContract.Presenter
+    private var _binding: FragmentCcoreOrderSummaryBinding? = null
+    private val binding get() = _binding!!
+
+    companion object {
+        /** The loyalty points the order will earn, summed as the per-item answers arrive. */
+        val totalPotentialPoints = MutableLiveData<Int>()
+
+        fun newInstance(bundle: Bundle?) = CCoreOrderSummaryFragment().apply { arguments = bundle }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        application?.let { CCoreOrderSummaryPresenter(it, this) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentCcoreOrderSummaryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val order = arguments?.getParcelable<CCoreCartOrderSummaryWS>("orderSummary") ?: return
+        binding.tvOrderNumber.text = getString(R.string.ccore_order_summary_number, order.orderNumber ?: "")
+        val shipped = order.fulfillmentGroupings?.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+            ?.flatMap { it.orderEntries.orEmpty() }.orEmpty()
+        with(binding.includeDeliverySection) {
+            root.visibility = if (order.shippingAddress != null || shipped.isNotEmpty()) View.VISIBLE else View.GONE
+            val address = order.shippingAddress
+            includeShippingAddress.tvShippingAddressUserName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
+            includeShippingAddress.tvShippingAddressLine.text =
+                listOfNotNull(address?.addressLine1, address?.city, address?.regionIsocodeShort ?: address?.regionISOShort, address?.postalCode).joinToString(", ")
+            rvShipDeliveryItems.layoutManager = LinearLayoutManager(context)
+            rvShipDeliveryItems.adapter = CCoreOrderSummaryDeliveryItemsAdapter(requireContext(), shipped)
+        }
+        with(binding.includeOrderSummary) {
+            tvProductItems.text = getString(R.string.ccore_cart_items_count, (order.totalItems ?: 0L).toInt())
+            tvProductSubTotalValue.text = order.orderPricing?.subTotal?.formattedValue
+            tvProductDiscountsValue.text = order.orderPricing?.totalDiscounts?.formattedValue
+            tvProductShippingHandlingValue.text = order.orderPricing?.deliveryCost?.formattedValue
+            tvProductTaxValue.text = order.orderPricing?.totalTax?.formattedValue
+            tvProductTotalValue.text = (order.orderPricing?.totalPriceWithTax ?: order.orderPricing?.totalPrice)?.formattedValue
+        }
+        totalPotentialPoints.observe(this) { points ->
+            binding.tvFlxPoints.text = getString(R.string.ccore_order_summary_points, points)
+        }
+        presenter.getUserInfo()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as CCoreOrderSummaryContract.Presenter
+    }
+
+    /** Members see their loyalty banner; guests are asked to create an account. */
+    override fun updateFLXBanner(userDB: UserDB?) {
+        if (!isAttached()) return
+        val member = userDB?.loyaltyStatus == true
+        binding.clgFlx.visibility = if (member) View.VISIBLE else View.GONE
+        binding.clgCreateAccount.visibility = if (userDB == null) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,107 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.cart.CCoreCartManager
+import com.pelvarel.mobileapp.server.Address
+import com.pelvarel.mobileapp.server.Card
+import com.pelvarel.mobileapp.server.RetailBackend
+import com.pelvarel.mobileapp.server.RetailServer
+import com.pelvarel.mobileapp.server.User
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.AuthWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.LoginWS
+import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
+import com.pelvarel.mobileapp.webservice.services.UserWebService
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Cart -> checkout -> order summary, against the retail server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CartCoreActivityTest {
+    private val server by lazy { RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer }
+    private val backend get() = server.dispatcher as RetailBackend
+
+    /** A signed-in shopper of its own (a saved default address and card), with the given items in the cart. */
+    private fun shopper(email: String, vararg items: Pair<String, String>): Context {
+        val app = connectedApp()
+        backend.state.users[email] = User(email, PASSWORD, "Robin", "Buyer", null, "4165550199", "K1N 9J7", true).apply {
+            addresses += Address("a-$email", "Robin", "Buyer", "50 Rideau St", null, "Ottawa", "K1N 9J7", "ON", "CA", "4165550199", true, true)
+            cards += Card("c-$email", "visa", "4242", "03", "2030", true)
+        }
+        await<AuthWS> { UserWebService.login(app, LoginWS(email, PASSWORD, null), it) }
+        items.forEach { (sku, size) ->
+            await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS(sku, size, null, null, "1", null, null, null, null), it) }
+        }
+        return app
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun cartListsTheItemsAndTotalsThenCheckoutPlacesTheOrderWithTheFraudBlackbox() {
+        val app = shopper("buyer@shop.example", "70981005" to "M")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 1 }
+        assertEquals("Trail Fleece Hoodie", rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name).text.toString())
+        assertEquals("$65.00", cart.text(R.id.tv_product_sub_total_value))
+        // The cart puts the shopper's default address on it.
+        loopUntil { backend.state.userCarts["buyer@shop.example"]?.shippingAddress != null }
+
+        cart.findViewById<View>(R.id.btn_checkout).performClick()
+        val checkout = AppStart.start(shadowOf(cart).nextStartedActivityForResult.intent) as CCoreCheckoutFlowActivity
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" }
+        assertEquals("50 Rideau St", checkout.text(R.id.tv_address_line1))
+
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        // The saved card asks for its security code; the security-code screen answers as it does.
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val askCode = shadowOf(checkout).nextStartedActivityForResult
+        val method = askCode.intent.getParcelableExtra<CCorePaymentMethod>("cCorePaymentMethod")!!
+        method.creditCardPaymentInfo!!.securityCode = "737"
+        shadowOf(checkout).receiveResult(askCode.intent, Activity.RESULT_OK, Intent().putExtra("cCorePaymentMethod", method))
+
+        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+        val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
+        assertTrue(summary.text(R.id.tv_order_number).startsWith("Order number: P"))
+        val order = backend.state.users["buyer@shop.example"]!!.orders.single()
+        assertEquals("Android", JSONObject(String(Base64.decode(order.deviceId, Base64.NO_WRAP))).getString("BBSC"))
+    }
+
+    @Test
+    fun anEmptyCartShowsTheEmptyStateAndEndsTheReservationCountdown() {
+        val app = shopper("empty@shop.example")
+        CCoreCartManager.getInstance().updateReservationTTLSecondsData(600, 540, "70981005", "Trail Fleece Hoodie")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        loopUntil { cart.findViewById<View>(R.id.include_layout_empty_cart_core).visibility == View.VISIBLE }
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.btn_checkout).visibility)
+        assertEquals(0L, CCoreCartManager.getInstance().reservationTTLSecondsData.reservationTTLSecondsLeft)
+        assertEquals("", CCoreCartManager.getInstance().reservationTTLSecondsData.inMemorySku)
+    }
+
+    private companion object {
+        const val PASSWORD = "Buyer1pass!"
+    }
+}
