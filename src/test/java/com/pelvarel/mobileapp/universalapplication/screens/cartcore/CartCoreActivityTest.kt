@@ -3,9 +3,11 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.cart.CCoreCartManager
 import com.pelvarel.mobileapp.server.Address
@@ -16,7 +18,9 @@ import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquantity.SizeAndQuantityActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
@@ -74,6 +78,13 @@ class CartCoreActivityTest {
         loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" }
         assertEquals("50 Rideau St", checkout.text(R.id.tv_address_line1))
 
+        checkout.findViewById<View>(R.id.cl_delivery_speed).performClick()
+        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is DeliveryPickupSpeedBottomSheetFragment }
+        val speeds = sheet.requireView().findViewById<RecyclerView>(R.id.rv_delivery_speed_list)
+        loopUntil { speeds.childCount == 2 }
+        speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
+        loopUntil { checkout.text(R.id.tv_delivery_speed) == "Express" }
+
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
         // The saved card asks for its security code; the security-code screen answers as it does.
@@ -99,6 +110,28 @@ class CartCoreActivityTest {
         assertEquals(View.GONE, cart.findViewById<View>(R.id.btn_checkout).visibility)
         assertEquals(0L, CCoreCartManager.getInstance().reservationTTLSecondsData.reservationTTLSecondsLeft)
         assertEquals("", CCoreCartManager.getInstance().reservationTTLSecondsData.inMemorySku)
+    }
+
+    @Test
+    fun sizeAndQuantityScreenUpdatesTheCartItem() {
+        val app = shopper("edit@shop.example", "55088031" to "9.0")
+        val item = backend.state.userCarts["edit@shop.example"]!!.items.single()
+        // the bundle the cart row's edit sheet hands the screen
+        val product = Bundle().apply {
+            putString("cartItemSize", "9.0"); putInt("cartItemQuantity", 1); putBoolean("isEditable", true)
+            putString("productSKU", "55088031"); putString("productId", item.id); putString("productName", "Air Runner 2")
+            putStringArrayList("cartItemAvailableSizes", arrayListOf("9.0", "10.0"))
+        }
+        val screen = AppStart.start(Intent(app, SizeAndQuantityActivity::class.java).putExtra("cartProduct", product))
+        val sizes = screen.findViewById<RecyclerView>(R.id.rv_sizes)
+        loopUntil { sizes.childCount == 2 }
+        sizes.getChildAt(1).performClick()
+        screen.findViewById<View>(R.id.iv_quantity_plus).performClick()
+        screen.findViewById<View>(R.id.btn_update).performClick()
+        loopUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val edited = backend.state.userCarts["edit@shop.example"]!!.items.single()
+        assertEquals("10.0" to 2, edited.size to edited.quantity)
     }
 
     private companion object {

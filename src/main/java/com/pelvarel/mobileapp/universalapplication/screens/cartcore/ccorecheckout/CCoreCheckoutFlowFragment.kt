@@ -18,13 +18,21 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreCheckoutFlowBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.pickupperson.PickupPersonActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartDeliveryModesWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
+import com.pelvarel.mobileapp.webservice.models.CCoreEditDeliveryModeWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
@@ -46,7 +54,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     var billingAddress: CCoreCartAddressWS? = null
     private var currentCart: CCoreCartWS? = null
 
-    // 0: a card typed on the payment screen, 1: the security code of a saved card, 2: an address,
+    // 0: a card typed on the payment screen, 1: the security code of a saved card, 2: the contact info,
     // 3: the pickup person, 4: a promo code, 5: a gift card
     private val launchers = mutableListOf<ActivityResultLauncher<Intent>>()
 
@@ -77,6 +85,14 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 2))
         binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 3))
         binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 4))
+        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener { showDeliverySpeeds() }
+        binding.includePickupSection.btnAddOrEditPickupPerson.setOnClickListener {
+            onCheckoutStoreClick(currentCart?.pickUpPersonInfo, true, it)
+        }
+        binding.includeElectronicSection.btnEditContactInfo.setOnClickListener {
+            val activity = getValidatedActivity() ?: return@setOnClickListener
+            launchers[2].launch(Intent(activity, ContactInfoActivity::class.java).putExtra("guestUser", currentCart?.user))
+        }
         presenter.getCartResponse(cCorePaymentMethod)
     }
 
@@ -138,7 +154,35 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         presenter.encryptSecurityCode(cCorePaymentMethod, true)
     }
 
-    /** An address, the pickup person, a promo code or a gift card changed the cart: it is reloaded. */
+    /** The delivery speeds of the cart; the one chosen becomes the cart's delivery mode. */
+    private fun showDeliverySpeeds() {
+        val activity = getValidatedActivity() ?: return
+        DeliveryPickupSpeedBottomSheetFragment.show(
+            activity.supportFragmentManager, false, currentCart?.deliveryModeOptions, null, null,
+            object : DeliveryPickupSpeedBottomSheetCallback {
+                override fun onDeliveryPickupSpeedSelected(ccoreCartDeliveryModesWS: CCoreCartDeliveryModesWS) {
+                    showProgressDialogWithMessage(R.string.generic_updating_cart)
+                    val address = currentCart?.shippingAddress
+                    presenter.updateDeliveryModeSpeed(
+                        CCoreEditDeliveryModeWS(ccoreCartDeliveryModesWS.deliveryModeCode, null, address?.regionIsocodeShort ?: address?.regionISOShort)
+                    )
+                }
+            })
+    }
+
+    /** The pickup person (for pickup items) is entered on the pickup person screen. */
+    fun onCheckoutStoreClick(cCoreCartUserWS: CCoreCartUserWS?, isPickup: Boolean, view: View) {
+        val activity = getValidatedActivity() ?: return
+        val hasDeliveryItems = currentCart?.cartItems.orEmpty().any { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+        launchers[3].launch(
+            Intent(activity, PickupPersonActivity::class.java)
+                .putExtra("pickupPerson", cCoreCartUserWS)
+                .putExtra("guestUser", currentCart?.user)
+                .putExtra("hasDeliveryItems", hasDeliveryItems)
+        )
+    }
+
+    /** The contact info, the pickup person, a promo code or a gift card changed the cart: it is reloaded. */
     fun onActivityResult2(result: ActivityResult) = reloadOnOk(result)
 
     fun onActivityResult3(result: ActivityResult) = reloadOnOk(result)
@@ -176,6 +220,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvAddressLine1.text = address?.addressLine1
             tvCityStateZip.text = cityStateZip(address)
         }
+        val hasPickupItems = cCoreCartWS.cartItems.orEmpty().any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+        binding.includePickupSection.root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
         val mode = cCoreCartWS.deliveryModeOptions?.firstOrNull { it.deliveryModeCode == cCoreCartWS.selectedDeliveryModeCode }
         binding.includeDeliverySection.tvDeliverySpeed.text = mode?.name ?: cCoreCartWS.selectedDeliveryModeCode
         with(binding.includeCoreOrderSummary) {

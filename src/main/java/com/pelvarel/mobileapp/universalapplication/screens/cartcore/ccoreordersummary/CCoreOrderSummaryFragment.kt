@@ -13,7 +13,10 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryDeliveryItemsAdapter
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
+import com.pelvarel.mobileapp.universalapplication.utils.isRoktEnabled
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
+import com.raltetia.roktsdk.RoktLegacy
+import java.lang.ref.WeakReference
 
 /**
  * The order confirmation: order number, where it goes, what was bought and the totals. The placed
@@ -65,10 +68,28 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
             tvProductTaxValue.text = order.orderPricing?.totalTax?.formattedValue
             tvProductTotalValue.text = (order.orderPricing?.totalPriceWithTax ?: order.orderPricing?.totalPrice)?.formattedValue
         }
+        showOffers(order)
         totalPotentialPoints.observe(this) { points ->
             binding.tvFlxPoints.text = getString(R.string.ccore_order_summary_points, points)
         }
         presenter.getUserInfo()
+    }
+
+    /** With the offers feature on, the confirmation's offers placement is shown in the widget below the order. */
+    private fun showOffers(order: CCoreCartOrderSummaryWS) {
+        val enabled = isRoktEnabled(requireContext())
+        binding.includeRokt.root.visibility = if (enabled) View.VISIBLE else View.GONE
+        if (!enabled) return
+        val placeholder = binding.includeRokt.roktWidget
+        placeholder.addView(true)
+        val attributes = mapOf(
+            "email" to order.user?.email.orEmpty(),
+            "firstname" to (order.user?.firstName ?: order.shippingAddress?.firstName).orEmpty(),
+            "lastname" to (order.user?.lastName ?: order.shippingAddress?.lastName).orEmpty(),
+            "confirmationref" to order.orderNumber.orEmpty(),
+            "amount" to order.orderPricing?.totalPrice?.value?.toString().orEmpty()
+        )
+        RoktLegacy.execute("checkout.confirmation", attributes, null, mapOf("RoktEmbedded1" to WeakReference(placeholder.widget)))
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,55 @@
+package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
+import com.raltetia.roktsdk.RoktLegacy
+import com.raltetia.server.OffersServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The order confirmation, with the offers placement when the offers feature is on. */
+@RunWith(RobolectricTestRunner::class)
+class CCoreOrderSummaryActivityTest {
+    @Test
+    fun confirmationShowsTheOrderAndTheOffersPlacement() {
+        val app = connectedApp()
+        // a guest's placed order, as checkout hands it on
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "L", null, null, "1", null, null, null, null), it) }
+        await<CCoreCartWS> {
+            CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Ada", lastName = "Guest", addressLine1 = "50 Rideau St",
+                city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
+        }
+        await<Unit> { CCoreCartWebService.setCCoreCartUser(app, CCoreCartUserWS(email = "ada@shop.example", firstName = "Ada"), it) }
+        val order = await<CCoreCartOrderSummaryWS> { CCoreCartWebService.placeCCoreOrder(app, CCoreCartOrderWS(email = "ada@shop.example"), it) }.data!!
+
+        PrefManager.setBooleanPreference(app, "enable_rokt", true)
+        val offers = OffersServer("placements").start()
+        RoktLegacy.setEnvironment(RoktLegacy.Environment.Custom(offers.url("/").toString()))
+        RoktLegacy.init("tag-1", "5.2.0", app as android.app.Application)
+        loopUntil { RoktLegacy.roktImplementation.initStatus.isInitialized }
+
+        val summary = AppStart.start(Intent(app, CCoreOrderSummaryActivity::class.java).putExtra("orderSummary", order))
+        assertEquals("Order number: ${order.orderNumber}", summary.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        val offerTitle = { summary.findViewById<TextView>(com.raltetia.legacy.roktsdk.R.id.offer_title) }
+        loopUntil { offerTitle()?.isShown == true }
+        assertEquals("Ada, free delivery on your next order", offerTitle()!!.text.toString())
+        assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.include_rokt).visibility)
+        offers.shutdown()
+    }
+}
