@@ -16,7 +16,7 @@ internal fun ExperienceModel.PlacementExperienceModel.toLegacyPlacement() =
     PlacementResponse(
         sessionId = sessionId,
         token = token,
-        context = placementContext.let {
+        context = placementContext?.let {
             com.raltetia.roktsdk.internal.api.models.PlacementContext(
                 roktTagId = it.roktTagId,
                 pageInstanceGuid = it.pageInstanceGuid,

@@ -1,5 +1,6 @@
 package com.raltetia.core.model.layout
 
+import com.raltetia.core.model.placement.Placement
 import com.raltetia.core.model.placement.PlacementContext
 import java.util.ArrayList
 
@@ -14,9 +15,9 @@ public sealed class ExperienceModel(
     public val placementContext: PlacementContext?,
 ) {
     /**
-     * Plugins and placements are untyped ArrayLists that may be null, so callers must check
-     * element types themselves.
+     * Plugins are an untyped list that may be null, so callers must check element types
+     * themselves; placements are the mapped placements of a placements answer.
      */
     public class LayoutExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val plugins: List<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
-    public class PlacementExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val placements: List<*>?) : ExperienceModel(sessionId, token, pageId, placementContext)
+    public class PlacementExperienceModel(sessionId: String, token: String, pageId: String?, placementContext: PlacementContext?, public val placements: List<Placement>) : ExperienceModel(sessionId, token, pageId, placementContext)
 }

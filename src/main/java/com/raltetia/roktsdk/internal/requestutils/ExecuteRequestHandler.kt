@@ -16,6 +16,7 @@ import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.roktsdk.RoktLegacy
 import com.raltetia.roktsdk.WidgetLegacy
+import com.raltetia.roktsdk.toLegacyPlacement
 import com.raltetia.roktsdk.internal.api.RoktAPI
 import com.raltetia.roktsdk.internal.util.Logger
 import com.raltetia.roktsdk.internal.viewdata.PlacementViewData
@@ -71,16 +72,15 @@ class ExecuteRequestHandler(
             callback?.onUnload(RoktLegacy.UnloadReasons.UNKNOWN)
             return
         }
-        val experienceModel = model.placementExperienceModel
-        val placements = experienceModel.placements.orEmpty().filterIsInstance<Placement>()
+        val response = model.placementExperienceModel.toLegacyPlacement()
         callback?.onShouldHideLoadingIndicator()
-        if (placements.none { placement -> placement.slots.any { it.offer != null } }) {
+        if (response.placements.none { placement -> placement.slots.any { it.offer != null } }) {
             callback?.onUnload(RoktLegacy.UnloadReasons.NO_OFFERS)
             return
         }
-        sessionHandler.setSessionId(experienceModel.sessionId)
-        val pageInstanceGuid = experienceModel.placementContext?.pageInstanceGuid.orEmpty()
-        placements.forEach { placement ->
+        sessionHandler.setSessionId(response.sessionId)
+        val pageInstanceGuid = response.context?.pageInstanceGuid.orEmpty()
+        response.placements.forEach { placement ->
             val widget = viewIdMap?.get(placement.targetElementSelector)?.get()
             if (widget == null) {
                 callback?.onUnload(RoktLegacy.UnloadReasons.NO_WIDGET)
@@ -90,7 +90,7 @@ class ExecuteRequestHandler(
             applicationStateRepository.addPlacementStateBag(
                 PlacementStateBag(
                     executeId = executeId,
-                    placementViewData = PlacementViewData.from(placement, experienceModel.sessionId, pageInstanceGuid),
+                    placementViewData = PlacementViewData.from(placement, response.sessionId, pageInstanceGuid),
                     placementViewCallBack = CallbackAdapter(placement.id, callback, executeId),
                     roktEventCallback = roktEventCallback
                 )

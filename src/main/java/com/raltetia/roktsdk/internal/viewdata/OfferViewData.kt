@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk.internal.viewdata
 
-import com.raltetia.core.model.placement.ResponseOption
+import com.raltetia.roktsdk.internal.api.models.ResponseOption
 
 /**
  * One offer as the widget shows it: its copy and its response buttons.

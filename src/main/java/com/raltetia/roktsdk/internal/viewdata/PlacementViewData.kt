@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk.internal.viewdata
 
-import com.raltetia.core.model.placement.Placement
+import com.raltetia.roktsdk.internal.api.models.Placement
 
 /**
  * One placement of an execute, turned into what the legacy widget shows. The placement's

@@ -1,0 +1,6 @@
+package com.raltetia.roktsdk.internal.api.models
+
+enum class Action {
+    Url,
+    CaptureOnly
+}
