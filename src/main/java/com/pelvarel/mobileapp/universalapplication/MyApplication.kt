@@ -15,8 +15,10 @@ import com.pelvarel.mobileapp.universalapplication.flipper.FlipperClientHandler
 import com.pelvarel.mobileapp.universalapplication.storage.RealmUtils
 import com.pelvarel.mobileapp.universalapplication.utils.FirebaseRemoteConfigUtil
 import com.pelvarel.mobileapp.universalapplication.utils.europe.CountryConfig
+import com.pelvarel.mobileapp.universalapplication.utils.isRoktEnabled
 import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.raltetia.roktsdk.RoktLegacy
 import com.urbanairship.Autopilot
 import timber.log.Timber
 
@@ -66,5 +68,9 @@ class MyApplication : Application() {
         WebServiceSharedPrefManager(this).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
         bvClient = BVConversationsClient.Builder(this).build()
         Autopilot.automaticTakeOff(this)
+        // rokt part: the offers SDK starts here when the order summary may show its placement
+        if (isRoktEnabled(this)) {
+            RoktLegacy.init(getString(R.string.rokt_tag_id), BuildConfig.VERSION_NAME, this)
+        }
     }
 }
