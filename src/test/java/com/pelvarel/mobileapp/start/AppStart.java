@@ -14,6 +14,8 @@ public final class AppStart {
 
     /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
     public static void pointAtServer(Context context) {
+        // rokt part: the offers SDK (RoktLegacy) asks the offers stand-in on 127.0.0.1, which answers placements
+        com.raltetia.roktsdk.RoktLegacy.INSTANCE.setEnvironment(new com.raltetia.roktsdk.RoktLegacy.Environment.Custom(offers()));
         // the device's key store, which the stored login (silent re-login) is kept in
         devicekeystore.AndroidKeyStoreStandIn.install();
         // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
@@ -31,5 +33,13 @@ public final class AppStart {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         return activity;
+    }
+
+    // rokt part: the offers stand-in, started once
+    private static String offers;
+
+    private static synchronized String offers() {
+        if (offers == null) offers = new com.raltetia.server.OffersServer("placements").start().url("/").toString();
+        return offers;
     }
 }
