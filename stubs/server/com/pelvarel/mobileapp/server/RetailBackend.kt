@@ -626,7 +626,8 @@ class RetailBackend : Dispatcher() {
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to false, "isProductReserved" to (entry != null),
-                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p))))
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
+                        "pricesFormatted" to listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(p.price), "priceType" to "CA", "value" to p.price)))))
             }))
         }
         on("POST", "/api/klarna/learn-more") { call ->
