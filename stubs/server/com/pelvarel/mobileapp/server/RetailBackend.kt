@@ -529,7 +529,12 @@ class RetailBackend : Dispatcher() {
 
         // Address book
         on("GET", "$u/addresses") { call ->
-            withUser(call) { ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to emptyList<Any>())) }
+            // The address book lists additionalAddress and marks the defaults from defaultShipping/BillingAddress.
+            withUser(call) {
+                ok(mapOf("addresses" to it.addresses.map { a -> addressJson(a) }, "additionalAddress" to it.addresses.map { a -> addressJson(a) },
+                    "defaultShippingAddress" to it.addresses.firstOrNull { a -> a.defaultAddress }?.let { a -> addressJson(a) },
+                    "defaultBillingAddress" to it.addresses.firstOrNull { a -> a.billing }?.let { a -> addressJson(a) }))
+            }
         }
         on("POST", "$u/addresses") { call ->
             withUser(call) { user ->
@@ -566,9 +571,19 @@ class RetailBackend : Dispatcher() {
             if (store == null) error(400, "We couldn't find this postal code", "ZipCodeError", "unknownZip", 42020)
             else ok(mapOf("state" to store.state, "city" to store.city, "zipCode" to zip))
         }
+        // Address check as AddressVerificationHandler reads it: "Accepted"; otherwise the first error's subject
+        // decides (99..1000 an unknown address, any other code a suggestion to review).
         on("POST", "/zgw/address-verification/v1/addresses/verify") { call ->
-            val ok = !call.s("line1").isNullOrBlank() && !call.s("postalCode").isNullOrBlank()
-            ok(mapOf("decision" to if (ok) "ACCEPT" else "REJECT", "residential" to true, "recordType" to "S", "suggestedAddresses" to emptyList<Any>()))
+            val zip = call.s("postalCode").orEmpty().uppercase(Locale.ROOT)
+            val place = state.stores.firstOrNull { zip.length >= 3 && it.zip.take(3) == zip.take(3) }
+            fun problem(subject: String, message: String, suggested: List<Any>) = ok(mapOf("decision" to "Review", "recordType" to "S", "residential" to true,
+                "errors" to mapOf("errors" to listOf(mapOf("message" to message, "subject" to subject, "type" to "AddressError"))), "suggestedAddresses" to suggested))
+            when {
+                call.s("line1").isNullOrBlank() || place == null -> problem("400", "Address not found", emptyList())
+                !place.city.equals(call.s("town")?.trim(), ignoreCase = true) -> problem("31", "Town corrected", listOf(call.body + mapOf(
+                    "town" to place.city, "postalCode" to zip, "region" to mapOf("countryIso" to "CA", "isocode" to "CA-${place.state}", "isocodeShort" to place.state, "name" to place.state))))
+                else -> ok(mapOf("decision" to "Accepted", "recordType" to "S", "residential" to true, "suggestedAddresses" to emptyList<Any>()))
+            }
         }
         on("POST", "/api/addresses/(validate|retrieve)") { call ->
             val address = call.body + ("validated" to !call.s("postalCode").isNullOrBlank())
@@ -931,5 +946,27 @@ class RetailBackend : Dispatcher() {
         on("POST", "/zgw/otp/v1/generate|/api/otp/generate") { call ->
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }
+
+        // ---- pdp part: the waiting room in front of a queued drop ------------------------------------------------
+        // The drop (not listed in the catalogue) answers 452, with the room's address (customer c, event e, target t)
+        // in Location and no error body, until the visitor (its session) is let through. The app keeps the room's
+        // token in its prefs and sends it nowhere, so this stand-in asks the room's stand-in for a token of the event
+        // issued after it sent the visitor there, and admits the visitor while that token is valid.
+        val drop = Product("77001001", "Court Legacy Drop", "Baseline", "Red/White", "Women", 110.0, null, linkedMapOf("7.0" to 5, "8.0" to 5))
+        val dropEvent = "sale1"
+        val sentToQueue = hashMapOf<String, Long>()
+        val admitted = hashSetOf<String>()
+        routes.add(0, Route("GET", Regex("/zgw/product-(?:core|experience)/v1/products/${drop.sku}")) { call ->
+            val visitor = call.headers["X-FLAPI-SESSION-ID"] ?: "no-session"
+            val token = sentToQueue[visitor]?.let { com.wellaren.server.WaitingRoomServer.tokenSince(dropEvent, it) }
+            if (visitor in admitted || (token != null && com.wellaren.server.WaitingRoomServer.isValid(token, dropEvent))) {
+                admitted += visitor
+                ok(pdp(drop))
+            } else {
+                sentToQueue[visitor] = System.currentTimeMillis()
+                val target = java.net.URLEncoder.encode(call.url.toString(), "UTF-8")
+                MockResponse().setResponseCode(452).setHeader("Location", "https://pelvarel.queue-it.example/?c=pelvarel&e=$dropEvent&t=$target")
+            }
+        })
     }
 }
