@@ -17,6 +17,7 @@ public class RequestBuilder<T> {
     private final List<RequestListener<T>> listeners = new ArrayList<>();
     private RequestOptions options = new RequestOptions();
     private Object model;
+    private RequestBuilder<?> errorBuilder;
 
     RequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -51,11 +52,27 @@ public class RequestBuilder<T> {
         return this;
     }
 
+    /** Replaces the listeners with this one. */
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
+        listeners.clear();
+        return addListener(listener);
+    }
+
+    /** The request started into the same view when this one fails. */
+    public RequestBuilder<T> error(RequestBuilder<?> errorBuilder) {
+        this.errorBuilder = errorBuilder;
+        return this;
+    }
+
     /** Shows the error (else the placeholder) drawable, as a load that could not fetch its image does. */
     public void into(ImageView view) {
         GlideException failure = new GlideException("No image loading here: " + model);
         for (RequestListener<T> listener : listeners) {
             if (listener.onLoadFailed(failure, model, new com.bumptech.glide.request.target.ImageViewTarget<>(view), true)) return;
+        }
+        if (errorBuilder != null) {
+            errorBuilder.into(view);
+            return;
         }
         int drawable = options.getErrorId() != 0 ? options.getErrorId() : options.getPlaceholderId();
         if (drawable != 0) view.setImageResource(drawable); else view.setImageDrawable(null);
