@@ -24,7 +24,7 @@ import timber.log.Timber
  * The application class named in the manifest. It sets up what the screens expect to exist:
  * the Realm configuration, the web service, logging, the analytics providers, remote config and
  * the feature flags taken from it, the selected country, the launch date, the reviews client and
- * the push SDK (whose autopilot class is named in the manifest meta-data).
+ * the push SDK (whose autopilot class is named in the manifest meta-data) and the location SDK.
  */
 class MyApplication : Application() {
 
@@ -66,5 +66,6 @@ class MyApplication : Application() {
         WebServiceSharedPrefManager(this).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
         bvClient = BVConversationsClient.Builder(this).build()
         Autopilot.automaticTakeOff(this)
+        com.ralrelix.android.Gimbal.setApiKey(this, BuildConfig.GIMBAL)
     }
 }

@@ -24,6 +24,43 @@ public final class AppStart {
                 .putBoolean("IsMock", true).commit();
     }
 
+    // ---- location SDK (part store) ----
+    private static com.ralrelix.server.LocationSdkServer locationSdkServer;
+    private static String locationSdkUrl;
+
+    /** The location SDK's server stand-in (started once), which knows the app's API key. */
+    public static synchronized com.ralrelix.server.LocationSdkServer locationSdkServer() throws java.io.IOException {
+        if (locationSdkServer == null) {
+            locationSdkServer = new com.ralrelix.server.LocationSdkServer();
+            locationSdkServer.apiKeys.add(com.pelvarel.mobileapp.universalapplication.BuildConfig.GIMBAL);
+            okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+            server.setDispatcher(locationSdkServer);
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            locationSdkUrl = server.url("/").toString();
+        }
+        return locationSdkServer;
+    }
+
+    /**
+     * Points the location SDK at its server stand-in before the application exists (MyApplication's
+     * onCreate starts the SDK, which registers at once): writes the SDK's URL prefs into the app's data
+     * folder. Needs @LazyApplication(LazyLoad.ON), so that the application is made after this.
+     */
+    public static void pointLocationSdkAtServer() throws java.io.IOException {
+        locationSdkServer();
+        java.nio.file.Path prefs = org.robolectric.RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists(com.pelvarel.mobileapp.universalapplication.BuildConfig.APPLICATION_ID + "-dataDir")
+                .resolve("shared_prefs");
+        java.nio.file.Files.createDirectories(prefs);
+        StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n");
+        for (String key : new String[] {"Api_Url", "Server_Base_Url", "Orders_Base_Url"}) {
+            xml.append("    <string name=\"").append(key).append("\">").append(locationSdkUrl).append("</string>\n");
+        }
+        java.nio.file.Files.write(prefs.resolve("Gimbal_Storage_File.xml"),
+                xml.append("</map>\n").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+    // ---- end location SDK ----
+
     /** Starts the activity the intent names, lets its posted work run, and returns it. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
