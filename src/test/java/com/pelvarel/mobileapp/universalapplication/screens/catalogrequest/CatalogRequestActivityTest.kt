@@ -1,0 +1,36 @@
+package com.pelvarel.mobileapp.universalapplication.screens.catalogrequest
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import com.pelvarel.mobileapp.server.Address
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
+import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.widgets.validation.FormFieldView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogRequestActivityTest {
+    @Test
+    fun theFormFilledFromTheAccountIsSent() {
+        val app = connectedApp()
+        signedInAccount(app, "catalog@shop.example").addresses +=
+            Address("addr-home", "Dana", "Tester", "100 Main Street", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
+        val screen = AppStart.start(Intent(app, CatalogRequestActivity::class.java))
+        // The saved default address fills the form; the rest is typed (postal code and phone are checked as US ones)
+        loopUntil { screen.findViewById<FormFieldView>(R.id.ffv_postal_address).text == "100 Main Street" }
+        screen.type(R.id.ffv_address_zip, "10001")
+        screen.type(R.id.ffv_phone_number, "2125550123")
+        screen.type(R.id.ffv_date_of_birth, "02/03/1991")
+        screen.findViewById<View>(R.id.btn_send_catalog).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.toString() } == "Your catalog request has been sent." }
+    }
+}

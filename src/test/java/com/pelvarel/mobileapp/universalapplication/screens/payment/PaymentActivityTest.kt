@@ -1,0 +1,66 @@
+package com.pelvarel.mobileapp.universalapplication.screens.payment
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.Address
+import com.pelvarel.mobileapp.server.Card
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.revamp.AddEditPaymentRevampActivity
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.payment.revamp.PaymentRevampActivity
+import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
+import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentActivityTest {
+    private val app = connectedApp()
+
+    @Test
+    fun typedCardIsEncryptedWithTheServersKeyAndSaved() {
+        val user = signedInAccount(app, "cards.add@shop.example")
+        user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
+        user.addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
+        val list = AppStart.start(Intent(app, PaymentRevampActivity::class.java))
+        loopUntil { list.findViewById<RecyclerView>(R.id.rv_list_payment).adapter?.itemCount == 1 }
+        list.findViewById<View>(R.id.button_add_card_payment_method_list).performClick()
+        val form = AppStart.start(shadowOf(list).nextStartedActivityForResult.intent)
+        assertEquals(AddEditPaymentRevampActivity::class.java, form.javaClass)
+        form.type(R.id.ffv_card_number, "5555555555554444")
+        form.type(R.id.ffv_cc_expiration_date, "08/31")
+        form.type(R.id.ffv_cc_security_code, "737")
+        form.findViewById<View>(R.id.button_save_payment_method).performClick()
+        loopUntil { user.cards.size == 2 && form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        // The number reached the server only in its encrypted form
+        assertNotEquals("4444", user.cards[1].last4)
+    }
+
+    @Test
+    fun theDefaultCardIsKeptAndASecondOneDeleted() {
+        val user = signedInAccount(app, "cards.delete@shop.example")
+        user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
+        user.cards += Card("card-mc", "mc", "4444", "08", "2031", false)
+        val screen = AppStart.start(Intent(app, PaymentActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_list_payment)
+        loopUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        val (others, default) = (0 until 2).map { list.getChildAt(it) }.partition { it.findViewById<View>(R.id.btn_set_default_payment).visibility == View.VISIBLE }
+        // With another card saved, the default one cannot be deleted
+        default.single().findViewById<View>(R.id.btn_delete_payment).performClick()
+        assertEquals("Unable to delete", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).title.toString())
+        assertEquals(2, user.cards.size)
+        others.single().findViewById<View>(R.id.btn_delete_payment).performClick()
+        loopUntil { user.cards.map { it.id } == listOf("card-visa") && list.adapter?.itemCount == 1 }
+    }
+}
