@@ -15,6 +15,7 @@ import com.pelvarel.mobileapp.webservice.services.UserWebService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base of every screen's fragment. Callbacks from web calls can arrive after the fragment has left
@@ -36,6 +37,16 @@ public class BaseFragment extends Fragment implements BaseContract.View {
 
     public FragmentActivity getValidatedActivity() {
         return isAttached() ? getActivity() : null;
+    }
+
+    /**
+     * Runs the block with the activity, only while the fragment is attached.
+     */
+    public void whenAttached(Function1<? super FragmentActivity, Unit> block) {
+        FragmentActivity activity = getValidatedActivity();
+        if (activity != null) {
+            block.invoke(activity);
+        }
     }
 
     public BaseActivity getBaseActivity() {

@@ -487,7 +487,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
                     false,
                     null,
                     false,
-                    activityName = DeepLinkVerificationActivity::class.java.name
+                    fromScreen = DeepLinkVerificationActivity::class.java.name
                 )
             } else {
                 startActivity(intent)
@@ -590,7 +590,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
         Timber.d("Running onCreate")
 
         // Marks first launch done so opening through a link skips first-launch handling elsewhere.
-        WebServiceSharedPrefManager(applicationContext).setFirstLaunched(true)
+        WebServiceSharedPrefManager(applicationContext).isFirstLaunched = true
 
         customTabsManager = CustomTabsManager()
         customTabsManager.setupCustomTab(this)
