@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.storage.models.vip.VIPPriceDB
 
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs the class open and a no-argument constructor to create managed proxies, so keep both
@@ -21,6 +22,7 @@ open class UserDB() : RealmObject() {
     }
 
     // Every instance carries the same fixed id
+    @PrimaryKey
     private var id: String? = USER_ID
 
     /**
