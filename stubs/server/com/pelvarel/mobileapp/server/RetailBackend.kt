@@ -894,5 +894,52 @@ class RetailBackend : Dispatcher() {
         on("POST", "/zgw/otp/v1/generate|/api/otp/generate") { call ->
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }
+
+        // ---- shop part (issue 9): the catalogue search with its sort, facets and breadcrumbs, and products found
+        // by their scanned barcode. These refine the catalogue routes above, so they are moved ahead of them.
+        val shopRoutesFrom = routes.size
+        // The barcode (UPC) on each seeded product's box. The app turns a scan into a product id: "0", its division
+        // "31", then the barcode's first nine significant digits.
+        val upcs = mapOf("0885178123456" to "55088031", "0885178234567" to "61234002", "0885178345678" to "70981005")
+        on("GET", "/zgw/product-(?:core|experience)/v1/products/0?31(\\d{9})") { call ->
+            val sku = upcs.entries.firstOrNull { it.key.trimStart('0').startsWith(call.groups[0]) }?.value
+            sku?.let { state.products[it] }?.let { ok(pdp(it)) } ?: error(404, "Product details page not available", "ProductError", "notFound", 11506)
+        }
+        val facetsOf = linkedMapOf<String, Pair<String, (Product) -> String>>("brand" to ("Brand" to { p -> p.brand }), "gender" to ("Gender" to { p -> p.gender }))
+        val sortNames = linkedMapOf("relevance" to "Relevance", "price-asc" to "Price (Low - High)", "price-desc" to "Price (High - Low)")
+        on("GET", "/api/products/search|/zgw/search/v[23]/products") { call ->
+            // The query reads text:sort:facet:value:facet:value...
+            val parts = call.q("query").orEmpty().split(':')
+            val text = parts[0]
+            val sort = call.q("sort")?.takeIf { it.isNotBlank() } ?: parts.getOrNull(1)?.takeIf { it.isNotBlank() } ?: "relevance"
+            val filters = parts.drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
+            fun query(with: List<Pair<String, String>>) = (listOf(text, sort) + with.flatMap { listOf(it.first, it.second) }).joinToString(":")
+            val found = matching(text).filter { p -> filters.all { (code, value) -> facetsOf[code]?.second?.invoke(p) == value } }
+            val sorted = when (sort) {
+                "price-asc" -> found.sortedBy { it.currentPrice }
+                "price-desc" -> found.sortedByDescending { it.currentPrice }
+                else -> found
+            }
+            val page = searchPage(sorted, call.q("currentPage")?.toIntOrNull() ?: 0, call.q("pageSize")?.toIntOrNull() ?: 24, text).toMutableMap()
+            page["currentQuery"] = mapOf("query" to mapOf("value" to query(filters)), "url" to "/search?q=${query(filters)}")
+            page["freeTextSearch"] = text
+            page["sorts"] = sortNames.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort)) }
+            page["facets"] = facetsOf.map { (code, facet) ->
+                mapOf("code" to code, "name" to facet.first, "visible" to true, "multiSelect" to false, "category" to false,
+                    "values" to found.groupBy { facet.second(it) }.map { (value, products) ->
+                        val selected = (code to value) in filters
+                        mapOf("name" to value, "count" to products.size, "selected" to selected,
+                            "query" to mapOf("query" to mapOf("value" to query(if (selected) filters - (code to value) else filters + (code to value)))))
+                    })
+            }
+            page["breadcrumbs"] = filters.map { (code, value) ->
+                mapOf("facetCode" to code, "facetName" to facetsOf[code]?.first, "facetValueCode" to value, "facetValueName" to value,
+                    "removeQuery" to mapOf("query" to mapOf("value" to query(filters - (code to value)))))
+            }
+            ok(page)
+        }
+        val shopRoutes = routes.subList(shopRoutesFrom, routes.size).toList()
+        routes.subList(shopRoutesFrom, routes.size).clear()
+        routes.addAll(0, shopRoutes)
     }
 }
