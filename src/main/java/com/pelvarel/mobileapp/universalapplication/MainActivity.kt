@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.pelvarel.mobileapp.universalapplication.databinding.ActivityMainBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox.MessageCenterInboxFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop.ShopFragment
 import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
 
 /**
@@ -66,7 +67,8 @@ class MainActivity : BaseActivity(), MainActivityCallbacks {
      * so those tabs have no content.
      */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
-        R.id.menu_home, R.id.menu_shop, R.id.menu_releases, R.id.menu_myaccount -> null
+        R.id.menu_shop -> ShopFragment.newInstance(0)
+        R.id.menu_home, R.id.menu_releases, R.id.menu_myaccount -> null
         R.id.menu_inbox -> MessageCenterInboxFragment.newInstance()
         else -> null
     }

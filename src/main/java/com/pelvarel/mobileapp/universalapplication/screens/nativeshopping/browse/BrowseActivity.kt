@@ -19,10 +19,7 @@ class BrowseActivity : BaseActivity() {
         setContentView(binding.root)
 
         val toolbar = binding.includeAppBar
-        toolbar(
-                toolbarBinding = toolbar,
-                backHandler = BackIconConfig()
-        )
+        toolbar(toolbar, null, BackIconConfig())
 
         // A missing title falls back to an empty string, so the blank check below leaves the
         // default toolbar title in place.

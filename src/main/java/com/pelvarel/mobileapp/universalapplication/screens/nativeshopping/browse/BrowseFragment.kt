@@ -85,12 +85,12 @@ class BrowseFragment : BaseFragment(), BrowseContract.View, BrowseRecyclerViewAd
                                 name = "",
                                 category = null,
                                 path = "",
-                                isApp = null,
-                                isDefaultCategory = null,
-                                urb = null,
-                                isShowLocalInventory = null,
+                                query = null,
+                                image = null,
+                                url = null,
+                                listType = null,
                                 sort = null,
-                                thumb = null
+                                items = null
                         )
                 )
             }
@@ -103,12 +103,12 @@ class BrowseFragment : BaseFragment(), BrowseContract.View, BrowseRecyclerViewAd
                                     name = "",
                                     category = null,
                                     path = "",
-                                    isApp = null,
-                                    isDefaultCategory = null,
-                                    urb = null,
-                                    isShowLocalInventory = null,
+                                    query = null,
+                                    image = null,
+                                    url = null,
+                                    listType = null,
                                     sort = null,
-                                    thumb = null
+                                    items = null
                             )
                     )
                 }
@@ -190,7 +190,7 @@ class BrowseFragment : BaseFragment(), BrowseContract.View, BrowseRecyclerViewAd
                     baseUrl = baseUrl?.removeSuffix("/")
                 }
                 val url = "$baseUrl$it"
-                customTabsManager.showUrl(activity, url, url, showAdditionalButtonMenu = false, showToolbarTitle = true, showExitAnimation = false)
+                customTabsManager.showUrl(activity, url, url, false, true, false)
             } ?: run {
                 // Used when there is no path; a null category is treated as not starting with a
                 // slash and is put into the URL as text.
@@ -201,9 +201,9 @@ class BrowseFragment : BaseFragment(), BrowseContract.View, BrowseRecyclerViewAd
                 customTabsManager.showUrl(activity,
                         url,
                         url,
-                        showAdditionalButtonMenu = false,
-                        showToolbarTitle = true,
-                        showExitAnimation = false)
+                        false,
+                        true,
+                        false)
             }
         }
     }

@@ -1,0 +1,342 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.pelvarel.mobileapp.analytics.AppAnalytics
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.ManifestUtils
+import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSearchBinding
+import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemRecentSearchBinding
+import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemTopSearchBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.models.PDPModel
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
+import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
+import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchDB
+import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
+import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
+import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
+import com.pelvarel.mobileapp.webservice.models.WishListItemResponseWS
+import io.realm.RealmList
+
+/**
+ * Product listing: a typed query, a category or a store's inventory (from the extras) is searched
+ * and its products shown in a grid; a tapped product opens its detail page.
+ */
+class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecyclerViewItemClickListener {
+
+    private var _binding: FragmentSearchBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    val binding get() = _binding!!
+    lateinit var presenter: ProductSearchContract.Presenter
+
+    /**
+     * False until a search is run; collapsing the search box before that closes the screen.
+     */
+    var hasSearched = false
+    var productSearchQueryParameters: HashMap<String, String> = HashMap()
+
+    private var searchQuery = ""
+    private var sortQuery = ""
+    private var categoryId: String? = null
+    private var adapter: ProductSearchAdapter? = null
+    private var searchAutoComplete: SearchView.SearchAutoComplete? = null
+
+    /**
+     * The last page shown: sort and filter opens with it (its sorts, facets and current query).
+     */
+    private var lastResponse: ProductSearchPaginatedResponseWS? = null
+
+    companion object {
+        const val PRODUCT_SEARCH_QUERY = "PRODUCT_SEARCH_QUERY"
+        const val PRODUCT_SEARCH_QUERY_SORT = "PRODUCT_SEARCH_QUERY_SORT"
+        const val PRODUCT_SEARCH_QUERY_TITLE = "PRODUCT_SEARCH_QUERY_TITLE"
+        const val PRODUCT_SEARCH_CATEGORY = "PRODUCT_SEARCH_CATEGORY"
+        const val PRODUCT_SEARCH_STORE_ID = "PRODUCT_SEARCH_STORE_ID"
+        const val SORT_FILTER_REQUEST_CODE = 5
+
+        fun newInstance(bundle: Bundle?) = ProductSearchFragment().apply { arguments = bundle }
+
+        /**
+         * Opens the listing of what one store has in stock.
+         */
+        fun shopStoreInventoryIntent(context: Context?, storeId: String?): Intent =
+            Intent(context, ProductSearchActivity::class.java).apply {
+                putExtra(PRODUCT_SEARCH_STORE_ID, storeId)
+            }
+
+        /**
+         * A top-search suggestion row was tapped: its text is searched.
+         */
+        fun `initViews$lambda$6$lambda$5$lambda$4`(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
+            fragment.search(textView.text.toString())
+        }
+
+        /**
+         * A recent-search row was tapped: its text is searched.
+         */
+        fun `initViews$lambda$6$lambda$5$lambda$2`(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
+            fragment.search(textView.text.toString())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        application?.let { ProductSearchPresenter(it, this, AppAnalytics.getInstance(it)) }
+        arguments?.let {
+            searchQuery = it.getString(PRODUCT_SEARCH_QUERY).ifNull()
+            sortQuery = it.getString(PRODUCT_SEARCH_QUERY_SORT).ifNull()
+            categoryId = it.getString(PRODUCT_SEARCH_CATEGORY)
+            it.getString(PRODUCT_SEARCH_STORE_ID)?.let { storeId -> productSearchQueryParameters["storeId"] = storeId }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentSearchBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        when {
+            categoryId != null -> {
+                hasSearched = true
+                showShimmer(true)
+                presenter.loadCategorySearch(categoryId.ifNull())
+            }
+            searchQuery.isNotEmpty() || productSearchQueryParameters.isNotEmpty() -> search(searchQuery)
+            else -> presenter.getRecentProductSearches()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.subscribe()
+        presenter.getCartCount()
+    }
+
+    override fun onPause() {
+        presenter.unSubscribe()
+        super.onPause()
+    }
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as ProductSearchContract.Presenter
+    }
+
+    private fun initViews() {
+        val activity = validatedActivity ?: return
+        val toolbar = binding.includeAppBar.toolbar.toolbar
+        arguments?.getString(PRODUCT_SEARCH_QUERY_TITLE)?.let { toolbar.title = it }
+
+        // The search box sits in the toolbar; the search key runs the typed query.
+        val searchView = SearchView(activity)
+        val autoComplete = SearchView.SearchAutoComplete(activity).apply {
+            setSingleLine()
+            imeOptions = EditorInfo.IME_ACTION_SEARCH
+            setText(searchQuery)
+            setOnEditorActionListener { textView, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                    search(textView.text.toString())
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+        searchView.addView(autoComplete)
+        toolbar.addView(searchView)
+        searchAutoComplete = autoComplete
+
+        adapter = ProductSearchAdapter(activity, 0, this, true)
+        binding.rvShopSearchResult.layoutManager = GridLayoutManager(activity, 2)
+        binding.rvShopSearchResult.adapter = adapter
+
+        binding.btnClearRecent.setOnClickListener { `initViews$lambda$0`(it) }
+        binding.includeFilterPillsLayout.ivBtnFilter.setOnClickListener { `initViews$lambda$1`(it) }
+    }
+
+    fun `initViews$lambda$0`(v: View) {
+        presenter.deleteRecentProductSearches()
+        presenter.getRecentProductSearches()
+    }
+
+    fun `initViews$lambda$1`(v: View) {
+        showSortFilter(binding.includeFilterPillsLayout.tvFilterResults.text)
+    }
+
+    /**
+     * Opens sort and filter on the last page shown; the picked filter query and sort come back in
+     * onActivityResult.
+     */
+    fun showSortFilter(sortByText: CharSequence?) {
+        validatedActivity?.let {
+            startActivityForResult(Intent(it, SortFilterActivity::class.java).apply {
+                putExtra("product_search_text_label", lastResponse)
+                putExtra("default_selection_sort", lastResponse?.sorts?.indexOfFirst { sort -> sort.selected == true }?.coerceAtLeast(0) ?: 0)
+            }, SORT_FILTER_REQUEST_CODE)
+        }
+    }
+
+    /**
+     * Sort and filter hands back the filtered query and the sort: the list is searched again with
+     * them.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SORT_FILTER_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null || !isAttached) return
+        sortQuery = data.getStringExtra("selected_sort").ifNull()
+        val filteredQuery = data.getStringExtra("selected_filter").ifNull()
+        showShimmer(true)
+        presenter.loadMoreProductSearch(filteredQuery, sortQuery, null, productSearchQueryParameters)
+    }
+
+    fun `showSortFilter$lambda$20$lambda$18`(v: View) {
+        showSortFilter(null)
+    }
+
+    fun `showSortFilter$lambda$20$lambda$19`(v: View) {
+        productSearchQueryParameters.clear()
+        search(searchQuery)
+    }
+
+    /**
+     * Runs a search for the query: it is stored as a recent search, tracked, and its first page
+     * requested.
+     */
+    fun search(query: String) {
+        if (!isAttached) return
+        hasSearched = true
+        searchQuery = query
+        searchAutoComplete?.setText(query)
+        setRecentLayoutVisible(false)
+        if (query.isNotBlank()) {
+            presenter.saveRecentProductSearch(query)
+            presenter.trackSearchAnalytics(query)
+        }
+        showShimmer(true)
+        presenter.loadMoreProductSearch(query, sortQuery, null, productSearchQueryParameters)
+    }
+
+    private fun showShimmer(show: Boolean) {
+        binding.frameLayoutShimmer.visibility = if (show) View.VISIBLE else View.GONE
+        binding.rvShopSearchResult.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Shows the recent and top searches instead of the results, or hides them again.
+     */
+    fun setRecentLayoutVisible(visible: Boolean) {
+        binding.clRecentProductSearchItems.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.clTopSearchSuggestionsItems.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Menu items other than the search item are hidden while the search box is open.
+     */
+    fun setItemsVisibility(menu: Menu, visible: Boolean) {
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).isVisible = visible
+        }
+    }
+
+    override fun showProductionSearchResult(searchQuery: String, productSearchResponse: ProductSearchPaginatedResponseWS, sortByText: String) {
+        if (!isAttached) return
+        showShimmer(false)
+        lastResponse = productSearchResponse
+        val products = productSearchResponse.products.orEmpty()
+        binding.vNoProductSearchResult.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+        binding.includeFilterPillsLayout.rootPillsLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+        binding.includeFilterPillsLayout.tvFilterResults.text = productSearchResponse.pagination?.totalResults?.toString() ?: products.size.toString()
+        adapter?.clearItems()
+        adapter?.setItems(products.toMutableList<ProductSearchWS?>())
+        adapter?.notifyDataSetChanged()
+        categoryId?.let { category ->
+            presenter.trackCategoryAttributes(products.toMutableList(), category, productSearchResponse.pagination?.currentPage?.toString().ifNull())
+        }
+    }
+
+    override fun setUpListOfRecentProductSearchesCard(recentProductSearches: RealmList<*>?) {
+        if (!isAttached) return
+        val activity = validatedActivity ?: return
+        binding.llRecentProductSearchList.removeAllViews()
+        recentProductSearches?.filterIsInstance<RecentProductSearchDB>()?.forEach { recent ->
+            val row = LayoutItemRecentSearchBinding.inflate(layoutInflater, binding.llRecentProductSearchList, true)
+            row.tvRecentSearch.text = recent.searchTerms
+            row.root.setOnClickListener(ProductSearchFragmentExternalSyntheticLambda1(this, row.tvRecentSearch, 1))
+        }
+        binding.clRecentProductSearchItems.visibility =
+            if (binding.llRecentProductSearchList.childCount > 0) View.VISIBLE else View.GONE
+        presenter.loadAutoSuggestSearchTerms()?.let { terms ->
+            updateSearchbarWithTopSuggestions(terms.terms.map { TypeSearchItemWS(it) }.toMutableList())
+        }
+        activity.invalidateOptionsMenu()
+    }
+
+    override fun showWishListItems(items: List<WishListItemResponseWS>, productId: String) {
+        if (isAttached) presenter.showWishListBottomSheet(childFragmentManager, items, productId)
+    }
+
+    override fun showUnsupportedProductError(errorMessage: String) {
+        showErrorDialog(errorMessage)
+    }
+
+    override fun updateSearchbarWithTopSuggestions(suggestions: MutableList<TypeSearchItemWS>?) {
+        if (!isAttached) return
+        binding.llTopSearchList.removeAllViews()
+        suggestions?.forEach { suggestion ->
+            val row = LayoutItemTopSearchBinding.inflate(layoutInflater, binding.llTopSearchList, true)
+            row.tvTopSearch.text = suggestion.suggestion
+            row.root.setOnClickListener(ProductSearchFragmentExternalSyntheticLambda1(this, row.tvTopSearch, 0))
+        }
+        binding.clTopSearchSuggestionsItems.visibility =
+            if (suggestions.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun openPDP(model: PDPModel, pCoreOutOfStock: PCoreOutOfStock?) {
+        validatedActivity?.let {
+            startActivity(ProductCorePDPActivity.newIntent(it, model.currentSku, true, categoryId != null, pCoreOutOfStock))
+        }
+    }
+
+    override fun onProductItemClick(product: ProductSearchWS, position: Int) {
+        presenter.verifyCanOpenPDP(product)
+    }
+
+    override fun onFavoriteItemClick(product: ProductSearchWS, position: Int) {
+        validatedActivity?.let {
+            presenter.getWishListEntries(ManifestUtils.getSiteId(it), product.sku.ifNull())
+        }
+    }
+
+    override fun updateForPreferredStore(preferredStore: PreferredStoreDB?) {
+        binding.clShopPreferredStore.visibility = View.VISIBLE
+    }
+
+    override fun updateForNoPreferredStore() {
+        binding.clShopPreferredStore.visibility = View.GONE
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductSearchActivityTest {
+    private val app = connectedApp()
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    @Test
+    fun aTypedWordListsItsProductsAndATapOpensTheProductPage() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
+        box.setText("stride")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        val names = { list.all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it in listOf("Air Runner 2", "Retro High OG", "Court Classic Low") } }
+        loopUntil { names() == listOf("Air Runner 2", "Retro High OG") }
+
+        list.getChildAt(0).performClick()
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val pdp = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductCorePDPActivity::class.java.name, pdp.component!!.className)
+    }
+}
