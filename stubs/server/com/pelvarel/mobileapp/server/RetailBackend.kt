@@ -1011,6 +1011,17 @@ class RetailBackend : Dispatcher() {
             }
             ok(page)
         }
+        // The shop tab's navigation: a tab per gender, a section per brand that browses that gender's products of the brand
+        on("GET", "/zgw/mobile-config/v2/navigation/shop") { _ ->
+            ok(state.products.values.groupBy { it.gender }.entries.mapIndexed { i, (gender, products) ->
+                mapOf("id" to 100 + i, "name" to gender, "title" to gender, "type" to 4, "gridType" to 0, "navType" to 1,
+                    "trackingId" to "shop-${gender.lowercase(Locale.ROOT)}", "countries" to listOf("CA"),
+                    "sections" to products.map { it.brand }.distinct().map { brand ->
+                        mapOf("name" to brand, "category" to ":relevance:gender:$gender:brand:$brand", "listType" to 0,
+                            "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
+                    })
+            })
+        }
         val shopRoutes = routes.subList(shopRoutesFrom, routes.size).toList()
         routes.subList(shopRoutesFrom, routes.size).clear()
         routes.addAll(0, shopRoutes)

@@ -1,24 +1,47 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.ProductSearchActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
     private val app = connectedApp()
 
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     @Test
-    fun mainOpensTheShopTabWithTheServersNavigation() {
+    fun mainOpensTheShopTabAndACategoryListsItsProducts() {
         val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_shop))
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        loopUntil { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == listOf("Stride", "Baseline", "Northpeak") }
+        loopUntil { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == listOf("Men", "Women") }
+
+        // the first tab's sections are its brands; one opens the listing of that category
+        loopUntil { main.window.decorView.texts().any { it.text.toString() == "Northpeak" } }
+        (main.window.decorView.texts().first { it.text.toString() == "Stride" }.parent as View).performClick()
+        val listing = shadowOf(main).nextStartedActivity
+        assertEquals(ProductSearchActivity::class.java.name, listing.component!!.className)
+
+        val screen = AppStart.start(listing)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        loopUntil { list.texts().map { it.text.toString() }.filter { it == "Air Runner 2" || it == "Retro High OG" || it == "Trail Fleece Hoodie" } == listOf("Air Runner 2", "Retro High OG") }
     }
 }
