@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,5 +41,20 @@ class ProductSearchActivityTest {
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val pdp = shadowOf(screen).nextStartedActivity
         assertEquals(ProductCorePDPActivity::class.java.name, pdp.component!!.className)
+    }
+
+    @Test
+    fun whatSortAndFilterHandsBackChangesTheList() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java).putExtra(ProductSearchFragment.PRODUCT_SEARCH_QUERY, "men"))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        val names = { list.all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it in listOf("Air Runner 2", "Court Classic Low", "Trail Fleece Hoodie", "Retro High OG") } }
+        loopUntil { names().size == 4 }
+
+        screen.findViewById<View>(R.id.iv_btn_filter).performClick()
+        val sortFilter = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(SortFilterActivity::class.java.name, sortFilter.intent.component!!.className)
+        shadowOf(screen).receiveResult(sortFilter.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_filter", "men:relevance:gender:Men").putExtra("selected_sort", "price-desc"))
+        loopUntil { names() == listOf("Retro High OG", "Air Runner 2", "Trail Fleece Hoodie") }
     }
 }
