@@ -68,7 +68,7 @@ class MyApplication : Application() {
         WebServiceSharedPrefManager(this).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
         bvClient = BVConversationsClient.Builder(this).build()
         Autopilot.automaticTakeOff(this)
-        // rokt part: the offers SDK starts here when the order summary may show its placement
+        // The offers SDK starts here when the order summary may show its placement
         if (isRoktEnabled(this)) {
             RoktLegacy.init(getString(R.string.rokt_tag_id), BuildConfig.VERSION_NAME, this)
         }
