@@ -17,7 +17,7 @@ public class RequestBuilder<T> {
     private final List<RequestListener<T>> listeners = new ArrayList<>();
     private RequestOptions options = new RequestOptions();
     private Object model;
-    private RequestBuilder<T> errorBuilder;
+    private RequestBuilder<?> errorBuilder;
 
     RequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -47,14 +47,20 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    /** The request run instead when this one fails. */
-    public RequestBuilder<T> error(RequestBuilder<T> errorBuilder) {
-        this.errorBuilder = errorBuilder;
+    public RequestBuilder<T> addListener(RequestListener<T> listener) {
+        listeners.add(listener);
         return this;
     }
 
-    public RequestBuilder<T> addListener(RequestListener<T> listener) {
-        listeners.add(listener);
+    /** Replaces the listeners with this one. */
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
+        listeners.clear();
+        return addListener(listener);
+    }
+
+    /** The request started into the same view when this one fails. */
+    public RequestBuilder<T> error(RequestBuilder<?> errorBuilder) {
+        this.errorBuilder = errorBuilder;
         return this;
     }
 

@@ -15,8 +15,10 @@ import com.pelvarel.mobileapp.universalapplication.flipper.FlipperClientHandler
 import com.pelvarel.mobileapp.universalapplication.storage.RealmUtils
 import com.pelvarel.mobileapp.universalapplication.utils.FirebaseRemoteConfigUtil
 import com.pelvarel.mobileapp.universalapplication.utils.europe.CountryConfig
+import com.pelvarel.mobileapp.universalapplication.utils.isRoktEnabled
 import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.raltetia.roktsdk.RoktLegacy
 import com.urbanairship.Autopilot
 import timber.log.Timber
 
@@ -24,7 +26,7 @@ import timber.log.Timber
  * The application class named in the manifest. It sets up what the screens expect to exist:
  * the Realm configuration, the web service, logging, the analytics providers, remote config and
  * the feature flags taken from it, the selected country, the launch date, the reviews client and
- * the push SDK (whose autopilot class is named in the manifest meta-data).
+ * the push SDK (whose autopilot class is named in the manifest meta-data) and the location SDK.
  */
 class MyApplication : Application() {
 
@@ -66,5 +68,10 @@ class MyApplication : Application() {
         WebServiceSharedPrefManager(this).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
         bvClient = BVConversationsClient.Builder(this).build()
         Autopilot.automaticTakeOff(this)
+        // The offers SDK starts here when the order summary may show its placement
+        if (isRoktEnabled(this)) {
+            RoktLegacy.init(getString(R.string.rokt_tag_id), BuildConfig.VERSION_NAME, this)
+        }
+        com.ralrelix.android.Gimbal.setApiKey(this, BuildConfig.GIMBAL)
     }
 }
