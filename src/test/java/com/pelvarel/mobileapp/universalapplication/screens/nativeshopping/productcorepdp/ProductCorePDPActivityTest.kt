@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +17,6 @@ import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.pelvarel.mobileapp.widgets.InfoCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class ProductCorePDPActivityTest {
     private val app = connectedApp().also { ctx -> await<SessionWS> { SessionWebService.getSession(ctx, it) } }
 
-    // The activity comes into the build with the toolbar utils and the search screen (see build-excludes.txt); until
-    // then it is started by name, as the app's intents name it, and these tests are skipped.
-    private val pdp = "com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity"
-
-    @Before
-    fun activityIsBuilt() = assumeTrue(runCatching { Class.forName(pdp) }.isSuccess)
-
-    private fun open(sku: String) = AppStart.start(Intent().setClassName(app, pdp).putExtra("PRODUCT_SKU_KEY", sku))
+    private fun open(sku: String) = AppStart.start(ProductCorePDPActivity.newIntent(app, sku))
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

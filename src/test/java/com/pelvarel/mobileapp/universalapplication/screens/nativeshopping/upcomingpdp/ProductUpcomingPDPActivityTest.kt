@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.start.AppStart
@@ -9,8 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +16,9 @@ import org.robolectric.RobolectricTestRunner
 class ProductUpcomingPDPActivityTest {
     private val app = connectedApp()
 
-    // The page comes into the build with the product page's activity and the results screen (see
-    // build-excludes.txt); until then it is started by name, as the app's intents name it, and this test is skipped.
-    private val upcoming = "com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.ProductUpcomingPDPActivity"
-
-    @Before
-    fun pageIsBuilt() = assumeTrue(runCatching { Class.forName(upcoming) }.isSuccess)
-
     @Test
     fun upcomingPageShowsTheReleaseAndFindsItsLaunchStoresNearAPlace() {
-        val screen = AppStart.start(Intent().setClassName(app, upcoming).putExtra("product_id", "80555001"))
+        val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
         loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
         assertEquals("$180.00", screen.findViewById<TextView>(R.id.tv_product_price).text.toString())
 
