@@ -2,11 +2,17 @@
 package com.bazaarvoice.bvandroidsdk;
 
 public class ProductDisplayPageRequest {
-    private ProductDisplayPageRequest() {
+    final String productId;
+
+    private ProductDisplayPageRequest(String productId) {
+        this.productId = productId;
     }
 
     public static class Builder {
+        private final String productId;
+
         public Builder(String productId) {
+            this.productId = productId;
         }
 
         public Builder addIncludeStatistics(PDPContentType type) {
@@ -14,7 +20,7 @@ public class ProductDisplayPageRequest {
         }
 
         public ProductDisplayPageRequest build() {
-            return new ProductDisplayPageRequest();
+            return new ProductDisplayPageRequest(productId);
         }
     }
 }

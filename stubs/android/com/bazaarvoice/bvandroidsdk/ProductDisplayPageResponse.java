@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductDisplayPageResponse {
-    private final List<Object> results = new ArrayList<>();
+    private final List<Product> results = new ArrayList<>();
 
-    public List<Object> getResults() {
+    public List<Product> getResults() {
         return results;
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the Bazaarvoice Conversations API (its maker's servers, not reachable here): GET /data/reviews.json
-// with Filter=ProductId:<id>, Limit and Offset answers that product's reviews, newest first, from a small seeded set.
+// with Filter=ProductId:<id>, Limit and Offset answers that product's reviews, newest first, from a small seeded set;
+// GET /data/products.json with Filter=Id:<id> answers the product with its review count and average rating.
 package com.bazaarvoice.server;
 
 import org.json.JSONArray;
@@ -42,6 +43,10 @@ public final class ReviewsServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String filter = url.queryParameter("Filter");
+        if ("GET".equals(request.getMethod()) && url.encodedPath().equals("/data/products.json") && filter != null
+                && filter.startsWith("Id:")) {
+            return statistics(filter.substring("Id:".length()));
+        }
         if (!"GET".equals(request.getMethod()) || !url.encodedPath().equals("/data/reviews.json")
                 || filter == null || !filter.startsWith("ProductId:")) {
             return new MockResponse().setResponseCode(400).setBody("{\"HasErrors\":true}");
@@ -61,6 +66,21 @@ public final class ReviewsServer extends Dispatcher {
             String body = new JSONObject().put("Results", results).put("TotalResults", found.size())
                     .put("Limit", limit).put("Offset", offset).put("HasErrors", false).toString();
             return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+        } catch (org.json.JSONException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+    }
+
+    private MockResponse statistics(String productId) {
+        List<Object[]> found = reviews.getOrDefault(productId, new ArrayList<>());
+        double sum = 0;
+        for (Object[] r : found) sum += (Integer) r[0];
+        try {
+            JSONObject stats = new JSONObject().put("TotalReviewCount", found.size())
+                    .put("AverageOverallRating", found.isEmpty() ? JSONObject.NULL : sum / found.size());
+            JSONArray results = new JSONArray().put(new JSONObject().put("Id", productId).put("ReviewStatistics", stats));
+            return new MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody(new JSONObject().put("Results", results).put("HasErrors", false).toString());
         } catch (org.json.JSONException e) {
             return new MockResponse().setResponseCode(500);
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
+import java.util.Locale
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.analytics.models.TargetProductRecommendationsResponse
@@ -271,7 +272,7 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
         with(binding.includeProductReviews) {
             clReviews.visibility = if ((reviewCount ?: 0) > 0) View.VISIBLE else View.GONE
             tvReviewsTotal.text = reviewCount?.toString()
-            rating?.let { rsvReviewsRatingStars.averageRating = it; tvReviewsStarsAverage.text = it.toString() }
+            rating?.let { rsvReviewsRatingStars.averageRating = it; tvReviewsStarsAverage.text = String.format(Locale.US, "%.1f", it) }
         }
     }
 
@@ -347,9 +348,10 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
         // Page views: the description's show more/less and the reviews row
         @JvmStatic
         fun onViewClick(fragment: ProductCorePDPFragment, view: View) {
+            // The reviews row is the root of its include, so it carries the include's id
             when (view.id) {
                 R.id.btn_show_more_less -> fragment.toggleDescription()
-                R.id.cl_reviews -> {
+                fragment.binding.includeProductReviews.root.id -> {
                     fragment.presenter.sendRatingsAndReviewsCellTappedAnalytics(fragment.sku.ifNull())
                     fragment.startActivity(Intent(fragment.requireContext(), ReviewDisplayActivity::class.java)
                         .putExtra("review_product_id", fragment.pdp?.model?.id ?: fragment.sku))

@@ -213,8 +213,8 @@ class ProductCorePDPPresenter(application: Application, view: ProductCorePDPCont
     override fun getReviewStatisticsByProductId(productId: String) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val statistics = bvConversationsRepository.fetchReviewStatisticsByProductId(productId)
-                view.updateReviewStatistics(statistics.results.size, null, productId)
+                val statistics = bvConversationsRepository.fetchReviewStatisticsByProductId(productId).results.firstOrNull()?.reviewStatistics
+                view.updateReviewStatistics(statistics?.totalReviewCount, statistics?.averageOverallRating, productId)
             } catch (e: Exception) {
             }
         }

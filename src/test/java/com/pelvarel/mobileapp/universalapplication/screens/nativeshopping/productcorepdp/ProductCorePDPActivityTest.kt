@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
@@ -46,6 +47,18 @@ class ProductCorePDPActivityTest {
             await<CCoreCartWS> { CCoreCartWebService.getCCoreUpdatedCart(app, it) }.data?.cartItems.orEmpty()
                 .any { it.sku == "55088031" && it.size == "10.0" && it.quantity == 1 }
         }
+    }
+
+    @Test
+    fun reviewsRowShowsTheProductsReviewCountAndOpensTheReviewPage() {
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_reviews_total) == "3" }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.include_product_reviews).visibility)
+        assertEquals("3.7", screen.text(R.id.tv_reviews_stars_average))
+        screen.findViewById<View>(R.id.include_product_reviews).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(ReviewDisplayActivity::class.java.name, next.component!!.className)
+        assertEquals("55088031", next.getStringExtra("review_product_id"))
     }
 
     @Test
