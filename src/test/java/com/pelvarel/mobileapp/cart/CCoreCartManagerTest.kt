@@ -35,6 +35,8 @@ class CCoreCartManagerTest {
 
     @Test
     fun reservationCountdownRunsOutWithTheExpiryAlert() {
+        val context = connectedApp()
+        await<CCoreCartWS> { manager.addCCoreCartEntry(context, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, null, null), it) }
         manager.updateReservationTTLSecondsData(reservationTTLSeconds = 2, reservationTTLSecondsUpdated = true)
         val activity = Robolectric.buildActivity(CartCoreActivity::class.java).setup().get()
         val timer = activity.findViewById<CountDownTimerView>(R.id.count_down_timer)

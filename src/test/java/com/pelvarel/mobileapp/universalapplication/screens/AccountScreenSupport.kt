@@ -2,7 +2,10 @@ package com.pelvarel.mobileapp.universalapplication.screens
 
 import android.app.Activity
 import android.os.Looper
+import com.pelvarel.mobileapp.server.RetailBackend
+import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.widgets.validation.FormFieldView
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -19,4 +22,10 @@ fun loopUntil(condition: () -> Boolean) {
         Thread.sleep(5)
     }
     assertTrue("timed out", condition())
+}
+
+/** The retail back end's state behind the running server stand-in. */
+fun backend(): RetailBackend {
+    val server = RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer
+    return server.dispatcher as RetailBackend
 }

@@ -5,8 +5,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import com.pelvarel.mobileapp.server.RetailBackend
-import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
 import com.pelvarel.mobileapp.webservice.await
@@ -15,13 +13,6 @@ import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import io.realm.Realm
-import okhttp3.mockwebserver.MockWebServer
-
-/** The server stand-in's back end, to set up and read its in-memory state. */
-fun backend(): RetailBackend {
-    val server = RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer
-    return server.dispatcher as RetailBackend
-}
 
 const val PROFILE_PASSWORD = "Profile1pass!"
 
