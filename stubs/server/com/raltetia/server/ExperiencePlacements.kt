@@ -70,6 +70,8 @@ object ExperiencePlacements {
                     putJsonObject("copy") {
                         put("creative.title", if (firstName != null) "$firstName, ${offer.second.lowercase()}" else offer.second)
                         put("creative.copy", "Offer ${i + 1} of ${ExperienceLayouts.offers.size}")
+                        put("creative.termsAndConditions", "Terms apply")
+                        put("creative.termsAndConditions.link", "https://127.0.0.1/terms/${offer.first}")
                     }
                 }
             }

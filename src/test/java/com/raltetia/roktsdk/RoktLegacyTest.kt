@@ -100,6 +100,7 @@ class RoktLegacyTest {
         waitFor("load") { "load" in calls }
 
         widget.findViewById<View>(R.id.positive_button).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("https://127.0.0.1/offer/yes:"))
         assertEquals(listOf("Ada, a month of streaming on us"), shown(R.id.offer_title))
         assertTrue(calls.containsAll(listOf("positive", "firstPositive")))
         val second = (widget.findViewById<ViewGroup>(R.id.offers_container)).getChildAt(1)

@@ -3,7 +3,7 @@ package com.raltetia.roktsdk.internal.viewdata
 import com.raltetia.roktsdk.internal.api.models.ResponseOption
 
 /**
- * One offer as the widget shows it: its copy and its response buttons.
+ * One offer as the widget shows it: its copy (with the link its terms open) and its response buttons.
  */
 data class OfferViewData(
     val campaignId: String,
@@ -12,6 +12,7 @@ data class OfferViewData(
     val title: String?,
     val content: String?,
     val disclaimer: String?,
+    val disclaimerLink: String?,
     val positiveOption: ResponseOption?,
     val negativeOption: ResponseOption?
 )

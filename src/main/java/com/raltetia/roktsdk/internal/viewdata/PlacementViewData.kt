@@ -38,6 +38,7 @@ data class PlacementViewData(
                         title = offer.creative.copy["creative.title"],
                         content = offer.creative.copy["creative.copy"],
                         disclaimer = offer.creative.copy["creative.termsAndConditions"],
+                        disclaimerLink = offer.creative.copy["creative.termsAndConditions.link"],
                         positiveOption = options.firstOrNull { it.isPositive },
                         negativeOption = options.firstOrNull { !it.isPositive }
                     )

@@ -40,7 +40,7 @@ fun setupOfferView(
     view.findViewById<Button>(R.id.positive_button).setOnClickListener { offerViewModel.onPositiveResponse() }
     view.findViewById<Button>(R.id.negative_button).setOnClickListener { offerViewModel.onNegativeResponse() }
     view.findViewById<TextView>(R.id.disclaimer).setOnClickListener {
-        data.positiveOption?.url?.let { linkClickHandler.onLinkClicked(it) }
+        data.disclaimerLink?.let { linkClickHandler.onLinkClicked(it) }
     }
     configChangedStatus.observeForever { bind() }
     if (embedded) {
