@@ -22,12 +22,12 @@ internal class InitRequestHandler(
     private val fontManager: FontManager,
     private val initStatus: InitStatus
 ) {
-    fun init(initModel: WrappedInitModel?, onComplete: (Boolean) -> Unit) {
+    fun init(initModel: WrappedInitModel?) {
         initStatus.isInitialized = false
         initStatus.isInitFailed = false
         if (initModel != null) {
             fontManager.loadFonts(initModel)
-            complete(true, onComplete)
+            complete(true)
             return
         }
         Single.fromCallable {
@@ -41,18 +41,17 @@ internal class InitRequestHandler(
                 init.clientSessionTimeoutMilliseconds?.let {
                     preference.saveString(KEY_SESSION_TIMEOUT, it.toString())
                 }
-                complete(true, onComplete)
+                complete(true)
             }, { error ->
                 logger.logError(TAG, "Init failed", error)
                 diagnosticsRequestHandler.postDiagnostics(CODE_INIT, error.toString())
-                complete(false, onComplete)
+                complete(false)
             })
     }
 
-    private fun complete(success: Boolean, onComplete: (Boolean) -> Unit) {
+    private fun complete(success: Boolean) {
         initStatus.isInitialized = success
         initStatus.isInitFailed = !success
-        onComplete(success)
     }
 
     companion object {

@@ -57,7 +57,7 @@ class RoktImplementation {
             .also { it.inject(this) }
         logger()?.loggingEnabled = debugLogsEnabled
         activityObserver.startObserving(application)
-        initRequestHandler.init(initModel) {}
+        initRequestHandler.init(initModel)
     }
 
     private fun logger() = appComponent?.getLogger()

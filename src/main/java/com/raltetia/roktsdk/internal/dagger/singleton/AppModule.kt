@@ -43,7 +43,7 @@ class AppModule(
 
     fun provideNetworkClient(debugUtils: DebugUtils, logger: Logger): OkHttpClient {
         val config = provideRoktAppConfig()
-        return OkHttpClient.Builder()
+        return debugUtils.addDebugInterceptors(OkHttpClient.Builder())
             .connectTimeout(provideRequestTimeoutMillis(), TimeUnit.MILLISECONDS)
             .readTimeout(provideRequestTimeoutMillis(), TimeUnit.MILLISECONDS)
             .addInterceptor(
