@@ -5,38 +5,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import com.pelvarel.mobileapp.server.RetailBackend
-import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.server.User
-import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
-import com.pelvarel.mobileapp.webservice.await
-import com.pelvarel.mobileapp.webservice.models.AuthWS
-import com.pelvarel.mobileapp.webservice.models.LoginWS
-import com.pelvarel.mobileapp.webservice.models.UserWS
-import com.pelvarel.mobileapp.webservice.services.UserWebService
-import io.realm.Realm
-import okhttp3.mockwebserver.MockWebServer
 
-/** The server stand-in's back end, to set up and read its in-memory state. */
-fun backend(): RetailBackend {
-    val server = RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer
-    return server.dispatcher as RetailBackend
-}
-
-const val PROFILE_PASSWORD = "Profile1pass!"
-
-/**
- * An account of the test's own (the seeded one serves the other screens' tests), signed in and
- * stored on the device the way sign-in stores it.
- */
-fun signedInAccount(app: Context, email: String): User {
-    val user = User(email, PROFILE_PASSWORD, "Dana", "Tester", "1991-02-03", "4165550199", "M5B 2H1", true, loyalty = true)
-    backend().state.users[email] = user
-    await<AuthWS> { UserWebService.login(app, LoginWS(email, PROFILE_PASSWORD, null), it) }
-    val account = await<UserWS> { UserWebService.getUserAccountInfo(app, it) }.data!!
-    UserTransactions.save(Realm.getDefaultInstance(), UserTransactions.convertFromWS(account))
-    return user
-}
+/** An account of the test's own (the seeded one serves the other screens' tests), signed in and stored as sign-in stores it. */
+fun signedInAccount(app: Context, email: String): User =
+    signedInUser(app, User(email, "Profile1pass!", "Dana", "Tester", "1991-02-03", "4165550199", "M5B 2H1", true, loyalty = true))
 
 /** Clicks a form field's end button ("Edit"), as the user taps it. */
 fun Activity.clickEndButton(fieldId: Int) {

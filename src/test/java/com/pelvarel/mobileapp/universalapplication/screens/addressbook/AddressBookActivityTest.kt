@@ -77,6 +77,23 @@ class AddressBookActivityTest {
     }
 
     @Test
+    fun anAddressOpenedFromTheListIsEditedAndSaved() {
+        val user = signedInAccount(app, "book.edit@shop.example")
+        user.addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
+        val book = AppStart.start(Intent(app, AddressBookActivity::class.java))
+        val list = book.findViewById<RecyclerView>(R.id.rv_list_address)
+        loopUntil { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.tv_edit_address).performClick()
+        val form = AppStart.start(shadowOf(book).nextStartedActivityForResult.intent)
+        loopUntil { form.findViewById<FormFieldView>(R.id.ffv_address_city).text == "Toronto" }
+        assertEquals("1 Home Road", form.findViewById<FormFieldView>(R.id.ffv_postal_address).text)
+        form.type(R.id.ffv_postal_address, "2 New Road")
+        form.findViewById<View>(R.id.btn_save_address_book).performClick()
+        loopUntil { user.addresses.single().line1 == "2 New Road" && form.isFinishing }
+        assertEquals("addr-home", user.addresses.single().id)
+    }
+
+    @Test
     fun theDefaultAddressIsKeptAndASecondOneDeleted() {
         val user = signedInAccount(app, "book.delete@shop.example")
         user.addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
