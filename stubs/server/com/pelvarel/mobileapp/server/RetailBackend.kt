@@ -300,6 +300,8 @@ class RetailBackend : Dispatcher() {
         val (subTotal, discount, delivery) = cartTotals(cart)
         val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
             cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) }, subTotal - discount + delivery, "Processing")
+        // the device blackbox checkout sends for the fraud review is kept with the order
+        order.deviceId = call.s("deviceId")
         cart.items.forEach { item ->
             if (item.storeNumber == null) state.products.getValue(item.sku).stock.merge(item.size, -item.quantity, Int::plus)
             else state.stores.first { it.number == item.storeNumber }.stock.merge(item.sku, -item.quantity, Int::plus)
@@ -311,6 +313,14 @@ class RetailBackend : Dispatcher() {
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
             "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total)),
+            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP" else "SHIP" }.map { (type, items) ->
+                mapOf("fulfillmentType" to type, "orderEntries" to items.map { item ->
+                    val p = state.products.getValue(item.sku)
+                    mapOf("cartItemID" to item.id, "quantity" to item.quantity, "priceData" to price(p.currentPrice * item.quantity),
+                        "deliveryMode" to mapOf("name" to if (type == "PICKUP") "Pickup" else cart.deliveryMode),
+                        "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size))
+                })
+            },
             "points" to state.users[email]?.points?.toString()
         )
         cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear()
@@ -641,7 +651,8 @@ class RetailBackend : Dispatcher() {
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to false, "isProductReserved" to (entry != null),
-                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p))))
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
+                        "pricesFormatted" to listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(p.price), "priceType" to "CA", "value" to p.price)))))
             }))
         }
         on("POST", "/api/klarna/learn-more") { call ->
@@ -967,5 +978,63 @@ class RetailBackend : Dispatcher() {
                 MockResponse().setResponseCode(452).setHeader("Location", "https://pelvarel.queue-it.example/?c=pelvarel&e=$dropEvent&t=$target")
             }
         })
+
+        // ---- shop part (issue 9): the catalogue search with its sort, facets and breadcrumbs, and products found
+        // by their scanned barcode. These refine the catalogue routes above, so they are moved ahead of them.
+        val shopRoutesFrom = routes.size
+        // The barcode (UPC) on each seeded product's box. The app turns a scan into a product id: "0", its division
+        // "31", then the barcode's first nine significant digits.
+        val upcs = mapOf("0885178123456" to "55088031", "0885178234567" to "61234002", "0885178345678" to "70981005")
+        on("GET", "/zgw/product-(?:core|experience)/v1/products/0?31(\\d{9})") { call ->
+            val sku = upcs.entries.firstOrNull { it.key.trimStart('0').startsWith(call.groups[0]) }?.value
+            sku?.let { state.products[it] }?.let { ok(pdp(it)) } ?: error(404, "Product details page not available", "ProductError", "notFound", 11506)
+        }
+        val facetsOf = linkedMapOf<String, Pair<String, (Product) -> String>>("brand" to ("Brand" to { p -> p.brand }), "gender" to ("Gender" to { p -> p.gender }))
+        val sortNames = linkedMapOf("relevance" to "Relevance", "price-asc" to "Price (Low - High)", "price-desc" to "Price (High - Low)")
+        on("GET", "/api/products/search|/zgw/search/v[23]/products") { call ->
+            // The query reads text:sort:facet:value:facet:value...
+            val parts = call.q("query").orEmpty().split(':')
+            val text = parts[0]
+            val sort = call.q("sort")?.takeIf { it.isNotBlank() } ?: parts.getOrNull(1)?.takeIf { it.isNotBlank() } ?: "relevance"
+            val filters = parts.drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
+            fun query(with: List<Pair<String, String>>) = (listOf(text, sort) + with.flatMap { listOf(it.first, it.second) }).joinToString(":")
+            val found = matching(text).filter { p -> filters.all { (code, value) -> facetsOf[code]?.second?.invoke(p) == value } }
+            val sorted = when (sort) {
+                "price-asc" -> found.sortedBy { it.currentPrice }
+                "price-desc" -> found.sortedByDescending { it.currentPrice }
+                else -> found
+            }
+            val page = searchPage(sorted, call.q("currentPage")?.toIntOrNull() ?: 0, call.q("pageSize")?.toIntOrNull() ?: 24, text).toMutableMap()
+            page["currentQuery"] = mapOf("query" to mapOf("value" to query(filters)), "url" to "/search?q=${query(filters)}")
+            page["freeTextSearch"] = text
+            page["sorts"] = sortNames.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort)) }
+            page["facets"] = facetsOf.map { (code, facet) ->
+                mapOf("code" to code, "name" to facet.first, "visible" to true, "multiSelect" to false, "category" to false,
+                    "values" to found.groupBy { facet.second(it) }.map { (value, products) ->
+                        val selected = (code to value) in filters
+                        mapOf("name" to value, "count" to products.size, "selected" to selected,
+                            "query" to mapOf("query" to mapOf("value" to query(if (selected) filters - (code to value) else filters + (code to value)))))
+                    })
+            }
+            page["breadcrumbs"] = filters.map { (code, value) ->
+                mapOf("facetCode" to code, "facetName" to facetsOf[code]?.first, "facetValueCode" to value, "facetValueName" to value,
+                    "removeQuery" to mapOf("query" to mapOf("value" to query(filters - (code to value)))))
+            }
+            ok(page)
+        }
+        // The shop tab's navigation: a tab per gender, a section per brand that browses that gender's products of the brand
+        on("GET", "/zgw/mobile-config/v2/navigation/shop") { _ ->
+            ok(state.products.values.groupBy { it.gender }.entries.mapIndexed { i, (gender, products) ->
+                mapOf("id" to 100 + i, "name" to gender, "title" to gender, "type" to 4, "gridType" to 0, "navType" to 1,
+                    "trackingId" to "shop-${gender.lowercase(Locale.ROOT)}", "countries" to listOf("CA"),
+                    "sections" to products.map { it.brand }.distinct().map { brand ->
+                        mapOf("name" to brand, "category" to ":relevance:gender:$gender:brand:$brand", "listType" to 0,
+                            "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
+                    })
+            })
+        }
+        val shopRoutes = routes.subList(shopRoutesFrom, routes.size).toList()
+        routes.subList(shopRoutesFrom, routes.size).clear()
+        routes.addAll(0, shopRoutes)
     }
 }
