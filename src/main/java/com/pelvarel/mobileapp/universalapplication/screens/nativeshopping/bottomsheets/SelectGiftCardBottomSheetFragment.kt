@@ -92,7 +92,7 @@ class SelectGiftCardBottomSheetFragment : BottomSheetDialogFragment() {
         // on it being initialised.
         context?.let {
             selectGiftCardBottomSheetAdapter = SelectGiftCardBottomSheetAdapter(
-                context = it, list = giftCardList?.toMutableList(),
+                context = it, giftCardList = giftCardList?.toMutableList(),
                 selectGiftCardsBottomSheetAdapterListener = selectGiftCardBottomSheetAdapterListener
             )
 
