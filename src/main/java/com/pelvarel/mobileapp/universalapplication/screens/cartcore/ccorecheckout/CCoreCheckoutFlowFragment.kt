@@ -17,7 +17,9 @@ import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreCheckoutFlowBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
+import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.PaymentTypeBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
@@ -42,7 +44,7 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
  * the place-order button. The payment method chosen in the cart comes as the "paymentMethod"
  * argument.
  */
-class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View {
+class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback {
 
     lateinit var presenter: CCoreCheckoutFlowContract.Presenter
     private var _binding: FragmentCcoreCheckoutFlowBinding? = null
@@ -351,6 +353,39 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         eligiblePaymentTypes = availablePaymentBrands
         savedCCList = storedCardsList
         billingAddress = cCoreCartAddressWS
+    }
+
+    /** A payment type chosen in the payment-type sheet becomes the checkout's payment. */
+    override fun onPaymentSelected(
+        eligiblePaymentsType: List<String>?,
+        paymentType: String?,
+        payments: List<PaymentWS>?,
+        selectedPayment: PaymentWS?,
+        billingAddress: CCoreCartAddressWS?
+    ) {
+        presenter.sendSelectedPaymentAnalyticsData(paymentType)
+        cCorePaymentMethod.paymentMethod = paymentType
+        cCorePaymentMethod.creditCardPaymentInfo = selectedPayment
+        managePaymentMethod(currentCart, cCorePaymentMethod, billingAddress)
+    }
+
+    /** Another card: the card is typed on the payment screen, which hands it back (result 0). */
+    override fun onChangeCreditCard(
+        eligiblePaymentsType: List<String>?,
+        payments: List<PaymentWS>?,
+        selectedPayment: PaymentWS?,
+        billingAddress: CCoreCartAddressWS?
+    ) {
+        val activity = getValidatedActivity() ?: return
+        launchers[0].launch(Intent(activity, AddEditPaymentActivity::class.java).putExtra("CORE_CHECKOUT_FLOW", true))
+    }
+
+    override fun onGiftCardAdded(ccoreCartWS: CCoreCartWS?) {
+        ccoreCartWS?.let { updateCartUI(it, cCorePaymentMethod, true) }
+    }
+
+    override fun onGiftCardRemoved(cartEntryPostNumber: String?) {
+        cartEntryPostNumber?.let { presenter.removeGiftCard(it) }
     }
 
     override fun handlePaymentRedirection(action: RedirectAction, clientKey: String?, paymentMethod: String?) {
