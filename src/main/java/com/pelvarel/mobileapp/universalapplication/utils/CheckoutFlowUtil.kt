@@ -52,8 +52,8 @@ object CheckoutFlowUtil {
         // True when either address line matches the PO box pattern or the region code is an armed
         // forces one; a null cart or address is passed on as null lines and a defaulted region
         // code.
-        return if (CartUtils.checkForPOBoxAddress(cartWS?.shippingAddress?.line1, context.getString(R.string.checkout_po_box_regex)) ||
-                CartUtils.checkForPOBoxAddress(cartWS?.shippingAddress?.line2, context.getString(R.string.checkout_po_box_regex)) ||
+        return if (CartUtils.checkForPOBoxAddress(cartWS?.shippingAddress?.addressLine1, context.getString(R.string.checkout_po_box_regex)) ||
+                CartUtils.checkForPOBoxAddress(cartWS?.shippingAddress?.addressLine2, context.getString(R.string.checkout_po_box_regex)) ||
                 RegionManagerUtils.isAddressArmedForcesRegionCode(cartWS?.shippingAddress?.regionIsocodeShort.ifNull()))
             true else false
     }

@@ -134,6 +134,20 @@ class CartCoreActivityTest {
         assertEquals("10.0" to 2, edited.size to edited.quantity)
     }
 
+    @Test
+    fun placingTheOrderNeedsTheTermsAccepted() {
+        val app = shopper("terms@shop.example", "61234002" to "7.0")
+        val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
+        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$72.00" }
+
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.error_terms_and_conditions_not_checked).visibility)
+
+        assertEquals(null, shadowOf(checkout).nextStartedActivityForResult)
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        assertEquals(View.GONE, checkout.findViewById<View>(R.id.error_terms_and_conditions_not_checked).visibility)
+    }
+
     private companion object {
         const val PASSWORD = "Buyer1pass!"
     }

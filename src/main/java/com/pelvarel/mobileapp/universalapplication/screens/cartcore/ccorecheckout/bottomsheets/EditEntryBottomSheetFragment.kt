@@ -47,6 +47,11 @@ class EditEntryBottomSheetFragment: BottomSheetDialogFragment() {
         fun dismiss(fragmentManager: FragmentManager) {
             (fragmentManager.findFragmentByTag(TAG) as EditEntryBottomSheetFragment?)?.dismiss()
         }
+
+        /** The how-to-get-it toggle, dispatched through the product page's shared click listener. */
+        fun onToggleClick(fragment: EditEntryBottomSheetFragment, isDeliveryProduct: Boolean, view: View) {
+            fragment.onHowToGetItWithArguments(isDeliveryProduct, view)
+        }
     }
 
     private var _binding: FragmentEditEntryBinding? = null
