@@ -18,10 +18,12 @@ import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquantity.SizeAndQuantityActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -39,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Cart -> checkout -> order summary, against the retail server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +149,22 @@ class CartCoreActivityTest {
         assertEquals(null, shadowOf(checkout).nextStartedActivityForResult)
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         assertEquals(View.GONE, checkout.findViewById<View>(R.id.error_terms_and_conditions_not_checked).visibility)
+    }
+
+    @Test
+    fun promoCodeScreenRefusesAnUnknownCodeAndAppliesAKnownOne() {
+        val app = shopper("promo@shop.example", "70981005" to "M")
+        val screen = AppStart.start(Intent(app, ApplyPromoCodeActivity::class.java))
+        screen.type(R.id.ffv_promo_card_code, "NOPE99")
+        screen.findViewById<View>(R.id.btn_promo_code_apply).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.isNotEmpty() } == true }
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.startsWith("The promo code you entered is not valid"))
+
+        screen.type(R.id.ffv_promo_card_code, "save10")
+        screen.findViewById<View>(R.id.btn_promo_code_apply).performClick()
+        loopUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(listOf("SAVE10"), backend.state.userCarts["promo@shop.example"]!!.promoCodes)
     }
 
     private companion object {
