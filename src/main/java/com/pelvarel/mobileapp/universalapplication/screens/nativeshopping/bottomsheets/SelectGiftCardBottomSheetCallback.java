@@ -3,12 +3,11 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.botto
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS;
 
 /**
- * Reports the gift card changes made in the gift card sheet: the cart after a card was added, or
- * the number of the card to remove.
+ * Tells the screen that showed the gift-card sheet about a card removed from the list or a cart
+ * that came back with a newly added gift card.
  */
 public interface SelectGiftCardBottomSheetCallback {
-
-    void onNewGiftCard(CCoreCartWS updatedCCoreCart);
-
     void onRemoveGiftCard(String giftCardNumber);
+
+    void onNewGiftCard(CCoreCartWS cart);
 }
