@@ -16,21 +16,13 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.signIn
-import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
-import com.twilio.verify.TwilioVerify
-import com.twilio.verify.domain.factor.models.PushFactor
-import com.twilio.verify.models.ChallengeListPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The entry's submission with push verification on: the device's factor is created, the back end
- * asks for a challenge, the challenge is approved on the device and the entry is resubmitted.
- * (The entry screen itself waits for the size picker, which needs the product-page utilities.)
- */
+/** The entry's submission branches besides the push-verified one (ReservationEntryActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class ReservationEntryPresenterTest {
     private val app = connectedApp() as Application
@@ -65,24 +57,14 @@ class ReservationEntryPresenterTest {
     }
 
     @Test
-    fun entryIsAcceptedOnceItsPushChallengeIsApprovedOnThisDevice() {
-        PrefManager.setBooleanPreference(app, "enable_twilio", true)
+    fun withoutPushVerificationAnEntryGoesStraightInAndASecondForTheReleaseIsRefused() {
+        PrefManager.setBooleanPreference(app, "enable_twilio", false)
         signIn(app)
         await<EventReservationInfoWS> { ReservationWebService.getReservationByProductId(app, RELEASE, it) }.data?.reservationId?.let { id ->
             await<Unit> { ReservationWebService.cancelReservation(app, id, it) }
         }
 
-        val screen = submit()
-        assertEquals(screen.error, "SUBMITTED", screen.entered?.status)
-
-        // the factor made for this customer has no challenge left to approve
-        val customerId = WebServiceSharedPrefManager(app).cCoreCustomerID
-        val verify = TwilioVerify.Builder(app, 9).build()
-        var factor: PushFactor? = null
-        verify.getAllFactors({ all -> factor = all.map { it as PushFactor }.last { it.identity == customerId } }, { throw AssertionError(it) })
-        verify.getAllChallenges(ChallengeListPayload(factor!!.sid, 8), { assertTrue(it.challenges.isEmpty()) }, { throw AssertionError(it) })
-
-        // a second entry for the same release is refused by the back end, and the screen shows why
+        assertEquals("SUBMITTED", submit().entered?.status)
         val refused = submit().error.orEmpty()
         assertTrue(refused, refused.startsWith("You already have a reservation for this release"))
     }
