@@ -346,13 +346,17 @@ class RetailBackend : Dispatcher() {
      * 500 points each.
      */
     private fun eventJson(p: Product?): Map<String, Any?>? {
-        val launch = p?.launchDate?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it) } ?: return null
-        fun daysBefore(days: Int) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date(launch.time - days * 86_400_000L))
+        val launch = p?.launchDate?.let { isoDate(it) } ?: return null
+        fun daysBefore(days: Int) = releaseDate(Date(launch.time - days * 86_400_000L))
         return mapOf("eventId" to "evt-" + p.sku, "reservationsStartAt" to daysBefore(10), "reservationsEndAt" to daysBefore(3),
             "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
             "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
     }
+
+    private fun isoDate(text: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text)!!
+
+    /** Release and event times as the release calendar reads them: "Dec 24 2026 15:00:00 GMT+0000". */
+    private fun releaseDate(date: Date): String = SimpleDateFormat("MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(date)
 
     private fun reservationJson(r: Reservation): Map<String, Any?> {
         val p = state.products[r.productId]
@@ -649,7 +653,7 @@ class RetailBackend : Dispatcher() {
             ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null }.map { p ->
                 val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
-                    "skuLaunchDate" to p.launchDate, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
+                    "skuLaunchDate" to p.launchDate?.let { releaseDate(isoDate(it)) }, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to false, "isProductReserved" to (entry != null),
                     "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
                         "pricesFormatted" to listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(p.price), "priceType" to "CA", "value" to p.price)))))
