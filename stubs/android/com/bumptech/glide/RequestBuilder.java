@@ -17,7 +17,7 @@ public class RequestBuilder<T> {
     private final List<RequestListener<T>> listeners = new ArrayList<>();
     private RequestOptions options = new RequestOptions();
     private Object model;
-    private RequestBuilder<?> errorBuilder;
+    private RequestBuilder<T> errorBuilder;
 
     RequestBuilder(RequestManager manager) {
         this.manager = manager;
@@ -47,20 +47,14 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public RequestBuilder<T> addListener(RequestListener<T> listener) {
-        listeners.add(listener);
+    /** The request run instead when this one fails. */
+    public RequestBuilder<T> error(RequestBuilder<T> errorBuilder) {
+        this.errorBuilder = errorBuilder;
         return this;
     }
 
-    /** Replaces the listeners with this one. */
-    public RequestBuilder<T> listener(RequestListener<T> listener) {
-        listeners.clear();
-        return addListener(listener);
-    }
-
-    /** The request started into the same view when this one fails. */
-    public RequestBuilder<T> error(RequestBuilder<?> errorBuilder) {
-        this.errorBuilder = errorBuilder;
+    public RequestBuilder<T> addListener(RequestListener<T> listener) {
+        listeners.add(listener);
         return this;
     }
 
@@ -88,5 +82,18 @@ public class RequestBuilder<T> {
         return () -> {
             throw new ExecutionException(new GlideException("No image loading here: " + model));
         };
+    }
+
+    /** Replaces the listeners with this one. */
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
+        listeners.clear();
+        return addListener(listener);
+    }
+
+    /** The request for this model run instead when this one fails (a request of another type runs as it is). */
+    @SuppressWarnings("unchecked")
+    public RequestBuilder<T> error(Object model) {
+        this.errorBuilder = model instanceof RequestBuilder ? (RequestBuilder<T>) model : new RequestBuilder<T>(manager).load(model);
+        return this;
     }
 }
