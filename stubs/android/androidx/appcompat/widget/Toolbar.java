@@ -42,6 +42,7 @@ public class Toolbar extends ViewGroup {
       titleView = new TextView(getContext());
       titleView.setSingleLine();
       titleView.setEllipsize(TextUtils.TruncateAt.END);
+      if (titleTextColor != null) titleView.setTextColor(titleTextColor);
       addView(titleView);
     }
     if (titleView != null) {
@@ -171,5 +172,13 @@ public class Toolbar extends ViewGroup {
   @Override
   protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
     return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+  }
+
+  private Integer titleTextColor;
+
+  /** The title's text colour, for the title shown now and any set later. */
+  public void setTitleTextColor(int color) {
+    titleTextColor = color;
+    if (titleView != null) titleView.setTextColor(color);
   }
 }

@@ -39,11 +39,11 @@ class AddXtraBoostsPresenter(application: Application, view: AddXtraBoostsContra
      * @param reservationId The reservation id
      */
     override fun getReservationById(reservationId: String) {
-        ReservationWebService.getReservation(getApplicationContext(), reservationId, object : CallFinishedCallback<EventReservationInfoWS> {
+        ReservationWebService.getReservation(applicationContext, reservationId, object : CallFinishedCallback<EventReservationInfoWS> {
 
             override fun onSuccess(result: EventReservationInfoWS) {
 
-                getView().setReservationInfoInPDPModel(result)
+                view.setReservationInfoInPDPModel(result)
             }
 
             override fun onFailure(error: WebServiceError) {
@@ -68,7 +68,7 @@ class AddXtraBoostsPresenter(application: Application, view: AddXtraBoostsContra
         // the refresh started above.
         val realm = Realm.getDefaultInstance()
         LoyaltyInfoTransactions.getLoyaltyDB(realm)?.let { loyaltyDB ->
-            getView().updateViewUserLoyaltyInfo(loyaltyDB)
+            view.updateViewUserLoyaltyInfo(loyaltyDB)
         } ?: run {
             // A missing local record leaves the view unchanged and is only logged, so the screen
             // still opens.
@@ -85,27 +85,27 @@ class AddXtraBoostsPresenter(application: Application, view: AddXtraBoostsContra
      * @param quantity Quantity of headstarts to add to the reservation
      */
     override fun redeemXtraBoosts(reservationId: String, quantity: Long) {
-        getView().showProgressDialog()
+        view.showProgressDialog()
         // The quantity is narrowed from Long to Int for the request body; a value above
         // Int.MAX_VALUE would wrap around rather than fail.
         val headStartRedeemQuantityDataWS = HeadStartRedeemQuantityDataWS(quantity.toInt())
         val headstartRedeemBodyWS = HeadStartRedeemBodyWS(headStartRedeemQuantityDataWS)
 
-        ReservationWebService.redeemHeadStart(getApplicationContext(), reservationId, headstartRedeemBodyWS,  object : CallFinishedCallback<EventReservationInfoWS> {
+        ReservationWebService.redeemHeadStart(applicationContext, reservationId, headstartRedeemBodyWS,  object : CallFinishedCallback<EventReservationInfoWS> {
 
             override fun onFailure(error: WebServiceError) {
                 // The dialog is hidden on every failure, even an unauthenticated one where the
                 // view is not told of the error.
-                getView().hideProgressDialog()
+                view.hideProgressDialog()
                 if(!isUnauthenticatedFailure(error)) {
-                    getView().redeemXtraBoostsFailed(error)
+                    view.redeemXtraBoostsFailed(error)
                 }
             }
 
             // A successful redeem always ends in the success state; refreshing loyalty info
             // afterwards is best effort and its failure is ignored.
             override fun onSuccess(result: EventReservationInfoWS) {
-                UserWebService.getUserLoyaltyInfo(getApplicationContext(), object : CallFinishedCallback<LoyaltyInfoWS> {
+                UserWebService.getUserLoyaltyInfo(applicationContext, object : CallFinishedCallback<LoyaltyInfoWS> {
                     override fun onFailure(error: WebServiceError) {
                         notifyViewRedeemHeadStartSuccess()
                     }
@@ -128,7 +128,7 @@ class AddXtraBoostsPresenter(application: Application, view: AddXtraBoostsContra
     fun notifyViewRedeemHeadStartSuccess() {
         // Called from both outcomes of the loyalty refresh, so the dialog opened for the redeem is
         // always dismissed.
-        getView().hideProgressDialog()
-        getView().redeemXtraBoostsSuccess()
+        view.hideProgressDialog()
+        view.redeemXtraBoostsSuccess()
     }
 }
