@@ -360,8 +360,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     void performDestroyView() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
-        onDestroyView();
+        // as androidx does, the view leaves its container before onDestroyView
         if (mView != null && mContainer != null) mContainer.removeView(mView);
+        onDestroyView();
         mView = null;
         mContainer = null;
         mState = CREATED;

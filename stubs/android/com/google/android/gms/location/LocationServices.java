@@ -6,13 +6,8 @@ package com.google.android.gms.location;
 import android.content.Context;
 
 public final class LocationServices {
-    static FusedLocationProviderClient client;
-
-    public static synchronized FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        if (client == null) {
-            client = new FusedLocationProviderClient(context.getApplicationContext());
-        }
-        return client;
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context.getApplicationContext());
     }
 
     public static SettingsClient getSettingsClient(Context context) {
