@@ -92,7 +92,9 @@ class Cart(val id: String) {
     var payPal: Boolean = false
 }
 
-class Order(val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String)
+class Order(val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String) {
+    var deviceId: String? = null
+}
 
 class Reservation(
     val id: String,
@@ -100,7 +102,8 @@ class Reservation(
     var size: String?,
     var storeNumber: String?,
     var status: String,
-    var headStartsRedeemed: Int = 0
+    var headStartsRedeemed: Int = 0,
+    val email: String? = null
 )
 
 class Session(val id: String, val csrf: String, val zgwid: String) {
@@ -119,6 +122,8 @@ class BackendState {
     val tokens = hashMapOf<String, Token>()
     val userCarts = hashMapOf<String, Cart>()
     val reservations = linkedMapOf<String, Reservation>()
+    /** factor sid -> the push challenge the back end last issued for it (approved on the device) */
+    val factorChallenges = hashMapOf<String, String>()
     val orderNumbers = AtomicInteger(5000)
     val promoCodes = mapOf("SAVE10" to 0.10, "WELCOME20" to 0.20)
     val giftCards = hashMapOf("6006491234567890" to Pair("1234", 50.0))

@@ -14,6 +14,8 @@ public final class AppStart {
 
     /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
     public static void pointAtServer(Context context) {
+        // rokt part: the offers SDK (RoktLegacy) asks the offers stand-in on 127.0.0.1, which answers placements
+        com.raltetia.roktsdk.RoktLegacy.INSTANCE.setEnvironment(new com.raltetia.roktsdk.RoktLegacy.Environment.Custom(offers()));
         // the device's key store, which the stored login (silent re-login) is kept in
         devicekeystore.AndroidKeyStoreStandIn.install();
         // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
@@ -22,6 +24,32 @@ public final class AppStart {
         // core's server-time call names an outside host: its mock flag (the Secret screen's switch) keeps runs off it
         context.getSharedPreferences("webservice_core_sp_data", Context.MODE_PRIVATE).edit()
                 .putBoolean("IsMock", true).commit();
+        // pdp part: the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
+        com.wellaren.androidsdk.QueueITEngine.uriOverrider.queue = android.net.Uri.parse(waitingRoom());
+        // pdp part: the reviews SDK reads the product reviews from the reviews stand-in on 127.0.0.1
+        com.bazaarvoice.bvandroidsdk.BVConversationsClient.rootUrl = reviews();
+    }
+
+    // pdp part: the waiting-room and reviews stand-ins, started once
+    private static String waitingRoom;
+    private static String reviews;
+
+    private static synchronized String waitingRoom() {
+        try {
+            if (waitingRoom == null) waitingRoom = new com.wellaren.server.WaitingRoomServer(2).start();
+            return waitingRoom;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static synchronized String reviews() {
+        try {
+            if (reviews == null) reviews = new com.bazaarvoice.server.ReviewsServer().start();
+            return reviews;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- location SDK (part store) ----
@@ -68,5 +96,13 @@ public final class AppStart {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         return activity;
+    }
+
+    // rokt part: the offers stand-in, started once
+    private static String offers;
+
+    private static synchronized String offers() {
+        if (offers == null) offers = new com.raltetia.server.OffersServer("placements").start().url("/").toString();
+        return offers;
     }
 }

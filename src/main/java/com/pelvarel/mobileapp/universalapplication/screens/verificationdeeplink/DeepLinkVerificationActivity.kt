@@ -131,7 +131,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
         var needStack = false
         var destValue: String = ""
         if (pathList.isNotEmpty()) {
-            destValue = pathList.first().toLowerCase(LocaleUtils.getLocaleEncode(this))
+            destValue = pathList.first().lowercase(LocaleUtils.getLocaleEncode(this))
 
             // The first matching segment decides and stops the scan, so "/launched/upcoming"
             // routes as LAUNCHED. Segments that match nothing leave destValue as the lower-cased
@@ -487,7 +487,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
                     false,
                     null,
                     false,
-                    activityName = DeepLinkVerificationActivity::class.java.name
+                    fromScreen = DeepLinkVerificationActivity::class.java.name
                 )
             } else {
                 startActivity(intent)
@@ -590,7 +590,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
         Timber.d("Running onCreate")
 
         // Marks first launch done so opening through a link skips first-launch handling elsewhere.
-        WebServiceSharedPrefManager(applicationContext).setFirstLaunched(true)
+        WebServiceSharedPrefManager(applicationContext).isFirstLaunched = true
 
         customTabsManager = CustomTabsManager()
         customTabsManager.setupCustomTab(this)

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,12 +59,18 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     private var adapter: ProductSearchAdapter? = null
     private var searchAutoComplete: SearchView.SearchAutoComplete? = null
 
+    /**
+     * The last page shown: sort and filter opens with it (its sorts, facets and current query).
+     */
+    private var lastResponse: ProductSearchPaginatedResponseWS? = null
+
     companion object {
         const val PRODUCT_SEARCH_QUERY = "PRODUCT_SEARCH_QUERY"
         const val PRODUCT_SEARCH_QUERY_SORT = "PRODUCT_SEARCH_QUERY_SORT"
         const val PRODUCT_SEARCH_QUERY_TITLE = "PRODUCT_SEARCH_QUERY_TITLE"
         const val PRODUCT_SEARCH_CATEGORY = "PRODUCT_SEARCH_CATEGORY"
         const val PRODUCT_SEARCH_STORE_ID = "PRODUCT_SEARCH_STORE_ID"
+        const val SORT_FILTER_REQUEST_CODE = 5
 
         fun newInstance(bundle: Bundle?) = ProductSearchFragment().apply { arguments = bundle }
 
@@ -181,13 +188,30 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         showSortFilter(binding.includeFilterPillsLayout.tvFilterResults.text)
     }
 
+    /**
+     * Opens sort and filter on the last page shown; the picked filter query and sort come back in
+     * onActivityResult.
+     */
     fun showSortFilter(sortByText: CharSequence?) {
         validatedActivity?.let {
-            startActivity(Intent(it, SortFilterActivity::class.java).apply {
-                putExtra(PRODUCT_SEARCH_QUERY, searchQuery)
-                putExtra(PRODUCT_SEARCH_QUERY_SORT, sortByText?.toString() ?: sortQuery)
-            })
+            startActivityForResult(Intent(it, SortFilterActivity::class.java).apply {
+                putExtra("product_search_text_label", lastResponse)
+                putExtra("default_selection_sort", lastResponse?.sorts?.indexOfFirst { sort -> sort.selected == true }?.coerceAtLeast(0) ?: 0)
+            }, SORT_FILTER_REQUEST_CODE)
         }
+    }
+
+    /**
+     * Sort and filter hands back the filtered query and the sort: the list is searched again with
+     * them.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SORT_FILTER_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null || !isAttached) return
+        sortQuery = data.getStringExtra("selected_sort").ifNull()
+        val filteredQuery = data.getStringExtra("selected_filter").ifNull()
+        showShimmer(true)
+        presenter.loadMoreProductSearch(filteredQuery, sortQuery, null, productSearchQueryParameters)
     }
 
     fun `showSortFilter$lambda$20$lambda$18`(v: View) {
@@ -242,11 +266,14 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     override fun showProductionSearchResult(searchQuery: String, productSearchResponse: ProductSearchPaginatedResponseWS, sortByText: String) {
         if (!isAttached) return
         showShimmer(false)
+        lastResponse = productSearchResponse
         val products = productSearchResponse.products.orEmpty()
         binding.vNoProductSearchResult.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
         binding.includeFilterPillsLayout.rootPillsLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
         binding.includeFilterPillsLayout.tvFilterResults.text = productSearchResponse.pagination?.totalResults?.toString() ?: products.size.toString()
+        adapter?.clearItems()
         adapter?.setItems(products.toMutableList<ProductSearchWS?>())
+        adapter?.notifyDataSetChanged()
         categoryId?.let { category ->
             presenter.trackCategoryAttributes(products.toMutableList(), category, productSearchResponse.pagination?.currentPage?.toString().ifNull())
         }
