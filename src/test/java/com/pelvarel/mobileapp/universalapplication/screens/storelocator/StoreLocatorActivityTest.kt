@@ -1,0 +1,113 @@
+package com.pelvarel.mobileapp.universalapplication.screens.storelocator
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
+import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.PreferredStoreWS
+import com.pelvarel.mobileapp.webservice.services.UserWebService
+import com.pelvarel.mobileapp.webservice.signIn
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreLocatorActivityTest {
+    private val app = connectedApp()
+
+    private var locator: ActivityController<StoreLocatorActivity>? = null
+
+    private fun openLocator(): StoreLocatorActivity =
+        Robolectric.buildActivity(StoreLocatorActivity::class.java, Intent(app, StoreLocatorActivity::class.java))
+            .also { locator = it }.setup().visible().get()
+
+    /** The screen closes, as leaving it does (its search results are shared while it is open). */
+    @After
+    fun closeLocator() {
+        locator?.pause()?.stop()?.destroy()
+    }
+
+    /** The store names on the map's result cards. */
+    private fun StoreLocatorActivity.shownStores(): List<String?> =
+        (findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results).adapter as StoreMapResultsSCoreRecyclerViewAdapter?)
+            ?.stores?.map { it.storeName }.orEmpty()
+
+    private fun StoreLocatorActivity.search(text: String) {
+        findViewById<EditText>(R.id.et_store_search).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** Searches a city and opens the first result card's details. */
+    private fun storeDetailOf(city: String): Pair<StoreLocatorActivity, StoreDetailFragment> {
+        val screen = openLocator()
+        screen.search(city)
+        val cards = screen.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results)
+        // the results show once the search sheet has gone down
+        loopUntil { screen.shownStores().isNotEmpty() && cards.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.getChildAt(0).findViewById<View>(R.id.cl_map_item_body).performClick()
+        loopUntil { screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) is StoreDetailFragment }
+        return screen to screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) as StoreDetailFragment
+    }
+
+    @Test
+    fun searchByCityListsThatCitysStores() {
+        val screen = openLocator()
+        screen.search("Ottawa")
+        loopUntil { screen.shownStores() == listOf("Eaton Ottawa") }
+    }
+
+    @Test
+    fun storeDetailShowsTheChosenStore() {
+        val (_, detail) = storeDetailOf("Toronto")
+        val view = detail.requireView()
+        loopUntil { view.findViewById<TextView>(R.id.tv_store_display_name).text.toString() == "Downtown Toronto" }
+        assertEquals("(416) 555-0101", view.findViewById<TextView>(R.id.tv_phone_number).text.toString())
+    }
+
+    @Test
+    fun setMyStoreSavesItForTheSignedInUser() {
+        signIn(app)
+        val (_, detail) = storeDetailOf("Ottawa")
+        detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
+        loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "02345" }
+        assertEquals("02345", await<PreferredStoreWS> { UserWebService.getPreferredStore(app, it) }.data?.storeId)
+    }
+
+    @Test
+    fun useMyLocationListsTheStoresNearTheFix() {
+        // LocationUtils keeps, for the process, the location client of the first screen that asked; each test
+        // has a new application (and location service), so the test starts from no client
+        LocationUtils::class.java.getDeclaredField("locationUtilsInstance").apply { isAccessible = true }.set(null, null)
+        shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.50; longitude = -73.57; time = System.currentTimeMillis()
+        })
+
+        val screen = openLocator()
+
+        loopUntil { screen.shownStores().firstOrNull() == "Sainte-Catherine Montreal" }
+    }
+}
