@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.universalapplication.screens.joinvip
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import com.pelvarel.mobileapp.server.User
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
+import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class JoinVIPActivityTest {
+    private val app = connectedApp()
+
+    @Test
+    fun joiningMakesTheSignedInUserAVip() {
+        val user = signedInUser(app, User("new.vip@shop.example", "NewVip1!", "Ria", "Joiner", null, null, null, true))
+        val screen = AppStart.start(Intent(app, JoinVIPActivity::class.java))
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
+        assertEquals(app.getString(R.string.join_vip_congratulation_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
+        assertTrue(user.vip)
+        loopUntil { UserDB.getDefaultInstance()?.isVipUser == true }
+    }
+}
