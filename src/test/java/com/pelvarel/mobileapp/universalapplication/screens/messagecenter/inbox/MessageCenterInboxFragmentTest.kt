@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ListView
@@ -14,10 +15,12 @@ import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +45,16 @@ class MessageCenterInboxFragmentTest {
         assertEquals(MessageCenterDetailActivity::class.java.name, opened.component!!.className)
         val page = AppStart.start(opened)
         loopUntil { page.findViewById<Toolbar>(R.id.toolbar).title == "Early access" }
+    }
+
+    @Test
+    fun messagePageDeletesTheMessageOnConfirmation() {
+        val inbox = MessageCenter.shared().inbox
+        inbox.deliver(Message("inbox-3", "Last call", Bundle(), Date()))
+        val page = AppStart.start(Intent(app, MessageCenterDetailActivity::class.java).putExtra("deeplink_msg_id", "inbox-3"))
+        shadowOf(page).clickMenuItem(R.id.action_delete_inbox_message)
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        loopUntil { page.isFinishing }
+        assertNull(inbox.getMessage("inbox-3"))
     }
 }
