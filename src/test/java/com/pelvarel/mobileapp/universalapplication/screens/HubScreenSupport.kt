@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import io.realm.Realm
 
-/** A user of the back end (backend() is in ProfileScreenSupport), signed in, with the account and loyalty data stored as sign-in stores them. */
+/** A user of the back end, signed in, with the account and loyalty data stored as sign-in stores them. */
 fun signedInUser(app: Context, user: User): User {
     backend().state.users[user.email] = user
     await<AuthWS> { UserWebService.login(app, LoginWS(user.email, user.password, null), it) }
