@@ -26,7 +26,7 @@ import timber.log.Timber
  * The application class named in the manifest. It sets up what the screens expect to exist:
  * the Realm configuration, the web service, logging, the analytics providers, remote config and
  * the feature flags taken from it, the selected country, the launch date, the reviews client and
- * the push SDK (whose autopilot class is named in the manifest meta-data).
+ * the push SDK (whose autopilot class is named in the manifest meta-data) and the location SDK.
  */
 class MyApplication : Application() {
 
@@ -68,9 +68,10 @@ class MyApplication : Application() {
         WebServiceSharedPrefManager(this).setDateWhenAppLaunched(TimeUtils.getCurrentDateTime())
         bvClient = BVConversationsClient.Builder(this).build()
         Autopilot.automaticTakeOff(this)
-        // rokt part: the offers SDK starts here when the order summary may show its placement
+        // The offers SDK starts here when the order summary may show its placement
         if (isRoktEnabled(this)) {
             RoktLegacy.init(getString(R.string.rokt_tag_id), BuildConfig.VERSION_NAME, this)
         }
+        com.ralrelix.android.Gimbal.setApiKey(this, BuildConfig.GIMBAL)
     }
 }
