@@ -83,8 +83,8 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
 
     private fun initToolBar() {
         updateToolbar(
-            resourceId = R.string.reservation_entry_success_title,
-            closeIconConfig = CloseIconConfig()
+            R.string.reservation_entry_success_title,
+            CloseIconConfig()
         )
     }
 
@@ -125,8 +125,8 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                 releaseCalendarProductWS?.style,
                 releaseCalendarProductWS?.categoryName,
                 releaseCalendarProductWS?.gender,
-                getFormattedPriceForReservation(
-                    releaseCalendarProductWS?.reservation?.pricesFormatted, CountryUtils.countryCodeFromSiteId(activity, ManifestUtils.getSiteId(activity))
+                releaseCalendarProductWS?.reservation?.pricesFormatted.getFormattedPriceForReservation(
+                    CountryUtils.countryCodeFromSiteId(activity, ManifestUtils.getSiteId(activity))
                 )
             )
             manageProductImage(releaseCalendarProductWS?.image, releaseCalendarProductWS?.brandImage)
@@ -388,7 +388,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                                 if (this.isWebEnrollment()) {
                                     showWebView(
                                         this,
-                                        this.getJoinFLXURL(),
+                                        getJoinFLXURL(this),
                                         this@ReservationEntrySuccessFragment.getString(R.string.generic_flx_join),
                                         false,
                                         true,
@@ -471,7 +471,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
             binding.includeReservationYourEntry.apply {
                 tvProductName.text = productName
                 tvProductColor.text = PDPUtils.buildCategory(context, productGender.toTitleCase(), productSKU, categoryName)
-                tvPrice.text = formattedPrice.priceRemoveTrailingZeros()
+                tvPrice.text = formattedPrice?.priceRemoveTrailingZeros()
             }
         }
     }
@@ -620,7 +620,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                             "firstName" to addressWS?.firstName,
                             "lastName" to addressWS?.lastName
                         )
-                    ).toUpperCase(
+                    ).uppercase(
                         Locale.ROOT
                     )
                 tvShippingStreetAddress.text = addressWS?.line1.toTitleCase()
@@ -778,7 +778,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                             "firstName" to addressWS?.firstName,
                             "lastName" to addressWS?.lastName
                         )
-                    ).toUpperCase(
+                    ).uppercase(
                         Locale.ROOT
                     )
                 tvBillingStreetAddress.text = addressWS?.line1.toTitleCase()

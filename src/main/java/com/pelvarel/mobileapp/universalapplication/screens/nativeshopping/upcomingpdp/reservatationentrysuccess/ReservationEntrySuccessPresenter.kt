@@ -46,7 +46,7 @@ class ReservationEntrySuccessPresenter(application: Application, view: Reservati
                     view.shouldProductInfoShimmerShow(false)
                     // Unauthenticated failures get no error handling here; only the shimmer is
                     // hidden.
-                    if (!error.isUnauthenticatedFailure()) {
+                    if (!isUnauthenticatedFailure(error)) {
                         handleWebError(error, true)
                     }
                 }
@@ -128,7 +128,7 @@ class ReservationEntrySuccessPresenter(application: Application, view: Reservati
 
     override fun userAddedHeadStarts() {
         // Analytics context data: the "&&events" key carries the event identifier for this action.
-        val additionalData: HashMap<String, Any?> = hashMapOf("&&events" to "event259")
+        val additionalData: HashMap<String, String> = hashMapOf("&&events" to "event259")
 
         val analytics: AppAnalytics =
             AppAnalytics.getInstance(applicationContext)
