@@ -261,7 +261,7 @@ class RetailBackend : Dispatcher() {
             "selectedDeliveryModeCode" to cart.deliveryMode, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to cart.user, "pickUpPersonInfo" to cart.pickupPerson, "isPaypalPresent" to cart.payPal, "isPaypalEligible" to true,
             "isGiftCardEligible" to true, "hasGiftCard" to cart.giftCards.isNotEmpty(),
-            "eligiblePaymentTypesForCart" to listOf("CREDIT_CARD", "PAYPAL", "GIFT_CARD"),
+            "eligiblePaymentTypesForCart" to listOf("CREDITCARD", "PAYPAL", "GIFTCARD"),
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
     }

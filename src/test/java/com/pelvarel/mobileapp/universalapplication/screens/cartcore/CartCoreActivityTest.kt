@@ -17,7 +17,9 @@ import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
@@ -31,6 +33,7 @@ import com.pelvarel.mobileapp.webservice.models.AuthWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.LoginWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import okhttp3.mockwebserver.MockWebServer
@@ -50,11 +53,11 @@ class CartCoreActivityTest {
     private val backend get() = server.dispatcher as RetailBackend
 
     /** A signed-in shopper of its own (a saved default address and card), with the given items in the cart. */
-    private fun shopper(email: String, vararg items: Pair<String, String>): Context {
+    private fun shopper(email: String, vararg items: Pair<String, String>, savedCard: Boolean = true): Context {
         val app = connectedApp()
         backend.state.users[email] = User(email, PASSWORD, "Robin", "Buyer", null, "4165550199", "K1N 9J7", true).apply {
             addresses += Address("a-$email", "Robin", "Buyer", "50 Rideau St", null, "Ottawa", "K1N 9J7", "ON", "CA", "4165550199", true, true)
-            cards += Card("c-$email", "visa", "4242", "03", "2030", true)
+            if (savedCard) cards += Card("c-$email", "visa", "4242", "03", "2030", true)
         }
         await<AuthWS> { UserWebService.login(app, LoginWS(email, PASSWORD, null), it) }
         items.forEach { (sku, size) ->
@@ -135,6 +138,32 @@ class CartCoreActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val edited = backend.state.userCarts["edit@shop.example"]!!.items.single()
         assertEquals("10.0" to 2, edited.size to edited.quantity)
+    }
+
+    @Test
+    fun aCardTypedOnThePaymentScreenPaysForTheOrder() {
+        val app = shopper("newcard@shop.example", "70981005" to "L", savedCard = false)
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        loopUntil { backend.state.userCarts["newcard@shop.example"]?.shippingAddress != null }
+        cart.findViewById<View>(R.id.btn_checkout).performClick()
+        val checkout = AppStart.start(shadowOf(cart).nextStartedActivityForResult.intent)
+        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
+        checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
+        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is SelectPaymentTypeBottomSheetFragment }
+        val types = sheet.requireView().findViewById<RecyclerView>(R.id.rv_payment_method_list)
+        loopUntil { types.childCount > 0 }
+        types.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
+        // the payment screen hands back the card typed into it
+        val addCard = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(AddEditPaymentActivity::class.java.name, addCard.intent.component!!.className)
+        val typed = PaymentWS(cardNumber = "4111 1111 1111 1111", expiryMonth = "03", expiryYear = "2030", securityCode = "737")
+        shadowOf(checkout).receiveResult(addCard.intent, Activity.RESULT_OK, Intent().putExtra("CC_PAYMENT_WS", typed))
+        assertEquals("Card ending in 1111", checkout.text(R.id.tv_payment_method_description))
+
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+        assertEquals(1, backend.state.users["newcard@shop.example"]!!.orders.size)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreChecko
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.PaymentTypeBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
@@ -353,6 +354,15 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         eligiblePaymentTypes = availablePaymentBrands
         savedCCList = storedCardsList
         billingAddress = cCoreCartAddressWS
+        if (!isAttached()) return
+        binding.includePaymentSection.btnAddOrEditPayment.setOnClickListener {
+            val activity = getValidatedActivity() ?: return@setOnClickListener
+            SelectPaymentTypeBottomSheetFragment.show(
+                activity.supportFragmentManager, eligiblePaymentTypes, this.cCorePaymentMethod.paymentMethod, savedCCList,
+                this.cCorePaymentMethod.creditCardPaymentInfo, billingAddress, this.cCorePaymentMethod.gfPaymentInfo,
+                this.cCorePaymentMethod.totalBalance, this
+            )
+        }
     }
 
     /** A payment type chosen in the payment-type sheet becomes the checkout's payment. */
