@@ -68,19 +68,22 @@ class CartCoreActivityTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The intent this screen started for a result that names the given screen. */
+    private fun Activity.startedForResult(screen: Class<*>): Intent =
+        generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.component?.className == screen.name }.intent
+
     @Test
     fun cartListsTheItemsAndTotalsThenCheckoutPlacesTheOrderWithTheFraudBlackbox() {
         val app = shopper("buyer@shop.example", "70981005" to "M")
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
-        loopUntil { rows.childCount == 1 }
-        assertEquals("Trail Fleece Hoodie", rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name).text.toString())
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Trail Fleece Hoodie" }
         assertEquals("$65.00", cart.text(R.id.tv_product_sub_total_value))
         // The cart puts the shopper's default address on it.
         loopUntil { backend.state.userCarts["buyer@shop.example"]?.shippingAddress != null }
 
         cart.findViewById<View>(R.id.btn_checkout).performClick()
-        val checkout = AppStart.start(shadowOf(cart).nextStartedActivityForResult.intent) as CCoreCheckoutFlowActivity
+        val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java)) as CCoreCheckoutFlowActivity
         loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" }
         assertEquals("50 Rideau St", checkout.text(R.id.tv_address_line1))
 
@@ -146,7 +149,7 @@ class CartCoreActivityTest {
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         loopUntil { backend.state.userCarts["newcard@shop.example"]?.shippingAddress != null }
         cart.findViewById<View>(R.id.btn_checkout).performClick()
-        val checkout = AppStart.start(shadowOf(cart).nextStartedActivityForResult.intent)
+        val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java))
         loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
         checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
         val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is SelectPaymentTypeBottomSheetFragment }
