@@ -74,6 +74,26 @@ public class RecyclerView extends ViewGroup {
   public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     setWillNotDraw(false);
+    String layoutManagerName = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+    if (layoutManagerName != null) {
+      setLayoutManager(createLayoutManager(context, layoutManagerName, attrs, defStyleAttr));
+    }
+  }
+
+  /** The layout manager the layout names (app:layoutManager): a class name, relative ones in this package. */
+  private static LayoutManager createLayoutManager(Context context, String name, AttributeSet attrs, int defStyleAttr) {
+    String className = name.startsWith(".") ? RecyclerView.class.getPackage().getName() + name
+        : name.contains(".") ? name : RecyclerView.class.getPackage().getName() + "." + name;
+    try {
+      Class<? extends LayoutManager> type = Class.forName(className, false, context.getClassLoader()).asSubclass(LayoutManager.class);
+      try {
+        return type.getConstructor(Context.class, AttributeSet.class, int.class, int.class).newInstance(context, attrs, defStyleAttr, 0);
+      } catch (NoSuchMethodException e) {
+        return type.getConstructor(Context.class).newInstance(context);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Could not create the layout manager " + className, e);
+    }
   }
 
   @SuppressWarnings("unchecked")
