@@ -1,13 +1,13 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
@@ -18,8 +18,6 @@ import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.pelvarel.mobileapp.widgets.InfoCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class ProductCorePDPActivityTest {
     private val app = connectedApp().also { ctx -> await<SessionWS> { SessionWebService.getSession(ctx, it) } }
 
-    // The activity comes into the build with the toolbar utils and the search screen (see build-excludes.txt); until
-    // then it is started by name, as the app's intents name it, and these tests are skipped.
-    private val pdp = "com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity"
-
-    @Before
-    fun activityIsBuilt() = assumeTrue(runCatching { Class.forName(pdp) }.isSuccess)
-
-    private fun open(sku: String) = AppStart.start(Intent().setClassName(app, pdp).putExtra("PRODUCT_SKU_KEY", sku))
+    private fun open(sku: String) = AppStart.start(ProductCorePDPActivity.newIntent(app, sku))
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -56,6 +47,18 @@ class ProductCorePDPActivityTest {
             await<CCoreCartWS> { CCoreCartWebService.getCCoreUpdatedCart(app, it) }.data?.cartItems.orEmpty()
                 .any { it.sku == "55088031" && it.size == "10.0" && it.quantity == 1 }
         }
+    }
+
+    @Test
+    fun reviewsRowShowsTheProductsReviewCountAndOpensTheReviewPage() {
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_reviews_total) == "3" }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.include_product_reviews).visibility)
+        assertEquals("3.7", screen.text(R.id.tv_reviews_stars_average))
+        screen.findViewById<View>(R.id.include_product_reviews).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(ReviewDisplayActivity::class.java.name, next.component!!.className)
+        assertEquals("55088031", next.getStringExtra("review_product_id"))
     }
 
     @Test
