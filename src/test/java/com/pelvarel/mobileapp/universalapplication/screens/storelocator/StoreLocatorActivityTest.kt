@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.storelocator
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -30,6 +31,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,14 @@ class StoreLocatorActivityTest {
         val screen = openLocator()
         screen.search("Ottawa")
         loopUntil { screen.shownStores() == listOf("Eaton Ottawa") }
+    }
+
+    @Test
+    fun aPlaceWithoutStoresSaysSo() {
+        val screen = openLocator()
+        screen.search("Vancouver")
+        loopUntil { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).message?.toString() } == "No stores found" }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.scaling_recycler_view_map_results).visibility)
     }
 
     @Test
