@@ -17,12 +17,14 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.PreferredStoreWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.signIn
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -102,6 +104,14 @@ class StoreLocatorActivityTest {
         detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
         loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "02345" }
         assertEquals("02345", await<PreferredStoreWS> { UserWebService.getPreferredStore(app, it) }.data?.storeId)
+    }
+
+    @Test
+    fun setMyStoreAsAGuestKeepsItOnTheDevice() {
+        val (_, detail) = storeDetailOf("Toronto")
+        detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
+        loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "01234" }
+        assertEquals("Downtown Toronto", PreferredStoreTransactions.getPreferredStoreDB(Realm.getDefaultInstance())?.name)
     }
 
     @Test
