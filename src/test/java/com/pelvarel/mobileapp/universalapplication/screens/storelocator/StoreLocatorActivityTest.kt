@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.storelocator
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -16,12 +17,14 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.PreferredStoreWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.signIn
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +33,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,14 @@ class StoreLocatorActivityTest {
     }
 
     @Test
+    fun aPlaceWithoutStoresSaysSo() {
+        val screen = openLocator()
+        screen.search("Vancouver")
+        loopUntil { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.let { shadowOf(it).message?.toString() } == "No stores found" }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.scaling_recycler_view_map_results).visibility)
+    }
+
+    @Test
     fun storeDetailShowsTheChosenStore() {
         val (_, detail) = storeDetailOf("Toronto")
         val view = detail.requireView()
@@ -92,6 +104,14 @@ class StoreLocatorActivityTest {
         detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
         loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "02345" }
         assertEquals("02345", await<PreferredStoreWS> { UserWebService.getPreferredStore(app, it) }.data?.storeId)
+    }
+
+    @Test
+    fun setMyStoreAsAGuestKeepsItOnTheDevice() {
+        val (_, detail) = storeDetailOf("Toronto")
+        detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
+        loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "01234" }
+        assertEquals("Downtown Toronto", PreferredStoreTransactions.getPreferredStoreDB(Realm.getDefaultInstance())?.name)
     }
 
     @Test
