@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.pelvarel.mobileapp.universalapplication.databinding.ActivityMainBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox.MessageCenterInboxFragment
+import com.pelvarel.mobileapp.universalapplication.screens.myaccount.MyAccountFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop.ShopFragment
 import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
 
@@ -62,13 +63,13 @@ class MainActivity : BaseActivity(), MainActivityCallbacks {
     }
 
     /**
-     * The fragment of each tab. Home and shop (screens/nativeshopping), the release calendar
-     * (screens/releasecalendar) and the account hub (screens/myaccount) are not in the build yet,
-     * so those tabs have no content.
+     * The fragment of each tab. Home (screens/nativeshopping) and the release calendar
+     * (screens/releasecalendar) are not in the build yet, so those tabs have no content.
      */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
         R.id.menu_shop -> ShopFragment.newInstance(0)
-        R.id.menu_home, R.id.menu_releases, R.id.menu_myaccount -> null
+        R.id.menu_home, R.id.menu_releases -> null
+        R.id.menu_myaccount -> MyAccountFragment.newInstance()
         R.id.menu_inbox -> MessageCenterInboxFragment.newInstance()
         else -> null
     }

@@ -38,7 +38,7 @@ class MessageCenterInboxFragmentTest {
         loopUntil { list.adapter?.count == inbox.messages.size }
 
         // a row's details button marks the message read and opens its page
-        val row = list.adapter.getView(inbox.messages.indexOf(first), null, list)
+        val row = list.adapter.getView((0 until list.adapter.count).first { list.adapter.getItem(it) == first }, null, list)
         row.findViewById<android.view.View>(R.id.btn_message_details).performClick()
         assertFalse(first.unreadClient)
         val opened = shadowOf(screen).nextStartedActivity

@@ -1,0 +1,61 @@
+package com.pelvarel.mobileapp.universalapplication.screens.myaccount
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.User
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettingsActivity
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
+import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.services.WebService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MyAccountFragmentTest {
+    private val app = connectedApp()
+
+    private fun accountTab() = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_myaccount))
+
+    private fun RecyclerView.tap(title: String) =
+        (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.contentDescription == title }.performClick()
+
+    @Test
+    fun accountTabShowsTheSignedInUserAndSignsOut() {
+        signedInUser(app, User("hub.user@shop.example", "HubUser1!", "Alex", "Member", null, "5145550101", "H2X1Y4", true))
+        val screen = accountTab()
+        loopUntil { screen.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() == "Alex Member" }
+        assertEquals("hub.user@shop.example", screen.findViewById<TextView>(R.id.tv_user_details_email).text.toString())
+        val menu = screen.findViewById<RecyclerView>(R.id.rv_my_account_menu)
+        menu.tap("App Settings")
+        assertEquals(AppSettingsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        menu.tap("Sign Out")
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        loopUntil { !WebService.isAuthenticated(app) && shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signedOutTabOffersSignIn() {
+        val screen = accountTab()
+        val menu = screen.findViewById<RecyclerView>(R.id.rv_my_account_menu)
+        loopUntil { menu.adapter != null }
+        menu.tap("Sign In")
+        assertEquals(SignInActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertFalse(WebService.isAuthenticated(app))
+    }
+}
