@@ -58,7 +58,7 @@ class HomeViewHolderReleases(val binding: RecyclerViewItemShopReleasesBinding) :
 
         adapter = ReleaseCalendarListRecyclerViewAdapter(
             context,
-            threeColumns = true,
+            fromShopLanding = true,
             listener = object : OnListFragmentInteractionListener {
                 // Click callbacks go through the presenter field rather than the presenter
                 // argument, so a presenter swapped in by setPresenter receives them.

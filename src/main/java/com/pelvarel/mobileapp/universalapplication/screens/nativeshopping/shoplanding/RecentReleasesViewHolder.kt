@@ -75,9 +75,7 @@ class RecentReleasesViewHolder(val binding: RecyclerViewItemShopReleasesBinding)
 
             genericErrorMessage = context.getString(R.string.generic_error_message)
 
-            rvItemShopReleases.layoutManager = LinearLayoutManager().apply {
-                orientation = LinearLayoutManager.HORIZONTAL
-            }
+            rvItemShopReleases.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             // A blank name falls back to the recently launched title; otherwise releaseType 2 and
             // 1 map to fixed strings and any other type uses the name as given.
@@ -98,8 +96,8 @@ class RecentReleasesViewHolder(val binding: RecyclerViewItemShopReleasesBinding)
 
             adapter = ReleaseCalendarListRecyclerViewAdapter(
                 context,
-                showViewMore = true,
-                listFragmentInteractionListener = object : OnListFragmentInteractionListener {
+                fromShopLanding = true,
+                listener = object : OnListFragmentInteractionListener {
                     override fun onReleaseProductClicked(
                         pdpModel: PDPModel,
                         pCoreOutOfStock: PCoreOutOfStock,
@@ -213,7 +211,7 @@ class RecentReleasesViewHolder(val binding: RecyclerViewItemShopReleasesBinding)
             }
             btnItemShopReleases.visibility = View.VISIBLE
 
-            adapter?.updateList(products, useSubset = true)
+            adapter?.updateList(products, true)
 
             Glide.get(context).clearMemory()
             // Unsubscribes after the first delivered list, so later data arrives only after
