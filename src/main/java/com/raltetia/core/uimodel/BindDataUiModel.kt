@@ -4,7 +4,7 @@ internal sealed interface BindDataUiModel {
 
     object Undefined : BindDataUiModel
 
-    data class State(val state: KontextState) : BindDataUiModel
+    data class State(val state: DataBindingStateKey) : BindDataUiModel
 
     /**
      * Plain class with equality written by hand: two values are equal exactly when their text

@@ -2,7 +2,7 @@ package com.raltetia.core.uimodel
 
 import androidx.compose.ui.unit.Dp
 
-internal class BorderUiModel(
+class BorderUiModel(
     val borderColor: ThemeColorUiModel?,
     val borderRadius: Dp,
     val borderWidth: List<Dp>,

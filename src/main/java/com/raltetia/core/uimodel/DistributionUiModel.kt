@@ -1,6 +1,15 @@
 package com.raltetia.core.uimodel
 
 /**
+ * A container that separates all its children from the items that are currently viewable.
+ */
+interface DistributionUiModel : StatelessUiModel {
+    val children: List<*>
+
+    val viewableItems: List<*>
+}
+
+/**
  * Returns the viewable item count at [index], using the last entry when [index] is past the end
  * and 1 when the list is empty or the value is below 1.
  */

@@ -38,7 +38,7 @@ internal fun getHorizontalArrangement(
         val alignment = when (flexJustificationModel) {
             FlexJustificationModel.Center -> Alignment.CenterHorizontally
             FlexJustificationModel.End -> Alignment.End
-            FlexJustificationModel.Start -> Alignment.Start
+            else -> Alignment.Start
         }
         return Arrangement.spacedBy(spacingInDp, alignment)
     } else {
@@ -46,7 +46,7 @@ internal fun getHorizontalArrangement(
         return when (flexJustificationModel) {
             FlexJustificationModel.Center -> Arrangement.Center
             FlexJustificationModel.End -> Arrangement.End
-            FlexJustificationModel.Start -> Arrangement.Start
+            else -> Arrangement.Start
         }
     }
 }

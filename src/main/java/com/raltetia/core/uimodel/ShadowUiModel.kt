@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.DpOffset
 /**
  * Shadow values compared and hashed by every field.
  */
-internal class ShadowUiModel(val color: ThemeColorUiModel?, val blurRadius: Dp, val spreadRadius: Float, val offset: DpOffset) {
+class ShadowUiModel(val color: ThemeColorUiModel?, val blurRadius: Dp, val spreadRadius: Float, val offset: DpOffset) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ShadowUiModel) return false

@@ -4,7 +4,7 @@ package com.raltetia.core.uimodel
  * Holds one color per theme; either value may be null, and the class itself never picks a
  * fallback.
  */
-internal data class ThemeColorUiModel(
+data class ThemeColorUiModel(
     @JvmField val light: String?,
     @JvmField val dark: String?
 )

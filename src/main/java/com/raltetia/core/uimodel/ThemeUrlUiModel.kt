@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * The light URL is required and non-null, while the dark URL is optional and may be absent.
  */
-internal data class ThemeUrlUiModel(
+data class ThemeUrlUiModel(
     @JvmField val urlLight: String,
     @JvmField val urlDark: String?
 )

@@ -1,6 +1,5 @@
 package com.raltetia.core.uimodel;
 
-import androidx.compose.animation.core.AnimationEndReason$EnumUnboxingLocalUtility;
 
 /**
  * Fade transition timings. Units are whatever the caller uses.
@@ -21,7 +20,7 @@ public final class TransitionUiModel {
     public final int hashCode() {
         // This folds constant terms into the hash, while equals compares only the three stored
         // fields. The two stay consistent.
-        return (((((((((Integer.hashCode(this.enterDuration) * 31) + Integer.hashCode(this.exitDuration)) * 31) + Integer.hashCode(this.enterDelay)) * 31) + Integer.hashCode(0)) * 31) + AnimationEndReason$EnumUnboxingLocalUtility.ordinal(1)) * 31) + AnimationEndReason$EnumUnboxingLocalUtility.ordinal(1);
+        return (((((((((Integer.hashCode(this.enterDuration) * 31) + Integer.hashCode(this.exitDuration)) * 31) + Integer.hashCode(this.enterDelay)) * 31) + Integer.hashCode(0)) * 31) + 0) * 31) + 0;
     }
 
     @Override

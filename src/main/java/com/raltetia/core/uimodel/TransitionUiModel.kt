@@ -8,9 +8,9 @@ internal fun TransitionModel.toTransitionUiModel(): TransitionUiModel =
             // Each phase gets half the duration in integer division, so a 301 ms fade becomes 150
             // ms in, 150 ms out and a 150 ms delay.
             TransitionUiModel(
-                animationInMs = duration / 2,
-                animationOutMs = duration / 2,
-                delayMs = duration / 2,
+                duration / 2,
+                duration / 2,
+                duration / 2,
             )
         }
     }

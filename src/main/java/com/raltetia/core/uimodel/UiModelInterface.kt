@@ -1,0 +1,6 @@
+package com.raltetia.core.uimodel
+
+/**
+ * A node of the UI model tree that toUiModel builds from a layout model and the Compose components draw.
+ */
+interface UiModel
