@@ -507,7 +507,7 @@ class RetailBackend : Dispatcher() {
         on("POST", "/api/users/current/catalog-signup") { _ -> empty() }
         on("POST", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
         on("PUT", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
-        on("GET", "/api/users/current/vip/offers") { call -> withUser(call) { ok(mapOf("offers" to emptyList<Any>())) } }
+        on("GET", "/api/users/current/vip/offers") { call -> withUser(call) { ok(mapOf("offersResponse" to emptyList<Any>())) } }
 
         // Loyalty
         on("POST", "$u/loyalty") { call -> withUser(call) { it.loyalty = true; call.s("phoneNumber")?.let { p -> it.phone = p }; empty() } }
