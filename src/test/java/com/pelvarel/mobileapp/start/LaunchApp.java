@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -25,9 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        AppStart.pointLocationSdkAtServer();
         Application app = RuntimeEnvironment.getApplication();
         AppStart.pointAtServer(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
