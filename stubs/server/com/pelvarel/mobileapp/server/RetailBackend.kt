@@ -1037,6 +1037,14 @@ class RetailBackend : Dispatcher() {
                     })
             })
         }
+        // The home tab's rows (a releases row per brand), offered in every country the app serves
+        on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/home") { _ ->
+            ok(state.products.values.map { it.brand }.distinct().mapIndexed { i, brand ->
+                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 1, "gridType" to 0, "trackingId" to "nav-$i",
+                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}",
+                    "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
+            })
+        }
         val shopRoutes = routes.subList(shopRoutesFrom, routes.size).toList()
         routes.subList(shopRoutesFrom, routes.size).clear()
         routes.addAll(0, shopRoutes)
