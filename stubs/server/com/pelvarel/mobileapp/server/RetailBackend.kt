@@ -261,7 +261,7 @@ class RetailBackend : Dispatcher() {
             "selectedDeliveryModeCode" to cart.deliveryMode, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to cart.user, "pickUpPersonInfo" to cart.pickupPerson, "isPaypalPresent" to cart.payPal, "isPaypalEligible" to true,
             "isGiftCardEligible" to true, "hasGiftCard" to cart.giftCards.isNotEmpty(),
-            "eligiblePaymentTypesForCart" to listOf("CREDIT_CARD", "PAYPAL", "GIFT_CARD"),
+            "eligiblePaymentTypesForCart" to listOf("CREDITCARD", "PAYPAL", "GIFTCARD"),
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
     }
@@ -507,7 +507,7 @@ class RetailBackend : Dispatcher() {
         on("POST", "/api/users/current/catalog-signup") { _ -> empty() }
         on("POST", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
         on("PUT", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
-        on("GET", "/api/users/current/vip/offers") { call -> withUser(call) { ok(mapOf("offers" to emptyList<Any>())) } }
+        on("GET", "/api/users/current/vip/offers") { call -> withUser(call) { ok(mapOf("offersResponse" to emptyList<Any>())) } }
 
         // Loyalty
         on("POST", "$u/loyalty") { call -> withUser(call) { it.loyalty = true; call.s("phoneNumber")?.let { p -> it.phone = p }; empty() } }
