@@ -8,7 +8,11 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox.MessageCenterInboxFragment
 import com.pelvarel.mobileapp.universalapplication.screens.myaccount.MyAccountFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop.ShopFragment
+<<<<<<< HEAD
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
+=======
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shoplanding.ShopLandingFragment
+>>>>>>> shop
 import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
 
 /**
@@ -64,13 +68,13 @@ class MainActivity : BaseActivity(), MainActivityCallbacks {
     }
 
     /**
-     * The fragment of each tab. Home (screens/nativeshopping) and the release calendar
-     * (screens/releasecalendar) are not in the build yet, so those tabs have no content.
+     * The fragment of each tab. The release calendar (screens/releasecalendar) is not in the build
+     * yet, so that tab has no content.
      */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
+        R.id.menu_home -> ShopLandingFragment.newInstance()
         R.id.menu_shop -> ShopFragment.newInstance(0)
         R.id.menu_releases -> ReleaseCalendarFragment.newInstance()
-        R.id.menu_home -> null
         R.id.menu_myaccount -> MyAccountFragment.newInstance()
         R.id.menu_inbox -> MessageCenterInboxFragment.newInstance()
         else -> null
