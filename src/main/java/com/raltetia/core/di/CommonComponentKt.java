@@ -1,7 +1,8 @@
 package com.raltetia.core.di;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.NeverEqualPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the composition local used to supply a font family store to composed content.
@@ -11,8 +12,8 @@ public abstract class CommonComponentKt {
     public static final DynamicProvidableCompositionLocal LocalFontFamilyStoreProvider;
 
     static {
-        CommonProviderKt$LocalCommonProvider$1 defaultFactory = CommonProviderKt$LocalCommonProvider$1.INSTANCE$1;
-        NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE$2;
+        CommonProviderLambda defaultFactory = CommonProviderLambda.NO_FONT_FAMILY_STORE;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         // NeverEqualPolicy treats every provided value as changed, so readers recompose even when
         // the same instance is provided again.
         LocalFontFamilyStoreProvider = new DynamicProvidableCompositionLocal(policy, defaultFactory);

@@ -1,7 +1,8 @@
 package com.raltetia.core.di;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.NeverEqualPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the composition local through which the view model factory reaches composed content.
@@ -11,8 +12,8 @@ public abstract class LocalViewModelFactory {
     public static final DynamicProvidableCompositionLocal LocalViewModelFactory;
 
     static {
-        CommonProviderKt$LocalCommonProvider$1 defaultFactory = CommonProviderKt$LocalCommonProvider$1.INSTANCE$3;
-        NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE$2;
+        CommonProviderLambda defaultFactory = CommonProviderLambda.NULL_DEFAULT;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         // NeverEqualPolicy makes every provide count as a change, even for the same factory
         // instance.
         LocalViewModelFactory = new DynamicProvidableCompositionLocal(policy, defaultFactory);

@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * Only default is required; a state left null has no value of its own.
  */
-internal data class BasicStateBlockUiModel<T>(
+data class BasicStateBlockUiModel<T>(
     val default: T,
     val pressed: T? = null,
     val hovered: T? = null,

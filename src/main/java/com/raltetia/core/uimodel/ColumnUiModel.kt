@@ -9,13 +9,13 @@ import androidx.compose.ui.Alignment
  */
 @ConsistentCopyVisibility
 data class ColumnUiModel internal constructor(
-    override val properties: List<StyleUiModel>?,
-    val verticalArrangements: List<Arrangement.Vertical?>,
-    val horizontalAlignments: List<Alignment.Horizontal>,
-    val overflow: List<Overflow?>,
+    override val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?,
+    val verticalArrangements: List<BasicStateBlockUiModel<Arrangement.Vertical?>>,
+    val horizontalAlignments: List<BasicStateBlockUiModel<Alignment.Horizontal?>>,
+    val overflow: List<OverflowUiModel>,
     val groupDescendants: Boolean,
     val children: List<UiModel>,
-    val columnProperties: List<FlexSize>?,
+    val columnProperties: List<BasicStateBlockUiModel<ContainerPropertiesUiModel>>?,
     val transitionProperty: ContainerPropertiesUiModel?,
     val transitionDuration: Int
 ) : BlockStateUiModel

@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * A container that separates all its children from the items that are currently viewable.
  */
-interface DistributionUiModel : StatelessUiModel {
+sealed interface DistributionUiModel : StatelessUiModel {
     val children: List<*>
 
     val viewableItems: List<*>

@@ -17,7 +17,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.text.ClickableText
-import androidx.compose.material3.Text
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -80,9 +80,9 @@ internal fun RoktHtmlText(
             if (spanTransform != null) replacement = when(spanTransform) {
                 // Splitting on single spaces keeps runs of spaces, because empty pieces pass
                 // through the capitaliser unchanged.
-                SpanTransform.CapitalizeFirstLetters -> replacement.split(" ").joinToString(" ", transform = CapitalizeFirstLetter())
+                SpanTransform.Capitalize -> replacement.split(" ").joinToString(" ", transform = CapitalizeFirstLetter())
                 SpanTransform.UpperCase -> replacement.uppercase()
-                SpanTransform.LowerCase -> replacement.lowercase()
+                SpanTransform.Lowercase -> replacement.lowercase()
                 else -> replacement
             }
             // Only text covered by a span is transformed. Text outside every span keeps its
