@@ -8,10 +8,10 @@ import androidx.compose.ui.Alignment
  * button's content.
  */
 internal data class CloseButtonUiModel(
-    override val properties: List<StyleUiModel>?,
-    override val horizontalArrangements: List<Arrangement.Horizontal>,
-    override val verticalAlignments: List<Alignment.Vertical>,
-    override val buttonProperties: List<GeneralPropertiesUiModel>?,
+    override val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal?>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical?>>,
+    override val buttonProperties: List<BasicStateBlockUiModel<ContainerPropertiesUiModel>>?,
     override val transitionProperty: ContainerPropertiesUiModel?,
     override val transitionDuration: Int,
     override val children: List<UiModel>

@@ -1,19 +1,22 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 /**
  * This class represents a button in the progress control.
  *
  * @property [direction] indicates where the selected button navigates to
  */
 class ProgressControlUiModel(
-    override val properties: ArrayList<PropertyUiModel>?,
-    override val horizontalArrangements: List<Alignment.Horizontal?>,
-    override val verticalAlignments: List<Alignment.Vertical?>,
-    override val buttonProperties: ArrayList<ButtonPropertyUiModel>?,
+    override val properties: ArrayList<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal?>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical?>>,
+    override val buttonProperties: ArrayList<BasicStateBlockUiModel<ContainerPropertiesUiModel>>?,
     override val transitionProperty: ContainerPropertiesUiModel?,
     override val transitionDuration: Int,
     val direction: ProgressionDirectionUiModel,
-    override val children: ArrayList<WidgetUiModel>
+    override val children: ArrayList<UiModel>
 ) : BlockStateUiModel, ButtonUiModelContract {
 
     /**
