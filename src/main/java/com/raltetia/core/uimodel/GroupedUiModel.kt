@@ -1,5 +1,7 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
+
 /**
  * A container whose children are arranged in groups.
  *
@@ -15,10 +17,10 @@ package com.raltetia.core.uimodel
 data class GroupedUiModel(
     override val properties: List<Number>?,
     override val children: List<UiModel>,
-    val contentAlignments: List<ContentAlignmentProperties>,
+    val contentAlignments: List<StatelessStyleUiModel<Alignment>>,
     override val viewableItems: List<Number>,
     val transitionUiModel: TransitionUiModel,
-    val groupedProperties: List<Number>?,
+    val groupedProperties: List<StatelessStyleUiModel<ContainerPropertiesUiModel>>?,
     val transitionProperty: ContainerPropertiesUiModel?,
     val transitionDuration: Int
 ): DistributionUiModel

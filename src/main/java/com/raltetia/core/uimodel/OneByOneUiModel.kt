@@ -8,11 +8,11 @@ import androidx.compose.ui.Alignment
  */
 data class OneByOneUiModel(
     override val properties: ArrayList<ContainerPropertiesUiModel>?,
-    override val children: ArrayList<BlockUiModel<*>>,
-    override val viewableItems: List<ViewableChildItem>,
-    val contentAlignments: List<Alignment.Horizontal>,
+    override val children: ArrayList<UiModel>,
+    override val viewableItems: List<Number>,
+    val contentAlignments: List<StatelessStyleUiModel<Alignment>>,
     val transitionUiModel: TransitionUiModel,
-    val oneByOneProperties: ArrayList<DistributionPropertiesUiModel>?,
+    val oneByOneProperties: ArrayList<StatelessStyleUiModel<ContainerPropertiesUiModel>>?,
     val transitionProperty: ContainerPropertiesUiModel?,
     val transitionDuration: Int
 ) : DistributionUiModel

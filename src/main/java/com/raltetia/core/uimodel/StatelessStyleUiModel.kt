@@ -1,14 +1,14 @@
 package com.raltetia.core.uimodel
 
-internal class StatelessStyleUiModel(
-    val default: Any?
+class StatelessStyleUiModel<T>(
+    val default: T
 ) {
     /**
      * Equality rests only on default, which may be any object or null.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StatelessStyleUiModel) return false
+        if (other !is StatelessStyleUiModel<*>) return false
 
         if (default != other.default) return false
         return true
