@@ -5,7 +5,7 @@ package com.raltetia.core.uimodel
  * entry.
  */
 internal data class IconUiModel(
-    override val properties: List<BasicStateBlockUiModel>?,
-    val styling: List<BasicStateBlockUiModel>,
+    override val properties: List<BasicStateBlockUiModel<GeneralPropertiesUiModel>>?,
+    val styling: List<BasicStateBlockUiModel<TextStylingUiModel>>,
     val accessibilityHidden: Boolean = false
 ) : BlockStateUiModel
