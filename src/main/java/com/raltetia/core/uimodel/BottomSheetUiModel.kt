@@ -12,10 +12,10 @@ internal data class BottomSheetUiModel(
     val borderRadius: Int?,
     val allowBackdropToClose: Boolean,
     val children: ArrayList<ColumnUiModel>,
-    val bottomSheetProperties: ArrayList<BasicStateBlockUiModel<BorderPaddingUiModel>>?,
+    val bottomSheetProperties: ArrayList<BasicStateBlockUiModel<ContainerPropertiesUiModel>>?,
     val backgroundImageUiModel: ImageUiModel?,
     val backgroundColor: Color?,
     val overflow: List<OverflowUiModel>,
     val transitionProperty: ContainerPropertiesUiModel?,
     val transitionDuration: Int
-) : BlockStateUiModel<ContainerPropertiesUiModel>
+) : BlockStateUiModel
