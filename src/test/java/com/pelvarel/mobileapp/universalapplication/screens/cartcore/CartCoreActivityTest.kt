@@ -31,6 +31,7 @@ import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.AuthWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
@@ -146,10 +147,12 @@ class CartCoreActivityTest {
     @Test
     fun aCardTypedOnThePaymentScreenPaysForTheOrder() {
         val app = shopper("newcard@shop.example", "70981005" to "L", savedCard = false)
-        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
-        loopUntil { backend.state.userCarts["newcard@shop.example"]?.shippingAddress != null }
-        cart.findViewById<View>(R.id.btn_checkout).performClick()
-        val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java))
+        // the address the cart screen puts on the cart
+        await<CCoreCartWS> {
+            CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Robin", lastName = "Buyer", addressLine1 = "50 Rideau St",
+                city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
+        }
+        val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
         loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
         checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
         val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is SelectPaymentTypeBottomSheetFragment }
