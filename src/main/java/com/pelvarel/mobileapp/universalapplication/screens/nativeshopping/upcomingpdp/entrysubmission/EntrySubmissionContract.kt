@@ -17,33 +17,33 @@ interface EntrySubmissionContract {
         /**
          * Takes the loaded address list so payments can be shown alongside its default address.
          */
-        fun loadAllPayments(addressList: AddressListWS)
+        fun loadAllPayments(addressList: AddressListWS?)
 
         /**
          * shouldSendAnalytics lets a caller submit without recording a tracking event.
          */
         fun submitEntry(
             reservation: SubmitReservationWS,
-            releaseCalendarProductWS: ReleaseCalendarProductWS,
+            releaseCalendarProductWS: ReleaseCalendarProductWS?,
             shouldSendAnalytics: Boolean
         )
 
-        fun cancelReservationById(productWS: ReleaseCalendarProductWS)
+        fun cancelReservationById(productWS: ReleaseCalendarProductWS?)
         fun editEntry(
             reservation: SubmitReservationWS,
-            releaseCalendarProductWS: ReleaseCalendarProductWS,
+            releaseCalendarProductWS: ReleaseCalendarProductWS?,
         )
 
         fun getUserInfo(
             reservation: SubmitReservationWS,
-            releaseCalendarProductWS: ReleaseCalendarProductWS,
+            releaseCalendarProductWS: ReleaseCalendarProductWS?,
         )
 
-        fun setDefaultOptionsToPayment(paymentModeWS: PaymentWS, addresses: AddressListWS)
+        fun setDefaultOptionsToPayment(paymentModeWS: PaymentWS, addresses: AddressListWS?)
         /**
          * Null flags leave that role unchanged.
          */
-        fun updateAddressToDefault(addressWS: AddressWS, isShippingAddress: Boolean? = null, isBillingAddress: Boolean? = null)
+        fun updateAddressToDefault(addressWS: AddressWS?, isShippingAddress: Boolean? = null, isBillingAddress: Boolean? = null)
         fun userAgreedShipToMe()
         fun sendReservationCancelAnalytics(isSizeChange: Boolean)
         fun sendAnalyticsAddAddress()
@@ -59,14 +59,14 @@ interface EntrySubmissionContract {
         /**
          * defaultAddress is passed apart from the list so the view need not search for it.
          */
-        fun showPayment(payments: List<PaymentWS>, defaultAddress: AddressWS, addressList: AddressListWS)
+        fun showPayment(payments: List<PaymentWS>?, defaultAddress: AddressWS?, addressList: AddressListWS?)
         fun showAddressShimmer(visible: Boolean)
         fun showCreditCardShimmer(visible: Boolean)
         /**
          * The two flags tell the view whether the success is for an edit or a cancellation rather
          * than a new entry.
          */
-        fun showEntrySuccess(products: ReleaseCalendarProductWS, isReserveEdit: Boolean, isCancelled: Boolean)
-        fun cancelReservationSucceed(productWS: ReleaseCalendarProductWS)
+        fun showEntrySuccess(products: ReleaseCalendarProductWS?, isReserveEdit: Boolean, isCancelled: Boolean)
+        fun cancelReservationSucceed(productWS: ReleaseCalendarProductWS?)
     }
 }

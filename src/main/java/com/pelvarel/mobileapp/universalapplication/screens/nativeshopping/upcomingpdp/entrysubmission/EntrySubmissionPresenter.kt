@@ -275,7 +275,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
 
     override fun cancelReservationById(releaseCalendarProductWS: ReleaseCalendarProductWS?) {
         val reservationId = releaseCalendarProductWS?.reservation?.reservationId
-        ReservationWebService.cancelReservation(application, reservationId.ifNull(), object : CallFinishedCallback<Unit> {
+        ReservationWebService.cancelReservation(applicationContext, reservationId.ifNull(), object : CallFinishedCallback<Unit> {
             override fun onSuccess(data: Unit) {
                 view.dismissProgressDialog()
                 view.cancelReservationSucceed(releaseCalendarProductWS)
