@@ -37,7 +37,7 @@ class FlxLaunchReservationFragment : BaseFragment(),
             btnJoin.setOnClickListener {
                 showWebView(
                     validatedActivity,
-                    validatedActivity.getJoinFLXURL(),
+                    getJoinFLXURL(validatedActivity),
                     getString(R.string.generic_flx_join),
                     false,
                     true,

@@ -1,0 +1,165 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.databinding.FragmentEntrySubmissionBinding
+import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.OnProductSizeSystemListener
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.ReservationSizeAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.UpcomingPDPStoreAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
+import com.pelvarel.mobileapp.webservice.models.AddressListWS
+import com.pelvarel.mobileapp.webservice.models.AddressWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
+import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationAttributesWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationDataWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
+
+/**
+ * The online-reservation entry for an upcoming product: a size, store pickup at the stores chosen on
+ * the product page and/or ship to me, then submit (or edit, or cancel, an entry already made).
+ */
+class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, OnProductSizeSystemListener {
+    private var _binding: FragmentEntrySubmissionBinding? = null
+    private val binding get() = _binding!!
+    private lateinit var presenter: EntrySubmissionContract.Presenter
+    private var product: ReleaseCalendarProductWS? = null
+    private var selectedSize: SizeBySizeSystemWS? = null
+
+    companion object {
+        fun newInstance(extras: Bundle?) = EntrySubmissionFragment().apply { arguments = extras }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        application?.let { EntrySubmissionPresenter(it, this) }
+        product = arguments?.getParcelable("RELEASE_CALENDAR_PRODUCT")
+        selectedSize = product?.reservation?.selectedSize
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentEntrySubmissionBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val reservation = product?.reservation
+        binding.tvGenderSizes.text = product?.gender
+        val sizeAdapter = ReservationSizeAdapter(requireContext(), reservation?.sizes, this, null)
+        sizeAdapter.selectedProductSizePosition = sizeAdapter.getPositionBySize(selectedSize)
+        binding.rvSize.adapter = sizeAdapter
+        val stores = reservation?.selectedStores.orEmpty()
+        binding.includeSelectedStore.rvSelectedStore.adapter =
+            UpcomingPDPStoreAdapter(requireContext(), stores, EntrySubmissionFragmentManageSelectedStoresListener())
+        // The stores are chosen on the upcoming product page this screen was opened from.
+        binding.includeSelectedStore.tvChangeStore.setOnClickListener { validatedActivity?.onBackPressed() }
+        binding.cbStorePickUp.isChecked = reservation?.storeParticipating ?: stores.isNotEmpty()
+        binding.cbShipToMe.isChecked = reservation?.onlineParticipating ?: false
+        binding.includeShipToMeAction.root.visibility = if (binding.cbShipToMe.isChecked) View.VISIBLE else View.GONE
+        binding.cbShipToMe.setOnCheckedChangeListener { _, checked ->
+            binding.includeShipToMeAction.root.visibility = if (checked) View.VISIBLE else View.GONE
+            if (checked) {
+                presenter.userAgreedShipToMe()
+                presenter.loadAllAddresses()
+            }
+        }
+        if (binding.cbShipToMe.isChecked) presenter.loadAllAddresses()
+        val entryMade = reservation?.reservationId != null
+        binding.btnCancelYourEntry.visibility = if (entryMade) View.VISIBLE else View.GONE
+        binding.btnCancelYourEntry.setOnClickListener {
+            presenter.sendReservationCancelAnalytics(false)
+            showProgressDialogWithMessage(R.string.reservation_entry_my_reservation)
+            presenter.cancelReservationById(product)
+        }
+        binding.btnSubmitEntry.setOnClickListener { submit() }
+    }
+
+    override fun onProductSizeSelected(sizeBySizeSystem: SizeBySizeSystemWS?, sizeForVariantKey: String?) {
+        selectedSize = sizeBySizeSystem
+        binding.tvErrorNoSizeSelected.visibility = View.GONE
+    }
+
+    /** An entry needs a size and at least one way to take part: a chosen store or ship to me. */
+    private fun submit() {
+        val storePickUp = binding.cbStorePickUp.isChecked && !product?.reservation?.selectedStores.isNullOrEmpty()
+        val shipToMe = binding.cbShipToMe.isChecked
+        binding.tvErrorNoSizeSelected.visibility = if (selectedSize == null) View.VISIBLE else View.GONE
+        binding.tvErrorChooseStoreOption.visibility = if (!storePickUp && !shipToMe) View.VISIBLE else View.GONE
+        if (selectedSize == null || (!storePickUp && !shipToMe)) return
+        val entry = SubmitReservationWS(
+            data = SubmitReservationDataWS(
+                attributes = SubmitReservationAttributesWS(
+                    launchEventId = product?.reservation?.productId ?: product?.id,
+                    storeIds = if (storePickUp) product?.reservation?.selectedStores.orEmpty().mapNotNull { it.storeNumber } else emptyList(),
+                    size = selectedSize,
+                    storeParticipating = storePickUp,
+                    onlineParticipating = shipToMe
+                )
+            )
+        )
+        showProgressDialogWithMessage(R.string.reservation_entry_my_reservation)
+        if (product?.reservation?.reservationId != null) {
+            presenter.editEntry(entry, product)
+        } else {
+            presenter.getUserInfo(entry, product)
+        }
+    }
+
+    override fun setPresenter(presenter: BaseContract.Presenter) {
+        this.presenter = presenter as EntrySubmissionContract.Presenter
+    }
+
+    override fun showAddress(addressList: AddressListWS) {
+        if (!isAttached()) return
+        val address = addressList.defaultShippingAddress
+        with(binding.includeShipToMeAction) {
+            clgDefaultShippingAddress.visibility = if (address != null) View.VISIBLE else View.GONE
+            clgNoDefaultAddress.visibility = if (address != null) View.GONE else View.VISIBLE
+            tvShippingUserName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
+            tvShippingStreetAddress.text = address?.line1
+        }
+        presenter.loadAllPayments(addressList)
+    }
+
+    override fun showPayment(payments: List<PaymentWS>?, defaultAddress: AddressWS?, addressList: AddressListWS?) {
+        if (!isAttached()) return
+        val payment = payments?.firstOrNull()
+        with(binding.includeShipToMeAction) {
+            clgHasDefaultPayment.visibility = if (payment != null) View.VISIBLE else View.GONE
+            clgNoDefaultPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
+            tvCreditCardNumber.text = payment?.cardNumber
+        }
+    }
+
+    override fun showAddressShimmer(visible: Boolean) {
+        if (isAttached()) binding.includeShipToMeAction.flShimmerShippingAddress.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showCreditCardShimmer(visible: Boolean) {
+        if (isAttached()) binding.includeShipToMeAction.flShimmerCreditCard.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showEntrySuccess(products: ReleaseCalendarProductWS?, isStorePickup: Boolean, isShipToMe: Boolean) {
+        baseActivity?.replaceFragment(
+            ReservationEntrySuccessFragment.newInstance(products, isStorePickup, isShipToMe),
+            R.id.frame_layout_content, false
+        )
+    }
+
+    override fun cancelReservationSucceed(productWS: ReleaseCalendarProductWS?) {
+        dismissProgressDialog()
+        validatedActivity?.finish()
+    }
+}
