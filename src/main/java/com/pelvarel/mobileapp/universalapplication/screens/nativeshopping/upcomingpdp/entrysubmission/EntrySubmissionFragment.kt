@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentEntrySubmissionBinding
@@ -59,8 +61,10 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         binding.tvGenderSizes.text = product?.gender
         val sizeAdapter = ReservationSizeAdapter(requireContext(), reservation?.sizes, this, null)
         sizeAdapter.selectedProductSizePosition = sizeAdapter.getPositionBySize(selectedSize)
+        binding.rvSize.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvSize.adapter = sizeAdapter
         val stores = reservation?.selectedStores.orEmpty()
+        binding.includeSelectedStore.rvSelectedStore.layoutManager = LinearLayoutManager(requireContext())
         binding.includeSelectedStore.rvSelectedStore.adapter =
             UpcomingPDPStoreAdapter(requireContext(), stores, EntrySubmissionFragmentManageSelectedStoresListener())
         // The stores are chosen on the upcoming product page this screen was opened from.

@@ -1,0 +1,73 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
+import com.pelvarel.mobileapp.webservice.await
+import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
+import com.pelvarel.mobileapp.webservice.models.StoreWS
+import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
+import com.pelvarel.mobileapp.webservice.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EntrySubmissionActivityTest {
+    private val app = connectedApp()
+
+    /** The release as the upcoming product page hands it on, with the store chosen there. */
+    private fun openEntry(): FragmentActivity {
+        signIn(app)
+        PrefManager(app).setOnlineResOnboardingShown(true)
+        backend().state.reservations.values.removeIf { it.productId == RELEASE }
+        val product = await<ReleaseListWS> { ReleaseWebService.getReleaseCalendar(app, it) }.data!!
+            .releaseCalendarProducts.first { it.id == RELEASE }
+        product.reservation!!.selectedStores = listOf(StoreWS(null, null, null, null, "Downtown Toronto", null, null, null, null,
+            null, null, null, null, null, null, null, null, "01234", null, null, null))
+        val intent = Intent(app, EntrySubmissionActivity::class.java).putExtra("RELEASE_CALENDAR_PRODUCT", product)
+        return AppStart.start(intent) as FragmentActivity
+    }
+
+    @Test
+    fun chosenSizeAndStoreSubmitTheEntryAndShowItsSuccess() {
+        val screen = openEntry()
+        val sizes = screen.findViewById<RecyclerView>(R.id.rv_size)
+        loopUntil { sizes.childCount == 2 }
+        sizes.getChildAt(1).performClick()
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        loopUntil { screen.supportFragmentManager.findFragmentById(R.id.frame_layout_content) is ReservationEntrySuccessFragment }
+        val entry = backend().state.reservations.values.single { it.productId == RELEASE && it.status == "SUBMITTED" }
+        assertEquals("10.0", entry.size)
+        assertEquals("01234", entry.storeNumber)
+    }
+
+    @Test
+    fun submitNeedsASizeAndAWayToTakePart() {
+        val screen = openEntry()
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
+        val sizes = screen.findViewById<RecyclerView>(R.id.rv_size)
+        loopUntil { sizes.childCount == 2 }
+        sizes.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.cb_store_pick_up).performClick()
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_choose_store_option).visibility)
+        assertTrue(backend().state.reservations.values.none { it.productId == RELEASE })
+    }
+
+    private companion object {
+        const val RELEASE = "80555001"
+    }
+}
