@@ -8,11 +8,8 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.inbox.MessageCenterInboxFragment
 import com.pelvarel.mobileapp.universalapplication.screens.myaccount.MyAccountFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shop.ShopFragment
-<<<<<<< HEAD
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
-=======
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.shoplanding.ShopLandingFragment
->>>>>>> shop
 import com.pelvarel.mobileapp.universalapplication.utils.isHomeView
 
 /**
