@@ -13,8 +13,11 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomi
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
-import com.pelvarel.mobileapp.webservice.models.StoreWS
+import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
+import com.pelvarel.mobileapp.webservice.services.LaunchStoreWebService
 import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
+import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +33,13 @@ class EntrySubmissionActivityTest {
     private fun openEntry(): FragmentActivity {
         signIn(app)
         PrefManager(app).setOnlineResOnboardingShown(true)
-        backend().state.reservations.values.removeIf { it.productId == RELEASE }
+        await<EventReservationInfoWS> { ReservationWebService.getReservationByProductId(app, RELEASE, it) }.data?.reservationId?.let { id ->
+            await<Unit> { ReservationWebService.cancelReservation(app, id, it) }
+        }
         val product = await<ReleaseListWS> { ReleaseWebService.getReleaseCalendar(app, it) }.data!!
             .releaseCalendarProducts.first { it.id == RELEASE }
-        product.reservation!!.selectedStores = listOf(StoreWS(null, null, null, null, "Downtown Toronto", null, null, null, null,
-            null, null, null, null, null, null, null, null, "01234", null, null, null))
+        val stores = await<StoreFinderSearchPageWS> { LaunchStoreWebService.getLaunchLocator(app, RELEASE, "Toronto", 50, 0, it) }.data!!.stores
+        product.reservation!!.selectedStores = stores!!.filter { it.storeNumber == "01234" }
         val intent = Intent(app, EntrySubmissionActivity::class.java).putExtra("RELEASE_CALENDAR_PRODUCT", product)
         return AppStart.start(intent) as FragmentActivity
     }
@@ -64,7 +69,7 @@ class EntrySubmissionActivityTest {
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_choose_store_option).visibility)
-        assertTrue(backend().state.reservations.values.none { it.productId == RELEASE })
+        assertTrue(backend().state.reservations.values.none { it.productId == RELEASE && it.status != "CANCELED" })
     }
 
     private companion object {
