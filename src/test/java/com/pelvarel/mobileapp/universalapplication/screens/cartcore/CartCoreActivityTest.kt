@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +54,17 @@ import org.robolectric.shadows.ShadowAlertDialog
 class CartCoreActivityTest {
     private val server by lazy { RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer }
     private val backend get() = server.dispatcher as RetailBackend
+
+    /** The screens' chained calls (rewards, then wallet ...) are answered here, not in the next test. */
+    @After
+    fun settle() {
+        var count = -1
+        val deadline = System.currentTimeMillis() + 5_000
+        while (count != server.requestCount && System.currentTimeMillis() < deadline) {
+            count = server.requestCount
+            repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        }
+    }
 
     /** A signed-in shopper of its own (a saved default address and card), with the given items in the cart. */
     private fun shopper(email: String, vararg items: Pair<String, String>, savedCard: Boolean = true): Context {
