@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// the SDK is not joined to the app's MyApplication yet: a plain application hosts it
+// a plain application hosts the SDK alone (MyApplication starts it too, with the app's key and settings)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RestClientTest {
