@@ -325,10 +325,9 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                             }
                     startActivity(intent)
                 }
-                // This uses the fragment's pending sku, not the clicked product. If no branch
-                // matches, the click does nothing.
-                isNotNullOrBlank(sku) -> {
-                    val sku = sku
+                // The clicked release's own sku. If no branch matches, the click does nothing.
+                isNotNullOrBlank(pdpModel.currentSku) -> {
+                    val sku = pdpModel.currentSku
                     sku?.let { currentSku ->
                         startActivity(
                                 ProductCorePDPActivity.newIntent(
