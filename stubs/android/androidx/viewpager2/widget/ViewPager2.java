@@ -1,7 +1,8 @@
 // Stands in for androidx.viewpager2.widget.ViewPager2 (AndroidX viewpager2 AAR, not on Maven Central): shows
-// the current page of a RecyclerView.Adapter, full size. Each page's holder is created and bound once, at
-// the next layout, and kept; changing the current item swaps the page shown and tells the page-change
-// callbacks (no swiping here).
+// the current page of a RecyclerView.Adapter, full size, and keeps the pages within the offscreen page limit
+// on each side attached beside it, out of sight. Each page's holder is created and bound once, at the next
+// layout, and kept; changing the current item swaps the page shown and tells the page-change callbacks (no
+// swiping here).
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public final class ViewPager2 extends ViewGroup {
   private RecyclerView.Adapter adapter;
   private final SparseArray<RecyclerView.ViewHolder> holders = new SparseArray<>();
   private final Set<RecyclerView.ViewHolder> attachedHolders = new HashSet<>();
+  private final List<Integer> shownPositions = new ArrayList<>();
   private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
   private int currentItem;
   private int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
@@ -160,19 +162,28 @@ public final class ViewPager2 extends ViewGroup {
     if (adapter == null || currentItem >= adapter.getItemCount()) {
       return;
     }
-    RecyclerView.ViewHolder holder = holders.get(currentItem);
-    if (holder == null) {
-      holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(currentItem));
-      holders.put(currentItem, holder);
-      bind(holder, currentItem);
+    // the current page first, so that it is the one found by id, then its kept neighbours
+    int limit = Math.max(0, offscreenPageLimit);
+    shownPositions.clear();
+    shownPositions.add(currentItem);
+    for (int p = Math.max(0, currentItem - limit); p <= Math.min(adapter.getItemCount() - 1, currentItem + limit); p++) {
+      if (p != currentItem) shownPositions.add(p);
     }
-    View page = holder.itemView;
-    if (page.getParent() instanceof ViewGroup) {
-      ((ViewGroup) page.getParent()).removeView(page);
-    }
-    addViewInLayout(page, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT), true);
-    if (isAttachedToWindow()) {
-      pageAttached(holder);
+    for (int position : shownPositions) {
+      RecyclerView.ViewHolder holder = holders.get(position);
+      if (holder == null) {
+        holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+        holders.put(position, holder);
+        bind(holder, position);
+      }
+      View page = holder.itemView;
+      if (page.getParent() instanceof ViewGroup) {
+        ((ViewGroup) page.getParent()).removeView(page);
+      }
+      addViewInLayout(page, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT), true);
+      if (isAttachedToWindow()) {
+        pageAttached(holder);
+      }
     }
   }
 
@@ -186,9 +197,11 @@ public final class ViewPager2 extends ViewGroup {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    RecyclerView.ViewHolder holder = holders.get(currentItem);
-    if (holder != null && getChildCount() > 0) {
-      pageAttached(holder);
+    for (int i = 0; i < getChildCount(); i++) {
+      RecyclerView.ViewHolder holder = holders.get(shownPositions.get(i));
+      if (holder != null) {
+        pageAttached(holder);
+      }
     }
   }
 
@@ -199,8 +212,8 @@ public final class ViewPager2 extends ViewGroup {
     }
     int width = 0;
     int height = 0;
-    if (getChildCount() > 0) {
-      View page = getChildAt(0);
+    for (int i = 0; i < getChildCount(); i++) {
+      View page = getChildAt(i);
       int w = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
       int h = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
       int wSpec = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
@@ -209,16 +222,20 @@ public final class ViewPager2 extends ViewGroup {
           ? MeasureSpec.makeMeasureSpec(Math.max(0, h), MeasureSpec.EXACTLY)
           : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
       page.measure(wSpec, hSpec);
-      width = page.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
-      height = page.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+      if (i == 0) {
+        width = page.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+        height = page.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+      }
     }
     setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
   }
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-    if (getChildCount() > 0) {
-      getChildAt(0).layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
+    // a neighbour lies as many page widths to the side as it is pages away
+    for (int i = 0; i < getChildCount(); i++) {
+      int offset = (shownPositions.get(i) - currentItem) * (r - l);
+      getChildAt(i).layout(getPaddingLeft() + offset, getPaddingTop(), r - l - getPaddingRight() + offset, b - t - getPaddingBottom());
     }
     if (selectionPending) {
       selectionPending = false;

@@ -60,7 +60,7 @@ class ReleaseCalendarFragment : BaseFragment(), ReleaseCalendarContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         validatedActivity?.let {activity ->
-            sectionsStateAdapter = context?.applicationContext?.let { ReleaseCalendarStateAdapter(activity, it) }
+            sectionsStateAdapter = context?.applicationContext?.let { ReleaseCalendarStateAdapter(this, it) }
             // Keeps three pages on each side of the current one alive, so switching tabs does not
             // rebuild their lists.
             binding.viewPager.offscreenPageLimit = 3

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.releasecalendar
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.list.ReleaseCalendarListFragment
@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
  * Tabs are built once in the constructor. Position 1 holds my releases only when launch
  * reservation is on; otherwise launched moves to position 1.
  */
-class ReleaseCalendarStateAdapter(fa: FragmentActivity, context: Context) :
+class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
     FragmentStateAdapter(fa) {
 
     private val releaseFragList: ArrayList<ReleaseTab>

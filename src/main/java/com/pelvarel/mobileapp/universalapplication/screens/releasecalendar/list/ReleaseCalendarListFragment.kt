@@ -351,8 +351,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
             // 1 = sign-in request
             if (requestCode == 1) {
                 if (tabType == 1) {
-                    // Sign-in reloads through the parent fragment, while request 4 looks the
-                    // calendar up by tag in the parent fragment manager.
+                    // Both results reload through the parent fragment: the calendar holds its pages.
                     val releaseCalendarFragment = parentFragment
                     if (releaseCalendarFragment != null && releaseCalendarFragment is ReleaseCalendarFragment) {
                         releaseCalendarFragment.getReleaseCalendar(true)
@@ -362,8 +361,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
         } else if (requestCode == 4 && resultCode == 4) {
             // Launched-tab results are ignored because that tab routes without request code 4.
             if (tabType == 1 || tabType == 0) {
-                val releaseCalendarFragment =
-                        parentFragmentManager.findFragmentByTag(getString(R.string.release_calendar_fragment))
+                val releaseCalendarFragment = parentFragment
                 if (releaseCalendarFragment != null && releaseCalendarFragment is ReleaseCalendarFragment) {
                     releaseCalendarFragment.getReleaseCalendar(true)
                 }
