@@ -9,10 +9,10 @@ class ReleaseWebService : WebService() {
     companion object {
 
         /**
-         * sessionId is optional and is passed on as null when the caller omits it.
+         * productId is optional and is passed on as null when the caller omits it.
          */
-        fun getReleaseCalendar(context: Context, callback: CallFinishedCallback<ReleaseListWS>, sessionId: String? = null) {
-            getInstance(context).requestInstance?.getReleaseCalendar(sessionId)?.let { MyCall(it).enqueue(callback) }
+        fun getReleaseCalendar(context: Context, callback: CallFinishedCallback<ReleaseListWS>, productId: String? = null) {
+            getInstance(context).requestInstance?.getReleaseCalendar(productId)?.let { MyCall(it).enqueue(callback) }
         }
 
     }

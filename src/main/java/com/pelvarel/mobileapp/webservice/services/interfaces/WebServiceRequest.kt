@@ -351,7 +351,7 @@ interface WebServiceRequest {
     fun getUserAccountInfoV5(): Call<UserWS>
 
     @GET("api/release-calendar")
-    fun getReleaseCalendar(@Query("deltaTime") deltaTime: String?): Call<ReleaseListWS>
+    fun getReleaseCalendar(@Query("productId") productId: String?): Call<ReleaseListWS>
 
     @POST("api/addresses/validate")
     fun validateEuropeAddress(@Body validateEuropeAddressWS: ValidateEuropeAddressWS): Call<List<ValidateEuropeAddressWS>>

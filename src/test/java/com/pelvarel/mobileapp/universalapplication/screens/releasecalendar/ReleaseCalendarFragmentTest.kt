@@ -1,15 +1,26 @@
 package com.pelvarel.mobileapp.universalapplication.screens.releasecalendar
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Product
+import com.pelvarel.mobileapp.server.Reservation
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.ProductUpcomingPDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.filter.ReleaseCalendarFilterActivity
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
+import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,18 +32,83 @@ import org.robolectric.Shadows.shadowOf
 class ReleaseCalendarFragmentTest {
     private val app = connectedApp()
 
+    private fun releasesTab(): Activity {
+        // as the program starts: core's server-time call stays off the outside host it names
+        AppStart.pointAtServer(app)
+        return AppStart.start(Intent(app, MainActivity::class.java).putExtra("arg_selected_item", R.id.menu_releases))
+    }
+
+    /** The page shown: the pager's first child. */
+    private fun Activity.page(): View? = findViewById<ViewGroup>(R.id.view_pager)?.getChildAt(0)
+
+    private fun Activity.rows(): List<View> = page()?.findViewById<RecyclerView>(R.id.rv_release_calendar)?.let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_name) != null }
+    }.orEmpty()
+
+    private fun Activity.names() = rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
+
     @Test
     fun releasesTabListsTheUpcomingReleaseAndOpensIt() {
         PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
-        // as the program starts: core's server-time call stays off the outside host it names
-        AppStart.pointAtServer(app)
-        val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra("arg_selected_item", R.id.menu_releases))
-        val list = { main.findViewById<RecyclerView>(R.id.rv_release_calendar) }
-        val row = { list()?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name) != null } } }
-        loopUntil { row() != null }
-        assertEquals("Retro High OG", row()!!.findViewById<TextView>(R.id.tv_name).text.toString())
+        val main = releasesTab()
+        loopUntil { main.rows().isNotEmpty() }
+        assertEquals("Retro High OG", main.names().first())
 
-        row()!!.performClick()
+        main.rows().first().performClick()
         assertEquals(ProductUpcomingPDPActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withOnlineReservationOffAReleaseOpensItsProductPage() {
+        val main = releasesTab()
+        loopUntil { main.rows().isNotEmpty() }
+        main.rows().first().performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ProductCorePDPActivity::class.java.name, started.component!!.className)
+        assertEquals("80555001", started.getStringExtra(ProductCorePDPActivity.PRODUCT_SKU_KEY))
+    }
+
+    @Test
+    fun aBrandPickedOnTheFilterScreenKeepsItsReleases() {
+        backend().state.products["80555002"] = Product("80555002", "Court Vision Mid", "Baseline", "White", "Women", 120.0, null, linkedMapOf("8.0" to 0), "2026-12-31T15:00:00Z")
+        try {
+            val main = releasesTab()
+            loopUntil { main.rows().size == 2 }
+            shadowOf(main).clickMenuItem(R.id.action_filter)
+            val request = shadowOf(main).nextStartedActivity
+            val filter = AppStart.start(request)
+            val brands = filter.findViewById<RecyclerView>(R.id.rv_filter)
+            loopUntil { brands.childCount == 2 }
+            (0 until 2).map { brands.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_brand_name).text.toString() == "Stride" }
+                .findViewById<View>(R.id.cl_brand_filter).performClick()
+            filter.findViewById<View>(R.id.btn_apply).performClick()
+            assertEquals(ReleaseCalendarFilterActivity::class.java.name, request.component!!.className)
+            shadowOf(main).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            loopUntil { main.names() == listOf("Retro High OG") }
+        } finally {
+            backend().state.products.remove("80555002")
+        }
+    }
+
+    @Test
+    fun myReleasesShowsTheEntriesOnceSignedInFromItsCard() {
+        val main = releasesTab()
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val card = { main.page()?.findViewById<View>(R.id.info_card_error) }
+        loopUntil { card()?.visibility == View.VISIBLE }
+        card()!!.findViewById<View>(R.id.btn_system_error).performClick()
+        val signIn = shadowOf(main).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
+
+        val user = signedInUser(app, User("my.releases@shop.example", "MyReleases1!", "Robin", "Entrant", null, null, null, true))
+        val entry = Reservation("res-mine", "80555001", "10.0", "01234", "SUBMITTED", email = user.email)
+        backend().state.reservations[entry.id] = entry
+        try {
+            shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, null)
+            loopUntil { main.names() == listOf("Retro High OG") }
+        } finally {
+            entry.status = "CANCELED"
+        }
     }
 }
