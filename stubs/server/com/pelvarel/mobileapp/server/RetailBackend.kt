@@ -216,7 +216,7 @@ class RetailBackend : Dispatcher() {
             "country" to mapOf("isocode" to "CA", "name" to "Canada")),
         "geoPoint" to mapOf("latitude" to s.latitude, "longitude" to s.longitude), "distanceKm" to km,
         "formattedDistance" to km?.let { String.format(Locale.US, "%.1f km", it) }, "storePickUpAllowed" to true,
-        "pickupQty" to sku?.let { s.stock[it] ?: 0 }
+        "pickupQty" to sku?.let { s.stock[it] ?: 0 }, "skusProcedures" to sku?.let { listOf(mapOf("procedure" to s.launchProcedure, "sku" to it)) }
     )
 
     private fun storePage(call: Call, sku: String?): Map<String, Any?> {

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,20 +12,28 @@ import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentUpcomingProductPdpBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reservation.ReservationEntryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.UpcomingPDPStoreAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.EntrySubmissionActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.learnmore.ProductUpcomingPDPLearnMoreActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservationresults.ReservationResultsActivity
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.utils.PDPUtils
 import com.pelvarel.mobileapp.universalapplication.utils.ProductImageUtils
+import com.pelvarel.mobileapp.universalapplication.utils.ReleaseCalendarUtils
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
+import com.pelvarel.mobileapp.webservice.models.StoreWS
 import com.pelvarel.mobileapp.webservice.services.WebService
 
 /**
  * The page of a product not released yet: its picture, name, price and release date, and the stores
- * of its launch near a place the user types (or near the user). A product with a reservation
- * result goes to the results screen instead. The host shows a shimmer until the product is known.
+ * of its launch near a place the user types (or near the user), where the user chooses the
+ * reservation stores of the entry and submits it. A product with a reservation result goes to the
+ * results screen instead, an entry already made opened from the calendar to its reservation entry.
+ * The host shows a shimmer until the product is known.
  */
 class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.View {
 
@@ -39,6 +48,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
     )
 
     private var product: ReleaseCalendarProductWS? = null
+    private val chosenStores = ArrayList<StoreWS>()
 
     override fun setPresenter(presenter: BaseContract.Presenter) {
         this.presenter = presenter as ProductUpcomingPDPContract.Presenter
@@ -62,7 +72,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         val loggedIn = WebService.isAuthenticated(requireContext())
         // A signed-in user's own reservation decides between this page and the results screen
         when {
-            given != null && loggedIn && given.reservation?.productId != null -> presenter.getReservationByRelease(given, false)
+            given != null && loggedIn && given.reservation?.productId != null -> presenter.getReservationByRelease(given, true)
             given != null -> initView(given, true, false)
             else -> presenter.getReleaseCalendarProductForProductId(arguments?.getString(ARG_PRODUCT_ID), false)
         }
@@ -78,18 +88,24 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             tvProductPrice.text = product.price
         }
         with(binding.includeUpcomingPdpImage) {
-            tvReleaseDate.text = product.skuLaunchDate
+            tvReleaseDate.text = ReleaseCalendarUtils.constructPdpModel(requireContext(), product).currentUpcomingProductReleaseDate
             ProductImageUtils.loadImage(requireContext(), ivUpcomingPdpImage, product.id)
         }
         binding.clPdpAlert.visibility = if (displayInfoPanel) View.VISIBLE else View.GONE
+        binding.btnSubmitEntry.setOnClickListener(ReleaseCalendarProductClickListener(this, product, 0))
+        binding.includeEntryOptions.btnEntryOptionsLearnMore.setOnClickListener { onLearnMoreClick(product) }
+        binding.includeReservationYourEntry.rvStorePickupList.layoutManager = LinearLayoutManager(context)
         with(binding.includeStoreSearch) {
             tvSearchForStore.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 1))
             ivNoStoresIcon.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 0))
             ffvSearch.setEditorActionListener(StoreSearchEditorActionListener(this, this@ProductUpcomingPDPFragment, product.id, null, null))
             includeStoreSearchResults.rvReservationsStoresList.layoutManager = LinearLayoutManager(context)
+            includeStoreSearchResults.rvFcfsStoresList.layoutManager = LinearLayoutManager(context)
+            includeStoreSearchResults.rvSweepstakesStoresList.layoutManager = LinearLayoutManager(context)
         }
         listener.showShimmer(false)
         presenter.upcomingPDPPageView(product.name, product.price)
+        if (routeToReservationEntry == true) routeToReservationEntry(product)
     }
 
     override fun updateReservationInfo(product: ReleaseCalendarProductWS?, isFromCalendar: Boolean?) {
@@ -115,8 +131,13 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         with(binding.includeStoreSearch) {
             clNoStoresView.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE
             includeStoreSearchResults.clSearchStoreResults.visibility = if (found.isEmpty()) View.GONE else View.VISIBLE
-            includeStoreSearchResults.rvReservationsStoresList.adapter =
-                UpcomingPDPStoreAdapter(requireContext(), found, ReservationAdapterHeaderActionListener())
+            // by how each store hands out the launch; only the reservation stores can be chosen
+            includeStoreSearchResults.rvReservationsStoresList.adapter = UpcomingPDPStoreAdapter(requireContext(),
+                page?.let { PDPUtils.getAppReservationStoreList(it) }, ReservationAdapterHeaderActionListener(this@ProductUpcomingPDPFragment))
+            includeStoreSearchResults.rvFcfsStoresList.adapter =
+                UpcomingPDPStoreAdapter(requireContext(), page?.let { PDPUtils.getFirstComeFirstStoreList(it) }, FcfsAdapterHeaderActionListener())
+            includeStoreSearchResults.rvSweepstakesStoresList.adapter =
+                UpcomingPDPStoreAdapter(requireContext(), page?.let { PDPUtils.getSweepStakesStoreList(it) }, SweepstakesAdapterHeaderActionListener())
         }
     }
 
@@ -145,9 +166,35 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         LocationUtils.getInstance().getLastLocation(activity, true, ProductUpcomingPDPLocationCallback(this, product?.id, null))
     }
 
+    /** Submits the entry at the chosen stores on the entry screen; with none chosen yet, the store search. */
     fun onSelectStoreClick(ws: ReleaseCalendarProductWS, view: View) {
-        binding.includeStoreSearch.clSearchStoreContainer.visibility = View.VISIBLE
-        binding.includeStoreSearch.ffvSearch.requestFocus()
+        if (chosenStores.isEmpty()) {
+            binding.includeStoreSearch.clSearchStoreContainer.visibility = View.VISIBLE
+            binding.includeStoreSearch.ffvSearch.requestFocus()
+            return
+        }
+        ws.reservation?.selectedStores = chosenStores.toList()
+        startActivity(Intent(context, EntrySubmissionActivity::class.java).putExtra("RELEASE_CALENDAR_PRODUCT", ws))
+    }
+
+    /** A reservation store of the results is chosen for the entry, or no longer chosen. */
+    fun onStoreSelected(store: StoreWS) {
+        if (!chosenStores.removeAll { it.storeNumber == store.storeNumber }) chosenStores.add(store)
+        binding.includeReservationYourEntry.rvStorePickupList.adapter =
+            UpcomingPDPStoreAdapter(requireContext(), chosenStores.toList(), SelectedStoresHeaderActionListener())
+    }
+
+    /** The reservation entry of the launch: size and stores of the entry, submitted or changed there. */
+    private fun routeToReservationEntry(product: ReleaseCalendarProductWS) {
+        startActivity(Intent(context, ReservationEntryActivity::class.java)
+            .putExtra("PDP_MODEL_KEY", ReleaseCalendarUtils.constructPdpModel(requireContext(), product)))
+    }
+
+    private fun onLearnMoreClick(product: ReleaseCalendarProductWS) {
+        presenter.sendAnalyticsLearnAboutYourOptions()
+        startActivity(Intent(context, ProductUpcomingPDPLearnMoreActivity::class.java)
+            .putExtra("online_eligible", product.reservation?.event?.onlineEligible)
+            .putExtra("store_eligible", product.reservation?.event?.storeEligible))
     }
 
     fun onNotifyClick(ws: ReleaseCalendarProductWS, view: View) {

@@ -4,9 +4,10 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produc
 import com.pelvarel.mobileapp.webservice.models.StoreWS
 
 /**
- * Header store selection is ignored for this adapter.
+ * A store of the reservation results, tapped, is chosen (or no longer chosen) for the entry.
  */
-class ReservationAdapterHeaderActionListener : OnHeaderActionListener {
+class ReservationAdapterHeaderActionListener(private val fragment: ProductUpcomingPDPFragment) : OnHeaderActionListener {
     override fun onWhereToBuyStoreSelected(storeWS: StoreWS, position: Int) {
+        fragment.onStoreSelected(storeWS)
     }
 }

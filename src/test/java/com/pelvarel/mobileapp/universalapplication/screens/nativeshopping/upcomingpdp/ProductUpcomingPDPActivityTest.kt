@@ -1,30 +1,96 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Product
+import com.pelvarel.mobileapp.server.Reservation
 import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reservation.ReservationEntryActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.EntrySubmissionActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.learnmore.ProductUpcomingPDPLearnMoreActivity
+import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
+import com.pelvarel.mobileapp.webservice.signIn
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductUpcomingPDPActivityTest {
     private val app = connectedApp()
 
     @Test
-    fun upcomingPageShowsTheReleaseAndFindsItsLaunchStoresNearAPlace() {
+    fun aStoreChosenNearAPlaceGoesWithTheSubmittedEntry() {
         val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
         loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
         assertEquals("$180.00", screen.findViewById<TextView>(R.id.tv_product_price).text.toString())
+        // the release date as the calendar formats it, not as the server sends it
+        val date = screen.findViewById<TextView>(R.id.tv_release_date).text.toString()
+        assertFalse(date, date.isBlank() || date.contains("GMT"))
 
         screen.findViewById<TextFormFieldView>(R.id.ffv_search).setText("Toronto")
         screen.findViewById<TextView>(R.id.tv_search_for_store).performClick()
         val stores = screen.findViewById<RecyclerView>(R.id.rv_reservations_stores_list)
-        loopUntil { stores.adapter?.itemCount == 1 }
+        loopUntil { stores.childCount == 1 }
+        stores.getChildAt(0).performClick()
+        val chosen = screen.findViewById<RecyclerView>(R.id.rv_store_pickup_list)
+        loopUntil { chosen.childCount == 1 }
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        val entry = shadowOf(screen).nextStartedActivity
+        assertEquals(EntrySubmissionActivity::class.java.name, entry.component!!.className)
+        val release = entry.getParcelableExtra<ReleaseCalendarProductWS>("RELEASE_CALENDAR_PRODUCT")!!
+        assertEquals(listOf("01234"), release.reservation!!.selectedStores!!.map { it.storeNumber })
+
+        screen.findViewById<View>(R.id.btn_entry_options_learn_more).performClick()
+        val learnMore = AppStart.start(shadowOf(screen).nextStartedActivity)
+        assertEquals(ProductUpcomingPDPLearnMoreActivity::class.java, learnMore.javaClass)
+    }
+
+    @Test
+    fun pageOpenedByIdShowsThatRelease() {
+        backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), "2026-12-28T15:00:00Z")
+        try {
+            val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555003"))
+            loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Dunk Low Retro" }
+        } finally {
+            backend().state.products.remove("80555003")
+        }
+    }
+
+    @Test
+    fun anEntryOpenedFromTheCalendarGoesToItsReservationEntry() {
+        PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
+        PrefManager(app).setIsLaunchReservationOnBoardingAlreadyShown(true)
+        signIn(app)
+        backend().state.reservations.values.filter { it.productId == "80555001" }.forEach { it.status = "CANCELED" }
+        val entry = Reservation("res-launch", "80555001", "10.0", "01234", "SUBMITTED", email = SEEDED_EMAIL)
+        backend().state.reservations[entry.id] = entry
+        try {
+            AppStart.pointAtServer(app)
+            val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra("arg_selected_item", R.id.menu_releases))
+            val list = { main.findViewById<RecyclerView>(R.id.rv_release_calendar) }
+            loopUntil { list()?.let { rv -> (0 until rv.childCount).any { rv.getChildAt(it).findViewById<View>(R.id.tv_name) != null } } == true }
+            val row = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<View>(R.id.tv_name) != null } }
+            row.performClick()
+            val page = AppStart.start(shadowOf(main).nextStartedActivity)
+            loopUntil { shadowOf(page).peekNextStartedActivity() != null }
+            val reservationEntry = AppStart.start(shadowOf(page).nextStartedActivity)
+            assertEquals(ReservationEntryActivity::class.java, reservationEntry.javaClass)
+            assertEquals("Downtown Toronto", reservationEntry.findViewById<TextView>(R.id.tv_store_detail).text.toString())
+        } finally {
+            entry.status = "CANCELED"
+        }
     }
 }
