@@ -942,7 +942,11 @@ class RetailBackend : Dispatcher() {
             when (call.groups[1]) {
                 "confirm" -> { r.status = "CONFIRMED"; ok(reservationJson(r)) }
                 "decline" -> { r.status = "DECLINED"; empty() }
-                else -> if (r.headStartsRedeemed >= 3) error(400, "No head starts left", "ReservationError", "noHeadStarts", 49004) else { r.headStartsRedeemed++; ok(reservationJson(r)) }
+                else -> {
+                    val quantity = ((call.body["data"] as? Map<*, *>)?.get("quantity") as? Number)?.toInt() ?: 1
+                    if (r.headStartsRedeemed + quantity > 3) error(400, "No head starts left", "ReservationError", "noHeadStarts", 49004)
+                    else { r.headStartsRedeemed += quantity; ok(reservationJson(r)) }
+                }
             }
         }
         on("DELETE", "$rs/([^/]+)") { call ->

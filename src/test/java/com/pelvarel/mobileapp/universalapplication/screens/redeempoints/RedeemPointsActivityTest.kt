@@ -27,7 +27,7 @@ class RedeemPointsActivityTest {
 
     /** The redeem screen as the head-start screen opens it: with the reservation it holds. */
     private fun redeemScreen(redeemed: Int): Pair<Activity, Reservation> {
-        signedInUser(app, User("head.start@shop.example", "HeadStart1!", "Sam", "Early", null, null, null, true, loyalty = true, points = 900))
+        signedInUser(app, User("head.start@shop.example", "HeadStart1!", "Sam", "Early", null, null, null, true, loyalty = true, points = 1200))
         val reservation = Reservation("res-hs$redeemed", backend().state.products.keys.first(), "10", null, "SUBMITTED", redeemed)
         backend().state.reservations[reservation.id] = reservation
         val info = await<EventReservationInfoWS> { ReservationWebService.getReservation(app, reservation.id, it) }.data!!
@@ -36,13 +36,14 @@ class RedeemPointsActivityTest {
     }
 
     @Test
-    fun acceptedTermsRedeemAHeadStartOnTheReservation() {
+    fun acceptedTermsRedeemTheHeadStartsPickedOnTheReservation() {
         val (screen, reservation) = redeemScreen(0)
         screen.findViewById<View>(R.id.cb_terms_condition).performClick()
+        screen.findViewById<View>(R.id.iv_plus_head_start).performClick()
         screen.findViewById<View>(R.id.btn_redeem).performClick()
         loopUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(1, reservation.headStartsRedeemed)
+        assertEquals(2, reservation.headStartsRedeemed)
     }
 
     @Test
