@@ -70,7 +70,8 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         listener.showShimmer(true)
         val given: ReleaseCalendarProductWS? = arguments?.getParcelable(ARG_PRODUCT)
         val loggedIn = WebService.isAuthenticated(requireContext())
-        // A signed-in user's own reservation decides between this page and the results screen
+        // A signed-in user's own reservation decides between this page, the results screen and
+        // (an entry made, opened from the calendar) the reservation entry
         when {
             given != null && loggedIn && given.reservation?.productId != null -> presenter.getReservationByRelease(given, true)
             given != null -> initView(given, true, false)
