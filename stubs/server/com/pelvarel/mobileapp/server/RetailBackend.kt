@@ -216,7 +216,7 @@ class RetailBackend : Dispatcher() {
             "country" to mapOf("isocode" to "CA", "name" to "Canada")),
         "geoPoint" to mapOf("latitude" to s.latitude, "longitude" to s.longitude), "distanceKm" to km,
         "formattedDistance" to km?.let { String.format(Locale.US, "%.1f km", it) }, "storePickUpAllowed" to true,
-        "pickupQty" to sku?.let { s.stock[it] ?: 0 }
+        "pickupQty" to sku?.let { s.stock[it] ?: 0 }, "skusProcedures" to sku?.let { listOf(mapOf("procedure" to s.launchProcedure, "sku" to it)) }
     )
 
     private fun storePage(call: Call, sku: String?): Map<String, Any?> {
@@ -650,9 +650,10 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "/api/release-calendar") { call ->
             val email = user(call)?.email
-            ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null }.map { p ->
+            // one release when the caller names its product id, else all of them
+            ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null && call.q("productId") in listOf(null, it.sku) }.map { p ->
                 val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
-                mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "gender" to p.gender, "style" to p.color, "price" to money(p.price),
+                mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "brandImage" to "https://images.retailer.example/brands/${p.brand.lowercase(Locale.ROOT)}.png", "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate?.let { releaseDate(isoDate(it)) }, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to false, "isProductReserved" to (entry != null),
                     "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
@@ -941,7 +942,11 @@ class RetailBackend : Dispatcher() {
             when (call.groups[1]) {
                 "confirm" -> { r.status = "CONFIRMED"; ok(reservationJson(r)) }
                 "decline" -> { r.status = "DECLINED"; empty() }
-                else -> if (r.headStartsRedeemed >= 3) error(400, "No head starts left", "ReservationError", "noHeadStarts", 49004) else { r.headStartsRedeemed++; ok(reservationJson(r)) }
+                else -> {
+                    val quantity = ((call.body["data"] as? Map<*, *>)?.get("quantity") as? Number)?.toInt() ?: 1
+                    if (r.headStartsRedeemed + quantity > 3) error(400, "No head starts left", "ReservationError", "noHeadStarts", 49004)
+                    else { r.headStartsRedeemed += quantity; ok(reservationJson(r)) }
+                }
             }
         }
         on("DELETE", "$rs/([^/]+)") { call ->
