@@ -65,13 +65,13 @@ class MainActivity : BaseActivity(), MainActivityCallbacks {
     }
 
     /**
-     * The fragment of each tab. The release calendar (screens/releasecalendar) is not in the build
-     * yet, so that tab has no content.
+     * The fragment of each tab; the shop and release tabs get the deep-link extras (shop sub-tab,
+     * deeplink_* items) that the router put on the intent.
      */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
         R.id.menu_home -> ShopLandingFragment.newInstance()
-        R.id.menu_shop -> ShopFragment.newInstance(0)
-        R.id.menu_releases -> ReleaseCalendarFragment.newInstance()
+        R.id.menu_shop -> ShopFragment.newInstance(intent.getIntExtra("selected_shop_tab_index_key", 0))
+        R.id.menu_releases -> ReleaseCalendarFragment.newInstance().apply { arguments = intent.extras }
         R.id.menu_myaccount -> MyAccountFragment.newInstance()
         R.id.menu_inbox -> MessageCenterInboxFragment.newInstance()
         else -> null
