@@ -64,6 +64,12 @@ class RetailBackend : Dispatcher() {
     private fun error(http: Int, message: String, type: String, reason: String, code: Int): MockResponse =
         ok(mapOf("errors" to listOf(mapOf("message" to message, "type" to type, "reason" to reason, "subject" to null, "subjectType" to null, "code" to code))), http)
 
+    private fun resetLink(email: String?): MockResponse {
+        val user = state.users[email?.lowercase(Locale.ROOT)] ?: return error(400, "No account for this email", "ForgotPasswordError", "unknownUser", 43030)
+        user.resetToken = UUID.randomUUID().toString()
+        return empty()
+    }
+
     private fun unauthenticated() = error(401, "Full authentication is required to access this resource", "UnauthorizedError", "unauthenticated", 43004)
 
     private fun session(call: Call): Session? = call.headers["X-FLAPI-SESSION-ID"]?.let { state.sessions[it] }
@@ -408,7 +414,8 @@ class RetailBackend : Dispatcher() {
             when {
                 user == null || user.password != call.s("password") ->
                     error(400, "The email or password you entered is incorrect", "LoginError", "invalidCredentials", 43001)
-                !user.activated -> error(400, "Please activate your account first", "LoginError", "notActivated", 43002)
+                !user.activated -> error(400, "Please activate your account first", "LoginError", "notActivated", 42013)
+                !user.emailConfirmed -> error(400, "Please confirm your email address", "LoginError", "confirmEmail", 11117)
                 else -> {
                     val session = session(call)
                     session?.email = user.email
@@ -455,16 +462,15 @@ class RetailBackend : Dispatcher() {
             val user = state.users[call.s("email")?.lowercase(Locale.ROOT)]
             if (user == null || user.activationToken != call.s("activationToken")) error(400, "This activation link is not valid", "ActivationError", "invalidToken", 43020)
             else {
+                val status = if (user.activated) "userActivated" else "Success"
                 user.activated = true
-                ok(mapOf("activationStatus" to "ACTIVATED", "firstName" to user.firstName, "lastName" to user.lastName, "birthday" to user.birthday, "ssoComplete" to true, "userId" to user.email))
+                ok(mapOf("activationStatus" to status, "firstName" to user.firstName, "lastName" to user.lastName, "birthday" to user.birthday, "ssoComplete" to true, "userId" to user.email))
             }
         }
         on("POST", "$u/activation/resend") { call ->
             if (state.users[call.s("email")?.lowercase(Locale.ROOT)] == null) error(400, "No account for this email", "ActivationError", "unknownUser", 43021) else empty()
         }
-        on("POST", "$u/forgot-password") { call ->
-            if (state.users[call.s("uid")?.lowercase(Locale.ROOT)] == null) error(400, "No account for this email", "ForgotPasswordError", "unknownUser", 43030) else empty()
-        }
+        on("POST", "$u/forgot-password") { call -> resetLink(call.s("uid")) }
         on("POST", "$u/complete-account") { call ->
             val user = state.users[call.s("uid")?.lowercase(Locale.ROOT)] ?: return@on error(400, "No account for this email", "AccountError", "unknownUser", 43031)
             call.s("password")?.let { user.password = it }
@@ -503,7 +509,14 @@ class RetailBackend : Dispatcher() {
                 else { state.users.remove(user.email); session(call)?.email = null; empty() }
             }
         }
-        on("POST", "/zgw/customer-core/v5/customers/auth/migration(?:/initiate-email(?:/resend)?)?") { _ -> empty() }
+        // The password link: its token is mailed (kept on the user) until a new password is set with it.
+        on("POST", "/zgw/customer-core/v5/customers/auth/migration/initiate-email") { call -> resetLink(call.q("email")) }
+        on("POST", "/zgw/customer-core/v5/customers/auth/migration/initiate-email/resend") { call -> resetLink(call.s("email")) }
+        on("POST", "/zgw/customer-core/v5/customers/auth/migration") { call ->
+            val user = state.users.values.firstOrNull { it.resetToken != null && it.resetToken == call.s("loginID") }
+            if (user == null) error(400, "This link has expired", "TokenError", "expiredToken", 13025)
+            else { user.password = call.s("password") ?: user.password; user.emailConfirmed = true; user.resetToken = null; empty() }
+        }
         on("POST", "/api/users/current/catalog-signup") { _ -> empty() }
         on("POST", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
         on("PUT", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
@@ -663,7 +676,7 @@ class RetailBackend : Dispatcher() {
             ok(mapOf("url" to call.url.resolve("/klarna/learn-more?price=${call.body["price"]}&lang=${call.s("language")}").toString()))
         }
         on("POST", "/zgw/product-core/v1/site/([^/]+)/validate-token") { call ->
-            if (call.s("token").isNullOrBlank()) error(400, "Invalid token", "TokenError", "invalidToken", 11530) else empty()
+            if (state.users.values.none { it.resetToken != null && it.resetToken == call.s("token") }) error(400, "This link has expired", "TokenError", "expiredToken", 13025) else empty()
         }
 
         // Stores

@@ -69,7 +69,11 @@ class User(
     val cards: MutableList<Card> = mutableListOf(),
     val wishLists: MutableList<WishList> = mutableListOf(),
     val orders: MutableList<Order> = mutableListOf(),
-    val activationToken: String = UUID.randomUUID().toString()
+    val activationToken: String = UUID.randomUUID().toString(),
+    /** false for an account that must confirm its email (set a password through the mailed link) to sign in */
+    var emailConfirmed: Boolean = true,
+    /** the token of the password link last mailed to the user */
+    var resetToken: String? = null
 ) {
     companion object {
         val ids = AtomicInteger()

@@ -2,9 +2,13 @@ package com.pelvarel.mobileapp.universalapplication.screens.signin
 
 import android.app.AlertDialog
 import android.content.Intent
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
+import com.pelvarel.mobileapp.universalapplication.screens.createaccount.confirmaccount.ConfirmAccountActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
@@ -24,9 +28,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 class SignInActivityTest {
     private val app = connectedApp()
 
-    private fun signIn(password: String): SignInActivity {
+    private fun signIn(password: String, email: String = SEEDED_EMAIL): SignInActivity {
         val screen = AppStart.start(Intent(app, SignInActivity::class.java)) as SignInActivity
-        screen.type(R.id.ffv_email, SEEDED_EMAIL)
+        screen.type(R.id.ffv_email, email)
         screen.type(R.id.ffv_password, password)
         screen.findViewById<android.view.View>(R.id.btn_sign_in).performClick()
         return screen
@@ -46,6 +50,20 @@ class SignInActivityTest {
         loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
         assertTrue(message, message.startsWith("The email or password you entered is incorrect"))
+        assertFalse(WebService.isAuthenticated(app))
+    }
+
+    @Test
+    fun notActivatedAndUnconfirmedAccountsAreSentOnToActivateOrConfirm() {
+        backend().state.users["not.active@shop.example"] = User("not.active@shop.example", "NotActive1!", "Kim", "Later", null, null, null, false)
+        backend().state.users["not.confirmed@shop.example"] = User("not.confirmed@shop.example", "NotConfirmed1!", "Jo", "Ciam", null, null, null, true, emailConfirmed = false)
+        val activate = signIn("NotActive1!", "not.active@shop.example")
+        loopUntil { shadowOf(activate).peekNextStartedActivity() != null }
+        assertEquals(CreateAccountActivity::class.java.name, shadowOf(activate).nextStartedActivity.component!!.className)
+
+        val confirm = signIn("NotConfirmed1!", "not.confirmed@shop.example")
+        loopUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertEquals(ConfirmAccountActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
         assertFalse(WebService.isAuthenticated(app))
     }
 }

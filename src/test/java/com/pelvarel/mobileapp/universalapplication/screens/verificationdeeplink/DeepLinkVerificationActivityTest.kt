@@ -1,13 +1,31 @@
 package com.pelvarel.mobileapp.universalapplication.screens.verificationdeeplink
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettingsActivity
+import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
+import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard.DashboardActivity
+import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
+import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
+import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.universalapplication.screens.updatepassword.UpdatePasswordRevampActivity
+import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.services.UserWebService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +35,67 @@ import org.robolectric.Shadows.shadowOf
 class DeepLinkVerificationActivityTest {
     private val app = connectedApp()
 
+    /** The link as the system hands it on: to the activity the manifest's filters name. */
+    private fun open(link: String): Activity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        return AppStart.start(view.setClassName(app, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name))
+    }
+
+    /** The screen the router (or a screen after it) started, passing over the back stack it built. */
+    private fun next(from: Activity, screen: Class<*>): Activity {
+        var started: Intent? = null
+        loopUntil {
+            started = started ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component!!.className == screen.name }
+            started != null
+        }
+        return AppStart.start(started!!)
+    }
+
     private fun routed(link: String): String {
-        val screen = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkVerificationActivity::class.java))
+        val screen = open(link)
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         return shadowOf(screen).nextStartedActivity.component!!.className
     }
 
     @Test
     fun webLinksRouteToTheirScreens() {
-        assertEquals(AppSettingsActivity::class.java.name, routed("https://www.store.example/settings"))
-        assertEquals(DashboardActivity::class.java.name, routed("https://www.store.example/account/flx/dashboard"))
+        assertEquals(AppSettingsActivity::class.java.name, routed("https://www.storefront.example/settings"))
+        assertEquals(DashboardActivity::class.java.name, routed("https://www.storefront.example/account/flx/dashboard"))
+        assertEquals(DeepLinkVerificationActivity::class.java.name, app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("pelvarel://home")), 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun tabLinksOpenTheShopSubTabAndHandTheLaunchedSkuOn() {
+        val shop = next(open("https://www.storefront.example/shop/2"), MainActivity::class.java)
+        val tabs = shop.findViewById<TabLayout>(R.id.tab_layout)
+        loopUntil { tabs.tabCount == 2 && tabs.selectedTabPosition == 1 }
+        assertEquals("Women", tabs.getTabAt(1)!!.text.toString())
+
+        val releases = next(open("https://www.storefront.example/launched?sku=80555001"), shop.javaClass) as FragmentActivity
+        val calendar = releases.supportFragmentManager.findFragmentById(R.id.layout_container) as ReleaseCalendarFragment
+        assertEquals("80555001", calendar.requireArguments().getString("deeplink_launched_item"))
+    }
+
+    @Test
+    fun resetLinkSetsTheNewPasswordOnTheServer() {
+        val user = signedInAccount(app, "reset.link@shop.example")
+        await<Unit> { UserWebService.forgotPassword(app, user.email, it) }
+        val form = next(next(open("https://www.storefront.example/reset-password.html?token=${user.resetToken}"), ValidateTokenActivity::class.java),
+            UpdatePasswordRevampActivity::class.java)
+        form.type(R.id.ffv_user_new_password, "Fresh1pass!")
+        form.type(R.id.ffv_user_new_password_confirm, "Fresh1pass!")
+        form.findViewById<View>(R.id.btn_update).performClick()
+        next(form, SignInActivity::class.java)
+        assertEquals("Fresh1pass!", user.password)
+    }
+
+    @Test
+    fun activationLinkActivatesTheAccountAndOpensSignIn() {
+        val user = User("new.member@shop.example", "NewMember1!", "Sam", "New", null, null, null, false)
+        backend().state.users[user.email] = user
+        val activation = next(open("https://www.storefront.example/ViewUserAccountActivation-ActivateAccount?token=${user.activationToken}&userId=${user.email}"),
+            CreateAccountActivity::class.java)
+        assertEquals(user.email, next(activation, SignInActivity::class.java).intent.getStringExtra("SSO_EMAIL"))
+        assertTrue(user.activated)
     }
 }
