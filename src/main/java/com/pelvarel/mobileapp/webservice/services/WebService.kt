@@ -333,6 +333,8 @@ open class WebService {
 
         fun setBaseUrl(context: Context, baseUrl: String) {
             WebServiceSharedPrefManager(context).setBaseUrl(baseUrl)
+            // As in setIsMock: the builder is discarded so the next request goes to the new server.
+            getInstance(context).singleInstance = null
         }
 
         fun isMock(context: Context): Boolean {

@@ -124,6 +124,7 @@ class AppSettingsFragment : BaseFragment(), AppSettingsContract.View, CountryCon
 
             tvCountrySelection.visibility = if (BuildConfig.FEATURE_COUNTRY_SELECTOR) View.VISIBLE else View.GONE
             tvCountrySelection.setOnClickListener(this@AppSettingsFragment::onCountrySelectionClick)
+            tvAppSettingSecretScreen.setOnClickListener(this@AppSettingsFragment::onSecretClick)
 
             //set app version with proper format
             tvAppSettingVersion.text = resources.getString(R.string.app_settings_app_version).run {
