@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.webview.WebViewActivi
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,7 @@ class DashboardActivityTest {
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        // on the app's own server: the FAQ's path after the base URL
+        assertEquals(WebService.getBaseUrl(app) + "/flx/faq", page.getStringExtra("PAGE_URL")!!.substringBefore('?'))
     }
 }
