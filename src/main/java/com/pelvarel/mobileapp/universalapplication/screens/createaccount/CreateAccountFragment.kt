@@ -607,8 +607,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
     }
 
     /**
-     * Logs the create-account event with the VIP choice, then shows success with the uid. This
-     * screen goes into fcv_content, while the other screens use frame_layout_content.
+     * Logs the create-account event with the VIP choice, then shows success with the uid.
      */
     private fun navigateToSuccess(result: RegisterWS) {
         val context = getValidatedActivity() ?: return
@@ -635,7 +634,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         bundle.putString(BUNDLE_EMAIL_ID, result.uid)
 
         fragment.arguments = bundle
-        pushFragment(fragment, R.id.frame_layout_content, true, true)
+        pushFragment(fragment, R.id.fcv_content, true, true)
     }
 
     /**
@@ -787,7 +786,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
             fragment.arguments = bundle
         }
 
-        pushFragment(fragment, R.id.frame_layout_content, true, true)
+        pushFragment(fragment, R.id.fcv_content, true, true)
     }
 
     private fun dialCustomerService(context: FragmentActivity, d: DialogInterface) {
@@ -848,7 +847,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
 
         pushFragment(
             FinishAccountFragment.newInstance(binding.ffvEmail.text?.trim().toString()),
-            R.id.frame_layout_content,
+            R.id.fcv_content,
             false,
             true
         )

@@ -6,6 +6,7 @@ import android.view.View
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.resendvip.ResendVIPEmailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -33,5 +34,16 @@ class CreateAccountActivityTest {
         loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
         val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString()
         assertTrue(message, message.startsWith("An account already exists for this email"))
+    }
+
+    @Test
+    fun vipEmailIsResentFromItsOwnForm() {
+        val app = connectedApp()
+        val screen = AppStart.start(Intent(app, CreateAccountActivity::class.java)) as CreateAccountActivity
+        screen.type(R.id.ffv_email, SEEDED_EMAIL)
+        screen.findViewById<View>(R.id.btn_resend_email).performClick()
+        loopUntil { screen.supportFragmentManager.findFragmentById(R.id.fcv_content) is ResendVIPEmailFragment }
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.toString() } == "We sent you a new verification e-mail." }
     }
 }
