@@ -170,11 +170,7 @@ object TimeUtils {
     }
 
     fun getCurrentDateTime(): String {
-        return DateFormat.getDateTimeInstance(
-            DateFormat.MEDIUM,
-            DateFormat.MEDIUM,
-            Locale.US
-        ).format(Date())
+        return SimpleDateFormat(DATE_TIME_FORMAT, Locale.US).format(Date())
     }
 
     fun getDDMMYYYYDateFormat(oldFormat: String): String? {

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
@@ -16,6 +17,7 @@ import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +41,8 @@ class MessageCenterInboxFragmentTest {
 
         // a row's details button marks the message read and opens its page
         val row = list.adapter.getView((0 until list.adapter.count).first { list.adapter.getItem(it) == first }, null, list)
+        // sent today: the row shows the time it came, not a date
+        assertTrue(row.findViewById<TextView>(R.id.tv_message_date).text.matches(Regex("\\d\\d:\\d\\d .+")))
         row.findViewById<android.view.View>(R.id.btn_message_details).performClick()
         assertFalse(first.unreadClient)
         val opened = shadowOf(screen).nextStartedActivity
