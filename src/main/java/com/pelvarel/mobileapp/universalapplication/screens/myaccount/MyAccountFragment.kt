@@ -21,7 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.joinvip.JoinVIPActivi
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard.DashboardActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltymerge.LoyaltyMergeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.myorders.MyOrdersActivity
-import com.pelvarel.mobileapp.universalapplication.screens.payment.PaymentActivity
+import com.pelvarel.mobileapp.universalapplication.screens.payment.revamp.PaymentRevampActivity
 import com.pelvarel.mobileapp.universalapplication.screens.preferences.PreferencesActivity
 import com.pelvarel.mobileapp.universalapplication.screens.registerinstorevipnumber.RegisterInStoreVipNumberActivity
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
@@ -151,7 +151,7 @@ class MyAccountFragment : BaseFragment(), MyAccountContract.View, OnRecyclerView
 
     override fun startAddressBookActivity() = start(AddressBookActivity::class.java)
 
-    override fun startPaymentActivity() = start(PaymentActivity::class.java)
+    override fun startPaymentActivity() = start(PaymentRevampActivity::class.java)
 
     override fun startPreferencesActivity() = start(PreferencesActivity::class.java)
 

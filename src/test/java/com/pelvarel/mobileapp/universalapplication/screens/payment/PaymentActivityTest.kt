@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.server.Address
 import com.pelvarel.mobileapp.server.Card
 import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.revamp.AddEditPaymentRevampActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
@@ -32,7 +33,14 @@ class PaymentActivityTest {
         val user = signedInAccount(app, "cards.add@shop.example")
         user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
         user.addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
-        val list = AppStart.start(Intent(app, PaymentRevampActivity::class.java))
+        // the account tab's payment row opens the card list
+        val hub = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_myaccount))
+        val menu = hub.findViewById<RecyclerView>(R.id.rv_my_account_menu)
+        val row = { menu.adapter?.let { (0 until it.itemCount).mapNotNull { i -> menu.findViewHolderForAdapterPosition(i)?.itemView }.firstOrNull { v -> v.contentDescription == "Manage Payment" } } }
+        loopUntil { row() != null }
+        row()!!.performClick()
+        val list = AppStart.start(shadowOf(hub).nextStartedActivity)
+        assertEquals(PaymentRevampActivity::class.java, list.javaClass)
         loopUntil { list.findViewById<RecyclerView>(R.id.rv_list_payment).adapter?.itemCount == 1 }
         list.findViewById<View>(R.id.button_add_card_payment_method_list).performClick()
         val form = AppStart.start(shadowOf(list).nextStartedActivityForResult.intent)
