@@ -130,7 +130,7 @@ class RetailBackend : Dispatcher() {
         "birthday" to u.birthday, "phoneNumber" to u.phone, "postalCode" to u.postalCode, "customerID" to u.customerId,
         "cCoreCustomerId" to "cc-" + u.customerId, "customerNumber" to u.customerId, "loyaltyStatus" to u.loyalty,
         "flxNumber" to if (u.loyalty) "FLX" + u.customerId else null, "crowdTwistId" to if (u.loyalty) "ct-" + u.customerId else null,
-        "vipUser" to u.vip, "loyaltyLevel" to if (u.vip) "VIP" else null, "points" to u.points.toString(), "tier" to if (u.points >= 1000) "X2" else "X1",
+        "vipUser" to u.vip, "loyaltyLevel" to if (u.vip) "VIP" else null, "vipNumber" to if (u.vip) "VIP" + u.customerId else null, "points" to u.points.toString(), "tier" to if (u.points >= 1000) "X2" else "X1",
         "favProductsCount" to u.wishLists.sumOf { it.skus.size },
         "defaultShippingAddress" to u.addresses.firstOrNull { it.defaultAddress }?.let { addressJson(it) },
         "defaultBillingAddress" to u.addresses.firstOrNull { it.billing }?.let { addressJson(it) }
@@ -520,7 +520,13 @@ class RetailBackend : Dispatcher() {
         on("POST", "/api/users/current/catalog-signup") { _ -> empty() }
         on("POST", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
         on("PUT", "$u/vip") { call -> withUser(call) { it.vip = true; empty() } }
-        on("GET", "/api/users/current/vip/offers") { call -> withUser(call) { ok(mapOf("offersResponse" to emptyList<Any>())) } }
+        // A VIP member's offer: 10 % off in any store, under the member's number
+        on("GET", "/api/users/current/vip/offers") { call ->
+            withUser(call) { user ->
+                ok(mapOf("offersResponse" to if (!user.vip) emptyList() else listOf(mapOf("CustomerNumber" to user.customerId, "Discount" to "10", "DiscountDesc" to "10% off",
+                    "SourceCodeTitle" to "VIP 10% off", "SourceCodeName" to "VIP10-" + user.customerId, "EffectiveDate" to now(), "ExpirationDate" to "2027-01-31T23:59:59"))))
+            }
+        }
 
         // Loyalty
         on("POST", "$u/loyalty") { call -> withUser(call) { it.loyalty = true; call.s("phoneNumber")?.let { p -> it.phone = p }; empty() } }

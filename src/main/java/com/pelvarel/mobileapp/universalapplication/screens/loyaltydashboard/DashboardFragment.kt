@@ -11,6 +11,7 @@ import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentDashboardBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.loyaltycard.revamp.LoyaltyCardRevampDialog
 import com.pelvarel.mobileapp.universalapplication.screens.myaccount.MyAccountAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.myaccount.OnRecyclerViewItemClickListener
 import com.pelvarel.mobileapp.universalapplication.screens.myaccount.ViewModel
@@ -22,8 +23,8 @@ import com.pelvarel.mobileapp.webservice.services.WebService
 import io.realm.Realm
 
 /**
- * The loyalty dashboard: the member banner (name, id, points) over the four-item menu that
- * DashboardPresenter builds.
+ * The loyalty dashboard: the member banner (name, id, points; a tap shows the member's card) over
+ * the four-item menu that DashboardPresenter builds.
  */
 class DashboardFragment : BaseFragment(), DashboardContract.View, OnRecyclerViewItemClickListener {
 
@@ -70,6 +71,22 @@ class DashboardFragment : BaseFragment(), DashboardContract.View, OnRecyclerView
                 .formatWithMap(mapOf("firstName" to userDB.firstName, "lastName" to userDB.lastName))
             tvFlxDashboardUserId.text = userDB.flxNumber
             tvFlxPointsBalance.text = loyaltyInfo?.points ?: userDB.points
+            root.setOnClickListener { showLoyaltyCard(userDB, loyaltyInfo) }
+        }
+    }
+
+    /**
+     * The member's card (name, number, barcode, points and tier) as a sheet over the dashboard.
+     */
+    private fun showLoyaltyCard(userDB: UserDB, loyaltyInfo: LoyaltyInfoDB?) {
+        getValidatedActivity()?.let {
+            LoyaltyCardRevampDialog.newInstance(Bundle().apply {
+                putString("flx_number", userDB.flxNumber)
+                putString("firstName", userDB.firstName)
+                putString("lastName", userDB.lastName)
+                putString("current_tier", loyaltyInfo?.tier ?: userDB.tier)
+                putString("current_xpoints", loyaltyInfo?.points ?: userDB.points)
+            }).show(it.supportFragmentManager, LoyaltyCardRevampDialog::class.java.name)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.extensions.nullSafe
 import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -25,6 +26,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.payment.revamp.Paymen
 import com.pelvarel.mobileapp.universalapplication.screens.preferences.PreferencesActivity
 import com.pelvarel.mobileapp.universalapplication.screens.registerinstorevipnumber.RegisterInStoreVipNumberActivity
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.universalapplication.screens.vipsummary.VIPSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyInfoDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.utils.showWebView
@@ -97,6 +99,11 @@ class MyAccountFragment : BaseFragment(), MyAccountContract.View, OnRecyclerView
             tvPhoneNumber.text = user.phoneNumber
             tvPostalCode.text = user.postalCode
         }
+        when {
+            !user.isVipUser.nullSafe() -> setupBecomeVIPBanner()
+            user.loyaltyLevel?.contains(getString(R.string.vip_platinum_config), true) == true -> setupPlatinumVIPBanner(user.vipNumber)
+            else -> setupVIPBanner(user.vipNumber)
+        }
     }
 
     override fun hideUserProfile() {
@@ -114,20 +121,26 @@ class MyAccountFragment : BaseFragment(), MyAccountContract.View, OnRecyclerView
         }
     }
 
-    private fun setupBanner(title: Int, number: String?) {
+    /**
+     * A member's banner opens the VIP summary; the become-VIP one the presenter's BECOME_VIP route.
+     */
+    private fun setupBanner(title: Int, number: String?, member: Boolean) {
         if (!isAttached() || _binding == null) return
         binding.cvMyAccountBanner.apply {
             root.visibility = View.VISIBLE
             tvBannerTitle.setText(title)
             tvBannerContent.text = number
+            root.setOnClickListener {
+                if (member) start(VIPSummaryActivity::class.java) else presenter.onItemClickSuccess(MyAccountPresenter.BECOME_VIP)
+            }
         }
     }
 
-    override fun setupPlatinumVIPBanner(number: String?) = setupBanner(R.string.vip_summary_platinum_member, number)
+    override fun setupPlatinumVIPBanner(number: String?) = setupBanner(R.string.vip_summary_platinum_member, number, true)
 
-    override fun setupBecomeVIPBanner() = setupBanner(R.string.join_vip_become_vip_title, null)
+    override fun setupBecomeVIPBanner() = setupBanner(R.string.join_vip_become_vip_title, null, false)
 
-    override fun setupVIPBanner(number: String?) = setupBanner(R.string.vip_member, number)
+    override fun setupVIPBanner(number: String?) = setupBanner(R.string.vip_member, number, true)
 
     private fun start(activityClass: Class<*>) {
         getValidatedActivity()?.let { startActivity(Intent(it, activityClass)) }

@@ -1,17 +1,21 @@
 package com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.loyaltycard.revamp.LoyaltyCardRevampDialog
 import com.pelvarel.mobileapp.universalapplication.screens.webview.WebViewActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +40,17 @@ class DashboardActivityTest {
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         // on the app's own server: the FAQ's path after the base URL
         assertEquals(WebService.getBaseUrl(app) + "/flx/faq", page.getStringExtra("PAGE_URL")!!.substringBefore('?'))
+    }
+
+    @Test
+    fun bannerShowsTheMembersCard() {
+        val member = signedInUser(app, User("flx.card@shop.example", "Member1pass!", "Cam", "Card", null, null, null, true, loyalty = true, points = 300))
+        val screen = AppStart.start(Intent(app, DashboardActivity::class.java)) as FragmentActivity
+        loopUntil { screen.findViewById<TextView>(R.id.tv_flx_points_balance).text.toString() == "300" }
+        screen.findViewById<View>(R.id.cv_loyalty_dashboard_banner).performClick()
+        val card = { screen.supportFragmentManager.findFragmentByTag(LoyaltyCardRevampDialog::class.java.name)?.view }
+        loopUntil { card()?.findViewById<TextView>(R.id.tv_user_name)?.text?.toString() == "Cam Card" }
+        assertTrue(card()!!.findViewById<TextView>(R.id.tv_member_label).text.contains("FLX" + member.customerId))
+        assertEquals("X1", card()!!.findViewById<TextView>(R.id.tv_current_tier).text.toString())
     }
 }

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.myaccount
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.server.User
@@ -11,8 +12,10 @@ import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettingsActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.rewardsoffers.RewardsOffersActivity
 import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.universalapplication.screens.vipsummary.VIPSummaryActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.Assert.assertEquals
@@ -57,5 +60,19 @@ class MyAccountFragmentTest {
         menu.tap("Sign In")
         assertEquals(SignInActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertFalse(WebService.isAuthenticated(app))
+    }
+
+    @Test
+    fun vipBannerOpensTheSummaryAndItsOffer() {
+        val vip = signedInUser(app, User("vip.hub@shop.example", "VipHub1pass!", "Lee", "Gold", null, null, null, true, vip = true))
+        val screen = accountTab()
+        loopUntil { screen.findViewById<TextView>(R.id.tv_banner_content)?.text?.toString() == "VIP" + vip.customerId }
+        assertEquals("VIP Member", screen.findViewById<TextView>(R.id.tv_banner_title).text.toString())
+        screen.findViewById<View>(R.id.cv_my_account_banner).performClick()
+        val summary = AppStart.start(shadowOf(screen).nextStartedActivity)
+        assertEquals(VIPSummaryActivity::class.java, summary.javaClass)
+        loopUntil { summary.findViewById<TextView>(R.id.tv_offer_title)?.text?.toString() == "VIP 10% off" }
+        summary.findViewById<View>(R.id.cv_root_offer).performClick()
+        assertEquals(RewardsOffersActivity::class.java.name, shadowOf(summary).nextStartedActivity.component!!.className)
     }
 }
