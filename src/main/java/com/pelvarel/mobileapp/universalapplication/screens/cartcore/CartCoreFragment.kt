@@ -118,7 +118,7 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View {
         binding.rvCartItems.visibility = View.VISIBLE
         binding.btnCheckout.visibility = View.VISIBLE
         binding.includeCoreOrderSummary.root.visibility = View.VISIBLE
-        binding.rvCartItems.adapter = CartCoreItemsAdapter(items, null)
+        binding.rvCartItems.adapter = CartCoreItemsAdapter(items, CartCoreFragmentManageItemListClickListener(this))
         with(binding.includeCoreOrderSummary) {
             tvProductItems.text = getString(R.string.ccore_cart_items_count, ccoreCartWS.totalUnitCount ?: items.size)
             tvProductSubTotalValue.text = ccoreCartWS.subTotal?.formattedValue

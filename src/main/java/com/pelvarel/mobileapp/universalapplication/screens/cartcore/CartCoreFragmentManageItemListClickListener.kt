@@ -104,8 +104,8 @@ class CartCoreFragmentManageItemListClickListener(private val fragment: CartCore
             // Store address fields are put even when null, so these keys may exist with null
             // values.
             val address = entry?.deliveryPointOfService?.address
-            bundle.putString("addressLineOne", address?.line1)
-            bundle.putString("addressLineTwo", address?.line2)
+            bundle.putString("addressLineOne", address?.addressLine1)
+            bundle.putString("addressLineTwo", address?.addressLine2)
             bundle.putString("city", address?.city)
             bundle.putString("state", address?.regionIsocodeShort)
             bundle.putString("zipCode", address?.postalCode)

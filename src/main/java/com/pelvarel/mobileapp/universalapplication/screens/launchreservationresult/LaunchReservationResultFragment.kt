@@ -1,10 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.screens.launchreservationresult
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.TimeUtils
@@ -41,6 +43,18 @@ class LaunchReservationResultFragment : BaseFragment(), LaunchReservationResultC
             LaunchReservationResultFragment().apply {
                 arguments = Bundle().apply { putParcelable(PRODUCT_DETAIL_KEY, productDetail) }
             }
+
+        /** The check-now error dialog's button: it closes the dialog. */
+        @JvmStatic
+        fun `showCheckNowError$lambda$5`(
+            builder: AlertDialog.Builder,
+            params: HashMap<*, *>,
+            fragment: LaunchReservationResultFragment,
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            dialog.dismiss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

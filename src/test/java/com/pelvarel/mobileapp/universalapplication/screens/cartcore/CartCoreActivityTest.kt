@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -122,6 +123,19 @@ class CartCoreActivityTest {
         assertTrue(summary.text(R.id.tv_order_number).startsWith("Order number: P"))
         val order = backend.state.users["buyer@shop.example"]!!.orders.single()
         assertEquals("Android", JSONObject(String(Base64.decode(order.deviceId, Base64.NO_WRAP))).getString("BBSC"))
+    }
+
+    @Test
+    fun removingARowAfterItsConfirmTakesTheItemOffTheServerCart() {
+        val app = shopper("remove@shop.example", "70981005" to "M", "61234002" to "7.0")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.btn_remove).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == "Remove Trail Fleece Hoodie from your cart?" } == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Court Classic Low" }
+        assertEquals(listOf("61234002"), backend.state.userCarts["remove@shop.example"]!!.items.map { it.sku })
     }
 
     @Test
