@@ -111,12 +111,14 @@ class CartCoreActivityTest {
 
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
-        // The saved card asks for its security code; the security-code screen answers as it does.
+        // The saved card asks for its security code on the security-code screen.
         loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val askCode = shadowOf(checkout).nextStartedActivityForResult
-        val method = askCode.intent.getParcelableExtra<CCorePaymentMethod>("cCorePaymentMethod")!!
-        method.creditCardPaymentInfo!!.securityCode = "737"
-        shadowOf(checkout).receiveResult(askCode.intent, Activity.RESULT_OK, Intent().putExtra("cCorePaymentMethod", method))
+        val codeScreen = AppStart.start(askCode.intent)
+        codeScreen.type(R.id.ffv_security_code, "737")
+        codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { codeScreen.isFinishing }
+        shadowOf(checkout).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
 
         loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
         val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)

@@ -26,6 +26,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckou
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.pickupperson.PickupPersonActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
@@ -262,10 +263,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         activity.finish()
     }
 
-    /**
-     * The security code screen is named by its class name: it comes into the build with the
-     * payment screens it opens (see build-excludes.txt).
-     */
     override fun goToSecurityCode(
         cCorePaymentMethod: CCorePaymentMethod,
         placeOrder: Boolean,
@@ -275,7 +272,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     ) {
         dismissProgressDialog()
         val activity = getValidatedActivity() ?: return
-        val intent = Intent().setClassName(activity, "com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity")
+        val intent = Intent(activity, SecurityCodeActivity::class.java)
             .putExtra("cCorePaymentMethod", cCorePaymentMethod)
             .putExtra("PLACE_ORDER", placeOrder)
             .putStringArrayListExtra("ELIGIBLE_PAYMENT_METHODS", availablePaymentBrands?.let { ArrayList(it) })

@@ -16,10 +16,9 @@ class SecurityCodeActivity : BaseActivity() {
         setContentView(binding.root)
         val appBar = binding.includeAppBar
         toolbar(
-            appBarLayoutBinding = appBar,
+            includeAppBar = appBar,
             titleRes = R.string.ccore_checkout_security_code_title,
             backIconConfig = BackIconConfig(),
-            menuRes = null,
         )
 
         // The fragment is added only when the container is empty, so after a configuration change
