@@ -123,6 +123,8 @@ class CartCoreActivityTest {
         loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
         val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
         assertTrue(summary.text(R.id.tv_order_number).startsWith("Order number: P"))
+        // the points the order earns (10 a dollar), summed from the checkout's per-item answers
+        loopUntil { summary.text(R.id.tv_flx_points) == "You will earn 650 points with this order" }
         val order = backend.state.users["buyer@shop.example"]!!.orders.single()
         assertEquals("Android", JSONObject(String(Base64.decode(order.deviceId, Base64.NO_WRAP))).getString("BBSC"))
     }

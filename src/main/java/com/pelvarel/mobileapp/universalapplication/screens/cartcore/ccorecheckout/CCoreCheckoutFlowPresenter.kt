@@ -792,17 +792,15 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
     private fun fetchPotentialFlxPoints(cartList: List<CCoreCartItemsWS>?) {
         cartList?.apply {
             CCoreCheckoutFlowFragment.totalPotentialPoints = 0
-            var remainingPotentialPointCallbacks = this.size
+            val remainingPotentialPointCallbacks = Ref.IntRef()
+            remainingPotentialPointCallbacks.element = this.size
             forEach {
                 it.sku?.apply {
                     fetchPotentialFlxPoints(
                         sku = this,
                         price = it.priceData?.value ?: 0.0,
                         quantity = it.quantity ?: 0,
-                        callback = { _ ->
-                            if (--remainingPotentialPointCallbacks == 0) {
-                            }
-                        }
+                        callback = PotentialFlxPointsItemCallback(remainingPotentialPointCallbacks)
                     )
                 }
             }
