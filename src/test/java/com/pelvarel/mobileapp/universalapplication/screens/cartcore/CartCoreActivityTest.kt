@@ -83,6 +83,12 @@ class CartCoreActivityTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The sheet (or other fragment) of the given class, once the screen has shown it. */
+    private inline fun <reified T> Activity.fragment(): T {
+        loopUntil { (this as FragmentActivity).supportFragmentManager.fragments.any { it is T } }
+        return (this as FragmentActivity).supportFragmentManager.fragments.first { it is T } as T
+    }
+
     /** The intent this screen started for a result that names the given screen. */
     private fun Activity.startedForResult(screen: Class<*>): Intent =
         generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.component?.className == screen.name }.intent
@@ -99,11 +105,10 @@ class CartCoreActivityTest {
 
         cart.findViewById<View>(R.id.btn_checkout).performClick()
         val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java)) as CCoreCheckoutFlowActivity
-        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" }
-        assertEquals("50 Rideau St", checkout.text(R.id.tv_address_line1))
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" && checkout.text(R.id.tv_address_line1) == "50 Rideau St" }
 
         checkout.findViewById<View>(R.id.cl_delivery_speed).performClick()
-        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is DeliveryPickupSpeedBottomSheetFragment }
+        val sheet = checkout.fragment<DeliveryPickupSpeedBottomSheetFragment>()
         val speeds = sheet.requireView().findViewById<RecyclerView>(R.id.rv_delivery_speed_list)
         loopUntil { speeds.childCount == 2 }
         speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
@@ -184,18 +189,20 @@ class CartCoreActivityTest {
                 city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
         }
         val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
-        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
+        // the payment button is joined once the saved payments have answered
+        loopUntil { checkout.findViewById<View>(R.id.btn_add_or_edit_payment).hasOnClickListeners() }
         checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
-        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is SelectPaymentTypeBottomSheetFragment }
+        val sheet = checkout.fragment<SelectPaymentTypeBottomSheetFragment>()
         val types = sheet.requireView().findViewById<RecyclerView>(R.id.rv_payment_method_list)
         loopUntil { types.childCount > 0 }
         types.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
         // the payment screen hands back the card typed into it
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val addCard = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(AddEditPaymentActivity::class.java.name, addCard.intent.component!!.className)
         val typed = PaymentWS(cardNumber = "4111 1111 1111 1111", expiryMonth = "03", expiryYear = "2030", securityCode = "737")
         shadowOf(checkout).receiveResult(addCard.intent, Activity.RESULT_OK, Intent().putExtra("CC_PAYMENT_WS", typed))
-        assertEquals("Card ending in 1111", checkout.text(R.id.tv_payment_method_description))
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 1111" }
 
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
