@@ -243,7 +243,8 @@ class RetailBackend : Dispatcher() {
         val (subTotal, discount, delivery) = cartTotals(cart)
         val tax = ((subTotal - discount) * 0.13 * 100).toLong() / 100.0
         val total = subTotal - discount + delivery + tax
-        val giftCards = cart.giftCards.sumOf { it.second }.coerceAtMost(total)
+        val giftCardUse = giftCardUse(cart, total)
+        val giftCards = giftCardUse.sumOf { it.second }
         return mapOf(
             "cartId" to cart.id, "totalUnitCount" to cart.items.sumOf { it.quantity },
             "cartItems" to cart.items.map { item ->
@@ -261,9 +262,17 @@ class RetailBackend : Dispatcher() {
             "selectedDeliveryModeCode" to cart.deliveryMode, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to cart.user, "pickUpPersonInfo" to cart.pickupPerson, "isPaypalPresent" to cart.payPal, "isPaypalEligible" to true,
             "isGiftCardEligible" to true, "hasGiftCard" to cart.giftCards.isNotEmpty(),
+            "cartPayments" to if (cart.giftCards.isEmpty()) null else mapOf("gfPaymentInfo" to mapOf("totalAmountToBeDeducted" to price(giftCards),
+                "giftCardPayment" to giftCardUse.map { (number, used) -> mapOf("giftCardNumber" to number, "amountToBeDeducted" to price(used), "balanceAmount" to price(state.giftCards[number]?.second ?: 0.0)) })),
             "eligiblePaymentTypesForCart" to listOf("CREDITCARD", "PAYPAL", "GIFTCARD"),
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
+    }
+
+    /** What each gift card on the cart pays of the total, in the order they were added. */
+    private fun giftCardUse(cart: Cart, total: Double): List<Pair<String, Double>> {
+        var left = total
+        return cart.giftCards.map { (number, balance) -> number to minOf(balance, left).also { left -= it } }
     }
 
     private fun deliveryModes() = listOf(
@@ -323,6 +332,10 @@ class RetailBackend : Dispatcher() {
             },
             "points" to state.users[email]?.points?.toString()
         )
+        // what the gift cards paid comes off their balances
+        giftCardUse(cart, (cartJson(cart)["totalPriceWithTax"] as Map<*, *>)["value"] as Double).forEach { (number, used) ->
+            state.giftCards[number]?.let { state.giftCards[number] = it.first to it.second - used }
+        }
         cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear()
         return ok(summary)
     }

@@ -89,6 +89,14 @@ class CartCoreActivityTest {
         return (this as FragmentActivity).supportFragmentManager.fragments.first { it is T } as T
     }
 
+    /** The checkout, opened from the cart's checkout button once the cart has the shopper's default address. */
+    private fun checkoutFromTheCart(app: Context, email: String): Activity {
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        loopUntil { backend.state.userCarts[email]?.shippingAddress != null && cart.findViewById<View>(R.id.btn_checkout).isShown }
+        cart.findViewById<View>(R.id.btn_checkout).performClick()
+        return AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java))
+    }
+
     /** The intent this screen started for a result that names the given screen. */
     private fun Activity.startedForResult(screen: Class<*>): Intent =
         generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.component?.className == screen.name }.intent
@@ -208,6 +216,33 @@ class CartCoreActivityTest {
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
         loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
         assertEquals(1, backend.state.users["newcard@shop.example"]!!.orders.size)
+    }
+
+    @Test
+    fun aGiftCardAddedFromThePaymentSheetPaysForTheOrder() {
+        val app = shopper("gift@shop.example", "70981005" to "M", "61234002" to "7.0", savedCard = false)
+        backend.state.giftCards["6006490000001111"] = "4321" to 500.0
+        val checkout = checkoutFromTheCart(app, "gift@shop.example")
+        loopUntil { checkout.findViewById<View>(R.id.btn_add_or_edit_payment).hasOnClickListeners() }
+        checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
+        checkout.fragment<SelectPaymentTypeBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_add_new_gift_card).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val addCard = shadowOf(checkout).nextStartedActivityForResult
+        val screen = AppStart.start(addCard.intent)
+        screen.type(R.id.ffv_gift_card_number, "6006490000001111")
+        screen.type(R.id.ffv_gift_card_pin, "9999")
+        screen.findViewById<View>(R.id.btn_gift_code_apply).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.startsWith("The gift card number or PIN is not valid") } == true }
+        screen.type(R.id.ffv_gift_card_pin, "4321")
+        screen.findViewById<View>(R.id.btn_gift_code_apply).performClick()
+        loopUntil { screen.isFinishing }
+        shadowOf(checkout).receiveResult(addCard.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Gift card" && checkout.text(R.id.tv_gift_card_total) == "$154.81" }
+
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+        assertEquals(345.19, backend.state.giftCards["6006490000001111"]!!.second, 0.001)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckou
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.AddGiftCardActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.pickupperson.PickupPersonActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
@@ -186,14 +187,19 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         )
     }
 
-    /** The contact info, the pickup person, a promo code or a gift card changed the cart: it is reloaded. */
+    /** The contact info, the pickup person or a promo code changed the cart: it is reloaded. */
     fun onActivityResult2(result: ActivityResult) = reloadOnOk(result)
 
     fun onActivityResult3(result: ActivityResult) = reloadOnOk(result)
 
     fun onActivityResult4(result: ActivityResult) = reloadOnOk(result)
 
-    fun onActivityResult5(result: ActivityResult) = reloadOnOk(result)
+    /** A gift card added on the gift-card screen that covers the balance is the payment. */
+    fun onActivityResult5(result: ActivityResult) {
+        val cart = result.data?.getParcelableExtra<CCoreCartWS>("CCoreCartWS")
+        if ((cart?.totalBalanceWithTax?.value ?: 1.0) <= 0.0) cCorePaymentMethod.paymentMethod = "GIFTCARD"
+        reloadOnOk(result)
+    }
 
     private fun reloadOnOk(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) presenter.getCartResponse(cCorePaymentMethod)
@@ -215,6 +221,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         currentCart = cCoreCartWS
         cCorePaymentMethod?.let { this.cCorePaymentMethod = it }
         this.cCorePaymentMethod.totalBalance = cCoreCartWS.totalBalanceWithTax
+        this.cCorePaymentMethod.gfPaymentInfo = cCoreCartWS.cartPayments?.gfPaymentInfo
         billingAddress = cCoreCartWS.billingAddress
         eligiblePaymentTypes = cCoreCartWS.eligiblePaymentTypesForCart
         showAddress(binding.includeDeliverySection.includeAddress, cCoreCartWS.shippingAddress)
@@ -235,6 +242,11 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvProductShippingHandlingValue.text = cCoreCartWS.deliveryCost?.formattedValue
             tvProductTaxValue.text = cCoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (cCoreCartWS.totalPriceWithTax ?: cCoreCartWS.totalPrice)?.formattedValue
+            tvProductGiftCardsValue.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+        }
+        with(binding.includePaymentSection) {
+            clGiftCardPayment.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo != null) View.VISIBLE else View.GONE
+            tvGiftCardTotal.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
         }
         if (displayToast == true) Toast.makeText(context, R.string.generic_updating_cart, Toast.LENGTH_SHORT).show()
         presenter.sendFirebaseAnalytics(cCoreCartWS)
@@ -330,6 +342,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvPaymentMethodDescription.text = when (cCorePaymentMethod.paymentMethod) {
                 "CREDITCARD" -> getString(R.string.ccore_checkout_card_ending, cCorePaymentMethod.creditCardPaymentInfo?.cardNumber?.takeLast(4) ?: "")
                 "PAYPAL" -> cCorePaymentMethod.paypalEmail
+                "GIFTCARD" -> getString(R.string.payment_method_bottom_sheet_gift_card)
                 else -> cCorePaymentMethod.paymentMethod
             }
         }
@@ -362,7 +375,10 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         }
     }
 
-    /** A payment type chosen in the payment-type sheet becomes the checkout's payment. */
+    /**
+     * A payment type chosen in the payment-type sheet becomes the checkout's payment; a gift card
+     * is first added on the gift-card screen (result 5).
+     */
     override fun onPaymentSelected(
         eligiblePaymentsType: List<String>?,
         paymentType: String?,
@@ -370,6 +386,12 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         selectedPayment: PaymentWS?,
         billingAddress: CCoreCartAddressWS?
     ) {
+        val activity = getValidatedActivity() ?: return
+        SelectPaymentTypeBottomSheetFragment.dismiss(activity.supportFragmentManager)
+        if (paymentType == "GIFTCARD") {
+            launchers[5].launch(Intent(activity, AddGiftCardActivity::class.java))
+            return
+        }
         presenter.sendSelectedPaymentAnalyticsData(paymentType)
         cCorePaymentMethod.paymentMethod = paymentType
         cCorePaymentMethod.creditCardPaymentInfo = selectedPayment
