@@ -252,7 +252,11 @@ class RetailBackend : Dispatcher() {
                 mapOf("cartItemId" to item.id, "sku" to p.sku, "name" to p.name, "size" to item.size, "quantity" to item.quantity, "colorway" to p.color,
                     "priceData" to mapOf("currencyIso" to "CAD", "value" to p.currentPrice * item.quantity, "formattedValue" to money(p.currentPrice * item.quantity),
                         "originalPrice" to p.price * item.quantity, "formattedOriginalPrice" to money(p.price * item.quantity)),
-                    "fulfillmentType" to if (item.storeNumber != null) "PICKUP" else "SHIP", "locationId" to item.storeNumber,
+                    "fulfillmentType" to if (item.storeNumber != null) "PICKUP_IN_STORE" else "SHIP", "locationId" to item.storeNumber,
+                    "deliveryPointOfService" to state.stores.firstOrNull { it.number == item.storeNumber }?.let { s ->
+                        mapOf("name" to s.number, "displayName" to s.name, "address" to mapOf("addressId" to s.number, "addressLine1" to s.line1,
+                            "city" to s.city, "postalCode" to s.zip, "regionIsocodeShort" to s.state, "regionName" to s.state))
+                    },
                     "sizesAvailable" to p.stock.filterValues { it > 0 }.keys.toList(), "deliveryModes" to emptyList<Any>(),
                     "launchProduct" to (p.launchDate != null), "excludedFromDiscount" to false, "gender" to p.gender)
             },
@@ -322,11 +326,11 @@ class RetailBackend : Dispatcher() {
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
             "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total)),
-            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP" else "SHIP" }.map { (type, items) ->
+            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP_IN_STORE" else "SHIP" }.map { (type, items) ->
                 mapOf("fulfillmentType" to type, "orderEntries" to items.map { item ->
                     val p = state.products.getValue(item.sku)
                     mapOf("cartItemID" to item.id, "quantity" to item.quantity, "priceData" to price(p.currentPrice * item.quantity),
-                        "deliveryMode" to mapOf("name" to if (type == "PICKUP") "Pickup" else cart.deliveryMode),
+                        "deliveryMode" to mapOf("name" to if (type == "PICKUP_IN_STORE") "Pickup" else cart.deliveryMode),
                         "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size))
                 })
             },

@@ -246,6 +246,28 @@ class CartCoreActivityTest {
     }
 
     @Test
+    fun aPickupPersonSavedOnItsScreenShowsBesideThePickupStore() {
+        val app = shopper("pickup@shop.example", "70981005" to "M")
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val checkout = checkoutFromTheCart(app, "pickup@shop.example")
+        val stores = checkout.findViewById<RecyclerView>(R.id.rv_pickup_bopis_stores)
+        loopUntil { stores.childCount == 1 && checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).isShown }
+        assertEquals("EATON OTTAWA", stores.getChildAt(0).findViewById<TextView>(R.id.tv_address_title).text.toString())
+        checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val askPerson = shadowOf(checkout).nextStartedActivityForResult
+        val screen = AppStart.start(askPerson.intent)
+        screen.type(R.id.ffv_first_name, "Sam")
+        screen.type(R.id.ffv_last_name, "Picker")
+        screen.type(R.id.ffv_email, "sam@shop.example")
+        screen.findViewById<View>(R.id.btn_save_update_pickup_person).performClick()
+        loopUntil { screen.isFinishing }
+        shadowOf(checkout).receiveResult(askPerson.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        loopUntil { checkout.text(R.id.tv_pickup_person_first_name) == "Sam" && checkout.text(R.id.tv_pickup_person_email) == "sam@shop.example" }
+        assertEquals("Picker", backend.state.userCarts["pickup@shop.example"]!!.pickupPerson!!["lastName"])
+    }
+
+    @Test
     fun placingTheOrderNeedsTheTermsAccepted() {
         val app = shopper("terms@shop.example", "61234002" to "7.0")
         val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.adyen.checkout.components.model.payments.response.RedirectAction
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
@@ -19,6 +20,7 @@ import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreChec
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.adapters.CCoreCheckoutFlowPickupItemsAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.PaymentTypeBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
@@ -232,8 +234,23 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvCityStateZip.text = cityStateZip(address)
         }
         val hasPickupItems = cCoreCartWS.cartItems.orEmpty().any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
-        binding.includePickupSection.root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
         val mode = cCoreCartWS.deliveryModeOptions?.firstOrNull { it.deliveryModeCode == cCoreCartWS.selectedDeliveryModeCode }
+        with(binding.includePickupSection) {
+            root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
+            val person = cCoreCartWS.pickUpPersonInfo
+            clgPickupPerson.visibility = if (person != null) View.VISIBLE else View.GONE
+            clAddPickupPerson.visibility = if (person != null) View.GONE else View.VISIBLE
+            tvPickupPersonFirstName.text = person?.firstName
+            tvPickupPersonLastName.text = person?.lastName
+            tvPickupPersonEmail.text = person?.email
+            tvPickupPersonPhoneNumber.text = person?.phone
+            // one row a store: picked up there, or shipped there
+            val items = cCoreCartWS.cartItems.orEmpty()
+            rvPickupBopisStores.layoutManager = LinearLayoutManager(context)
+            rvPickupBopisStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "PICKUP_IN_STORE" }, "PICKUP_IN_STORE")
+            rvPickupS2sStores.layoutManager = LinearLayoutManager(context)
+            rvPickupS2sStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "SHIP_TO_STORE" }, "SHIP_TO_STORE", mode)
+        }
         binding.includeDeliverySection.tvDeliverySpeed.text = mode?.name ?: cCoreCartWS.selectedDeliveryModeCode
         with(binding.includeCoreOrderSummary) {
             tvProductItems.text = getString(R.string.ccore_cart_items_count, cCoreCartWS.totalUnitCount ?: 0)
