@@ -423,7 +423,7 @@ public class RecyclerView extends ViewGroup {
 
   @Override
   public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-    return new LayoutParams(getContext(), attrs);
+    return layoutManager == null ? new LayoutParams(getContext(), attrs) : layoutManager.generateLayoutParams(getContext(), attrs);
   }
 
   @Override
@@ -645,6 +645,11 @@ public class RecyclerView extends ViewGroup {
     private boolean itemPrefetchEnabled = true;
 
     public abstract RecyclerView.LayoutParams generateDefaultLayoutParams();
+
+    /** The params of an item inflated into the list: the layout manager's own kind. */
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+      return new RecyclerView.LayoutParams(c, attrs);
+    }
 
     /** Binds every item of the adapter as a child; subclasses place them in measureChildren/placeChildren. */
     public void onLayoutChildren(Recycler recycler, State state) {

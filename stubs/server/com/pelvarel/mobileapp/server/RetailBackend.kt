@@ -243,8 +243,11 @@ class RetailBackend : Dispatcher() {
         val (subTotal, discount, delivery) = cartTotals(cart)
         val tax = ((subTotal - discount) * 0.13 * 100).toLong() / 100.0
         val total = subTotal - discount + delivery + tax
-        val giftCardUse = giftCardUse(cart, total)
+        // loyalty rewards pay first (a point is worth a cent), then the gift cards
+        val loyalty = cart.loyaltyPayments.values.sum() / 100.0
+        val giftCardUse = giftCardUse(cart, total - loyalty)
         val giftCards = giftCardUse.sumOf { it.second }
+        val owner = state.userCarts.entries.firstOrNull { it.value === cart }?.let { state.users[it.key] }
         return mapOf(
             "cartId" to cart.id, "totalUnitCount" to cart.items.sumOf { it.quantity },
             "cartItems" to cart.items.map { item ->
@@ -262,16 +265,28 @@ class RetailBackend : Dispatcher() {
             },
             "appliedCoupons" to cart.promoCodes.map { mapOf("code" to it) },
             "subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalTax" to price(tax),
-            "totalPrice" to price(subTotal - discount + delivery), "totalPriceWithTax" to price(total), "totalBalanceWithTax" to price(total - giftCards),
+            "totalPrice" to price(subTotal - discount + delivery), "totalPriceWithTax" to price(total), "totalBalanceWithTax" to price(total - loyalty - giftCards),
             "selectedDeliveryModeCode" to cart.deliveryMode, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to cart.user, "pickUpPersonInfo" to cart.pickupPerson, "isPaypalPresent" to cart.payPal, "isPaypalEligible" to true,
             "isGiftCardEligible" to true, "hasGiftCard" to cart.giftCards.isNotEmpty(),
-            "cartPayments" to if (cart.giftCards.isEmpty()) null else mapOf("gfPaymentInfo" to mapOf("totalAmountToBeDeducted" to price(giftCards),
-                "giftCardPayment" to giftCardUse.map { (number, used) -> mapOf("giftCardNumber" to number, "amountToBeDeducted" to price(used), "balanceAmount" to price(state.giftCards[number]?.second ?: 0.0)) })),
+            "cartPayments" to mapOf(
+                "gfPaymentInfo" to if (cart.giftCards.isEmpty()) null else mapOf("totalAmountToBeDeducted" to price(giftCards),
+                    "giftCardPayment" to giftCardUse.map { (number, used) -> mapOf("giftCardNumber" to number, "amountToBeDeducted" to price(used), "balanceAmount" to price(state.giftCards[number]?.second ?: 0.0)) }),
+                "loyaltyPointsPayment" to if (cart.loyaltyPayments.isEmpty()) null else mapOf("currencyIso" to "CAD", "formattedValue" to money(loyalty), "value" to loyalty.toString())),
+            // a member's rewards (those the points pay for, and those applied) and wallet coupons, as checkout offers them
+            "loyaltyInfo" to owner?.takeIf { it.loyalty }?.let { u ->
+                mapOf("availablePoints" to u.points,
+                    "rewards" to listOf(500, 1000, 2000).filter { it <= u.points || "reward-$it" in cart.loyaltyPayments }.map { cost ->
+                        mapOf("id" to "reward-$cost", "numberOfPoints" to cost, "value" to cost / 100, "selected" to ("reward-$cost" in cart.loyaltyPayments)) },
+                    "coupons" to walletCoupons(u).map { it + ("couponId" to it["id"]) + ("formattedValue" to money(5.0)) + ("selected" to (it["id"] in cart.loyaltyPayments)) })
+            },
             "eligiblePaymentTypesForCart" to listOf("CREDITCARD", "PAYPAL", "GIFTCARD"),
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
     }
+
+    /** A member's wallet: a $5 coupon while the points cover it. */
+    private fun walletCoupons(u: User) = if (u.points >= 500) listOf(mapOf("id" to "w-1", "rewardId" to "reward-500", "title" to "$5 off", "expiration" to "2027-01-31")) else emptyList()
 
     /** What each gift card on the cart pays of the total, in the order they were added. */
     private fun giftCardUse(cart: Cart, total: Double): List<Pair<String, Double>> {
@@ -340,7 +355,7 @@ class RetailBackend : Dispatcher() {
         giftCardUse(cart, (cartJson(cart)["totalPriceWithTax"] as Map<*, *>)["value"] as Double).forEach { (number, used) ->
             state.giftCards[number]?.let { state.giftCards[number] = it.first to it.second - used }
         }
-        cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear()
+        cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear(); cart.loyaltyPayments.clear()
         return ok(summary)
     }
 
@@ -551,12 +566,15 @@ class RetailBackend : Dispatcher() {
             withUser(call) { user ->
                 val cost = call.groups[0].removePrefix("reward-").toIntOrNull() ?: return@withUser error(404, "Reward not found", "LoyaltyError", "notFound", 45002)
                 if (cost > user.points) error(400, "Not enough points", "LoyaltyError", "insufficientPoints", 45001)
-                else { user.points -= cost; ok(mapOf("itemCount" to 0, "rewards" to emptyList<Any>())) }
+                else {
+                    // the redeemed reward pays part of the member's cart
+                    user.points -= cost
+                    state.userCarts.getOrPut(user.email) { Cart("cart-" + user.customerId) }.loyaltyPayments.merge(call.groups[0], cost, Int::plus)
+                    ok(mapOf("itemCount" to 0, "rewards" to emptyList<Any>()))
+                }
             }
         }
-        on("GET", "/zgw/accounts-experience/v1/accounts/loyalty/wallet") { call ->
-            withUser(call) { ok(mapOf("wallet" to if (it.points >= 500) listOf(mapOf("id" to "w-1", "rewardId" to "reward-500", "title" to "$5 off", "expiration" to "2027-01-31")) else emptyList())) }
-        }
+        on("GET", "/zgw/accounts-experience/v1/accounts/loyalty/wallet") { call -> withUser(call) { ok(mapOf("wallet" to walletCoupons(it))) } }
 
         // Address book
         on("GET", "$u/addresses") { call ->
@@ -766,11 +784,11 @@ class RetailBackend : Dispatcher() {
             withUser(call) { user ->
                 val cost = call.groups.last().substringAfter("reward-").toIntOrNull() ?: 500
                 if (cost > user.points) error(400, "Not enough points", "LoyaltyError", "insufficientPoints", 45001)
-                else { user.points -= cost; ok(cartJson(cart(call))) }
+                else { user.points -= cost; cart(call).loyaltyPayments.merge(call.groups.last(), cost, Int::plus); ok(cartJson(cart(call))) }
             }
         }
         cartRoute("DELETE", "/cart/(?:removeLoyaltyPointsPayment/rewards|removeLoyaltyCoupon/coupon)/([^/]+)") { call ->
-            withUser(call) { user -> user.points += call.groups.last().substringAfter("reward-").toIntOrNull() ?: 500; ok(cartJson(cart(call))) }
+            withUser(call) { user -> user.points += cart(call).loyaltyPayments.remove(call.groups.last()) ?: 0; ok(cartJson(cart(call))) }
         }
 
         // Wish lists (the access token comes as the Authorization header)

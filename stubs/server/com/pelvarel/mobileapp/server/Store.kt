@@ -84,6 +84,8 @@ class Cart(val id: String) {
     val items = mutableListOf<CartItem>()
     val promoCodes = mutableListOf<String>()
     val giftCards = mutableListOf<Pair<String, Double>>()
+    /** loyalty rewards and coupons paying part of the cart: id -> the points they cost */
+    val loyaltyPayments = linkedMapOf<String, Int>()
     var shippingAddress: Map<String, Any?>? = null
     var billingAddress: Map<String, Any?>? = null
     var user: Map<String, Any?>? = null

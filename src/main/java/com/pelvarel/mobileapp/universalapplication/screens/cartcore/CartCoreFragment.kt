@@ -7,20 +7,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.databinding.ClFlxCashRedemptionPageBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCartCoreBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreflxreward.FLXRewardsContract
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxRewardsCouponsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxRewardsCouponsSelectedListener
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.FLXLoyaltyRewards
 import com.pelvarel.mobileapp.webservice.models.FlxLoyaltyWallet
+import com.pelvarel.mobileapp.webservice.models.FlxRewardsCouponsWS
 import com.pelvarel.mobileapp.webservice.models.KlarnaLearnMoreResponseWS
 import com.google.android.material.snackbar.Snackbar
 
@@ -28,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar
  * The cart: its items, the order summary totals, the pay-with section and the checkout button.
  * The cart is loaded on every resume; pulling down reloads it.
  */
-class CartCoreFragment : BaseFragment(), CartCoreContract.View {
+class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContract.View, FlxRewardsCouponsSelectedListener {
 
     lateinit var presenter: CartCoreContract.Presenter
     private var _binding: FragmentCartCoreBinding? = null
@@ -36,8 +44,13 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View {
     private var cart: CCoreCartWS? = null
     private val refreshListener = CartCoreFragmentLambda0(this, 0)
     private lateinit var launcherCheckout: ActivityResultLauncher<Intent>
+    /** The member's rewards, listed in the membership section once there are some. */
+    private var rewardsPage: ClFlxCashRedemptionPageBinding? = null
+    private val rewardsPresenter get() = presenter as FLXRewardsContract.Presenter
 
     companion object {
+        private const val REDEEM_SHEET = "RedeemPointsBottomSheetFragment"
+
         fun newInstance(bundle: Bundle?) = CartCoreFragment().apply { arguments = bundle }
 
         /** Pull to refresh reloads the cart. */
@@ -90,6 +103,7 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View {
 
     override fun onDestroyView() {
         _binding = null
+        rewardsPage = null
         super.onDestroyView()
     }
 
@@ -129,6 +143,10 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View {
             tvProductShippingHandlingValue.text = ccoreCartWS.deliveryCost?.formattedValue
             tvProductTaxValue.text = ccoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (ccoreCartWS.totalPriceWithTax ?: ccoreCartWS.totalPrice)?.formattedValue
+            // what the member's loyalty rewards pay of the total
+            tvFlxCashValue.text = ccoreCartWS.cartPayments?.loyaltyPointsPayment?.formattedValue
+            tvFlxCash.visibility = if (ccoreCartWS.cartPayments?.loyaltyPointsPayment != null) View.VISIBLE else View.GONE
+            tvFlxCashValue.visibility = tvFlxCash.visibility
         }
         (presenter as? CartCorePresenter)?.sendCartEventAndPageViewAnalytic(items)
         presenter.showHideEligiblePaymentsInPayWithSection(
@@ -170,6 +188,46 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View {
         if (!isAttached()) return
         binding.includeLayoutFlxRewardsBanner.root.visibility =
             if (!response.wallet.isNullOrEmpty() || !responseRewards.rewards.isNullOrEmpty()) View.VISIBLE else View.GONE
+        val rewards = responseRewards.rewards.orEmpty()
+        with(binding.includeLayoutFlxMembership) {
+            root.visibility = if (rewards.isEmpty()) View.GONE else View.VISIBLE
+            tvFlxCashRewards.text = getString(R.string.flx_rewards)
+            val page = rewardsPage ?: ClFlxCashRedemptionPageBinding.inflate(layoutInflater, clContentSectionReward, true).also { rewardsPage = it }
+            page.rvFlxRewards.layoutManager = LinearLayoutManager(context)
+            page.rvFlxRewards.adapter = FlxRewardsCouponsAdapter(requireContext(), rewards, this@CartCoreFragment)
+        }
+    }
+
+    /** A reward tapped in the list is offered in the redeem sheet. */
+    override fun onRewardCouponSelected(couponsWS: FlxRewardsCouponsWS) = rewardsPresenter.onRewardClicked(couponsWS)
+
+    override fun onRewardCouponRemoved() = rewardsPresenter.onRedeemCancelled()
+
+    override fun onRewardCouponConfirmed(couponsWS: FlxRewardsCouponsWS) = rewardsPresenter.onRedeemConfirmed(couponsWS)
+
+    override fun onRewardCouponConfirmationDismissed() = rewardsPresenter.onRedeemCancelled()
+
+    override fun showRedeemBottomSheet(flxRewardsCouponsWS: FlxRewardsCouponsWS) {
+        val activity = getValidatedActivity() ?: return
+        RedeemPointsBottomSheetFragment.newInstance(flxRewardsCouponsWS).setListener(this).show(activity.supportFragmentManager, REDEEM_SHEET)
+    }
+
+    override fun closeRedeemBottomSheet() {
+        (getValidatedActivity()?.supportFragmentManager?.findFragmentByTag(REDEEM_SHEET) as? RedeemPointsBottomSheetFragment)?.dismiss()
+    }
+
+    override fun showRedeemedConfirmation(flxRewardsCouponsWS: FlxRewardsCouponsWS) {
+        if (!isAttached()) return
+        Snackbar.make(binding.root, getString(R.string.checkout_flx_cash_reward_item_applied)
+            .formatWithMap(mapOf("rewardValue" to flxRewardsCouponsWS.formattedValue)), Snackbar.LENGTH_SHORT).show()
+    }
+
+    override fun showSuccessToast(resId: Int) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showErrorToast(resId: Int) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
 
     override fun showEmptyCart() {

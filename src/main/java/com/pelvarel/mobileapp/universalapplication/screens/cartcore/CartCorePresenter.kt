@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.core.extensions.nullSafe
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreflxreward.FLXRewardsContract
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.isFLXCash
@@ -30,6 +31,7 @@ import com.pelvarel.mobileapp.webservice.models.CCorePayPalAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCorePayPalDetailsWS
 import com.pelvarel.mobileapp.webservice.models.FLXLoyaltyRewards
 import com.pelvarel.mobileapp.webservice.models.FlxLoyaltyWallet
+import com.pelvarel.mobileapp.webservice.models.FlxRewardsCouponsWS
 import com.pelvarel.mobileapp.webservice.models.KlarnaLearnMoreRequestWS
 import com.pelvarel.mobileapp.webservice.models.KlarnaLearnMoreResponseWS
 import com.pelvarel.mobileapp.webservice.models.PaypalResponseWS
@@ -51,10 +53,51 @@ class CartCorePresenter(
     private val appAnalytics: AppAnalytics
 ) :
     BasePresenter<CartCoreContract.View>(application),
-    CartCoreContract.Presenter {
+    CartCoreContract.Presenter, FLXRewardsContract.Presenter {
+
+    /** The cart's view is also the rewards' view (CartCoreFragment). */
+    private val rewardsView get() = view as FLXRewardsContract.View
+    private var flxCashRedeemed = ""
 
     init {
         setView(view, this)
+    }
+
+    override fun setFlxCashRedeemed(cashRedeemed: String) {
+        flxCashRedeemed = cashRedeemed
+    }
+
+    override fun getFlxCashRedeemed(): String = flxCashRedeemed
+
+    override fun onRewardClicked(flxRewardsCouponsWS: FlxRewardsCouponsWS) {
+        rewardsView.showRedeemBottomSheet(flxRewardsCouponsWS)
+    }
+
+    override fun onRedeemCancelled() {
+        rewardsView.closeRedeemBottomSheet()
+    }
+
+    /** The confirmed reward is redeemed as a payment on the cart, which is then reloaded. */
+    override fun onRedeemConfirmed(flxRewardsCouponsWS: FlxRewardsCouponsWS) {
+        setFlxCashRedeemed(flxRewardsCouponsWS.formattedValue.ifNull())
+        rewardsView.closeRedeemBottomSheet()
+        flxRewardsCouponsWS.id?.let { addRewardsCouponPayment(it) }
+    }
+
+    override fun addRewardsCouponPayment(reward: String) {
+        view.showProgressDialogWithMessage(R.string.generic_updating_cart)
+        CCoreCartManager.getInstance().addLoyaltyRewardPayment(applicationContext, reward, object : CallFinishedCallback<FLXLoyaltyRewards> {
+            override fun onFailure(error: WebServiceError) {
+                view.dismissProgressDialog()
+                rewardsView.showErrorToast(R.string.generic_error_message)
+            }
+
+            override fun onSuccess(result: FLXLoyaltyRewards) {
+                view.dismissProgressDialog()
+                rewardsView.showSuccessToast(R.string.flx_rewards_applied)
+                getUpdatedCart()
+            }
+        })
     }
 
     override fun clearCountDownTimer() {

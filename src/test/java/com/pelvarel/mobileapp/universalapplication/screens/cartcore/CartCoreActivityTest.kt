@@ -21,6 +21,7 @@ import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
@@ -265,6 +266,19 @@ class CartCoreActivityTest {
         shadowOf(checkout).receiveResult(askPerson.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         loopUntil { checkout.text(R.id.tv_pickup_person_first_name) == "Sam" && checkout.text(R.id.tv_pickup_person_email) == "sam@shop.example" }
         assertEquals("Picker", backend.state.userCarts["pickup@shop.example"]!!.pickupPerson!!["lastName"])
+    }
+
+    @Test
+    fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCart() {
+        val app = shopper("member@shop.example", "70981005" to "M")
+        backend.state.users["member@shop.example"]!!.apply { loyalty = true; points = 1200 }
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rewards = { cart.findViewById<RecyclerView>(R.id.rv_flx_rewards) }
+        loopUntil { rewards()?.childCount == 2 }
+        rewards()!!.getChildAt(0).performClick()
+        cart.fragment<RedeemPointsBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_redeem_code_apply).performClick()
+        loopUntil { cart.text(R.id.tv_flx_cash_value) == "$5.00" && rewards()?.childCount == 1 }
+        assertEquals(mapOf("reward-500" to 500), backend.state.userCarts["member@shop.example"]!!.loyaltyPayments)
     }
 
     @Test

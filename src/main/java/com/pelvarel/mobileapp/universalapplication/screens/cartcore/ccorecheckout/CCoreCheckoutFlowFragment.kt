@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.adyen.checkout.components.model.payments.response.RedirectAction
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
@@ -31,6 +32,10 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckou
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashCouponSelectedListener
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashCouponsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardSelectedListener
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardsAdapter
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
@@ -41,6 +46,8 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
 import com.pelvarel.mobileapp.webservice.models.CCoreEditDeliveryModeWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.FlxCashCouponWS
+import com.pelvarel.mobileapp.webservice.models.FlxCashRewardWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 
@@ -49,7 +56,8 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
  * the place-order button. The payment method chosen in the cart comes as the "paymentMethod"
  * argument.
  */
-class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback {
+class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback,
+    FlxCashRewardSelectedListener, FlxCashCouponSelectedListener {
 
     lateinit var presenter: CCoreCheckoutFlowContract.Presenter
     private var _binding: FragmentCcoreCheckoutFlowBinding? = null
@@ -265,10 +273,31 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             clGiftCardPayment.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo != null) View.VISIBLE else View.GONE
             tvGiftCardTotal.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
         }
+        // a member's loyalty rewards and wallet coupons, each applied to (or taken off) the cart by a tap
+        val loyalty = cCoreCartWS.loyaltyInfo
+        with(binding.includeFlxCashGrid) {
+            root.visibility = if (loyalty?.rewards.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvFlxCashAvailablePoints.text = loyalty?.availablePoints?.toString()
+            rvFlxCashRewards.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            rvFlxCashRewards.adapter = FlxCashRewardsAdapter(requireContext(), loyalty?.rewards.orEmpty(), this@CCoreCheckoutFlowFragment)
+        }
+        with(binding.includeFlxCashDiscountGrid) {
+            root.visibility = if (loyalty?.coupons.isNullOrEmpty()) View.GONE else View.VISIBLE
+            rvFlxCashRewards.layoutManager = LinearLayoutManager(context)
+            rvFlxCashRewards.adapter = FlxCashCouponsAdapter(requireContext(), loyalty?.coupons.orEmpty(), this@CCoreCheckoutFlowFragment)
+        }
         if (displayToast == true) Toast.makeText(context, R.string.generic_updating_cart, Toast.LENGTH_SHORT).show()
         presenter.sendFirebaseAnalytics(cCoreCartWS)
         presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, false)
     }
+
+    override fun onRewardSelected(reward: FlxCashRewardWS) = presenter.addExpLoyaltyPointsPayment(reward.id)
+
+    override fun onRewardRemoved(reward: FlxCashRewardWS) = presenter.deleteExpLoyaltyPointsPayment(reward.id)
+
+    override fun onCouponSelected(coupon: FlxCashCouponWS) = presenter.addExpLoyaltyPointsCouponPayment(coupon.couponId)
+
+    override fun onCouponRemoved(coupon: FlxCashCouponWS) = presenter.deleteExpLoyaltyPointsCouponPayment(coupon.couponId)
 
     private fun showAddress(view: LayoutCcoreCheckoutAddressBinding, address: CCoreCartAddressWS?) {
         view.tvAddressTitle.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
