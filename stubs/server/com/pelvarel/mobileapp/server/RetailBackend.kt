@@ -256,6 +256,7 @@ class RetailBackend : Dispatcher() {
                     "priceData" to mapOf("currencyIso" to "CAD", "value" to p.currentPrice * item.quantity, "formattedValue" to money(p.currentPrice * item.quantity),
                         "originalPrice" to p.price * item.quantity, "formattedOriginalPrice" to money(p.price * item.quantity)),
                     "fulfillmentType" to if (item.storeNumber != null) "PICKUP_IN_STORE" else "SHIP", "locationId" to item.storeNumber,
+                    "shippingRestricted" to restricted(cart, item),
                     "deliveryPointOfService" to state.stores.firstOrNull { it.number == item.storeNumber }?.let { s ->
                         mapOf("name" to s.number, "displayName" to s.name, "address" to mapOf("addressId" to s.number, "addressLine1" to s.line1,
                             "city" to s.city, "postalCode" to s.zip, "regionIsocodeShort" to s.state, "regionName" to s.state))
@@ -284,6 +285,9 @@ class RetailBackend : Dispatcher() {
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
     }
+
+    /** Nothing ships to a military (APO/FPO) address. */
+    private fun restricted(cart: Cart, item: CartItem) = item.storeNumber == null && !(cart.shippingAddress?.get("isFPO") as? String).isNullOrBlank()
 
     /** A member's wallet: a $5 coupon while the points cover it. */
     private fun walletCoupons(u: User) = if (u.points >= 500) listOf(mapOf("id" to "w-1", "rewardId" to "reward-500", "title" to "$5 off", "expiration" to "2027-01-31")) else emptyList()
@@ -325,6 +329,22 @@ class RetailBackend : Dispatcher() {
         if (cart.shippingAddress == null && cart.items.any { it.storeNumber == null }) {
             return error(400, "A shipping address is required", "CheckoutError", "missingAddress", 11522)
         }
+        if (cart.items.any { restricted(cart, it) }) return error(400, "Some items can't ship to this address", "CheckoutError", "restrictedAddress", 11523)
+        // A typed card paying over $150 is confirmed by the shopper on the bank's page (3-D Secure): the order waits for
+        // the bank's answer (its reference, MD), which the app hands back with the completed payment.
+        val card = (call.body["payment"] as? Map<*, *>)?.get("ccPaymentInfo") as? Map<*, *>
+        val returnUrl = card?.get("returnUrl")?.toString()
+        val balance = ((cartJson(cart)["totalBalanceWithTax"] as Map<*, *>)["value"] as Double)
+        if (card?.get("encryptedCardNumber") != null && returnUrl != null && balance > 150.0) {
+            cart.pendingConfirmation = "md-" + UUID.randomUUID().toString().take(8)
+            val page = call.url.resolve("/bank/confirm?MD=${cart.pendingConfirmation}&returnUrl=" + java.net.URLEncoder.encode(returnUrl, "UTF-8")).toString()
+            return ok(mapOf("fulfillmentGroupings" to emptyList<Any>(), "payment" to mapOf("challengePaymentInfo" to mapOf("resultCode" to "RedirectShopper",
+                "action" to mapOf("type" to "redirect", "method" to "GET", "url" to page)))))
+        }
+        cart.pendingConfirmation?.let { md ->
+            if (card?.get("paymentPayLoad")?.toString()?.contains(md) != true) return error(400, "The payment was not confirmed", "PaymentError", "notConfirmed", 44010)
+        }
+        cart.pendingConfirmation = null
         val (subTotal, discount, delivery) = cartTotals(cart)
         val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
             cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) }, subTotal - discount + delivery, "Processing")
@@ -930,6 +950,10 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "/api/payments/key") { _ -> ok(mapOf("pKey" to "10001|" + "A1B2C3D4".repeat(8))) }
         on("GET", "/api/payments/client-key") { _ -> ok(mapOf("clientKey" to "test_CLIENTKEY")) }
+        // the bank's confirmation page: the shopper confirms and is sent back to the app with the bank's answer
+        on("GET", "/bank/confirm") { call ->
+            MockResponse().setResponseCode(302).setHeader("Location", "${call.q("returnUrl")}?MD=${call.q("MD")}&PaRes=confirmed-${call.q("MD")}")
+        }
         on("POST", "/api/payments/tokenize") { call -> ok(mapOf("token" to "tok_" + (call.s("cardNumber")?.takeLast(4) ?: "0000"))) }
         on("GET", "/api/payment-methods") { _ ->
             ok(listOf(

@@ -86,6 +86,8 @@ class Cart(val id: String) {
     val giftCards = mutableListOf<Pair<String, Double>>()
     /** loyalty rewards and coupons paying part of the cart: id -> the points they cost */
     val loyaltyPayments = linkedMapOf<String, Int>()
+    /** a card payment waiting for the shopper's confirmation on the bank's page: its reference (MD) */
+    var pendingConfirmation: String? = null
     var shippingAddress: Map<String, Any?>? = null
     var billingAddress: Map<String, Any?>? = null
     var user: Map<String, Any?>? = null

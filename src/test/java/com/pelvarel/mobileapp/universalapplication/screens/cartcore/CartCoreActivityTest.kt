@@ -28,6 +28,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckou
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquantity.SizeAndQuantityActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
@@ -279,6 +280,21 @@ class CartCoreActivityTest {
         cart.fragment<RedeemPointsBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_redeem_code_apply).performClick()
         loopUntil { cart.text(R.id.tv_flx_cash_value) == "$5.00" && rewards()?.childCount == 1 }
         assertEquals(mapOf("reward-500" to 500), backend.state.userCarts["member@shop.example"]!!.loyaltyPayments)
+    }
+
+    @Test
+    fun anotherSavedAddressChosenInTheAddressSheetBecomesTheCartsShippingAddress() {
+        val app = shopper("move@shop.example", "70981005" to "M")
+        backend.state.users["move@shop.example"]!!.addresses += Address("b-move", "Robin", "Buyer", "220 Yonge St", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", false, false)
+        val checkout = checkoutFromTheCart(app, "move@shop.example")
+        val shipTo = { checkout.findViewById<View>(R.id.include_delivery_section).findViewById<TextView>(R.id.tv_address_line1).text.toString() }
+        loopUntil { shipTo() == "50 Rideau St" }
+        checkout.findViewById<View>(R.id.btn_add_or_edit_shipping_address).performClick()
+        val addresses = checkout.fragment<SelectAddressBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.rv_address_list)
+        loopUntil { addresses.childCount == 2 }
+        addresses.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
+        loopUntil { shipTo() == "220 Yonge St" }
+        assertEquals("220 Yonge St", backend.state.userCarts["move@shop.example"]!!.shippingAddress!!["addressLine1"])
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout
 
+import android.content.Intent
 import android.os.Bundle
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.ActivityCcoreCheckoutFlowBinding
@@ -22,6 +23,12 @@ class CCoreCheckoutFlowActivity : BaseActivity() {
         if (containerIsEmpty(R.id.frame_layout_content)) {
             addFragment(CCoreCheckoutFlowFragment.newInstance(intent.extras), R.id.frame_layout_content, false)
         }
+    }
+
+    /** Back from a payment's page (its return address opens this screen again). */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let { (supportFragmentManager.findFragmentById(R.id.frame_layout_content) as? CCoreCheckoutFlowFragment)?.onRedirectReturn(it) }
     }
 
     override fun onResume() {

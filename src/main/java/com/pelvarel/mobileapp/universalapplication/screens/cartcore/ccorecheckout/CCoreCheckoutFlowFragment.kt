@@ -14,6 +14,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.adyen.checkout.components.model.payments.response.RedirectAction
+import androidx.fragment.app.FragmentActivity
+import com.adyen.checkout.components.ActionComponentData
+import com.adyen.checkout.core.api.Environment
+import com.adyen.checkout.redirect.RedirectComponent
+import com.adyen.checkout.redirect.RedirectConfiguration
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.universalapplication.R
@@ -21,7 +26,13 @@ import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreChec
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.adapters.CCoreCheckoutFlowEmailGiftCardItemsAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.adapters.CCoreCheckoutFlowPickupItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ManagePromoCodeBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.NotificationBottomSheet
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ShippingNoteBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ShippingNoteBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.WhatsThisChargeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.PaymentTypeBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
@@ -36,12 +47,16 @@ import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters
 import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashCouponsAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardSelectedListener
 import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.AddressPaymentBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.AdyenPayment
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartDeliveryModesWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartItemsWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
 import com.pelvarel.mobileapp.webservice.models.CCoreEditDeliveryModeWS
@@ -57,7 +72,8 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
  * argument.
  */
 class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback,
-    FlxCashRewardSelectedListener, FlxCashCouponSelectedListener {
+    FlxCashRewardSelectedListener, FlxCashCouponSelectedListener, AddressPaymentBottomSheetCallback,
+    ManagePromoCodeBottomSheetFragment.PromoCodeBottomSheetCallBack, ShippingNoteBottomSheetCallback {
 
     lateinit var presenter: CCoreCheckoutFlowContract.Presenter
     private var _binding: FragmentCcoreCheckoutFlowBinding? = null
@@ -68,6 +84,9 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     var savedCCList: List<PaymentWS>? = null
     var billingAddress: CCoreCartAddressWS? = null
     private var currentCart: CCoreCartWS? = null
+    /** Whether the address sheet open now chooses the shipping (or the billing) address. */
+    private var addressIsShipping = true
+    private var redirectComponent: RedirectComponent? = null
 
     // 0: a card typed on the payment screen, 1: the security code of a saved card, 2: the contact info,
     // 3: the pickup person, 4: a promo code, 5: a gift card
@@ -100,7 +119,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 2))
         binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 3))
         binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 4))
-        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener { showDeliverySpeeds() }
         binding.includePickupSection.btnAddOrEditPickupPerson.setOnClickListener {
             onCheckoutStoreClick(currentCart?.pickUpPersonInfo, true, it)
         }
@@ -169,11 +187,16 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         presenter.encryptSecurityCode(cCorePaymentMethod, true)
     }
 
-    /** The delivery speeds of the cart; the one chosen becomes the cart's delivery mode. */
-    private fun showDeliverySpeeds() {
+    /** The delivery speeds (with the items a rush speed leaves out): the one chosen becomes the cart's delivery mode. */
+    fun onListClickPrimary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(false, speeds, items)
+
+    /** The pickup speeds of the pickup items. */
+    fun onListClickSecondary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(true, speeds, items)
+
+    private fun showDeliverySpeeds(isPickup: Boolean, speeds: List<*>, items: List<*>) {
         val activity = getValidatedActivity() ?: return
         DeliveryPickupSpeedBottomSheetFragment.show(
-            activity.supportFragmentManager, false, currentCart?.deliveryModeOptions, null, null,
+            activity.supportFragmentManager, isPickup, speeds.filterIsInstance<CCoreCartDeliveryModesWS>(), null, items.filterIsInstance<CCoreCartItemsWS>(),
             object : DeliveryPickupSpeedBottomSheetCallback {
                 override fun onDeliveryPickupSpeedSelected(ccoreCartDeliveryModesWS: CCoreCartDeliveryModesWS) {
                     showProgressDialogWithMessage(R.string.generic_updating_cart)
@@ -184,6 +207,51 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
                 }
             })
     }
+
+    /** A saved pickup person tapped: edited on the pickup person screen. */
+    fun onUserSelected(user: CCoreCartUserWS, view: View) = onCheckoutStoreClick(user, true, view)
+
+    /** The contact info tapped: edited on the contact info screen. */
+    fun onUserEdited(user: CCoreCartUserWS, view: View) {
+        val activity = getValidatedActivity() ?: return
+        launchers[2].launch(Intent(activity, ContactInfoActivity::class.java).putExtra("guestUser", user))
+    }
+
+    /** The cart's address tapped: the saved addresses are offered with it selected. */
+    fun onAddressEdited(address: CCoreCartAddressWS, view: View) {
+        presenter.loadAllAddresses(address === currentCart?.shippingAddress, AddressWS(id = address.addressId ?: address.id))
+    }
+
+    /** The add-billing card: the shipping address is also the billing address. */
+    fun onAddressSelected(address: CCoreCartAddressWS, view: View) {
+        address.billing = true
+        presenter.setShippingBillingAddress(address)
+    }
+
+    /** With coupons applied the promo row opens the sheet that removes or replaces them. */
+    fun onWsClickPrimary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+        ManagePromoCodeBottomSheetFragment.show(activity.supportFragmentManager, cart, this)
+    }
+
+    /** The retail delivery fee's note. */
+    fun onWsClickSecondary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+        WhatsThisChargeBottomSheetFragment.show(activity.supportFragmentManager)
+    }
+
+    override fun onRemovePromoClick(promoCode: String) {
+        showProgressDialogWithMessage(R.string.generic_updating_cart)
+        presenter.removePromoCode(promoCode)
+    }
+
+    override fun onReplacePromoClick(promoCode: String) {
+        onRemovePromoClick(promoCode)
+        onClickAction3(binding.includeCoreApplyPromo.root)
+    }
+
+    /** Items that can't ship to the address: removed, or another address chosen. */
+    override fun onRemoveItems(listItems: List<CCoreCartItemsWS>) = presenter.removeCartItem(listItems)
+
+    override fun onChangeAddress(deliveryAddress: CCoreCartAddressWS) = onAddressEdited(deliveryAddress, binding.root)
 
     /** The pickup person (for pickup items) is entered on the pickup person screen. */
     fun onCheckoutStoreClick(cCoreCartUserWS: CCoreCartUserWS?, isPickup: Boolean, view: View) {
@@ -273,6 +341,48 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             clGiftCardPayment.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo != null) View.VISIBLE else View.GONE
             tvGiftCardTotal.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
         }
+        val activity = requireActivity()
+        val items = cCoreCartWS.cartItems.orEmpty()
+        val shipped = items.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+        val pickedUp = items - shipped.toSet()
+        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
+            shipped.filter { item -> item.deliveryModes.isNotEmpty() && item.deliveryModes.none { it.rush == true } }, 0))
+        binding.includePickupSection.clPickupSpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, pickedUp.firstOrNull()?.deliveryModes.orEmpty(), emptyList<CCoreCartItemsWS>(), 1))
+        cCoreCartWS.shippingAddress?.let { binding.includeDeliverySection.includeAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
+        cCoreCartWS.billingAddress?.let { binding.includeBillingAddressSection.clBillingAddressSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
+        binding.includeCoreAddBillingAddress.root.visibility = if (cCoreCartWS.billingAddress == null && cCoreCartWS.shippingAddress != null) View.VISIBLE else View.GONE
+        cCoreCartWS.shippingAddress?.let { binding.includeCoreAddBillingAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 0)) }
+        cCoreCartWS.pickUpPersonInfo?.let { binding.includePickupSection.clPickupPersonSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this, it, 0)) }
+        with(binding.includeElectronicSection) {
+            // e-gift cards, a row a recipient, and the contact info they go with
+            val emailed = items.filter { it.giftCardAttributes?.email != null }
+            root.visibility = if (emailed.isEmpty()) View.GONE else View.VISIBLE
+            rvEmailGiftCards.layoutManager = LinearLayoutManager(context)
+            rvEmailGiftCards.adapter = CCoreCheckoutFlowEmailGiftCardItemsAdapter(requireContext(), emailed)
+            tvContactInfoFirstName.text = cCoreCartWS.user?.firstName
+            tvContactInfoLastName.text = cCoreCartWS.user?.lastName
+            tvContactInfoEmail.text = cCoreCartWS.user?.email
+            tvContactInfoPhoneNumber.text = cCoreCartWS.user?.phone
+            cCoreCartWS.user?.let { clContactInfoSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this@CCoreCheckoutFlowFragment, it, 1)) }
+        }
+        with(binding.includeCoreApplyPromo) {
+            val coupons = cCoreCartWS.appliedCoupons.orEmpty()
+            tvPromoCode.text = coupons.joinToString(" ") { it.code.orEmpty() }
+            tvApplyPromoValue.text = if (coupons.isEmpty()) null else "-" + cCoreCartWS.totalDiscounts?.formattedValue
+            root.setOnClickListener(if (coupons.isEmpty()) CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this@CCoreCheckoutFlowFragment, 3)
+                else CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this@CCoreCheckoutFlowFragment, activity, cCoreCartWS, 0))
+        }
+        binding.includeCoreOrderSummary.tvRetailDeliveryChargeInfo.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this, activity, cCoreCartWS, 1))
+        // items that can't ship to the cart's address: their note offers to remove them or change the address
+        val restricted = shipped.filter { it.shippingRestricted == true }
+        with(binding.includeDeliverySection) {
+            tvNotEligibleShipping.visibility = if (restricted.isEmpty()) View.GONE else View.VISIBLE
+            clExcludedItems.visibility = tvNotEligibleShipping.visibility
+            clExcludedItems.setOnClickListener {
+                val addressType = cCoreCartWS.shippingAddress?.addressType ?: getString(R.string.shipping_note_military_address)
+                ShippingNoteBottomSheetFragment.show(activity.supportFragmentManager, addressType, restricted, cCoreCartWS.shippingAddress, this@CCoreCheckoutFlowFragment)
+            }
+        }
         // a member's loyalty rewards and wallet coupons, each applied to (or taken off) the cart by a tap
         val loyalty = cCoreCartWS.loyaltyInfo
         with(binding.includeFlxCashGrid) {
@@ -288,7 +398,10 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         }
         if (displayToast == true) Toast.makeText(context, R.string.generic_updating_cart, Toast.LENGTH_SHORT).show()
         presenter.sendFirebaseAnalytics(cCoreCartWS)
-        presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, false)
+        // the gift card that paid the order was removed: another payment is asked for
+        val giftCardRemoved = this.cCorePaymentMethod.paymentMethod == "GIFTCARD" && cCoreCartWS.cartPayments?.gfPaymentInfo == null
+        if (giftCardRemoved) this.cCorePaymentMethod.paymentMethod = null
+        presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, giftCardRemoved)
     }
 
     override fun onRewardSelected(reward: FlxCashRewardWS) = presenter.addExpLoyaltyPointsPayment(reward.id)
@@ -354,9 +467,18 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 1))
     }
 
-    /** The saved shipping (or billing) address marked default becomes the cart's. */
+    /** The saved addresses are offered in the address sheet; the one chosen becomes the cart's. */
     override fun showAddressBottomSheet(addressListWS: AddressListWS, isShipping: Boolean, selectedAddress: AddressWS?) {
-        val address = (if (isShipping) addressListWS.defaultShippingAddress else addressListWS.defaultBillingAddress) ?: return
+        val activity = getValidatedActivity() ?: return
+        addressIsShipping = isShipping
+        val default = if (isShipping) addressListWS.defaultShippingAddress else addressListWS.defaultBillingAddress
+        SelectAddressBottomSheetFragment.show(activity.supportFragmentManager, addressListWS.addresses, default?.id, isShipping, isCheckoutFlow = true,
+            selectedAddressId = selectedAddress?.id ?: default?.id, addressPaymentBottomSheetCallback = this)
+    }
+
+    override fun onSelectAddress(address: AddressWS, isSchedulePickup: Boolean) {
+        getValidatedActivity()?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        val isShipping = addressIsShipping
         presenter.setShippingBillingAddress(
             CCoreCartAddressWS(
                 address.firstName, address.lastName, address.email, address.phone, address.id, address.line1, address.line2, null,
@@ -366,6 +488,21 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
                 null, null, null
             )
         )
+    }
+
+    /** An address added from the sheet: the sheet is offered again with it. */
+    override fun onNewAddress(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        getValidatedActivity()?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        presenter.loadAllAddresses(addressIsShipping, null)
+    }
+
+    override fun onNewPayment(requestCode: Int, data: Intent?) {
+        data?.getParcelableExtra<PaymentWS>("CC_PAYMENT_WS")?.let { onSelectPayment(it, eligiblePaymentTypes, billingAddress) }
+    }
+
+    override fun onSelectPayment(payment: PaymentWS, warnings: List<String>?, address: CCoreCartAddressWS?) {
+        onPaymentSelected(eligiblePaymentTypes, "CREDITCARD", savedCCList, payment, address)
     }
 
     override fun updateKlarnaPayment(
@@ -411,6 +548,12 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         savedCCList = storedCardsList
         billingAddress = cCoreCartAddressWS
         if (!isAttached()) return
+        val activity = requireActivity()
+        if (showPaypalDialog == true) {
+            NotificationBottomSheet.show(activity.supportFragmentManager, getString(R.string.ccore_checkout_gift_card_removed_title),
+                getString(R.string.ccore_checkout_gift_card_removed_desc), null, getString(R.string.ccore_checkout_pick_another_payment),
+                PaymentBottomSheetCallback(activity, this))
+        }
         binding.includePaymentSection.btnAddOrEditPayment.setOnClickListener {
             val activity = getValidatedActivity() ?: return@setOnClickListener
             SelectPaymentTypeBottomSheetFragment.show(
@@ -463,8 +606,30 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         cartEntryPostNumber?.let { presenter.removeGiftCard(it) }
     }
 
+    /** The payment asks the shopper to confirm it on its page (3-D Secure): the redirect component opens it. */
     override fun handlePaymentRedirection(action: RedirectAction, clientKey: String?, paymentMethod: String?) {
         dismissProgressDialog()
         presenter.forCompletePayment = true
+        val activity = getValidatedActivity() ?: return
+        val configuration = RedirectConfiguration.Builder(activity, clientKey.orEmpty()).setEnvironment(Environment.TEST).build()
+        redirectComponent = RedirectComponent.PROVIDER.get(activity, activity.application, configuration).also {
+            it.mResultLiveData.observe(this, CCoreCheckoutFlowFragmentExternalSyntheticLambda11(this, 0))
+            it.handleAction(action, activity)
+        }
     }
+
+    /** Back from the payment's page: the return address carries its answer to the redirect component. */
+    fun onRedirectReturn(intent: Intent) {
+        redirectComponent?.handleIntent(intent)
+    }
+
+    /** The payment's answer completes the order. */
+    fun onActionComponentDataChanged(data: ActionComponentData) {
+        cCorePaymentMethod.adyenPayment = AdyenPayment(paymentPayLoad = data.details?.toString())
+        showProgressDialogWithMessage(R.string.checkout_review_checking_out)
+        presenter.checkout(cCorePaymentMethod)
+    }
+
+    /** A later answer of the same redirect completes the order the same way. */
+    fun onActionComponentDataUpdated(data: ActionComponentData) = onActionComponentDataChanged(data)
 }

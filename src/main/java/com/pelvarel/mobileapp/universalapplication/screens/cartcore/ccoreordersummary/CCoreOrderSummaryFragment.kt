@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreOrderSummaryBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.PromotionCodeFormatter
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryDeliveryItemsAdapter
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
@@ -64,6 +65,8 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
             tvProductItems.text = getString(R.string.ccore_cart_items_count, (order.totalItems ?: 0L).toInt())
             tvProductSubTotalValue.text = order.orderPricing?.subTotal?.formattedValue
             tvProductDiscountsValue.text = order.orderPricing?.totalDiscounts?.formattedValue
+            // the discount line names the promo codes the order used
+            order.promotions?.appliedOrderPromotions?.takeIf { it.isNotEmpty() }?.let { tvProductDiscounts.text = it.joinToString("", transform = PromotionCodeFormatter).trim() }
             tvProductShippingHandlingValue.text = order.orderPricing?.deliveryCost?.formattedValue
             tvProductTaxValue.text = order.orderPricing?.totalTax?.formattedValue
             tvProductTotalValue.text = (order.orderPricing?.totalPriceWithTax ?: order.orderPricing?.totalPrice)?.formattedValue
