@@ -783,10 +783,13 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
         subTotal = currentCart.subTotal?.value.toString()
         currencyCode = currentCart.subTotal?.currencyIso.toString()
         view.dismissProgressDialog()
+        // The points depend on the items alone: the same items keep the total already summed, so a new round of
+        // answers is not added to one still arriving.
+        val sameItems = this.currentCart?.cartItems?.map { it.cartItemId to it.quantity } == currentCart.cartItems?.map { it.cartItemId to it.quantity }
         this.currentCart = currentCart
         view.updateCartUI(currentCart, cCorePaymentMethod, displayToast)
         view.removeBottomViews()
-        fetchPotentialFlxPoints(currentCart.cartItems)
+        if (!sameItems) fetchPotentialFlxPoints(currentCart.cartItems)
     }
 
     private fun fetchPotentialFlxPoints(cartList: List<CCoreCartItemsWS>?) {
