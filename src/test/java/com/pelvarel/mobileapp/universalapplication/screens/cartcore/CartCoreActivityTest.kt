@@ -147,6 +147,8 @@ class CartCoreActivityTest {
     @Test
     fun removingARowAfterItsConfirmTakesTheItemOffTheServerCart() {
         val app = shopper("remove@shop.example", "70981005" to "M", "61234002" to "7.0")
+        // the cart already has its address, so no address call (answered with the cart as it was) follows the remove
+        backend.state.userCarts["remove@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
         loopUntil { rows.childCount == 2 }
@@ -273,6 +275,7 @@ class CartCoreActivityTest {
     fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCart() {
         val app = shopper("member@shop.example", "70981005" to "M")
         backend.state.users["member@shop.example"]!!.apply { loyalty = true; points = 1200 }
+        backend.state.userCarts["member@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         val rewards = { cart.findViewById<RecyclerView>(R.id.rv_flx_rewards) }
         loopUntil { rewards()?.childCount == 2 }
