@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.adyen.checkout.components.model.payments.response.RedirectAction
 import androidx.fragment.app.FragmentActivity
 import com.adyen.checkout.components.ActionComponentData
+import com.adyen.checkout.components.model.payments.response.RedirectAction
 import com.adyen.checkout.core.api.Environment
 import com.adyen.checkout.redirect.RedirectComponent
 import com.adyen.checkout.redirect.RedirectConfiguration
@@ -309,7 +309,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvAddressLine1.text = address?.addressLine1
             tvCityStateZip.text = cityStateZip(address)
         }
-        val hasPickupItems = cCoreCartWS.cartItems.orEmpty().any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+        val items = cCoreCartWS.cartItems.orEmpty()
+        val hasPickupItems = items.any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
         val mode = cCoreCartWS.deliveryModeOptions?.firstOrNull { it.deliveryModeCode == cCoreCartWS.selectedDeliveryModeCode }
         with(binding.includePickupSection) {
             root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
@@ -321,7 +322,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvPickupPersonEmail.text = person?.email
             tvPickupPersonPhoneNumber.text = person?.phone
             // one row a store: picked up there, or shipped there
-            val items = cCoreCartWS.cartItems.orEmpty()
             rvPickupBopisStores.layoutManager = LinearLayoutManager(context)
             rvPickupBopisStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "PICKUP_IN_STORE" }, "PICKUP_IN_STORE")
             rvPickupS2sStores.layoutManager = LinearLayoutManager(context)
@@ -342,7 +342,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvGiftCardTotal.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
         }
         val activity = requireActivity()
-        val items = cCoreCartWS.cartItems.orEmpty()
         val shipped = items.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
         val pickedUp = items - shipped.toSet()
         binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
@@ -555,7 +554,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
                 PaymentBottomSheetCallback(activity, this))
         }
         binding.includePaymentSection.btnAddOrEditPayment.setOnClickListener {
-            val activity = getValidatedActivity() ?: return@setOnClickListener
             SelectPaymentTypeBottomSheetFragment.show(
                 activity.supportFragmentManager, eligiblePaymentTypes, this.cCorePaymentMethod.paymentMethod, savedCCList,
                 this.cCorePaymentMethod.creditCardPaymentInfo, billingAddress, this.cCorePaymentMethod.gfPaymentInfo,
