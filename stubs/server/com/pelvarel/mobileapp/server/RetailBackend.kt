@@ -249,7 +249,11 @@ class RetailBackend : Dispatcher() {
         val (subTotal, discount, delivery) = cartTotals(cart)
         val tax = ((subTotal - discount) * 0.13 * 100).toLong() / 100.0
         val total = subTotal - discount + delivery + tax
-        val giftCards = cart.giftCards.sumOf { it.second }.coerceAtMost(total)
+        // loyalty rewards pay first (a point is worth a cent), then the gift cards
+        val loyalty = cart.loyaltyPayments.values.sum() / 100.0
+        val giftCardUse = giftCardUse(cart, total - loyalty)
+        val giftCards = giftCardUse.sumOf { it.second }
+        val owner = state.userCarts.entries.firstOrNull { it.value === cart }?.let { state.users[it.key] }
         return mapOf(
             "cartId" to cart.id, "totalUnitCount" to cart.items.sumOf { it.quantity },
             "cartItems" to cart.items.map { item ->
@@ -257,19 +261,47 @@ class RetailBackend : Dispatcher() {
                 mapOf("cartItemId" to item.id, "sku" to p.sku, "name" to p.name, "size" to item.size, "quantity" to item.quantity, "colorway" to p.color,
                     "priceData" to mapOf("currencyIso" to "CAD", "value" to p.currentPrice * item.quantity, "formattedValue" to money(p.currentPrice * item.quantity),
                         "originalPrice" to p.price * item.quantity, "formattedOriginalPrice" to money(p.price * item.quantity)),
-                    "fulfillmentType" to if (item.storeNumber != null) "PICKUP" else "SHIP", "locationId" to item.storeNumber,
+                    "fulfillmentType" to if (item.storeNumber != null) "PICKUP_IN_STORE" else "SHIP", "locationId" to item.storeNumber,
+                    "shippingRestricted" to restricted(cart, item),
+                    "deliveryPointOfService" to state.stores.firstOrNull { it.number == item.storeNumber }?.let { s ->
+                        mapOf("name" to s.number, "displayName" to s.name, "address" to mapOf("addressId" to s.number, "addressLine1" to s.line1,
+                            "city" to s.city, "postalCode" to s.zip, "regionIsocodeShort" to s.state, "regionName" to s.state))
+                    },
                     "sizesAvailable" to p.stock.filterValues { it > 0 }.keys.toList(), "deliveryModes" to emptyList<Any>(),
                     "launchProduct" to (p.launchDate != null), "excludedFromDiscount" to false, "gender" to p.gender)
             },
             "appliedCoupons" to cart.promoCodes.map { mapOf("code" to it) },
             "subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalTax" to price(tax),
-            "totalPrice" to price(subTotal - discount + delivery), "totalPriceWithTax" to price(total), "totalBalanceWithTax" to price(total - giftCards),
+            "totalPrice" to price(subTotal - discount + delivery), "totalPriceWithTax" to price(total), "totalBalanceWithTax" to price(total - loyalty - giftCards),
             "selectedDeliveryModeCode" to cart.deliveryMode, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to cart.user, "pickUpPersonInfo" to cart.pickupPerson, "isPaypalPresent" to cart.payPal, "isPaypalEligible" to true,
             "isGiftCardEligible" to true, "hasGiftCard" to cart.giftCards.isNotEmpty(),
+            "cartPayments" to mapOf(
+                "gfPaymentInfo" to if (cart.giftCards.isEmpty()) null else mapOf("totalAmountToBeDeducted" to price(giftCards),
+                    "giftCardPayment" to giftCardUse.map { (number, used) -> mapOf("giftCardNumber" to number, "amountToBeDeducted" to price(used), "balanceAmount" to price(state.giftCards[number]?.second ?: 0.0)) }),
+                "loyaltyPointsPayment" to if (cart.loyaltyPayments.isEmpty()) null else mapOf("currencyIso" to "CAD", "formattedValue" to money(loyalty), "value" to loyalty.toString())),
+            // a member's rewards (those the points pay for, and those applied) and wallet coupons, as checkout offers them
+            "loyaltyInfo" to owner?.takeIf { it.loyalty }?.let { u ->
+                mapOf("availablePoints" to u.points,
+                    "rewards" to listOf(500, 1000, 2000).filter { it <= u.points || "reward-$it" in cart.loyaltyPayments }.map { cost ->
+                        mapOf("id" to "reward-$cost", "numberOfPoints" to cost, "value" to cost / 100, "selected" to ("reward-$cost" in cart.loyaltyPayments)) },
+                    "coupons" to walletCoupons(u).map { it + ("couponId" to it["id"]) + ("formattedValue" to money(5.0)) + ("selected" to (it["id"] in cart.loyaltyPayments)) })
+            },
             "eligiblePaymentTypesForCart" to listOf("CREDITCARD", "PAYPAL", "GIFTCARD"),
             "deliveryModeOptions" to deliveryModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.deliveryMode)) }
         )
+    }
+
+    /** Nothing ships to a military (APO/FPO) address. */
+    private fun restricted(cart: Cart, item: CartItem) = item.storeNumber == null && !(cart.shippingAddress?.get("isFPO") as? String).isNullOrBlank()
+
+    /** A member's wallet: a $5 coupon while the points cover it. */
+    private fun walletCoupons(u: User) = if (u.points >= 500) listOf(mapOf("id" to "w-1", "rewardId" to "reward-500", "title" to "$5 off", "expiration" to "2027-01-31")) else emptyList()
+
+    /** What each gift card on the cart pays of the total, in the order they were added. */
+    private fun giftCardUse(cart: Cart, total: Double): List<Pair<String, Double>> {
+        var left = total
+        return cart.giftCards.map { (number, balance) -> number to minOf(balance, left).also { left -= it } }
     }
 
     private fun deliveryModes() = listOf(
@@ -303,6 +335,22 @@ class RetailBackend : Dispatcher() {
         if (cart.shippingAddress == null && cart.items.any { it.storeNumber == null }) {
             return error(400, "A shipping address is required", "CheckoutError", "missingAddress", 11522)
         }
+        if (cart.items.any { restricted(cart, it) }) return error(400, "Some items can't ship to this address", "CheckoutError", "restrictedAddress", 11523)
+        // A typed card paying over $150 is confirmed by the shopper on the bank's page (3-D Secure): the order waits for
+        // the bank's answer (its reference, MD), which the app hands back with the completed payment.
+        val card = (call.body["payment"] as? Map<*, *>)?.get("ccPaymentInfo") as? Map<*, *>
+        val returnUrl = card?.get("returnUrl")?.toString()
+        val balance = ((cartJson(cart)["totalBalanceWithTax"] as Map<*, *>)["value"] as Double)
+        if (card?.get("encryptedCardNumber") != null && returnUrl != null && balance > 150.0) {
+            cart.pendingConfirmation = "md-" + UUID.randomUUID().toString().take(8)
+            val page = call.url.resolve("/bank/confirm?MD=${cart.pendingConfirmation}&returnUrl=" + java.net.URLEncoder.encode(returnUrl, "UTF-8")).toString()
+            return ok(mapOf("fulfillmentGroupings" to emptyList<Any>(), "payment" to mapOf("challengePaymentInfo" to mapOf("resultCode" to "RedirectShopper",
+                "action" to mapOf("type" to "redirect", "method" to "GET", "url" to page)))))
+        }
+        cart.pendingConfirmation?.let { md ->
+            if (card?.get("paymentPayLoad")?.toString()?.contains(md) != true) return error(400, "The payment was not confirmed", "PaymentError", "notConfirmed", 44010)
+        }
+        cart.pendingConfirmation = null
         val (subTotal, discount, delivery) = cartTotals(cart)
         val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
             cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) }, subTotal - discount + delivery, "Processing")
@@ -319,17 +367,21 @@ class RetailBackend : Dispatcher() {
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
             "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total)),
-            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP" else "SHIP" }.map { (type, items) ->
+            "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP_IN_STORE" else "SHIP" }.map { (type, items) ->
                 mapOf("fulfillmentType" to type, "orderEntries" to items.map { item ->
                     val p = state.products.getValue(item.sku)
                     mapOf("cartItemID" to item.id, "quantity" to item.quantity, "priceData" to price(p.currentPrice * item.quantity),
-                        "deliveryMode" to mapOf("name" to if (type == "PICKUP") "Pickup" else cart.deliveryMode),
+                        "deliveryMode" to mapOf("name" to if (type == "PICKUP_IN_STORE") "Pickup" else cart.deliveryMode),
                         "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size))
                 })
             },
             "points" to state.users[email]?.points?.toString()
         )
-        cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear()
+        // what the gift cards paid comes off their balances
+        giftCardUse(cart, (cartJson(cart)["totalPriceWithTax"] as Map<*, *>)["value"] as Double).forEach { (number, used) ->
+            state.giftCards[number]?.let { state.giftCards[number] = it.first to it.second - used }
+        }
+        cart.items.clear(); cart.promoCodes.clear(); cart.giftCards.clear(); cart.loyaltyPayments.clear()
         return ok(summary)
     }
 
@@ -553,12 +605,15 @@ class RetailBackend : Dispatcher() {
             withUser(call) { user ->
                 val cost = call.groups[0].removePrefix("reward-").toIntOrNull() ?: return@withUser error(404, "Reward not found", "LoyaltyError", "notFound", 45002)
                 if (cost > user.points) error(400, "Not enough points", "LoyaltyError", "insufficientPoints", 45001)
-                else { user.points -= cost; ok(mapOf("itemCount" to 0, "rewards" to emptyList<Any>())) }
+                else {
+                    // the redeemed reward pays part of the member's cart
+                    user.points -= cost
+                    state.userCarts.getOrPut(user.email) { Cart("cart-" + user.customerId) }.loyaltyPayments.merge(call.groups[0], cost, Int::plus)
+                    ok(mapOf("itemCount" to 0, "rewards" to emptyList<Any>()))
+                }
             }
         }
-        on("GET", "/zgw/accounts-experience/v1/accounts/loyalty/wallet") { call ->
-            withUser(call) { ok(mapOf("wallet" to if (it.points >= 500) listOf(mapOf("id" to "w-1", "rewardId" to "reward-500", "title" to "$5 off", "expiration" to "2027-01-31")) else emptyList())) }
-        }
+        on("GET", "/zgw/accounts-experience/v1/accounts/loyalty/wallet") { call -> withUser(call) { ok(mapOf("wallet" to walletCoupons(it))) } }
 
         // Address book
         on("GET", "$u/addresses") { call ->
@@ -769,11 +824,11 @@ class RetailBackend : Dispatcher() {
             withUser(call) { user ->
                 val cost = call.groups.last().substringAfter("reward-").toIntOrNull() ?: 500
                 if (cost > user.points) error(400, "Not enough points", "LoyaltyError", "insufficientPoints", 45001)
-                else { user.points -= cost; ok(cartJson(cart(call))) }
+                else { user.points -= cost; cart(call).loyaltyPayments.merge(call.groups.last(), cost, Int::plus); ok(cartJson(cart(call))) }
             }
         }
         cartRoute("DELETE", "/cart/(?:removeLoyaltyPointsPayment/rewards|removeLoyaltyCoupon/coupon)/([^/]+)") { call ->
-            withUser(call) { user -> user.points += call.groups.last().substringAfter("reward-").toIntOrNull() ?: 500; ok(cartJson(cart(call))) }
+            withUser(call) { user -> user.points += cart(call).loyaltyPayments.remove(call.groups.last()) ?: 0; ok(cartJson(cart(call))) }
         }
 
         // Wish lists (the access token comes as the Authorization header)
@@ -915,6 +970,10 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "/api/payments/key") { _ -> ok(mapOf("pKey" to "10001|" + "A1B2C3D4".repeat(8))) }
         on("GET", "/api/payments/client-key") { _ -> ok(mapOf("clientKey" to "test_CLIENTKEY")) }
+        // the bank's confirmation page: the shopper confirms and is sent back to the app with the bank's answer
+        on("GET", "/bank/confirm") { call ->
+            MockResponse().setResponseCode(302).setHeader("Location", "${call.q("returnUrl")}?MD=${call.q("MD")}&PaRes=confirmed-${call.q("MD")}")
+        }
         on("POST", "/api/payments/tokenize") { call -> ok(mapOf("token" to "tok_" + (call.s("cardNumber")?.takeLast(4) ?: "0000"))) }
         on("GET", "/api/payment-methods") { _ ->
             ok(listOf(

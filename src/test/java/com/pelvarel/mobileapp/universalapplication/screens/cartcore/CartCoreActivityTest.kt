@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -20,12 +21,14 @@ import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquantity.SizeAndQuantityActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
@@ -82,6 +85,20 @@ class CartCoreActivityTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The sheet (or other fragment) of the given class, once the screen has shown it. */
+    private inline fun <reified T> Activity.fragment(): T {
+        loopUntil { (this as FragmentActivity).supportFragmentManager.fragments.any { it is T } }
+        return (this as FragmentActivity).supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The checkout, opened from the cart's checkout button once the cart has the shopper's default address. */
+    private fun checkoutFromTheCart(app: Context, email: String): Activity {
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        loopUntil { backend.state.userCarts[email]?.shippingAddress != null && cart.findViewById<View>(R.id.btn_checkout).isShown }
+        cart.findViewById<View>(R.id.btn_checkout).performClick()
+        return AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java))
+    }
+
     /** The intent this screen started for a result that names the given screen. */
     private fun Activity.startedForResult(screen: Class<*>): Intent =
         generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.component?.className == screen.name }.intent
@@ -98,11 +115,10 @@ class CartCoreActivityTest {
 
         cart.findViewById<View>(R.id.btn_checkout).performClick()
         val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java)) as CCoreCheckoutFlowActivity
-        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" }
-        assertEquals("50 Rideau St", checkout.text(R.id.tv_address_line1))
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" && checkout.text(R.id.tv_address_line1) == "50 Rideau St" }
 
         checkout.findViewById<View>(R.id.cl_delivery_speed).performClick()
-        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is DeliveryPickupSpeedBottomSheetFragment }
+        val sheet = checkout.fragment<DeliveryPickupSpeedBottomSheetFragment>()
         val speeds = sheet.requireView().findViewById<RecyclerView>(R.id.rv_delivery_speed_list)
         loopUntil { speeds.childCount == 2 }
         speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
@@ -110,18 +126,37 @@ class CartCoreActivityTest {
 
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
-        // The saved card asks for its security code; the security-code screen answers as it does.
+        // The saved card asks for its security code on the security-code screen.
         loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val askCode = shadowOf(checkout).nextStartedActivityForResult
-        val method = askCode.intent.getParcelableExtra<CCorePaymentMethod>("cCorePaymentMethod")!!
-        method.creditCardPaymentInfo!!.securityCode = "737"
-        shadowOf(checkout).receiveResult(askCode.intent, Activity.RESULT_OK, Intent().putExtra("cCorePaymentMethod", method))
+        val codeScreen = AppStart.start(askCode.intent)
+        codeScreen.type(R.id.ffv_security_code, "737")
+        codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { codeScreen.isFinishing }
+        shadowOf(checkout).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
 
         loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
         val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
         assertTrue(summary.text(R.id.tv_order_number).startsWith("Order number: P"))
+        // the points the order earns (10 a dollar), summed from the checkout's per-item answers
+        loopUntil { summary.text(R.id.tv_flx_points) == "You will earn 650 points with this order" }
         val order = backend.state.users["buyer@shop.example"]!!.orders.single()
         assertEquals("Android", JSONObject(String(Base64.decode(order.deviceId, Base64.NO_WRAP))).getString("BBSC"))
+    }
+
+    @Test
+    fun removingARowAfterItsConfirmTakesTheItemOffTheServerCart() {
+        val app = shopper("remove@shop.example", "70981005" to "M", "61234002" to "7.0")
+        // the cart already has its address, so no address call (answered with the cart as it was) follows the remove
+        backend.state.userCarts["remove@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.btn_remove).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message == "Remove Trail Fleece Hoodie from your cart?" } == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Court Classic Low" }
+        assertEquals(listOf("61234002"), backend.state.userCarts["remove@shop.example"]!!.items.map { it.sku })
     }
 
     @Test
@@ -166,23 +201,103 @@ class CartCoreActivityTest {
                 city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
         }
         val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
-        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
+        // the payment button is joined once the saved payments have answered
+        loopUntil { checkout.findViewById<View>(R.id.btn_add_or_edit_payment).hasOnClickListeners() }
         checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
-        val sheet = (checkout as FragmentActivity).supportFragmentManager.fragments.first { it is SelectPaymentTypeBottomSheetFragment }
+        val sheet = checkout.fragment<SelectPaymentTypeBottomSheetFragment>()
         val types = sheet.requireView().findViewById<RecyclerView>(R.id.rv_payment_method_list)
         loopUntil { types.childCount > 0 }
         types.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
         // the payment screen hands back the card typed into it
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val addCard = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(AddEditPaymentActivity::class.java.name, addCard.intent.component!!.className)
         val typed = PaymentWS(cardNumber = "4111 1111 1111 1111", expiryMonth = "03", expiryYear = "2030", securityCode = "737")
         shadowOf(checkout).receiveResult(addCard.intent, Activity.RESULT_OK, Intent().putExtra("CC_PAYMENT_WS", typed))
-        assertEquals("Card ending in 1111", checkout.text(R.id.tv_payment_method_description))
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 1111" }
 
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
         loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
         assertEquals(1, backend.state.users["newcard@shop.example"]!!.orders.size)
+    }
+
+    @Test
+    fun aGiftCardAddedFromThePaymentSheetPaysForTheOrder() {
+        val app = shopper("gift@shop.example", "70981005" to "M", "61234002" to "7.0", savedCard = false)
+        backend.state.giftCards["6006490000001111"] = "4321" to 500.0
+        val checkout = checkoutFromTheCart(app, "gift@shop.example")
+        loopUntil { checkout.findViewById<View>(R.id.btn_add_or_edit_payment).hasOnClickListeners() }
+        checkout.findViewById<View>(R.id.btn_add_or_edit_payment).performClick()
+        checkout.fragment<SelectPaymentTypeBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_add_new_gift_card).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val addCard = shadowOf(checkout).nextStartedActivityForResult
+        val screen = AppStart.start(addCard.intent)
+        screen.type(R.id.ffv_gift_card_number, "6006490000001111")
+        screen.type(R.id.ffv_gift_card_pin, "9999")
+        screen.findViewById<View>(R.id.btn_gift_code_apply).performClick()
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.startsWith("The gift card number or PIN is not valid") } == true }
+        screen.type(R.id.ffv_gift_card_pin, "4321")
+        screen.findViewById<View>(R.id.btn_gift_code_apply).performClick()
+        loopUntil { screen.isFinishing }
+        shadowOf(checkout).receiveResult(addCard.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        loopUntil { checkout.text(R.id.tv_payment_method_description) == "Gift card" && checkout.text(R.id.tv_gift_card_total) == "$154.81" }
+
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+        assertEquals(345.19, backend.state.giftCards["6006490000001111"]!!.second, 0.001)
+    }
+
+    @Test
+    fun aPickupPersonSavedOnItsScreenShowsBesideThePickupStore() {
+        val app = shopper("pickup@shop.example", "70981005" to "M")
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val checkout = checkoutFromTheCart(app, "pickup@shop.example")
+        val stores = checkout.findViewById<RecyclerView>(R.id.rv_pickup_bopis_stores)
+        loopUntil { stores.childCount == 1 && checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).isShown }
+        assertEquals("EATON OTTAWA", stores.getChildAt(0).findViewById<TextView>(R.id.tv_address_title).text.toString())
+        checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val askPerson = shadowOf(checkout).nextStartedActivityForResult
+        val screen = AppStart.start(askPerson.intent)
+        screen.type(R.id.ffv_first_name, "Sam")
+        screen.type(R.id.ffv_last_name, "Picker")
+        screen.type(R.id.ffv_email, "sam@shop.example")
+        screen.findViewById<View>(R.id.btn_save_update_pickup_person).performClick()
+        loopUntil { screen.isFinishing }
+        shadowOf(checkout).receiveResult(askPerson.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        loopUntil { checkout.text(R.id.tv_pickup_person_first_name) == "Sam" && checkout.text(R.id.tv_pickup_person_email) == "sam@shop.example" }
+        assertEquals("Picker", backend.state.userCarts["pickup@shop.example"]!!.pickupPerson!!["lastName"])
+    }
+
+    @Test
+    fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCart() {
+        val app = shopper("member@shop.example", "70981005" to "M")
+        backend.state.users["member@shop.example"]!!.apply { loyalty = true; points = 1200 }
+        backend.state.userCarts["member@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rewards = { cart.findViewById<RecyclerView>(R.id.rv_flx_rewards) }
+        loopUntil { rewards()?.childCount == 2 }
+        rewards()!!.getChildAt(0).performClick()
+        cart.fragment<RedeemPointsBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_redeem_code_apply).performClick()
+        loopUntil { cart.text(R.id.tv_flx_cash_value) == "$5.00" && rewards()?.childCount == 1 }
+        assertEquals(mapOf("reward-500" to 500), backend.state.userCarts["member@shop.example"]!!.loyaltyPayments)
+    }
+
+    @Test
+    fun anotherSavedAddressChosenInTheAddressSheetBecomesTheCartsShippingAddress() {
+        val app = shopper("move@shop.example", "70981005" to "M")
+        backend.state.users["move@shop.example"]!!.addresses += Address("b-move", "Robin", "Buyer", "220 Yonge St", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", false, false)
+        val checkout = checkoutFromTheCart(app, "move@shop.example")
+        val shipTo = { checkout.findViewById<View>(R.id.include_delivery_section).findViewById<TextView>(R.id.tv_address_line1).text.toString() }
+        loopUntil { shipTo() == "50 Rideau St" }
+        checkout.findViewById<View>(R.id.btn_add_or_edit_shipping_address).performClick()
+        val addresses = checkout.fragment<SelectAddressBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.rv_address_list)
+        loopUntil { addresses.childCount == 2 }
+        addresses.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
+        loopUntil { shipTo() == "220 Yonge St" }
+        assertEquals("220 Yonge St", backend.state.userCarts["move@shop.example"]!!.shippingAddress!!["addressLine1"])
     }
 
     @Test

@@ -11,7 +11,14 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.fragment.app.FragmentActivity
+import com.adyen.checkout.components.ActionComponentData
 import com.adyen.checkout.components.model.payments.response.RedirectAction
+import com.adyen.checkout.core.api.Environment
+import com.adyen.checkout.redirect.RedirectComponent
+import com.adyen.checkout.redirect.RedirectConfiguration
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.universalapplication.R
@@ -19,24 +26,43 @@ import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreChec
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.adapters.CCoreCheckoutFlowEmailGiftCardItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.adapters.CCoreCheckoutFlowPickupItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ManagePromoCodeBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.NotificationBottomSheet
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ShippingNoteBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.ShippingNoteBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.WhatsThisChargeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.PaymentTypeBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetCallback
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.AddGiftCardActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.giftcards.contactinfo.ContactInfoActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.pickupperson.PickupPersonActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashCouponSelectedListener
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashCouponsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardSelectedListener
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.FlxCashRewardsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.AddressPaymentBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.AdyenPayment
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartDeliveryModesWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartItemsWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
 import com.pelvarel.mobileapp.webservice.models.CCoreEditDeliveryModeWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.FlxCashCouponWS
+import com.pelvarel.mobileapp.webservice.models.FlxCashRewardWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 
@@ -45,7 +71,9 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
  * the place-order button. The payment method chosen in the cart comes as the "paymentMethod"
  * argument.
  */
-class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback {
+class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View, PaymentTypeBottomSheetCallback,
+    FlxCashRewardSelectedListener, FlxCashCouponSelectedListener, AddressPaymentBottomSheetCallback,
+    ManagePromoCodeBottomSheetFragment.PromoCodeBottomSheetCallBack, ShippingNoteBottomSheetCallback {
 
     lateinit var presenter: CCoreCheckoutFlowContract.Presenter
     private var _binding: FragmentCcoreCheckoutFlowBinding? = null
@@ -56,6 +84,9 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     var savedCCList: List<PaymentWS>? = null
     var billingAddress: CCoreCartAddressWS? = null
     private var currentCart: CCoreCartWS? = null
+    /** Whether the address sheet open now chooses the shipping (or the billing) address. */
+    private var addressIsShipping = true
+    private var redirectComponent: RedirectComponent? = null
 
     // 0: a card typed on the payment screen, 1: the security code of a saved card, 2: the contact info,
     // 3: the pickup person, 4: a promo code, 5: a gift card
@@ -88,7 +119,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 2))
         binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 3))
         binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 4))
-        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener { showDeliverySpeeds() }
         binding.includePickupSection.btnAddOrEditPickupPerson.setOnClickListener {
             onCheckoutStoreClick(currentCart?.pickUpPersonInfo, true, it)
         }
@@ -157,11 +187,16 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         presenter.encryptSecurityCode(cCorePaymentMethod, true)
     }
 
-    /** The delivery speeds of the cart; the one chosen becomes the cart's delivery mode. */
-    private fun showDeliverySpeeds() {
+    /** The delivery speeds (with the items a rush speed leaves out): the one chosen becomes the cart's delivery mode. */
+    fun onListClickPrimary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(false, speeds, items)
+
+    /** The pickup speeds of the pickup items. */
+    fun onListClickSecondary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(true, speeds, items)
+
+    private fun showDeliverySpeeds(isPickup: Boolean, speeds: List<*>, items: List<*>) {
         val activity = getValidatedActivity() ?: return
         DeliveryPickupSpeedBottomSheetFragment.show(
-            activity.supportFragmentManager, false, currentCart?.deliveryModeOptions, null, null,
+            activity.supportFragmentManager, isPickup, speeds.filterIsInstance<CCoreCartDeliveryModesWS>(), null, items.filterIsInstance<CCoreCartItemsWS>(),
             object : DeliveryPickupSpeedBottomSheetCallback {
                 override fun onDeliveryPickupSpeedSelected(ccoreCartDeliveryModesWS: CCoreCartDeliveryModesWS) {
                     showProgressDialogWithMessage(R.string.generic_updating_cart)
@@ -172,6 +207,51 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
                 }
             })
     }
+
+    /** A saved pickup person tapped: edited on the pickup person screen. */
+    fun onUserSelected(user: CCoreCartUserWS, view: View) = onCheckoutStoreClick(user, true, view)
+
+    /** The contact info tapped: edited on the contact info screen. */
+    fun onUserEdited(user: CCoreCartUserWS, view: View) {
+        val activity = getValidatedActivity() ?: return
+        launchers[2].launch(Intent(activity, ContactInfoActivity::class.java).putExtra("guestUser", user))
+    }
+
+    /** The cart's address tapped: the saved addresses are offered with it selected. */
+    fun onAddressEdited(address: CCoreCartAddressWS, view: View) {
+        presenter.loadAllAddresses(address === currentCart?.shippingAddress, AddressWS(id = address.addressId ?: address.id))
+    }
+
+    /** The add-billing card: the shipping address is also the billing address. */
+    fun onAddressSelected(address: CCoreCartAddressWS, view: View) {
+        address.billing = true
+        presenter.setShippingBillingAddress(address)
+    }
+
+    /** With coupons applied the promo row opens the sheet that removes or replaces them. */
+    fun onWsClickPrimary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+        ManagePromoCodeBottomSheetFragment.show(activity.supportFragmentManager, cart, this)
+    }
+
+    /** The retail delivery fee's note. */
+    fun onWsClickSecondary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+        WhatsThisChargeBottomSheetFragment.show(activity.supportFragmentManager)
+    }
+
+    override fun onRemovePromoClick(promoCode: String) {
+        showProgressDialogWithMessage(R.string.generic_updating_cart)
+        presenter.removePromoCode(promoCode)
+    }
+
+    override fun onReplacePromoClick(promoCode: String) {
+        onRemovePromoClick(promoCode)
+        onClickAction3(binding.includeCoreApplyPromo.root)
+    }
+
+    /** Items that can't ship to the address: removed, or another address chosen. */
+    override fun onRemoveItems(listItems: List<CCoreCartItemsWS>) = presenter.removeCartItem(listItems)
+
+    override fun onChangeAddress(deliveryAddress: CCoreCartAddressWS) = onAddressEdited(deliveryAddress, binding.root)
 
     /** The pickup person (for pickup items) is entered on the pickup person screen. */
     fun onCheckoutStoreClick(cCoreCartUserWS: CCoreCartUserWS?, isPickup: Boolean, view: View) {
@@ -185,14 +265,19 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         )
     }
 
-    /** The contact info, the pickup person, a promo code or a gift card changed the cart: it is reloaded. */
+    /** The contact info, the pickup person or a promo code changed the cart: it is reloaded. */
     fun onActivityResult2(result: ActivityResult) = reloadOnOk(result)
 
     fun onActivityResult3(result: ActivityResult) = reloadOnOk(result)
 
     fun onActivityResult4(result: ActivityResult) = reloadOnOk(result)
 
-    fun onActivityResult5(result: ActivityResult) = reloadOnOk(result)
+    /** A gift card added on the gift-card screen that covers the balance is the payment. */
+    fun onActivityResult5(result: ActivityResult) {
+        val cart = result.data?.getParcelableExtra<CCoreCartWS>("CCoreCartWS")
+        if ((cart?.totalBalanceWithTax?.value ?: 1.0) <= 0.0) cCorePaymentMethod.paymentMethod = "GIFTCARD"
+        reloadOnOk(result)
+    }
 
     private fun reloadOnOk(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) presenter.getCartResponse(cCorePaymentMethod)
@@ -214,6 +299,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         currentCart = cCoreCartWS
         cCorePaymentMethod?.let { this.cCorePaymentMethod = it }
         this.cCorePaymentMethod.totalBalance = cCoreCartWS.totalBalanceWithTax
+        this.cCorePaymentMethod.gfPaymentInfo = cCoreCartWS.cartPayments?.gfPaymentInfo
         billingAddress = cCoreCartWS.billingAddress
         eligiblePaymentTypes = cCoreCartWS.eligiblePaymentTypesForCart
         showAddress(binding.includeDeliverySection.includeAddress, cCoreCartWS.shippingAddress)
@@ -223,9 +309,24 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvAddressLine1.text = address?.addressLine1
             tvCityStateZip.text = cityStateZip(address)
         }
-        val hasPickupItems = cCoreCartWS.cartItems.orEmpty().any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
-        binding.includePickupSection.root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
+        val items = cCoreCartWS.cartItems.orEmpty()
+        val hasPickupItems = items.any { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
         val mode = cCoreCartWS.deliveryModeOptions?.firstOrNull { it.deliveryModeCode == cCoreCartWS.selectedDeliveryModeCode }
+        with(binding.includePickupSection) {
+            root.visibility = if (hasPickupItems) View.VISIBLE else View.GONE
+            val person = cCoreCartWS.pickUpPersonInfo
+            clgPickupPerson.visibility = if (person != null) View.VISIBLE else View.GONE
+            clAddPickupPerson.visibility = if (person != null) View.GONE else View.VISIBLE
+            tvPickupPersonFirstName.text = person?.firstName
+            tvPickupPersonLastName.text = person?.lastName
+            tvPickupPersonEmail.text = person?.email
+            tvPickupPersonPhoneNumber.text = person?.phone
+            // one row a store: picked up there, or shipped there
+            rvPickupBopisStores.layoutManager = LinearLayoutManager(context)
+            rvPickupBopisStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "PICKUP_IN_STORE" }, "PICKUP_IN_STORE")
+            rvPickupS2sStores.layoutManager = LinearLayoutManager(context)
+            rvPickupS2sStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "SHIP_TO_STORE" }, "SHIP_TO_STORE", mode)
+        }
         binding.includeDeliverySection.tvDeliverySpeed.text = mode?.name ?: cCoreCartWS.selectedDeliveryModeCode
         with(binding.includeCoreOrderSummary) {
             tvProductItems.text = getString(R.string.ccore_cart_items_count, cCoreCartWS.totalUnitCount ?: 0)
@@ -234,11 +335,81 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvProductShippingHandlingValue.text = cCoreCartWS.deliveryCost?.formattedValue
             tvProductTaxValue.text = cCoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (cCoreCartWS.totalPriceWithTax ?: cCoreCartWS.totalPrice)?.formattedValue
+            tvProductGiftCardsValue.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+        }
+        with(binding.includePaymentSection) {
+            clGiftCardPayment.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo != null) View.VISIBLE else View.GONE
+            tvGiftCardTotal.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+        }
+        val activity = requireActivity()
+        val shipped = items.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
+        val pickedUp = items - shipped.toSet()
+        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
+            shipped.filter { item -> item.deliveryModes.isNotEmpty() && item.deliveryModes.none { it.rush == true } }, 0))
+        binding.includePickupSection.clPickupSpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, pickedUp.firstOrNull()?.deliveryModes.orEmpty(), emptyList<CCoreCartItemsWS>(), 1))
+        cCoreCartWS.shippingAddress?.let { binding.includeDeliverySection.includeAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
+        cCoreCartWS.billingAddress?.let { binding.includeBillingAddressSection.clBillingAddressSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
+        binding.includeCoreAddBillingAddress.root.visibility = if (cCoreCartWS.billingAddress == null && cCoreCartWS.shippingAddress != null) View.VISIBLE else View.GONE
+        cCoreCartWS.shippingAddress?.let { binding.includeCoreAddBillingAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 0)) }
+        cCoreCartWS.pickUpPersonInfo?.let { binding.includePickupSection.clPickupPersonSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this, it, 0)) }
+        with(binding.includeElectronicSection) {
+            // e-gift cards, a row a recipient, and the contact info they go with
+            val emailed = items.filter { it.giftCardAttributes?.email != null }
+            root.visibility = if (emailed.isEmpty()) View.GONE else View.VISIBLE
+            rvEmailGiftCards.layoutManager = LinearLayoutManager(context)
+            rvEmailGiftCards.adapter = CCoreCheckoutFlowEmailGiftCardItemsAdapter(requireContext(), emailed)
+            tvContactInfoFirstName.text = cCoreCartWS.user?.firstName
+            tvContactInfoLastName.text = cCoreCartWS.user?.lastName
+            tvContactInfoEmail.text = cCoreCartWS.user?.email
+            tvContactInfoPhoneNumber.text = cCoreCartWS.user?.phone
+            cCoreCartWS.user?.let { clContactInfoSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this@CCoreCheckoutFlowFragment, it, 1)) }
+        }
+        with(binding.includeCoreApplyPromo) {
+            val coupons = cCoreCartWS.appliedCoupons.orEmpty()
+            tvPromoCode.text = coupons.joinToString(" ") { it.code.orEmpty() }
+            tvApplyPromoValue.text = if (coupons.isEmpty()) null else "-" + cCoreCartWS.totalDiscounts?.formattedValue
+            root.setOnClickListener(if (coupons.isEmpty()) CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this@CCoreCheckoutFlowFragment, 3)
+                else CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this@CCoreCheckoutFlowFragment, activity, cCoreCartWS, 0))
+        }
+        binding.includeCoreOrderSummary.tvRetailDeliveryChargeInfo.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this, activity, cCoreCartWS, 1))
+        // items that can't ship to the cart's address: their note offers to remove them or change the address
+        val restricted = shipped.filter { it.shippingRestricted == true }
+        with(binding.includeDeliverySection) {
+            tvNotEligibleShipping.visibility = if (restricted.isEmpty()) View.GONE else View.VISIBLE
+            clExcludedItems.visibility = tvNotEligibleShipping.visibility
+            clExcludedItems.setOnClickListener {
+                val addressType = cCoreCartWS.shippingAddress?.addressType ?: getString(R.string.shipping_note_military_address)
+                ShippingNoteBottomSheetFragment.show(activity.supportFragmentManager, addressType, restricted, cCoreCartWS.shippingAddress, this@CCoreCheckoutFlowFragment)
+            }
+        }
+        // a member's loyalty rewards and wallet coupons, each applied to (or taken off) the cart by a tap
+        val loyalty = cCoreCartWS.loyaltyInfo
+        with(binding.includeFlxCashGrid) {
+            root.visibility = if (loyalty?.rewards.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvFlxCashAvailablePoints.text = loyalty?.availablePoints?.toString()
+            rvFlxCashRewards.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            rvFlxCashRewards.adapter = FlxCashRewardsAdapter(requireContext(), loyalty?.rewards.orEmpty(), this@CCoreCheckoutFlowFragment)
+        }
+        with(binding.includeFlxCashDiscountGrid) {
+            root.visibility = if (loyalty?.coupons.isNullOrEmpty()) View.GONE else View.VISIBLE
+            rvFlxCashRewards.layoutManager = LinearLayoutManager(context)
+            rvFlxCashRewards.adapter = FlxCashCouponsAdapter(requireContext(), loyalty?.coupons.orEmpty(), this@CCoreCheckoutFlowFragment)
         }
         if (displayToast == true) Toast.makeText(context, R.string.generic_updating_cart, Toast.LENGTH_SHORT).show()
         presenter.sendFirebaseAnalytics(cCoreCartWS)
-        presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, false)
+        // the gift card that paid the order was removed: another payment is asked for
+        val giftCardRemoved = this.cCorePaymentMethod.paymentMethod == "GIFTCARD" && cCoreCartWS.cartPayments?.gfPaymentInfo == null
+        if (giftCardRemoved) this.cCorePaymentMethod.paymentMethod = null
+        presenter.setPaymentOptions(this.cCorePaymentMethod, cCoreCartWS, cCoreCartWS.billingAddress, cCoreCartWS.eligiblePaymentTypesForCart, false, giftCardRemoved)
     }
+
+    override fun onRewardSelected(reward: FlxCashRewardWS) = presenter.addExpLoyaltyPointsPayment(reward.id)
+
+    override fun onRewardRemoved(reward: FlxCashRewardWS) = presenter.deleteExpLoyaltyPointsPayment(reward.id)
+
+    override fun onCouponSelected(coupon: FlxCashCouponWS) = presenter.addExpLoyaltyPointsCouponPayment(coupon.couponId)
+
+    override fun onCouponRemoved(coupon: FlxCashCouponWS) = presenter.deleteExpLoyaltyPointsCouponPayment(coupon.couponId)
 
     private fun showAddress(view: LayoutCcoreCheckoutAddressBinding, address: CCoreCartAddressWS?) {
         view.tvAddressTitle.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
@@ -262,10 +433,6 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         activity.finish()
     }
 
-    /**
-     * The security code screen is named by its class name: it comes into the build with the
-     * payment screens it opens (see build-excludes.txt).
-     */
     override fun goToSecurityCode(
         cCorePaymentMethod: CCorePaymentMethod,
         placeOrder: Boolean,
@@ -275,7 +442,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     ) {
         dismissProgressDialog()
         val activity = getValidatedActivity() ?: return
-        val intent = Intent().setClassName(activity, "com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.securitycode.SecurityCodeActivity")
+        val intent = Intent(activity, SecurityCodeActivity::class.java)
             .putExtra("cCorePaymentMethod", cCorePaymentMethod)
             .putExtra("PLACE_ORDER", placeOrder)
             .putStringArrayListExtra("ELIGIBLE_PAYMENT_METHODS", availablePaymentBrands?.let { ArrayList(it) })
@@ -299,9 +466,18 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 1))
     }
 
-    /** The saved shipping (or billing) address marked default becomes the cart's. */
+    /** The saved addresses are offered in the address sheet; the one chosen becomes the cart's. */
     override fun showAddressBottomSheet(addressListWS: AddressListWS, isShipping: Boolean, selectedAddress: AddressWS?) {
-        val address = (if (isShipping) addressListWS.defaultShippingAddress else addressListWS.defaultBillingAddress) ?: return
+        val activity = getValidatedActivity() ?: return
+        addressIsShipping = isShipping
+        val default = if (isShipping) addressListWS.defaultShippingAddress else addressListWS.defaultBillingAddress
+        SelectAddressBottomSheetFragment.show(activity.supportFragmentManager, addressListWS.addresses, default?.id, isShipping, isCheckoutFlow = true,
+            selectedAddressId = selectedAddress?.id ?: default?.id, addressPaymentBottomSheetCallback = this)
+    }
+
+    override fun onSelectAddress(address: AddressWS, isSchedulePickup: Boolean) {
+        getValidatedActivity()?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        val isShipping = addressIsShipping
         presenter.setShippingBillingAddress(
             CCoreCartAddressWS(
                 address.firstName, address.lastName, address.email, address.phone, address.id, address.line1, address.line2, null,
@@ -311,6 +487,21 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
                 null, null, null
             )
         )
+    }
+
+    /** An address added from the sheet: the sheet is offered again with it. */
+    override fun onNewAddress(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        getValidatedActivity()?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        presenter.loadAllAddresses(addressIsShipping, null)
+    }
+
+    override fun onNewPayment(requestCode: Int, data: Intent?) {
+        data?.getParcelableExtra<PaymentWS>("CC_PAYMENT_WS")?.let { onSelectPayment(it, eligiblePaymentTypes, billingAddress) }
+    }
+
+    override fun onSelectPayment(payment: PaymentWS, warnings: List<String>?, address: CCoreCartAddressWS?) {
+        onPaymentSelected(eligiblePaymentTypes, "CREDITCARD", savedCCList, payment, address)
     }
 
     override fun updateKlarnaPayment(
@@ -333,6 +524,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvPaymentMethodDescription.text = when (cCorePaymentMethod.paymentMethod) {
                 "CREDITCARD" -> getString(R.string.ccore_checkout_card_ending, cCorePaymentMethod.creditCardPaymentInfo?.cardNumber?.takeLast(4) ?: "")
                 "PAYPAL" -> cCorePaymentMethod.paypalEmail
+                "GIFTCARD" -> getString(R.string.payment_method_bottom_sheet_gift_card)
                 else -> cCorePaymentMethod.paymentMethod
             }
         }
@@ -355,8 +547,13 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         savedCCList = storedCardsList
         billingAddress = cCoreCartAddressWS
         if (!isAttached()) return
+        val activity = requireActivity()
+        if (showPaypalDialog == true) {
+            NotificationBottomSheet.show(activity.supportFragmentManager, getString(R.string.ccore_checkout_gift_card_removed_title),
+                getString(R.string.ccore_checkout_gift_card_removed_desc), null, getString(R.string.ccore_checkout_pick_another_payment),
+                PaymentBottomSheetCallback(activity, this))
+        }
         binding.includePaymentSection.btnAddOrEditPayment.setOnClickListener {
-            val activity = getValidatedActivity() ?: return@setOnClickListener
             SelectPaymentTypeBottomSheetFragment.show(
                 activity.supportFragmentManager, eligiblePaymentTypes, this.cCorePaymentMethod.paymentMethod, savedCCList,
                 this.cCorePaymentMethod.creditCardPaymentInfo, billingAddress, this.cCorePaymentMethod.gfPaymentInfo,
@@ -365,7 +562,10 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         }
     }
 
-    /** A payment type chosen in the payment-type sheet becomes the checkout's payment. */
+    /**
+     * A payment type chosen in the payment-type sheet becomes the checkout's payment; a gift card
+     * is first added on the gift-card screen (result 5).
+     */
     override fun onPaymentSelected(
         eligiblePaymentsType: List<String>?,
         paymentType: String?,
@@ -373,6 +573,12 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         selectedPayment: PaymentWS?,
         billingAddress: CCoreCartAddressWS?
     ) {
+        val activity = getValidatedActivity() ?: return
+        SelectPaymentTypeBottomSheetFragment.dismiss(activity.supportFragmentManager)
+        if (paymentType == "GIFTCARD") {
+            launchers[5].launch(Intent(activity, AddGiftCardActivity::class.java))
+            return
+        }
         presenter.sendSelectedPaymentAnalyticsData(paymentType)
         cCorePaymentMethod.paymentMethod = paymentType
         cCorePaymentMethod.creditCardPaymentInfo = selectedPayment
@@ -398,8 +604,30 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         cartEntryPostNumber?.let { presenter.removeGiftCard(it) }
     }
 
+    /** The payment asks the shopper to confirm it on its page (3-D Secure): the redirect component opens it. */
     override fun handlePaymentRedirection(action: RedirectAction, clientKey: String?, paymentMethod: String?) {
         dismissProgressDialog()
         presenter.forCompletePayment = true
+        val activity = getValidatedActivity() ?: return
+        val configuration = RedirectConfiguration.Builder(activity, clientKey.orEmpty()).setEnvironment(Environment.TEST).build()
+        redirectComponent = RedirectComponent.PROVIDER.get(activity, activity.application, configuration).also {
+            it.mResultLiveData.observe(this, CCoreCheckoutFlowFragmentExternalSyntheticLambda11(this, 0))
+            it.handleAction(action, activity)
+        }
     }
+
+    /** Back from the payment's page: the return address carries its answer to the redirect component. */
+    fun onRedirectReturn(intent: Intent) {
+        redirectComponent?.handleIntent(intent)
+    }
+
+    /** The payment's answer completes the order. */
+    fun onActionComponentDataChanged(data: ActionComponentData) {
+        cCorePaymentMethod.adyenPayment = AdyenPayment(paymentPayLoad = data.details?.toString())
+        showProgressDialogWithMessage(R.string.checkout_review_checking_out)
+        presenter.checkout(cCorePaymentMethod)
+    }
+
+    /** A later answer of the same redirect completes the order the same way. */
+    fun onActionComponentDataUpdated(data: ActionComponentData) = onActionComponentDataChanged(data)
 }

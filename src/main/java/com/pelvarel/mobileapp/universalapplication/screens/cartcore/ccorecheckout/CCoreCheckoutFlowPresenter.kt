@@ -783,26 +783,27 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
         subTotal = currentCart.subTotal?.value.toString()
         currencyCode = currentCart.subTotal?.currencyIso.toString()
         view.dismissProgressDialog()
+        // The points depend on the items alone: the same items keep the total already summed, so a new round of
+        // answers is not added to one still arriving.
+        val sameItems = this.currentCart?.cartItems?.map { it.cartItemId to it.quantity } == currentCart.cartItems?.map { it.cartItemId to it.quantity }
         this.currentCart = currentCart
         view.updateCartUI(currentCart, cCorePaymentMethod, displayToast)
         view.removeBottomViews()
-        fetchPotentialFlxPoints(currentCart.cartItems)
+        if (!sameItems) fetchPotentialFlxPoints(currentCart.cartItems)
     }
 
     private fun fetchPotentialFlxPoints(cartList: List<CCoreCartItemsWS>?) {
         cartList?.apply {
             CCoreCheckoutFlowFragment.totalPotentialPoints = 0
-            var remainingPotentialPointCallbacks = this.size
+            val remainingPotentialPointCallbacks = Ref.IntRef()
+            remainingPotentialPointCallbacks.element = this.size
             forEach {
                 it.sku?.apply {
                     fetchPotentialFlxPoints(
                         sku = this,
                         price = it.priceData?.value ?: 0.0,
                         quantity = it.quantity ?: 0,
-                        callback = { _ ->
-                            if (--remainingPotentialPointCallbacks == 0) {
-                            }
-                        }
+                        callback = PotentialFlxPointsItemCallback(remainingPotentialPointCallbacks)
                     )
                 }
             }
