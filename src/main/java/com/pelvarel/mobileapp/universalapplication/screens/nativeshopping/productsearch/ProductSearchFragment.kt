@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
@@ -31,6 +32,7 @@ import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
 import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
 import com.pelvarel.mobileapp.webservice.models.WishListItemResponseWS
+import com.pelvarel.mobileapp.widgets.PaginatedRecyclerViewScrollListener
 import io.realm.RealmList
 
 /**
@@ -63,6 +65,12 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
      * The last page shown: sort and filter opens with it (its sorts, facets and current query).
      */
     private var lastResponse: ProductSearchPaginatedResponseWS? = null
+
+    /**
+     * Asks for the page after the last one shown once the list is scrolled to its end; made again
+     * with each page's counts.
+     */
+    private var pageScrollListener: PaginatedRecyclerViewScrollListener? = null
 
     companion object {
         const val PRODUCT_SEARCH_QUERY = "PRODUCT_SEARCH_QUERY"
@@ -271,9 +279,19 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         binding.vNoProductSearchResult.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
         binding.includeFilterPillsLayout.rootPillsLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
         binding.includeFilterPillsLayout.tvFilterResults.text = productSearchResponse.pagination?.totalResults?.toString() ?: products.size.toString()
-        adapter?.clearItems()
+        // A first page replaces the list; a later page comes in at its end
+        if ((productSearchResponse.pagination?.currentPage ?: 0) == 0) adapter?.clearItems()
+        adapter?.showLoading(false)
         adapter?.setItems(products.toMutableList<ProductSearchWS?>())
         adapter?.notifyDataSetChanged()
+        pageScrollListener?.let { binding.rvShopSearchResult.removeOnScrollListener(it) }
+        pageScrollListener = object : PaginatedRecyclerViewScrollListener(binding.rvShopSearchResult.layoutManager as LinearLayoutManager, adapter,
+            productSearchResponse.pagination?.currentPage ?: 0, productSearchResponse.pagination?.totalResults ?: 0, productSearchResponse.pagination?.totalPages ?: 0) {
+            override fun onLoadMore() {
+                adapter?.showLoading(true)
+                presenter.loadMoreProductSearch(searchQuery, sortQuery, productSearchResponse, productSearchQueryParameters)
+            }
+        }.also { binding.rvShopSearchResult.addOnScrollListener(it) }
         categoryId?.let { category ->
             presenter.trackCategoryAttributes(products.toMutableList(), category, productSearchResponse.pagination?.currentPage?.toString().ifNull())
         }

@@ -8,8 +8,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
@@ -56,5 +58,22 @@ class ProductSearchActivityTest {
         shadowOf(screen).receiveResult(sortFilter.intent, Activity.RESULT_OK,
             Intent().putExtra("selected_filter", "men:relevance:gender:Men").putExtra("selected_sort", "price-desc"))
         loopUntil { names() == listOf("Retro High OG", "Air Runner 2", "Trail Fleece Hoodie") }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheResultsLoadsTheNextPage() {
+        val added = (1..30).map { Product("9900%04d".format(it), "Pacer $it", "Stride", "Blue", "Men", 80.0, null, linkedMapOf("9.0" to 1)) }
+        added.forEach { backend().state.products[it.sku] = it }
+        try {
+            val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java).putExtra(ProductSearchFragment.PRODUCT_SEARCH_QUERY, "pacer"))
+            val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+            val names = { list.all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.startsWith("Pacer ") } }
+            loopUntil { names().size == 24 }
+            // the shopper scrolls down the grid; the next page comes in at its end
+            while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+            loopUntil { names() == added.map { it.name } }
+        } finally {
+            added.forEach { backend().state.products.remove(it.sku) }
+        }
     }
 }
