@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -18,6 +19,7 @@ import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
 import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSearchBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemRecentSearchBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemTopSearchBinding
@@ -28,6 +30,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfi
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchDB
+import com.pelvarel.mobileapp.universalapplication.utils.ToolBarUtils
 import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
 import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
@@ -59,6 +62,7 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     private var sortQuery = ""
     private var categoryId: String? = null
     private var adapter: ProductSearchAdapter? = null
+    private var searchView: SearchView? = null
     private var searchAutoComplete: SearchView.SearchAutoComplete? = null
 
     /**
@@ -177,14 +181,29 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         }
         searchView.addView(autoComplete)
         toolbar.addView(searchView)
+        this.searchView = searchView
         searchAutoComplete = autoComplete
 
         adapter = ProductSearchAdapter(activity, 0, this, true)
         binding.rvShopSearchResult.layoutManager = GridLayoutManager(activity, 2)
         binding.rvShopSearchResult.adapter = adapter
 
+        setHasOptionsMenu(true)
         binding.btnClearRecent.setOnClickListener { `initViews$lambda$0`(it) }
         binding.includeFilterPillsLayout.ivBtnFilter.setOnClickListener { `initViews$lambda$1`(it) }
+    }
+
+    /**
+     * The menu's search item (beside the cart) holds the toolbar's search box; opening it shows the
+     * recent searches and the scan row, closing it the results.
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val activity = validatedActivity ?: return
+        baseActivity?.let { ToolBarUtils.setUpToolBarMenuItem(menu, inflater, activity, it, null, R.menu.menu_search_and_cart) }
+        menu.findItem(R.id.action_search)?.apply {
+            actionView = searchView
+            setOnActionExpandListener(ProductSearchMenuActionListener(this@ProductSearchFragment, menu))
+        }
     }
 
     fun `initViews$lambda$0`(v: View) {
@@ -267,7 +286,7 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
      */
     fun setItemsVisibility(menu: Menu, visible: Boolean) {
         for (i in 0 until menu.size()) {
-            menu.getItem(i).isVisible = visible
+            if (menu.getItem(i).itemId != R.id.action_search) menu.getItem(i).isVisible = visible
         }
     }
 

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +10,18 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Activity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +80,22 @@ class ProductSearchActivityTest {
         } finally {
             added.forEach { backend().state.products.remove(it.sku) }
         }
+    }
+
+    @Test
+    fun openingTheSearchBoxOffersTheScanRowWhichOpensTheScanner() {
+        PrefManager.setBooleanPreference(app, "enable_scan_learn", true)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val scanRow = screen.findViewById<View>(R.id.cl_barcode)
+        assertEquals(View.GONE, scanRow.visibility)
+
+        // the shopper opens the screen's menu and taps its search item
+        screen.openOptionsMenu()
+        shadowOf(screen).optionsMenu.performIdentifierAction(R.id.action_search, 0)
+        assertTrue(scanRow.isShown)
+        scanRow.performClick()
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(Barcode4Activity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
