@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -57,6 +58,8 @@ class StoreLocatorActivityTest {
         (findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results).adapter as StoreMapResultsSCoreRecyclerViewAdapter?)
             ?.stores?.map { it.storeName }.orEmpty()
 
+    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
     private fun StoreLocatorActivity.search(text: String) {
         findViewById<EditText>(R.id.et_store_search).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
@@ -79,6 +82,16 @@ class StoreLocatorActivityTest {
         val screen = openLocator()
         screen.search("Ottawa")
         loopUntil { screen.shownStores() == listOf("Eaton Ottawa") }
+    }
+
+    @Test
+    fun theListButtonShowsTheFoundStoresAsRows() {
+        val screen = openLocator()
+        screen.search("Ottawa")
+        // the results show once the search sheet has gone down; the list button then opens them as a list
+        loopUntil { screen.shownStores() == listOf("Eaton Ottawa") && screen.findViewById<View>(R.id.scaling_recycler_view_map_results).isShown }
+        screen.findViewById<View>(R.id.fab_store_search).performClick()
+        loopUntil { screen.findViewById<RecyclerView>(R.id.rv_store_list)?.getChildAt(0)?.let { it.height > 0 && "1. Eaton Ottawa" in it.texts() } == true }
     }
 
     @Test
