@@ -1037,11 +1037,12 @@ class RetailBackend : Dispatcher() {
                     })
             })
         }
-        // The home tab's rows (a releases row per brand), offered in every country the app serves
+        // The home tab's rows (a search row per brand, which the app fills with the brand's products from the
+        // catalogue search), offered in every country the app serves
         on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/home") { _ ->
             ok(state.products.values.map { it.brand }.distinct().mapIndexed { i, brand ->
-                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 1, "gridType" to 0, "trackingId" to "nav-$i",
-                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}",
+                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 3, "gridType" to 0, "trackingId" to "nav-$i",
+                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}", "search" to mapOf("query" to brand.lowercase(Locale.ROOT), "sort" to "relevance"),
                     "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
             })
         }

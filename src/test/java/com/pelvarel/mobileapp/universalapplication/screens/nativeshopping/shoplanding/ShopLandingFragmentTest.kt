@@ -27,8 +27,9 @@ class ShopLandingFragmentTest {
     @Test
     fun theHomeTabShowsItsRowsFromTheServer() {
         val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home))
-        // the server's home navigation: a releases row per brand, each titled with its name
+        // the server's home navigation: a row per brand, titled with its name and filled with its products
         val rows = main.findViewById<RecyclerView>(R.id.rv_home)
         loopUntil { rows.adapter?.itemCount == 3 && rows.texts().containsAll(listOf("Stride", "Baseline", "Northpeak")) }
+        loopUntil { rows.texts().containsAll(listOf("Air Runner 2", "Retro High OG", "Court Classic Low", "Trail Fleece Hoodie")) }
     }
 }
