@@ -1,6 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +13,7 @@ import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
+import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
@@ -17,6 +23,7 @@ import com.pelvarel.mobileapp.webservice.services.SessionWebService
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.pelvarel.mobileapp.widgets.InfoCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +54,25 @@ class ProductCorePDPActivityTest {
             await<CCoreCartWS> { CCoreCartWebService.getCCoreUpdatedCart(app, it) }.data?.cartItems.orEmpty()
                 .any { it.sku == "55088031" && it.size == "10.0" && it.quantity == 1 }
         }
+    }
+
+    @Test
+    fun pickupInStoreOffersOnlyTheNearbyStoresThatStockTheProduct() {
+        // the shopper is in Montreal, whose store has none of this product
+        LocationUtils::class.java.getDeclaredField("locationUtilsInstance").apply { isAccessible = true }.set(null, null)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.50; longitude = -73.57; time = System.currentTimeMillis() })
+
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_product_title) == "Air Runner 2" }
+        screen.tapSize(1)
+        screen.findViewById<View>(R.id.cb_bopis_pickup_in_store).performClick()
+        loopUntil { screen.text(R.id.tv_bopis_nearby_store_name_3) == "Downtown Toronto" }
+        assertEquals("Sainte-Catherine Montreal", screen.text(R.id.tv_bopis_nearby_store_name_1))
+        assertFalse(screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_1).isEnabled)
+        assertTrue(screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_2).isEnabled && screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_3).isEnabled)
     }
 
     @Test
