@@ -170,7 +170,7 @@ class RetailBackend : Dispatcher() {
     private fun pdp(p: Product): Map<String, Any?> {
         val priceJson = mapOf("currencyIso" to "CAD", "listPrice" to p.price, "salePrice" to p.currentPrice, "formattedListPrice" to money(p.price), "formattedSalePrice" to money(p.currentPrice))
         val sizes = p.stock.map { (size, left) ->
-            mapOf("id" to "${p.sku}-$size", "productNumber" to p.sku, "size" to size, "active" to true, "price" to priceJson,
+            mapOf("id" to "${p.sku}-$size", "productWebKey" to p.sku, "productNumber" to p.sku, "size" to size, "active" to true, "price" to priceJson,
                 "inventory" to mapOf("inventoryAvailable" to (left > 0), "warehouseInventoryAvailable" to (left > 0),
                     "storeInventoryAvailable" to state.stores.any { (it.stock[p.sku] ?: 0) > 0 }))
         }
@@ -1120,11 +1120,12 @@ class RetailBackend : Dispatcher() {
                     })
             })
         }
-        // The home tab's rows (a releases row per brand), offered in every country the app serves
+        // The home tab's rows (a search row per brand, which the app fills with the brand's products from the
+        // catalogue search), offered in every country the app serves
         on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/home") { _ ->
             ok(state.products.values.map { it.brand }.distinct().mapIndexed { i, brand ->
-                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 1, "gridType" to 0, "trackingId" to "nav-$i",
-                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}",
+                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 3, "gridType" to 0, "trackingId" to "nav-$i",
+                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}", "search" to mapOf("query" to brand.lowercase(Locale.ROOT), "sort" to "relevance"),
                     "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
             })
         }

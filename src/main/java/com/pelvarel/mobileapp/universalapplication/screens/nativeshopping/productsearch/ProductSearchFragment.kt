@@ -7,16 +7,19 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
 import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSearchBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemRecentSearchBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemTopSearchBinding
@@ -27,10 +30,12 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfi
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchDB
+import com.pelvarel.mobileapp.universalapplication.utils.ToolBarUtils
 import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
 import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
 import com.pelvarel.mobileapp.webservice.models.WishListItemResponseWS
+import com.pelvarel.mobileapp.widgets.PaginatedRecyclerViewScrollListener
 import io.realm.RealmList
 
 /**
@@ -57,12 +62,19 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     private var sortQuery = ""
     private var categoryId: String? = null
     private var adapter: ProductSearchAdapter? = null
+    private var searchView: SearchView? = null
     private var searchAutoComplete: SearchView.SearchAutoComplete? = null
 
     /**
      * The last page shown: sort and filter opens with it (its sorts, facets and current query).
      */
     private var lastResponse: ProductSearchPaginatedResponseWS? = null
+
+    /**
+     * Asks for the page after the last one shown once the list is scrolled to its end; made again
+     * with each page's counts.
+     */
+    private var pageScrollListener: PaginatedRecyclerViewScrollListener? = null
 
     companion object {
         const val PRODUCT_SEARCH_QUERY = "PRODUCT_SEARCH_QUERY"
@@ -169,14 +181,29 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         }
         searchView.addView(autoComplete)
         toolbar.addView(searchView)
+        this.searchView = searchView
         searchAutoComplete = autoComplete
 
         adapter = ProductSearchAdapter(activity, 0, this, true)
         binding.rvShopSearchResult.layoutManager = GridLayoutManager(activity, 2)
         binding.rvShopSearchResult.adapter = adapter
 
+        setHasOptionsMenu(true)
         binding.btnClearRecent.setOnClickListener { `initViews$lambda$0`(it) }
         binding.includeFilterPillsLayout.ivBtnFilter.setOnClickListener { `initViews$lambda$1`(it) }
+    }
+
+    /**
+     * The menu's search item (beside the cart) holds the toolbar's search box; opening it shows the
+     * recent searches and the scan row, closing it the results.
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val activity = validatedActivity ?: return
+        baseActivity?.let { ToolBarUtils.setUpToolBarMenuItem(menu, inflater, activity, it, null, R.menu.menu_search_and_cart) }
+        menu.findItem(R.id.action_search)?.apply {
+            actionView = searchView
+            setOnActionExpandListener(ProductSearchMenuActionListener(this@ProductSearchFragment, menu))
+        }
     }
 
     fun `initViews$lambda$0`(v: View) {
@@ -259,7 +286,7 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
      */
     fun setItemsVisibility(menu: Menu, visible: Boolean) {
         for (i in 0 until menu.size()) {
-            menu.getItem(i).isVisible = visible
+            if (menu.getItem(i).itemId != R.id.action_search) menu.getItem(i).isVisible = visible
         }
     }
 
@@ -271,9 +298,19 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         binding.vNoProductSearchResult.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
         binding.includeFilterPillsLayout.rootPillsLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
         binding.includeFilterPillsLayout.tvFilterResults.text = productSearchResponse.pagination?.totalResults?.toString() ?: products.size.toString()
-        adapter?.clearItems()
+        // A first page replaces the list; a later page comes in at its end
+        if ((productSearchResponse.pagination?.currentPage ?: 0) == 0) adapter?.clearItems()
+        adapter?.showLoading(false)
         adapter?.setItems(products.toMutableList<ProductSearchWS?>())
         adapter?.notifyDataSetChanged()
+        pageScrollListener?.let { binding.rvShopSearchResult.removeOnScrollListener(it) }
+        pageScrollListener = object : PaginatedRecyclerViewScrollListener(binding.rvShopSearchResult.layoutManager as LinearLayoutManager, adapter,
+            productSearchResponse.pagination?.currentPage ?: 0, productSearchResponse.pagination?.totalResults ?: 0, productSearchResponse.pagination?.totalPages ?: 0) {
+            override fun onLoadMore() {
+                adapter?.showLoading(true)
+                presenter.loadMoreProductSearch(searchQuery, sortQuery, productSearchResponse, productSearchQueryParameters)
+            }
+        }.also { binding.rvShopSearchResult.addOnScrollListener(it) }
         categoryId?.let { category ->
             presenter.trackCategoryAttributes(products.toMutableList(), category, productSearchResponse.pagination?.currentPage?.toString().ifNull())
         }

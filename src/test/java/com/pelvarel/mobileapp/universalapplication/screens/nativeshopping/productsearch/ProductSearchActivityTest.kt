@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +10,18 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Activity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +63,39 @@ class ProductSearchActivityTest {
         shadowOf(screen).receiveResult(sortFilter.intent, Activity.RESULT_OK,
             Intent().putExtra("selected_filter", "men:relevance:gender:Men").putExtra("selected_sort", "price-desc"))
         loopUntil { names() == listOf("Retro High OG", "Air Runner 2", "Trail Fleece Hoodie") }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheResultsLoadsTheNextPage() {
+        val added = (1..30).map { Product("9900%04d".format(it), "Pacer $it", "Stride", "Blue", "Men", 80.0, null, linkedMapOf("9.0" to 1)) }
+        added.forEach { backend().state.products[it.sku] = it }
+        try {
+            val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java).putExtra(ProductSearchFragment.PRODUCT_SEARCH_QUERY, "pacer"))
+            val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+            val names = { list.all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.startsWith("Pacer ") } }
+            loopUntil { names().size == 24 }
+            // the shopper scrolls down the grid; the next page comes in at its end
+            while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+            loopUntil { names() == added.map { it.name } }
+        } finally {
+            added.forEach { backend().state.products.remove(it.sku) }
+        }
+    }
+
+    @Test
+    fun openingTheSearchBoxOffersTheScanRowWhichOpensTheScanner() {
+        PrefManager.setBooleanPreference(app, "enable_scan_learn", true)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val scanRow = screen.findViewById<View>(R.id.cl_barcode)
+        assertEquals(View.GONE, scanRow.visibility)
+
+        // the shopper opens the screen's menu and taps its search item
+        screen.openOptionsMenu()
+        shadowOf(screen).optionsMenu.performIdentifierAction(R.id.action_search, 0)
+        assertTrue(scanRow.isShown)
+        scanRow.performClick()
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(Barcode4Activity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
