@@ -16,7 +16,9 @@ import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.AuthWS
 import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
+import com.pelvarel.mobileapp.widgets.validation.FormFieldView
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,7 @@ class DeleteAccountActivityTest {
         val screen = AppStart.start(Intent(app, DeleteAccountActivity::class.java)) as DeleteAccountActivity
         screen.findViewById<View>(R.id.delete_account_button).performClick()
         loopUntil { screen.findViewById<View>(R.id.enter_password).visibility == View.VISIBLE }
+        assertEquals("Password *", screen.findViewById<FormFieldView>(R.id.ffv_password).hint)
         screen.type(R.id.ffv_password, PASSWORD)
         screen.findViewById<View>(R.id.delete_account_button_on_enter_pwd).performClick()
         loopUntil { ShadowAlertDialog.getLatestAlertDialog() != null }

@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.widgets.InfoCard
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,20 @@ class ProductSearchActivityTest {
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val pdp = shadowOf(screen).nextStartedActivity
         assertEquals(ProductCorePDPActivity::class.java.name, pdp.component!!.className)
+    }
+
+    @Test
+    fun aWordWithoutProductsShowsTheNoResultsCardThatWasHidden() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val card = screen.findViewById<InfoCard>(R.id.v_no_product_search_result)
+        assertEquals(View.GONE, card.visibility)
+        val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
+        box.setText("zzqx")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        loopUntil { card.visibility == View.VISIBLE }
+        val words = card.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf(app.getString(R.string.native_shopping_search_no_results)), words)
     }
 
     @Test
