@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettingsActivity
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
+import com.pelvarel.mobileapp.universalapplication.screens.createaccount.almostdone.CreateAccountAlmostDoneFragment
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard.DashboardActivity
@@ -97,5 +98,18 @@ class DeepLinkVerificationActivityTest {
             CreateAccountActivity::class.java)
         assertEquals(user.email, next(activation, SignInActivity::class.java).intent.getStringExtra("SSO_EMAIL"))
         assertTrue(user.activated)
+    }
+
+    @Test
+    fun aStaleActivationLinkResendsTheLinkFromItsForm() {
+        val user = User("late.member@shop.example", "LateMember1!", "Kim", "Late", null, null, null, false)
+        backend().state.users[user.email] = user
+        val activation = next(open("https://www.storefront.example/ViewUserAccountActivation-ActivateAccount?token=stale&userId=${user.email}"),
+            CreateAccountActivity::class.java) as FragmentActivity
+        val resend = activation.findViewById<View>(R.id.btn_submit)
+        loopUntil { resend.isShown && resend.hasOnClickListeners() }
+        resend.performClick()
+        loopUntil { activation.supportFragmentManager.findFragmentById(R.id.fcv_content) is CreateAccountAlmostDoneFragment }
+        assertEquals(user.email, activation.supportFragmentManager.findFragmentById(R.id.fcv_content)!!.requireArguments().getString("email_id"))
     }
 }

@@ -183,8 +183,8 @@ class ActivateAccountFragment: BaseFragment(), ActivateAccountContract.View {
             bundle.putString("email_id", email)
             fragment.arguments = bundle
             // The almost-done screen receives the address that was resent to, not the one from the
-            // link.
-            pushFragment(fragment, R.id.frame_layout_content, true, true)
+            // link. It replaces this fragment in its host's container (each host names its own).
+            pushFragment(fragment, id, true, true)
         }
     }
 
