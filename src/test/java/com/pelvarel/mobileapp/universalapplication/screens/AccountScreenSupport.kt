@@ -24,8 +24,21 @@ fun loopUntil(condition: () -> Boolean) {
     assertTrue("timed out", condition())
 }
 
+private fun server() = RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer?
+
 /** The retail back end's state behind the running server stand-in. */
-fun backend(): RetailBackend {
-    val server = RetailServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(RetailServer) as MockWebServer
-    return server.dispatcher as RetailBackend
+fun backend(): RetailBackend = server()!!.dispatcher as RetailBackend
+
+/**
+ * Lets the calls a test's screens still have in flight, and the calls their answers chain, be answered before
+ * the next test starts: the main looper runs until the server stand-in has had no new request for a while.
+ */
+fun answerCallsInFlight() {
+    val server = server() ?: return
+    var count = -1
+    val deadline = System.currentTimeMillis() + 5_000
+    while (count != server.requestCount && System.currentTimeMillis() < deadline) {
+        count = server.requestCount
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
@@ -60,14 +60,7 @@ class CartCoreActivityTest {
 
     /** The screens' chained calls (rewards, then wallet ...) are answered here, not in the next test. */
     @After
-    fun settle() {
-        var count = -1
-        val deadline = System.currentTimeMillis() + 5_000
-        while (count != server.requestCount && System.currentTimeMillis() < deadline) {
-            count = server.requestCount
-            repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        }
-    }
+    fun settle() = answerCallsInFlight()
 
     /** A signed-in shopper of its own (a saved default address and card), with the given items in the cart. */
     private fun shopper(email: String, vararg items: Pair<String, String>, savedCard: Boolean = true): Context {
