@@ -4,18 +4,21 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.server.Address
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.AddEditAddressBookActivity
 import com.pelvarel.mobileapp.universalapplication.screens.addressverification.AddressVerificationActivity
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.widgets.validation.FormFieldView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 class AddressBookActivityTest {
     private val app = connectedApp()
 
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     /** The address book of a new account with one saved address, and the add form its button opens. */
     private fun openAddForm(email: String): Pair<Activity, Activity> {
         signedInAccount(app, email).addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
@@ -35,6 +42,8 @@ class AddressBookActivityTest {
         book.findViewById<View>(R.id.fab_add_address).performClick()
         val form = AppStart.start(shadowOf(book).nextStartedActivityForResult.intent)
         assertEquals(AddEditAddressBookActivity::class.java, form.javaClass)
+        // the provinces, in which the postal code's look-up picks one, have come
+        loopUntil { form.findViewById<Spinner>(R.id.spinner_state).adapter != null }
         form.type(R.id.ffv_first_name, "Dana")
         form.type(R.id.ffv_last_name, "Tester")
         form.type(R.id.ffv_postal_address, "50 Rideau St")

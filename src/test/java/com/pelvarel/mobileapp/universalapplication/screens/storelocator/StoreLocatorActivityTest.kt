@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
@@ -30,7 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -47,9 +46,10 @@ class StoreLocatorActivityTest {
         Robolectric.buildActivity(StoreLocatorActivity::class.java, Intent(app, StoreLocatorActivity::class.java))
             .also { locator = it }.setup().visible().get()
 
-    /** The screen closes, as leaving it does (its search results are shared while it is open). */
+    /** Its calls are answered, not left to the next test; the screen closes, as leaving it does (its search results are shared while it is open). */
     @After
     fun closeLocator() {
+        answerCallsInFlight()
         locator?.pause()?.stop()?.destroy()
     }
 
@@ -69,9 +69,8 @@ class StoreLocatorActivityTest {
         val screen = openLocator()
         screen.search(city)
         val cards = screen.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results)
-        // the results show once the search sheet has gone down
-        loopUntil { screen.shownStores().isNotEmpty() && cards.isShown }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the results show, as cards, once the search sheet has gone down
+        loopUntil { screen.shownStores().isNotEmpty() && cards.isShown && cards.childCount > 0 }
         cards.getChildAt(0).findViewById<View>(R.id.cl_map_item_body).performClick()
         loopUntil { screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) is StoreDetailFragment }
         return screen to screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) as StoreDetailFragment
