@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.cart
 
 import android.view.View
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.CartCoreActivity
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -9,6 +10,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.widgets.CountDownTimerView
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,6 +23,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CCoreCartManagerTest {
     private val manager = CCoreCartManager.getInstance()
+
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
 
     @Test
     fun addingToTheCartPublishesTheCount() {

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.view.View
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.resendvip.ResendVIPEmailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     @Test
     fun takenEmailIsRejectedWithTheServersMessage() {
         val app = connectedApp()

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.redeempoints.RedeemPointsActivity
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
@@ -20,6 +21,7 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationAttributesWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationDataWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HeadStartActivityTest {
     private val app = connectedApp()
+
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
 
     @Test
     fun entrantSeesTheirHeadStartsAndRedeemsPointsForMore() {

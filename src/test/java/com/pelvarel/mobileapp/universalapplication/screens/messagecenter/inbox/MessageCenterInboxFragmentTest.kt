@@ -9,11 +9,13 @@ import androidx.appcompat.widget.Toolbar
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.messagecenter.detail.MessageCenterDetailActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +30,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterInboxFragmentTest {
     private val app = connectedApp()
+
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
 
     @Test
     fun inboxTabListsTheMessagesAndOpensOneReadInItsPage() {

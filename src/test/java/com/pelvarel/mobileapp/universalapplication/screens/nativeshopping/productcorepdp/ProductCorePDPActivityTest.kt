@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
@@ -22,6 +23,7 @@ import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
 import com.pelvarel.mobileapp.webservice.services.SessionWebService
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.pelvarel.mobileapp.widgets.InfoCard
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProductCorePDPActivityTest {
     private val app = connectedApp().also { ctx -> await<SessionWS> { SessionWebService.getSession(ctx, it) } }
+
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
 
     private fun open(sku: String) = AppStart.start(ProductCorePDPActivity.newIntent(app, sku))
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
@@ -19,6 +20,7 @@ import com.pelvarel.mobileapp.webservice.services.LaunchStoreWebService
 import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.signIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EntrySubmissionActivityTest {
     private val app = connectedApp()
+
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
 
     /** The release as the upcoming product page hands it on, with the store chosen there. */
     private fun openEntry(): FragmentActivity {
