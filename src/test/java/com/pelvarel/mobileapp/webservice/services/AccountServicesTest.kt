@@ -90,6 +90,10 @@ class AccountServicesTest {
     @Test
     fun reservationIsSubmittedThenConfirmed() {
         signIn(context)
+        // an entry for the release that another test left open is cancelled first, as the screens' tests do
+        await<EventReservationInfoWS> { ReservationWebService.getReservationByProductId(context, "80555001", it) }.data?.reservationId?.let { id ->
+            await<Unit> { ReservationWebService.cancelReservation(context, id, it) }
+        }
         val form = SubmitReservationWS(data = SubmitReservationDataWS(attributes = SubmitReservationAttributesWS(
             launchEventId = "80555001", storeIds = listOf("01234"), size = SizeBySizeSystemWS("10.0", null, null, "us", null))))
 

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.webservice.services
 
 import android.app.Application
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
@@ -49,10 +50,12 @@ class CCoreCartWebServiceTest {
 
     @Test
     fun moreThanTheStockLeftIsRefused() {
-        val error = add("61234002", "7.0", "4").error!!
+        // the size's stock on the server stand-in, less what other tests' orders took
+        val left = context.let { backend().state.products.getValue("61234002").stock.getValue("7.0") }
+        val error = add("61234002", "7.0", "${left + 1}").error!!
 
         assertTrue(error.containsReason("insufficientStock"))
-        assertTrue(error.displayMessage()!!.startsWith("Only 3 left in size 7.0"))
+        assertTrue(error.displayMessage()!!.startsWith("Only $left left in size 7.0"))
     }
 
     @Test
