@@ -4,11 +4,13 @@ import android.content.Intent
 import com.google.mlkit.md.camera.CameraSource
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.utils.AlertManager
 import com.pelvarel.mobileapp.universalapplication.utils.BarcodeUtils
 import com.pelvarel.mobileapp.webservice.connectedApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class Barcode4ActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     private val app = connectedApp()
 
     private fun scan(barcode: String): Barcode4Activity {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.server.RetailBackend
@@ -18,6 +19,7 @@ import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.widgets.validation.FormFieldView
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,6 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     @Test
     fun typedPasswordConfirmedDeletesTheAccount() {
         val app = connectedApp()

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -16,6 +17,7 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationDataWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.signIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchReservationResultActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     private val app = connectedApp()
 
     /** The signed-in user's entry for the seeded release, as the entry screen submits it. */

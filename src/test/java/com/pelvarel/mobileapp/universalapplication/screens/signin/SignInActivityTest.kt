@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.confirmaccount.ConfirmAccountActivity
@@ -15,6 +16,7 @@ import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.SEEDED_PASSWORD
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.services.WebService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +28,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     private val app = connectedApp()
 
     private fun signIn(password: String, email: String = SEEDED_EMAIL): SignInActivity {

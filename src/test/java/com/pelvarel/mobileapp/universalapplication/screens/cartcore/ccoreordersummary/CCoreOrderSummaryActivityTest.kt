@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -18,6 +19,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
 import com.raltetia.roktsdk.RoktLegacy
 import com.raltetia.server.OffersServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 /** The order confirmation, with the offers placement when the offers feature is on. */
 @RunWith(RobolectricTestRunner::class)
 class CCoreOrderSummaryActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     @Test
     fun confirmationShowsTheOrderAndTheOffersPlacement() {
         val app = connectedApp()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.reservationentrysuccess.ReservationEntrySuccessActivity
 import com.pelvarel.mobileapp.universalapplication.utils.ReleaseCalendarUtils
@@ -22,6 +23,7 @@ import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.twilio.verify.TwilioVerify
 import com.twilio.verify.domain.factor.models.PushFactor
 import com.twilio.verify.models.ChallengeListPayload
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +38,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ReservationEntryActivityTest {
+    /** Its screens' chained calls are answered here, not in the next test. */
+    @After
+    fun settle() = answerCallsInFlight()
+
     private val app = connectedApp()
 
     @Test
