@@ -17,7 +17,6 @@ import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettin
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.CartCoreActivity
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
-import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenActivity
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenContract
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenPresenter
 import com.pelvarel.mobileapp.universalapplication.screens.forgotpassword.ForgotPasswordActivity
@@ -247,7 +246,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
                 destinationOverridden = true
             }
             RESET_PASSWORD -> {
-                destinationActivity = ValidateTokenActivity::class.java
+                destinationActivity = ForgotPasswordActivity::class.java
             }
 
             ACCOUNT_DETAILS -> {
@@ -459,8 +458,6 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
         } else if (destinationClass == ReservationResultsActivity::class.java) {
             val eventId = intentUrl.getQueryParameter(EVENT_ID)
             intent.putExtra("product_id", eventId)
-        } else if (destinationClass == ValidateTokenActivity::class.java) {
-            intent.putExtra("arg_activation_token", intentUrl.getQueryParameter("token"))
         } else if (destinationClass == DashboardActivity::class.java) {
             intent.putExtra("refering_activity", "deeplink_activity")
         } else if (destinationClass == ForgotPasswordActivity::class.java) {

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.verificationdeeplink
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -15,17 +16,16 @@ import com.pelvarel.mobileapp.universalapplication.screens.appsettings.AppSettin
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.CreateAccountActivity
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.almostdone.CreateAccountAlmostDoneFragment
-import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenActivity
+import com.pelvarel.mobileapp.universalapplication.screens.forgotpassword.ForgotPasswordActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard.DashboardActivity
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
-import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
 import com.pelvarel.mobileapp.universalapplication.screens.type
-import com.pelvarel.mobileapp.universalapplication.screens.updatepassword.UpdatePasswordRevampActivity
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.services.UserWebService
+import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkVerificationActivityTest {
@@ -84,16 +85,24 @@ class DeepLinkVerificationActivityTest {
     }
 
     @Test
-    fun resetLinkSetsTheNewPasswordOnTheServer() {
-        val user = signedInAccount(app, "reset.link@shop.example")
+    fun resetLinkWhenSignedOutSetsTheNewPasswordOnceOnTheServer() {
+        val user = User("reset.link@shop.example", "Old1pass!", "Dana", "Tester", null, null, null, true)
+        backend().state.users[user.email] = user
         await<Unit> { UserWebService.forgotPassword(app, user.email, it) }
-        val form = next(next(open("https://www.storefront.example/reset-password.html?token=${user.resetToken}"), ValidateTokenActivity::class.java),
-            UpdatePasswordRevampActivity::class.java)
-        form.type(R.id.ffv_user_new_password, "Fresh1pass!")
-        form.type(R.id.ffv_user_new_password_confirm, "Fresh1pass!")
-        form.findViewById<View>(R.id.btn_update).performClick()
-        next(form, SignInActivity::class.java)
-        assertEquals("Fresh1pass!", user.password)
+        val link = "https://www.storefront.example/reset-password.html?token=${user.resetToken}"
+        val form = next(open(link), ForgotPasswordActivity::class.java)
+        form.type(R.id.ffv_new_password, "Fresh1pass!")
+        form.type(R.id.ffv_confirm_password, "Fresh1pass!")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        val signIn = next(form, SignInActivity::class.java)
+        signIn.type(R.id.ffv_email, user.email)
+        signIn.type(R.id.ffv_password, "Fresh1pass!")
+        signIn.findViewById<View>(R.id.btn_sign_in).performClick()
+        loopUntil { WebService.isAuthenticated(app) }
+
+        next(open(link), ForgotPasswordActivity::class.java)
+        loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
+        assertEquals(app.getString(R.string.reset_password_link_invalid), shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
     }
 
     @Test

@@ -56,6 +56,6 @@ class ForgotPasswordResetPresenter(application: Application, view: ForgotPasswor
                 view.dismissProgressDialog()
                 view.onCallFailure(error.displayMessage() ?: "")
             }
-        }, token)
+        }, token, isMigratedUser = true)
     }
 }
