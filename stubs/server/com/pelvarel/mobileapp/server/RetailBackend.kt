@@ -267,7 +267,8 @@ class RetailBackend : Dispatcher() {
                         mapOf("name" to s.number, "displayName" to s.name, "address" to mapOf("addressId" to s.number, "addressLine1" to s.line1,
                             "city" to s.city, "postalCode" to s.zip, "regionIsocodeShort" to s.state, "regionName" to s.state))
                     },
-                    "sizesAvailable" to p.stock.filterValues { it > 0 }.keys.toList(), "deliveryModes" to emptyList<Any>(),
+                    "sizesAvailable" to p.stock.filterValues { it > 0 }.keys.toList(),
+                    "deliveryModes" to if (item.storeNumber == null) emptyList<Any>() else pickupModes().map { m -> m + ("selected" to (m["deliveryModeCode"] == cart.pickupMode)) },
                     "launchProduct" to (p.launchDate != null), "excludedFromDiscount" to false, "gender" to p.gender)
             },
             "appliedCoupons" to cart.promoCodes.map { mapOf("code" to it) },
@@ -307,6 +308,12 @@ class RetailBackend : Dispatcher() {
     private fun deliveryModes() = listOf(
         mapOf("deliveryModeCode" to "STANDARD", "name" to "Standard", "description" to "3-5 business days", "deliveryCost" to price(9.99), "freeShipping" to false, "rush" to false),
         mapOf("deliveryModeCode" to "EXPRESS", "name" to "Express", "description" to "1-2 business days", "deliveryCost" to price(19.99), "freeShipping" to false, "rush" to true)
+    )
+
+    /** How the items waiting in their store can be picked up: both free. */
+    private fun pickupModes() = listOf(
+        mapOf("deliveryModeCode" to "PICKUP_STANDARD", "name" to "Standard pickup", "description" to "Ready for pickup tomorrow", "deliveryCost" to price(0.0), "freeShipping" to true, "rush" to false),
+        mapOf("deliveryModeCode" to "PICKUP_EXPRESS", "name" to "Express pickup", "description" to "Ready for pickup in 2 hours", "deliveryCost" to price(0.0), "freeShipping" to true, "rush" to true)
     )
 
     private fun addItem(call: Call): MockResponse {
@@ -810,8 +817,10 @@ class RetailBackend : Dispatcher() {
         cartRoute("PUT", "/cart/(?:deliveryMode|updateShipMethod)") { call ->
             val cart = cart(call)
             val code = call.s("selectedDeliveryModeCode") ?: call.s("fulfillmentMode") ?: cart.deliveryMode
-            if (deliveryModes().none { it["deliveryModeCode"] == code } && code != "PICKUP") return@cartRoute error(400, "Unknown delivery mode", "DeliveryModeError", "unknown", 11550)
-            cart.deliveryMode = code
+            // a pickup speed is the store items', any other the shipped items'
+            if (pickupModes().any { it["deliveryModeCode"] == code }) cart.pickupMode = code
+            else if (deliveryModes().none { it["deliveryModeCode"] == code } && code != "PICKUP") return@cartRoute error(400, "Unknown delivery mode", "DeliveryModeError", "unknown", 11550)
+            else cart.deliveryMode = code
             ok(cartJson(cart))
         }
         on("GET", "/zgw/carts/co-cart-aggregation-service/site/([^/]+)/regionIsocodeShort/([^/]+)/cart/getDeliveryModes") { call ->

@@ -99,6 +99,8 @@ class Cart(val id: String) {
     var user: Map<String, Any?>? = null
     var pickupPerson: Map<String, Any?>? = null
     var deliveryMode: String = "STANDARD"
+    /** the speed the store items are picked up at (one of the pickup modes their entries offer) */
+    var pickupMode: String = "PICKUP_STANDARD"
     var payPal: Boolean = false
 }
 

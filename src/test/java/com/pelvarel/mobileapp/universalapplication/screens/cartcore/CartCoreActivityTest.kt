@@ -265,6 +265,22 @@ class CartCoreActivityTest {
     }
 
     @Test
+    fun aPickupSpeedChosenInItsSheetIsTheCartsPickupSpeed() {
+        val app = shopper("speed@shop.example", "70981005" to "M")
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val checkout = checkoutFromTheCart(app, "speed@shop.example")
+        loopUntil { checkout.text(R.id.tv_pickup_speed) == "Standard pickup" }
+        checkout.findViewById<View>(R.id.cl_pickup_speed).performClick()
+        val speeds = checkout.fragment<DeliveryPickupSpeedBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.rv_delivery_speed_list)
+        loopUntil { speeds.childCount == 2 }
+        assertEquals("Ready for pickup in 2 hours", speeds.getChildAt(1).findViewById<TextView>(R.id.tv_delivery_speed).text.toString())
+        speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
+        loopUntil { checkout.text(R.id.tv_pickup_speed) == "Express pickup" }
+        val cart = backend.state.userCarts["speed@shop.example"]!!
+        assertEquals("PICKUP_EXPRESS" to "STANDARD", cart.pickupMode to cart.deliveryMode)
+    }
+
+    @Test
     fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCart() {
         val app = shopper("member@shop.example", "70981005" to "M")
         backend.state.users["member@shop.example"]!!.apply { loyalty = true; points = 1200 }

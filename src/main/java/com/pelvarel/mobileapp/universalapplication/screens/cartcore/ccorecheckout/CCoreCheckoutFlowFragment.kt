@@ -321,6 +321,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvPickupPersonLastName.text = person?.lastName
             tvPickupPersonEmail.text = person?.email
             tvPickupPersonPhoneNumber.text = person?.phone
+            // the pickup speed the pickup items go by (the speed row's sheet lists their speeds)
+            tvPickupSpeed.text = items.firstOrNull { !Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }?.deliveryModes?.firstOrNull { it.selected == true }?.name
             // one row a store: picked up there, or shipped there
             rvPickupBopisStores.layoutManager = LinearLayoutManager(context)
             rvPickupBopisStores.adapter = CCoreCheckoutFlowPickupItemsAdapter(requireContext(), items.filter { it.fulfillmentType == "PICKUP_IN_STORE" }, "PICKUP_IN_STORE")
