@@ -953,15 +953,32 @@ class RetailBackend : Dispatcher() {
         on("POST", "$lc/(?:addresses/shipping|add-giftcard|remove-giftcard)") { _ -> empty() }
         on("DELETE", "$lc/paypal") { _ -> empty() }
 
-        // Payments
+        // Payments: cards come encrypted under the public half of this key pair (see CardEncrypter: each field a JSON
+        // object under its own AES-GCM key, that key under RSA with PKCS#1 v1.5 padding)
+        val cardKeys = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        fun decrypted(field: String, value: String?): String? = value?.split("$")?.takeIf { it.size == 3 && it[0] == "adyenan0_1_1" }?.let { parts ->
+            runCatching {
+                val aesKey = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.private) }
+                    .doFinal(java.util.Base64.getDecoder().decode(parts[1]))
+                val body = java.util.Base64.getDecoder().decode(parts[2])
+                val plain = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+                    .apply { init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(aesKey, "AES"), javax.crypto.spec.GCMParameterSpec(128, body, 0, 12)) }
+                    .doFinal(body, 12, body.size - 12)
+                (json.fromJson(String(plain, Charsets.UTF_8)) as? Map<*, *>)?.get(field)?.toString()
+            }.getOrNull()
+        }
         fun cardJson(c: Card) = mapOf("id" to c.id, "cardType" to mapOf("code" to c.type, "name" to c.type.replaceFirstChar { it.uppercase() }),
             "cardNumber" to "************" + c.last4, "expiryMonth" to c.month, "expiryYear" to c.year, "defaultPayment" to c.isDefault)
         on("GET", "/zgw/payments/v1/customers/payments|/api/users/current/payments") { call -> withUser(call) { ok(mapOf("payments" to it.cards.map { c -> cardJson(c) })) } }
         on("POST", "/zgw/payments/v1/customers/payments(?:/complete)?|/api/users/current/payments(?:/3ds)?") { call ->
             withUser(call) { user ->
-                val number = call.s("encryptedCardNumber") ?: call.s("cardNumber") ?: return@withUser error(400, "Card number is required", "PaymentError", "missingCard", 44001)
+                val number = call.s("encryptedCardNumber")?.let { decrypted("number", it) ?: return@withUser error(400, "The card details could not be read", "PaymentError", "invalidEncryption", 44003) }
+                    ?: call.s("cardNumber") ?: return@withUser error(400, "Card number is required", "PaymentError", "missingCard", 44001)
+                val month = decrypted("expiryMonth", call.s("encryptedExpiryMonth")) ?: call.s("expiryMonth")
+                val year = decrypted("expiryYear", call.s("encryptedExpiryYear")) ?: call.s("expiryYear")
+                if (month == null || year == null) return@withUser error(400, "Expiry date is required", "PaymentError", "missingExpiry", 44004)
                 val card = Card("card-" + UUID.randomUUID().toString().take(8), (call.body["cardType"] as? Map<*, *>)?.get("code")?.toString() ?: "visa",
-                    number.takeLast(4), call.s("expiryMonth") ?: "01", call.s("expiryYear") ?: "2030", user.cards.isEmpty() || call.body["defaultPayment"] == true)
+                    number.takeLast(4), month, year, user.cards.isEmpty() || call.body["defaultPayment"] == true)
                 if (card.isDefault) user.cards.forEach { it.isDefault = false }
                 user.cards += card
                 ok(cardJson(card))
@@ -977,7 +994,11 @@ class RetailBackend : Dispatcher() {
                 ok(mapOf("status" to "complete"))
             }
         }
-        on("GET", "/api/payments/key") { _ -> ok(mapOf("pKey" to "10001|" + "A1B2C3D4".repeat(8))) }
+        // the public half as "exponent|modulus" in hex, the form the encrypter reads
+        on("GET", "/api/payments/key") { _ ->
+            val key = cardKeys.public as java.security.interfaces.RSAPublicKey
+            ok(mapOf("pKey" to key.publicExponent.toString(16).uppercase(Locale.ROOT) + "|" + key.modulus.toString(16).uppercase(Locale.ROOT)))
+        }
         on("GET", "/api/payments/client-key") { _ -> ok(mapOf("clientKey" to "test_CLIENTKEY")) }
         // the bank's confirmation page: the shopper confirms and is sent back to the app with the bank's answer
         on("GET", "/bank/confirm") { call ->

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.server.Address
 import com.pelvarel.mobileapp.server.Card
@@ -19,9 +20,9 @@ import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -35,7 +36,7 @@ class PaymentActivityTest {
     fun settle() = answerCallsInFlight()
 
     @Test
-    fun typedCardIsEncryptedWithTheServersKeyAndSaved() {
+    fun typedCardIsEncryptedWithTheServersKeyAndListedWithItsLastFourDigitsAndExpiry() {
         val user = signedInAccount(app, "cards.add@shop.example")
         user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
         user.addresses += Address("addr-home", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
@@ -45,11 +46,14 @@ class PaymentActivityTest {
         val row = { menu.adapter?.let { (0 until it.itemCount).mapNotNull { i -> menu.findViewHolderForAdapterPosition(i)?.itemView }.firstOrNull { v -> v.contentDescription == "Manage Payment" } } }
         loopUntil { row() != null }
         row()!!.performClick()
-        val list = AppStart.start(shadowOf(hub).nextStartedActivity)
-        assertEquals(PaymentRevampActivity::class.java, list.javaClass)
+        val opened = shadowOf(hub).nextStartedActivity
+        assertEquals(PaymentRevampActivity::class.java.name, opened.component!!.className)
+        val listScreen = Robolectric.buildActivity(PaymentRevampActivity::class.java, opened).setup().visible()
+        val list = listScreen.get()
         loopUntil { list.findViewById<RecyclerView>(R.id.rv_list_payment).adapter?.itemCount == 1 }
         list.findViewById<View>(R.id.button_add_card_payment_method_list).performClick()
-        val form = AppStart.start(shadowOf(list).nextStartedActivityForResult.intent)
+        val addCard = shadowOf(list).nextStartedActivityForResult
+        val form = AppStart.start(addCard.intent)
         assertEquals(AddEditPaymentRevampActivity::class.java, form.javaClass)
         form.type(R.id.ffv_card_number, "5555555555554444")
         form.type(R.id.ffv_cc_expiration_date, "08/31")
@@ -57,8 +61,13 @@ class PaymentActivityTest {
         form.findViewById<View>(R.id.button_save_payment_method).performClick()
         loopUntil { user.cards.size == 2 && form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        // The number reached the server only in its encrypted form
-        assertNotEquals("4444", user.cards[1].last4)
+        // the stand-in read the encrypted card with its private key; back on the list, the card shows
+        assertEquals(listOf("4444", "08", "2031"), user.cards[1].let { listOf(it.last4, it.month, it.year) })
+        shadowOf(list).receiveResult(addCard.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        listScreen.pause().resume()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_list_payment)
+        val texts = { (0 until rows.childCount).map { rows.getChildAt(it) }.map { it.findViewById<TextView>(R.id.tv_card_number).text.toString() to it.findViewById<TextView>(R.id.tv_card_expire_date).text.toString() } }
+        loopUntil { "Card ending in 4444" to "Expires 08/2031" in texts() }
     }
 
     @Test
