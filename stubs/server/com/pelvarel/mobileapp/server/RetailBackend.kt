@@ -724,8 +724,8 @@ class RetailBackend : Dispatcher() {
         }
         on("GET", "/api/release-calendar") { call ->
             val email = user(call)?.email
-            // one release when the caller names its product id, else all of them
-            ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null && call.q("productId") in listOf(null, it.sku) }.map { p ->
+            // one release when the caller names its product id or its event's id, else all of them
+            ok(mapOf("releaseCalendarProducts" to state.products.values.filter { it.launchDate != null && call.q("productId") in listOf(null, it.sku, "evt-" + it.sku) }.map { p ->
                 val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "brandImage" to "https://images.retailer.example/brands/${p.brand.lowercase(Locale.ROOT)}.png", "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate?.let { releaseDate(isoDate(it)) }, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
@@ -18,6 +20,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.createaccount.almostd
 import com.pelvarel.mobileapp.universalapplication.screens.createaccount.validatetoken.ValidateTokenActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.loyaltydashboard.DashboardActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.ProductUpcomingPDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
 import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
@@ -69,6 +72,13 @@ class DeepLinkVerificationActivityTest {
         assertEquals(AppSettingsActivity::class.java.name, routed("https://www.storefront.example/settings"))
         assertEquals(DashboardActivity::class.java.name, routed("https://www.storefront.example/account/flx/dashboard"))
         assertEquals(DeepLinkVerificationActivity::class.java.name, app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("pelvarel://home")), 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun releaseLinkWithItsEventIdOpensThatRelease() {
+        PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
+        val page = next(open("https://www.storefront.example/release-pdp?eventId=evt-80555001"), ProductUpcomingPDPActivity::class.java)
+        loopUntil { page.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
     }
 
     @Test
