@@ -400,14 +400,15 @@ class RetailBackend : Dispatcher() {
 
     /**
      * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts
-     * assigned then, winners awarded two days before. Head starts: one to three by loyalty tier, up to three more for
-     * 500 points each.
+     * assigned then, winners awarded two days before, pick-up from the launch for six hours. Head starts: one to three by
+     * loyalty tier, up to three more for 500 points each.
      */
     private fun eventJson(p: Product?): Map<String, Any?>? {
         val launch = p?.launchDate?.let { isoDate(it) } ?: return null
         fun daysBefore(days: Int) = releaseDate(Date(launch.time - days * 86_400_000L))
         return mapOf("eventId" to "evt-" + p.sku, "reservationsStartAt" to daysBefore(10), "reservationsEndAt" to daysBefore(3),
             "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
+            "pickupTimes" to mapOf("startsAt" to releaseDate(launch), "endsAt" to releaseDate(Date(launch.time + 6 * 3_600_000L)), "useStoreOpeningTime" to false),
             "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
     }
 

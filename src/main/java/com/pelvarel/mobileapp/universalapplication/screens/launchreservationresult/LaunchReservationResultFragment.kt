@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.TimeUtils
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentLaunchReservationResultBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutLaunchReservationResultConfirmedBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutLaunchReservationResultDeclinedBinding
@@ -133,6 +135,8 @@ class LaunchReservationResultFragment : BaseFragment(), LaunchReservationResultC
                     ?: reservation.selectedStores?.firstOrNull()
                 tvReservedStoreAddress.text = store?.address?.line1
                 tvReservedStoreZipTown.text = listOfNotNull(store?.address?.postalCode, store?.address?.town).joinToString(" ")
+                tvReservedPickupStartTime.text = pickupTime(R.string.label_reserved_pickup_start_time, reservation.event?.pickupTimes?.startsAt)
+                tvReservedPickupEndTime.text = pickupTime(R.string.label_reserved_pickup_end_time, reservation.event?.pickupTimes?.endsAt)
                 binding.btnViewQrCode.visibility = View.VISIBLE
                 reservation.confirmationCode?.let { presenter.getBarCode(it) }
             }
@@ -146,6 +150,11 @@ class LaunchReservationResultFragment : BaseFragment(), LaunchReservationResultC
             5 -> LayoutLaunchReservationResultWaitlistedBinding.inflate(inflater, card, true)
         }
     }
+
+    /** A pick-up time of the launch, from the event's time as the server sends it. */
+    private fun pickupTime(label: Int, time: String?): String = getString(label).formatWithMap(mapOf(
+        "datePickUp" to TimeUtils.getMonthDayString(requireContext(), TimeUtils.getDateFromGMT(time)),
+        "timePickUp" to TimeUtils.getTimeFormatWithHourMinuteTimeZone(requireContext(), TimeUtils.getDateFromGMT(time), false)))
 
     private fun showQrCode(show: Boolean) {
         if (!isAttached()) return

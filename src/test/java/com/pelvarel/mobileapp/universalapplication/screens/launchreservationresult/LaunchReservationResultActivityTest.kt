@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.webservice.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +54,11 @@ class LaunchReservationResultActivityTest {
         loopUntil { screen.findViewById<View>(R.id.cl_launch_reservation_result_confirmed) != null }
 
         assertEquals("220 Yonge St", screen.findViewById<AppCompatTextView>(R.id.tv_reserved_store_address).text.toString())
+        // the event's pick-up times, in this machine's zone
+        val starts = screen.findViewById<AppCompatTextView>(R.id.tv_reserved_pickup_start_time).text.toString()
+        assertTrue(starts, starts.matches(Regex("Pickup starts \\w+\\.? \\d+ at \\d\\d:\\d\\d [AP]M \\S+")))
+        val ends = screen.findViewById<AppCompatTextView>(R.id.tv_reserved_pickup_end_time).text.toString()
+        assertTrue(ends, ends.matches(Regex("Pickup ends \\w+\\.? \\d+ at \\d\\d:\\d\\d [AP]M \\S+")))
         assertEquals("Retro High OG", screen.findViewById<AppCompatTextView>(R.id.tv_shoe_title).text.toString())
         screen.findViewById<View>(R.id.btn_view_qr_code).performClick()
         val qr = screen.findViewById<ImageView>(R.id.iv_qr_code)

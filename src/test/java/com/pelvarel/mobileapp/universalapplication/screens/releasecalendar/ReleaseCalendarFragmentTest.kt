@@ -19,12 +19,16 @@ import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.ProductUpcomingPDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservationresults.ReservationResultsActivity
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.filter.ReleaseCalendarFilterActivity
 import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +66,27 @@ class ReleaseCalendarFragmentTest {
 
         main.rows().first().performClick()
         assertEquals(ProductUpcomingPDPActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aConfirmedEntryOpensItsResultWithItsPickupTime() {
+        PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
+        signIn(app)
+        backend().state.reservations.values.filter { it.productId == "80555001" }.forEach { it.status = "CANCELED" }
+        val entry = Reservation("res-confirmed", "80555001", "10.0", "01234", "CONFIRMED", email = SEEDED_EMAIL)
+        backend().state.reservations[entry.id] = entry
+        try {
+            val main = releasesTab()
+            loopUntil { main.rows().isNotEmpty() }
+            main.rows().first().performClick()
+            val results = AppStart.start(shadowOf(main).nextStartedActivity)
+            assertEquals(ReservationResultsActivity::class.java, results.javaClass)
+            // the launch day and hour in this machine's zone
+            val time = results.findViewById<TextView>(R.id.tv_confirmed_pick_up_time).text.toString()
+            assertTrue(time, time.matches(Regex("Pick up on \\w+\\.? \\d+ at \\d+ [AP]M")))
+        } finally {
+            entry.status = "CANCELED"
+        }
     }
 
     @Test
