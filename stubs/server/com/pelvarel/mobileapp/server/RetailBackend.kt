@@ -401,14 +401,19 @@ class RetailBackend : Dispatcher() {
     /**
      * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts
      * assigned then, winners awarded two days before, pick-up from the launch for six hours. Head starts: one to three by
-     * loyalty tier, up to three more for 500 points each.
+     * loyalty tier, up to three more for 500 points each. Each sweepstakes store stocking the release has its draw's
+     * info under its store number.
      */
     private fun eventJson(p: Product?): Map<String, Any?>? {
         val launch = p?.launchDate?.let { isoDate(it) } ?: return null
         fun daysBefore(days: Int) = releaseDate(Date(launch.time - days * 86_400_000L))
+        fun day(days: Int) = SimpleDateFormat("MMMM d", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(launch.time - days * 86_400_000L))
+        val sweepstakes = state.stores.filter { it.launchProcedure == "1" && (it.stock[p.sku] ?: 0) > 0 }
+            .associate { it.number to "Enter the draw at ${it.name} until ${day(3)}; winners are drawn on ${day(2)}." }
         return mapOf("eventId" to "evt-" + p.sku, "reservationsStartAt" to daysBefore(10), "reservationsEndAt" to daysBefore(3),
             "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
             "pickupTimes" to mapOf("startsAt" to releaseDate(launch), "endsAt" to releaseDate(Date(launch.time + 6 * 3_600_000L)), "useStoreOpeningTime" to false),
+            "sweepstakes" to sweepstakes.ifEmpty { null },
             "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
     }
 

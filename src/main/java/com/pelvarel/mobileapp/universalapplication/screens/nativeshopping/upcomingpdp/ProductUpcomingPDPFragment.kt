@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentUpcomingProductPdpBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
@@ -27,6 +28,7 @@ import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
 import com.pelvarel.mobileapp.webservice.models.StoreWS
 import com.pelvarel.mobileapp.webservice.services.WebService
+import kotlin.jvm.internal.Ref
 
 /**
  * The page of a product not released yet: its picture, name, price and release date, and the stores
@@ -99,7 +101,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         with(binding.includeStoreSearch) {
             tvSearchForStore.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 1))
             ivNoStoresIcon.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 0))
-            ffvSearch.setEditorActionListener(StoreSearchEditorActionListener(this, this@ProductUpcomingPDPFragment, product.id, null, null))
+            ffvSearch.setEditorActionListener(StoreSearchEditorActionListener(this, this@ProductUpcomingPDPFragment, product.id, null, product.reservation?.event?.sweepstakes?.toMutableMap()))
             includeStoreSearchResults.rvReservationsStoresList.layoutManager = LinearLayoutManager(context)
             includeStoreSearchResults.rvFcfsStoresList.layoutManager = LinearLayoutManager(context)
             includeStoreSearchResults.rvSweepstakesStoresList.layoutManager = LinearLayoutManager(context)
@@ -129,6 +131,11 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
     override fun showLaunchStoresResults(page: StoreFinderSearchPageWS?, radius: Int?, stores: Map<String, String>?) {
         if (!isAttached) return
         val found = page?.stores.orEmpty()
+        val sweepstakesStores = page?.let { PDPUtils.getSweepStakesStoreList(it) }
+        // the info of the event's sweepstakes at the sweepstakes stores found
+        val sweepStakesInfo = Ref.ObjectRef<String>()
+        stores?.toMutableMap()?.entries?.filter { entry -> sweepstakesStores.orEmpty().any { it.storeNumber == entry.key } }
+            ?.forEach { SweepstakesEntryAction(sweepStakesInfo, it).invoke() }
         with(binding.includeStoreSearch) {
             clNoStoresView.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE
             includeStoreSearchResults.clSearchStoreResults.visibility = if (found.isEmpty()) View.GONE else View.VISIBLE
@@ -138,7 +145,8 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             includeStoreSearchResults.rvFcfsStoresList.adapter =
                 UpcomingPDPStoreAdapter(requireContext(), page?.let { PDPUtils.getFirstComeFirstStoreList(it) }, FcfsAdapterHeaderActionListener())
             includeStoreSearchResults.rvSweepstakesStoresList.adapter =
-                UpcomingPDPStoreAdapter(requireContext(), page?.let { PDPUtils.getSweepStakesStoreList(it) }, SweepstakesAdapterHeaderActionListener())
+                UpcomingPDPStoreAdapter(requireContext(), sweepstakesStores, SweepstakesAdapterHeaderActionListener())
+            includeStoreSearchResults.ibSweepstakesInfo.setOnClickListener { showAlert(getString(R.string.label_sweepstakes_results), sweepStakesInfo.element) }
         }
     }
 
@@ -158,13 +166,13 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
     /** Looks up the launch stores near the place typed in the search field. */
     fun onStoreSearchClick(view: View) {
         val text = binding.includeStoreSearch.ffvSearch.text
-        if (!text.isNullOrEmpty()) presenter.getLaunchStoreAddress(product?.id, text, null, null)
+        if (!text.isNullOrEmpty()) presenter.getLaunchStoreAddress(product?.id, text, null, product?.reservation?.event?.sweepstakes)
     }
 
     /** Looks up the launch stores near the user. */
     fun onLocationClick(view: View) {
         val activity = baseActivity ?: return
-        LocationUtils.getInstance().getLastLocation(activity, true, ProductUpcomingPDPLocationCallback(this, product?.id, null))
+        LocationUtils.getInstance().getLastLocation(activity, true, ProductUpcomingPDPLocationCallback(this, product?.id, product?.reservation?.event?.sweepstakes?.toMutableMap()))
     }
 
     /** Submits the entry at the chosen stores on the entry screen; with none chosen yet, the store search. */

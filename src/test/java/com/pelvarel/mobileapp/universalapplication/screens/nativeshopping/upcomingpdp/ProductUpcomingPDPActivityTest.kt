@@ -1,18 +1,22 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.server.Reservation
+import com.pelvarel.mobileapp.server.RetailStore
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reservation.ReservationEntryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.EntrySubmissionActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.learnmore.ProductUpcomingPDPLearnMoreActivity
@@ -20,6 +24,7 @@ import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.signIn
+import com.pelvarel.mobileapp.widgets.validation.FormFieldView
 import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProductUpcomingPDPActivityTest {
@@ -62,6 +68,25 @@ class ProductUpcomingPDPActivityTest {
         screen.findViewById<View>(R.id.btn_entry_options_learn_more).performClick()
         val learnMore = AppStart.start(shadowOf(screen).nextStartedActivity)
         assertEquals(ProductUpcomingPDPLearnMoreActivity::class.java, learnMore.javaClass)
+    }
+
+    @Test
+    fun sweepstakesInfoOfTheStoresFoundShowsFromItsButton() {
+        val store = RetailStore("04567", "Queen West Toronto", "500 Queen St W", "Toronto", "ON", "M5V 2B5", "416-555-0104", 43.6479, -79.3977, hashMapOf("80555001" to 3), "1")
+        backend().state.stores += store
+        try {
+            val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
+            loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
+            screen.type(R.id.ffv_search, "Toronto")
+            screen.findViewById<FormFieldView>(R.id.ffv_search).textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val sweepstakes = screen.findViewById<RecyclerView>(R.id.rv_sweepstakes_stores_list)
+            loopUntil { sweepstakes.childCount == 1 }
+            screen.findViewById<View>(R.id.ib_sweepstakes_info).performClick()
+            assertEquals("Enter the draw at Queen West Toronto until December 21; winners are drawn on December 22.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
+        } finally {
+            backend().state.stores -= store
+        }
     }
 
     @Test
