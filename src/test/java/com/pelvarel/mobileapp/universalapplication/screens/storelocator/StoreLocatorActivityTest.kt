@@ -28,6 +28,7 @@ import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,9 @@ class StoreLocatorActivityTest {
 
     private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
+    /** The words a shopper sees: the texts of the views that are shown. */
+    private fun View.shownTexts(): List<String> = if (!isShown) emptyList() else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).shownTexts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
     private fun StoreLocatorActivity.search(text: String) {
         findViewById<EditText>(R.id.et_store_search).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
@@ -91,6 +95,18 @@ class StoreLocatorActivityTest {
         loopUntil { screen.shownStores() == listOf("Eaton Ottawa") && screen.findViewById<View>(R.id.scaling_recycler_view_map_results).isShown }
         screen.findViewById<View>(R.id.fab_store_search).performClick()
         loopUntil { screen.findViewById<RecyclerView>(R.id.rv_store_list)?.getChildAt(0)?.let { it.height > 0 && "1. Eaton Ottawa" in it.texts() } == true }
+    }
+
+    @Test
+    fun thePlainLocatorShowsNoEntryWordsAndNoStoreLabels() {
+        val screen = openLocator()
+        screen.search("Ottawa")
+        val cards = screen.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results)
+        loopUntil { screen.shownStores() == listOf("Eaton Ottawa") && cards.isShown && cards.childCount > 0 }
+        val shown = screen.window.decorView.shownTexts()
+        // no product and no store of the shopper's: the card names the store and nothing of an entry or of availability
+        assertTrue("1. Eaton Ottawa" in shown)
+        assertEquals(emptyList<String>(), shown.filter { it in listOf("Choose the stores for your entry.", "Done", "Available in this store", "My Store") })
     }
 
     @Test
