@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
@@ -20,8 +21,10 @@ import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Acti
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
+import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.widgets.InfoCard
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +58,25 @@ class ProductSearchActivityTest {
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val pdp = shadowOf(screen).nextStartedActivity
         assertEquals(ProductCorePDPActivity::class.java.name, pdp.component!!.className)
+    }
+
+    @Test
+    fun topSearchesShowBeforeASearchAndOnlyItsResultsAfter() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val shown = { screen.window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        assertTrue(shown().containsAll(listOf("Top searches", "Running shoes", "Hoodies")))
+        val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
+        box.setText("stride")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Air Runner 2" } }
+        assertEquals(emptyList<String>(), shown().filter { it in listOf("Recent searches", "Clear all", "Top searches", "Running shoes", "Hoodies") })
+
+        // the pickup box shows as the presenter sets it: none for a shopper without a saved store
+        PreferredStoreTransactions.deletePreferredStoreDB(Realm.getDefaultInstance())
+        (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single().presenter.getPreferredStore()
+        val pickup = listOf(R.string.label_change_store, R.string.label_no_pick_up_store_selected, R.string.label_shop_preferred_store).map { app.getString(it) }
+        assertEquals(emptyList<String>(), shown().filter { it in pickup })
     }
 
     @Test
