@@ -23,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.WhatsThisChargeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.promocode.ApplyPromoCodeActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.deliverypickupspeed.DeliveryPickupSpeedBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
@@ -291,6 +292,20 @@ class CartCoreActivityTest {
         addresses.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
         loopUntil { shipTo() == "220 Yonge St" }
         assertEquals("220 Yonge St", backend.state.userCarts["move@shop.example"]!!.shippingAddress!!["addressLine1"])
+    }
+
+    @Test
+    fun whatsThisChargeInTheOrderSummaryOpensTheSheetThatNamesTheFee() {
+        val app = shopper("fee@shop.example", "70981005" to "M")
+        val checkout = checkoutFromTheCart(app, "fee@shop.example")
+        val charge = checkout.findViewById<TextView>(R.id.tv_retail_delivery_charge_info)
+        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" && charge.isShown }
+        assertEquals("What's this charge?", charge.text.toString())
+        charge.performClick()
+        val sheet = checkout.fragment<WhatsThisChargeBottomSheetFragment>()
+        loopUntil { sheet.view != null }
+        val words = sheet.requireView().findViewById<TextView>(R.id.tv_desc_one).text.toString()
+        assertTrue(words, words.contains("Colorado Retail Delivery Fee") && words.contains("Colorado Department of Revenue"))
     }
 
     @Test
