@@ -11,6 +11,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemTopSear
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.models.PDPModel
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.autocomplete.AutoCompleteBuilder
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
@@ -42,7 +44,8 @@ import io.realm.RealmList
  * Product listing: a typed query, a category or a store's inventory (from the extras) is searched
  * and its products shown in a grid; a tapped product opens its detail page.
  */
-class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecyclerViewItemClickListener {
+class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecyclerViewItemClickListener,
+    RecentSearchListener, AdapterView.OnItemClickListener {
 
     private var _binding: FragmentSearchBinding? = null
 
@@ -183,6 +186,8 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         toolbar.addView(searchView)
         this.searchView = searchView
         searchAutoComplete = autoComplete
+        // typing offers the suggestion terms that start with it; a picked one is searched
+        AutoCompleteBuilder.buildSearchAutoComplete(activity, autoComplete, binding.root, this, presenter.loadAutoSuggestSearchTerms(), this)
 
         adapter = ProductSearchAdapter(activity, 0, this, true)
         binding.rvShopSearchResult.layoutManager = GridLayoutManager(activity, 2)
@@ -279,6 +284,15 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     fun setRecentLayoutVisible(visible: Boolean) {
         binding.clRecentProductSearchItems.visibility = if (visible) View.VISIBLE else View.GONE
         binding.clTopSearchSuggestionsItems.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** While the typed text has suggestions, the recent and top searches give way to them. */
+    override fun onSuggestions(count: Int) {
+        if (count > 0) setRecentLayoutVisible(false)
+    }
+
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        parent?.getItemAtPosition(position)?.let { search(it.toString()) }
     }
 
     /**

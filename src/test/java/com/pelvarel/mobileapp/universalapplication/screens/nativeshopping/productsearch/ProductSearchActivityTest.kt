@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchActivityTest {
@@ -55,6 +56,24 @@ class ProductSearchActivityTest {
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val pdp = shadowOf(screen).nextStartedActivity
         assertEquals(ProductCorePDPActivity::class.java.name, pdp.component!!.className)
+    }
+
+    @Test
+    fun typingOffersTheSuggestionTermsAndAPickedOneIsSearched() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
+        box.setText("ho")
+        loopUntil { box.adapter?.count == 1 }
+
+        // Robolectric's window never reports itself visible, so the drop-down the suggestions fill is opened here
+        box.showDropDown()
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        loopUntil { rows.childCount == 1 }
+        assertEquals("Hoodie", (rows.getChildAt(0) as TextView).text.toString())
+        rows.performItemClick(rows.getChildAt(0), 0, 0)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Trail Fleece Hoodie" } }
+        assertEquals("Hoodie", box.text.toString())
     }
 
     @Test
