@@ -229,7 +229,10 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
             distances[i].text = store?.formattedDistance
             check.isEnabled = store?.productAvailable.nullSafe()
             check.setOnCheckedChangeListener(null)
-            check.isChecked = store != null && store.storeNumber == selectedStore?.storeNumber
+            // a store is ticked only while it has the product; a chosen one that no longer has it is let go
+            val chosen = store != null && store.storeNumber == selectedStore?.storeNumber
+            check.isChecked = chosen && check.isEnabled
+            if (chosen && !check.isEnabled) selectedStore = null
             check.tag = i
             check.setOnCheckedChangeListener(ProductCorePDPFragmentLambda28(this, nearbyStores, storeId == null, nearby, 0))
         }

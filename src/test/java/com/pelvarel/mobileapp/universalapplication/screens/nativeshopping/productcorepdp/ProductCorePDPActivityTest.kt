@@ -7,6 +7,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.start.AppStart
@@ -62,15 +63,18 @@ class ProductCorePDPActivityTest {
         }
     }
 
-    @Test
-    fun pickupInStoreOffersOnlyTheNearbyStoresThatStockTheProduct() {
-        // the shopper is in Montreal, whose store has none of this product
+    /** The shopper is in Montreal, whose store has none of Air Runner 2. */
+    private fun inMontreal() {
         LocationUtils::class.java.getDeclaredField("locationUtilsInstance").apply { isAccessible = true }.set(null, null)
         shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.50; longitude = -73.57; time = System.currentTimeMillis() })
+    }
 
+    @Test
+    fun pickupInStoreOffersOnlyTheNearbyStoresThatStockTheProduct() {
+        inMontreal()
         val screen = open("55088031")
         loopUntil { screen.text(R.id.tv_product_title) == "Air Runner 2" }
         screen.tapSize(1)
@@ -79,6 +83,28 @@ class ProductCorePDPActivityTest {
         assertEquals("Sainte-Catherine Montreal", screen.text(R.id.tv_bopis_nearby_store_name_1))
         assertFalse(screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_1).isEnabled)
         assertTrue(screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_2).isEnabled && screen.findViewById<View>(R.id.rb_bopis_nearby_store_check_3).isEnabled)
+    }
+
+    @Test
+    fun aStoreChosenBeforeTheSizeIsLetGoWhenItLacksTheProductAndTheSizeShips() {
+        inMontreal()
+        val screen = open("55088031")
+        loopUntil { screen.text(R.id.tv_product_title) == "Air Runner 2" }
+        // without a size every nearby store is offered; the shopper ticks the Montreal one
+        screen.findViewById<View>(R.id.cb_bopis_pickup_in_store).performClick()
+        val montreal = screen.findViewById<CompoundButton>(R.id.rb_bopis_nearby_store_check_1)
+        loopUntil { screen.text(R.id.tv_bopis_nearby_store_name_1) == "Sainte-Catherine Montreal" && montreal.isEnabled }
+        montreal.performClick()
+        assertTrue(montreal.isChecked)
+
+        screen.tapSize(1)
+        loopUntil { !montreal.isEnabled }
+        assertFalse(montreal.isChecked)
+        screen.findViewById<View>(R.id.btn_add_to_cart).performClick()
+        loopUntil {
+            await<CCoreCartWS> { CCoreCartWebService.getCCoreUpdatedCart(app, it) }.data?.cartItems.orEmpty()
+                .any { it.sku == "55088031" && it.size == "10.0" && it.deliveryPointOfService == null }
+        }
     }
 
     @Test
