@@ -265,7 +265,7 @@ class CartCoreActivityTest {
     }
 
     @Test
-    fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCart() {
+    fun aRewardRedeemedInTheCartPaysPartOfTheMembersServerCartAndShowsInCheckoutsSummary() {
         val app = shopper("member@shop.example", "70981005" to "M")
         backend.state.users["member@shop.example"]!!.apply { loyalty = true; points = 1200 }
         backend.state.userCarts["member@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
@@ -276,6 +276,12 @@ class CartCoreActivityTest {
         cart.fragment<RedeemPointsBottomSheetFragment>().requireView().findViewById<View>(R.id.btn_redeem_code_apply).performClick()
         loopUntil { cart.text(R.id.tv_flx_cash_value) == "$5.00" && rewards()?.childCount == 1 }
         assertEquals(mapOf("reward-500" to 500), backend.state.userCarts["member@shop.example"]!!.loyaltyPayments)
+
+        cart.findViewById<View>(R.id.btn_checkout).performClick()
+        val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java))
+        loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$65.00" }
+        assertEquals("$5.00", checkout.text(R.id.tv_flx_cash_value))
+        assertTrue(checkout.findViewById<View>(R.id.tv_flx_cash_value).isShown)
     }
 
     @Test

@@ -336,6 +336,10 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvProductTaxValue.text = cCoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (cCoreCartWS.totalPriceWithTax ?: cCoreCartWS.totalPrice)?.formattedValue
             tvProductGiftCardsValue.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+            // what the member's loyalty rewards pay of the total
+            tvFlxCashValue.text = cCoreCartWS.cartPayments?.loyaltyPointsPayment?.formattedValue
+            tvFlxCash.visibility = if (cCoreCartWS.cartPayments?.loyaltyPointsPayment != null) View.VISIBLE else View.GONE
+            tvFlxCashValue.visibility = tvFlxCash.visibility
         }
         with(binding.includePaymentSection) {
             clGiftCardPayment.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo != null) View.VISIBLE else View.GONE
