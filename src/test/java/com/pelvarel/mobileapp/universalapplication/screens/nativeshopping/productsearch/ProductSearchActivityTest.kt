@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchActivityTest {
@@ -64,19 +65,37 @@ class ProductSearchActivityTest {
     fun topSearchesShowBeforeASearchAndOnlyItsResultsAfter() {
         val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
         val shown = { screen.window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
-        assertTrue(shown().containsAll(listOf("Top searches", "Running shoes", "Hoodies")))
+        assertTrue(shown().containsAll(listOf("Top searches", "Running shoes", "Hoodie")))
         val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
         box.setText("stride")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
         loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Air Runner 2" } }
-        assertEquals(emptyList<String>(), shown().filter { it in listOf("Recent searches", "Clear all", "Top searches", "Running shoes", "Hoodies") })
+        assertEquals(emptyList<String>(), shown().filter { it in listOf("Recent searches", "Clear all", "Top searches", "Running shoes", "Hoodie") })
 
         // the pickup box shows as the presenter sets it: none for a shopper without a saved store
         PreferredStoreTransactions.deletePreferredStoreDB(Realm.getDefaultInstance())
         (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single().presenter.getPreferredStore()
         val pickup = listOf(R.string.label_change_store, R.string.label_no_pick_up_store_selected, R.string.label_shop_preferred_store).map { app.getString(it) }
         assertEquals(emptyList<String>(), shown().filter { it in pickup })
+    }
+
+    @Test
+    fun typingOffersTheSuggestionTermsAndAPickedOneIsSearched() {
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
+        box.setText("ho")
+        loopUntil { box.adapter?.count == 1 }
+
+        // Robolectric's window never reports itself visible, so the drop-down the suggestions fill is opened here
+        box.showDropDown()
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        loopUntil { rows.childCount == 1 }
+        assertEquals("Hoodie", (rows.getChildAt(0) as TextView).text.toString())
+        rows.performItemClick(rows.getChildAt(0), 0, 0)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Trail Fleece Hoodie" } }
+        assertEquals("Hoodie", box.text.toString())
     }
 
     @Test
