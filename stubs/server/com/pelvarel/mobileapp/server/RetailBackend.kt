@@ -438,7 +438,9 @@ class RetailBackend : Dispatcher() {
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
             "pricesFormatted" to p?.let { listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(it.price), "priceType" to "CA", "value" to it.price)) },
             "confirmationCode" to if (r.status == "CONFIRMED") r.id.take(6).uppercase(Locale.ROOT) else null,
-            "selectedStores" to state.stores.filter { it.number == r.storeNumber }.map { storeWS(it, null, r.productId) }
+            "selectedStores" to state.stores.filter { it.number == r.storeNumber }.map { storeWS(it, null, r.productId) },
+            // a pickup entry is one with a store chosen; ship to me as entered
+            "storeParticipating" to (r.storeNumber != null), "onlineParticipating" to r.onlineParticipating
         )
     }
 
@@ -452,7 +454,7 @@ class RetailBackend : Dispatcher() {
     private fun verificationPending(factorId: String?): Boolean =
         !factorId.isNullOrBlank() && state.factorChallenges[factorId]?.let { TwilioVerifyManager.challengeStatus(it) } == ChallengeStatus.Pending
 
-    /** The reservation form: release (launch event), size and chosen stores, as SubmitReservationWS sends them. */
+    /** The reservation form: release (launch event), size, chosen stores and ways to take part, as SubmitReservationWS sends them. */
     @Suppress("UNCHECKED_CAST")
     private fun reservationInput(call: Call): Map<String, Any?> {
         val data = call.body["data"] as? Map<String, Any?>
@@ -460,7 +462,8 @@ class RetailBackend : Dispatcher() {
         return mapOf(
             "productId" to (attributes["launchEventId"] ?: data?.get("id")),
             "size" to (attributes["size"] as? Map<String, Any?>)?.get("us"),
-            "storeNumber" to (attributes["storeIds"] as? List<Any?>)?.firstOrNull()
+            "storeNumber" to (attributes["storeIds"] as? List<Any?>)?.firstOrNull(),
+            "storeParticipating" to attributes["storeParticipating"], "onlineParticipating" to attributes["onlineParticipating"]
         )
     }
 
@@ -1037,7 +1040,8 @@ class RetailBackend : Dispatcher() {
                     verificationPending(call.s("factorId")) -> error(400, "A verification is waiting on your device", "TwoFactorError", "challengePending", 90100)
                     else -> {
                         call.s("factorId")?.let { state.factorChallenges.remove(it) }
-                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED", email = user.email)
+                        val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED", email = user.email,
+                            onlineParticipating = input["onlineParticipating"] == true)
                         state.reservations[r.id] = r
                         ok(reservationJson(r))
                     }
@@ -1049,6 +1053,8 @@ class RetailBackend : Dispatcher() {
             val input = reservationInput(call)
             input["size"]?.let { r.size = it.toString() }
             input["storeNumber"]?.let { r.storeNumber = it.toString() }
+            if (input["storeParticipating"] == false) r.storeNumber = null
+            input["onlineParticipating"]?.let { r.onlineParticipating = it == true }
             ok(reservationJson(r))
         }
         on("POST", "$rs/([^/]+)/(confirm|decline|head-start)") { call ->

@@ -115,7 +115,9 @@ class Reservation(
     var storeNumber: String?,
     var status: String,
     var headStartsRedeemed: Int = 0,
-    val email: String? = null
+    val email: String? = null,
+    /** entered for ship to me as well as (or instead of) a store pickup */
+    var onlineParticipating: Boolean = false
 )
 
 class Session(val id: String, val csrf: String, val zgwid: String) {

@@ -61,6 +61,10 @@ class EntrySubmissionActivityTest {
         val entry = backend().state.reservations.values.single { it.productId == RELEASE && it.status == "SUBMITTED" }
         assertEquals("10.0", entry.size)
         assertEquals("01234", entry.storeNumber)
+        // the pickup section the entry was made for, not ship to me
+        val success = screen.supportFragmentManager.findFragmentById(R.id.frame_layout_content)!!.requireView()
+        assertEquals(View.VISIBLE, success.findViewById<View>(R.id.tv_store_pickup_title).visibility)
+        assertEquals(View.GONE, success.findViewById<View>(R.id.tv_ship_to_me_title).visibility)
     }
 
     @Test
