@@ -518,7 +518,7 @@ class RetailBackend : Dispatcher() {
                 (call.s("password")?.length ?: 0) < 8 -> error(400, "Your password must have at least 8 characters", "ValidationError", "weakPassword", 42003)
                 else -> {
                     state.users[email] = User(email, call.s("password")!!, call.s("firstName") ?: "", call.s("lastName") ?: "", call.s("birthday"),
-                        call.s("phoneNumber"), call.s("postalCode"), false, loyalty = call.body["loyaltyStatus"] == true)
+                        call.s("phoneNumber"), call.s("postalCode"), false, loyalty = call.body["loyaltyStatus"] == true, vip = call.body["alreadyVip"] == true)
                     empty()
                 }
             }

@@ -504,6 +504,11 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
                 validationForm.remove(ffvAddressZip)
                 validationForm.remove(ffvPhoneNumber)
                 validationForm.validateForm()
+                if (BuildConfig.FEATURE_VIP) {
+                    initVIPForm()
+                    initVIPViews()
+                    initCheckedStateListeners()
+                }
             }
 
             initSSOViews()
