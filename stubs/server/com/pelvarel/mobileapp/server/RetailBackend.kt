@@ -409,7 +409,9 @@ class RetailBackend : Dispatcher() {
      * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts
      * assigned then, winners awarded two days before, pick-up from the launch for six hours. Head starts: one to three by
      * loyalty tier, up to three more for 500 points each. Each sweepstakes store stocking the release has its draw's
-     * info under its store number.
+     * info under its store number. Store pickup is open where a store stocking the release takes app reservations; ship
+     * to me is open for every release (the entry screen offers it and entries keep it), its winners revealed the day
+     * before the launch.
      */
     private fun eventJson(p: Product?): Map<String, Any?>? {
         val launch = p?.launchDate?.let { isoDate(it) } ?: return null
@@ -421,6 +423,8 @@ class RetailBackend : Dispatcher() {
             "assignmentStartsAt" to daysBefore(3), "awardingStartsAt" to daysBefore(2), "awardingAlgorithm" to 1,
             "pickupTimes" to mapOf("startsAt" to releaseDate(launch), "endsAt" to releaseDate(Date(launch.time + 6 * 3_600_000L)), "useStoreOpeningTime" to false),
             "sweepstakes" to sweepstakes.ifEmpty { null },
+            "storeEligible" to if (state.stores.any { it.launchProcedure == "2" && (it.stock[p.sku] ?: 0) > 0 }) "true" else null,
+            "onlineEligible" to "true", "onlineRevealAt" to daysBefore(1),
             "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
     }
 

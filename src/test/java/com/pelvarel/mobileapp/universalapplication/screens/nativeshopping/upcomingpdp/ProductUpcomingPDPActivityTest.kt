@@ -68,6 +68,10 @@ class ProductUpcomingPDPActivityTest {
         screen.findViewById<View>(R.id.btn_entry_options_learn_more).performClick()
         val learnMore = AppStart.start(shadowOf(screen).nextStartedActivity)
         assertEquals(ProductUpcomingPDPLearnMoreActivity::class.java, learnMore.javaClass)
+        // the release's event is open to store pickup and ship to me
+        loopUntil { learnMore.findViewById<View>(R.id.tv_store_pickup) != null }
+        assertEquals(View.VISIBLE, learnMore.findViewById<View>(R.id.tv_store_pickup).visibility)
+        assertEquals(View.VISIBLE, learnMore.findViewById<View>(R.id.tv_ship_to_me).visibility)
     }
 
     @Test
