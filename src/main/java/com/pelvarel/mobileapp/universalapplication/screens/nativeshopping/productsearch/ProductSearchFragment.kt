@@ -38,6 +38,7 @@ import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
 import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
 import com.pelvarel.mobileapp.webservice.models.WishListItemResponseWS
 import com.pelvarel.mobileapp.widgets.PaginatedRecyclerViewScrollListener
+import io.realm.Realm
 import io.realm.RealmList
 
 /**
@@ -115,6 +116,8 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         application?.let { ProductSearchPresenter(it, this, AppAnalytics.getInstance(it)) }
+        // the recent searches are read in onViewCreated, before onResume
+        presenter.subscribe(Realm.getDefaultInstance())
         arguments?.let {
             searchQuery = it.getString(PRODUCT_SEARCH_QUERY).ifNull()
             sortQuery = it.getString(PRODUCT_SEARCH_QUERY_SORT).ifNull()
@@ -149,8 +152,9 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
 
     override fun onResume() {
         super.onResume()
-        presenter.subscribe()
+        presenter.subscribe(Realm.getDefaultInstance())
         presenter.getCartCount()
+        presenter.getPreferredStore()
     }
 
     override fun onPause() {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
@@ -22,6 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
+import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchTransactions
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.widgets.InfoCard
 import io.realm.Realm
@@ -63,21 +63,27 @@ class ProductSearchActivityTest {
 
     @Test
     fun topSearchesShowBeforeASearchAndOnlyItsResultsAfter() {
+        // a shopper without a saved store and without earlier searches
+        PreferredStoreTransactions.deletePreferredStoreDB(Realm.getDefaultInstance())
+        RecentProductSearchTransactions.deleteOldestRecentProductSearchDB(Realm.getDefaultInstance())
         val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java))
         val shown = { screen.window.decorView.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        // the pickup box shows as the screen's presenter sets it: none without a saved store
+        val pickup = listOf(R.string.label_change_store, R.string.label_no_pick_up_store_selected, R.string.label_shop_preferred_store).map { app.getString(it) }
         assertTrue(shown().containsAll(listOf("Top searches", "Running shoes", "Hoodie")))
+        assertEquals(emptyList<String>(), shown().filter { it in pickup + "Recent searches" })
         val box = screen.window.decorView.all().filterIsInstance<SearchView.SearchAutoComplete>().single()
         box.setText("stride")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
         loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Air Runner 2" } }
-        assertEquals(emptyList<String>(), shown().filter { it in listOf("Recent searches", "Clear all", "Top searches", "Running shoes", "Hoodie") })
+        assertEquals(emptyList<String>(), shown().filter { it in pickup + listOf("Recent searches", "Clear all", "Top searches", "Running shoes", "Hoodie") })
 
-        // the pickup box shows as the presenter sets it: none for a shopper without a saved store
-        PreferredStoreTransactions.deletePreferredStoreDB(Realm.getDefaultInstance())
-        (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single().presenter.getPreferredStore()
-        val pickup = listOf(R.string.label_change_store, R.string.label_no_pick_up_store_selected, R.string.label_shop_preferred_store).map { app.getString(it) }
-        assertEquals(emptyList<String>(), shown().filter { it in pickup })
+        // back, and on the next visit the search is listed under the recent searches
+        screen.onBackPressed()
+        val again = AppStart.start(Intent(app, ProductSearchActivity::class.java))
+        val recent = again.findViewById<View>(R.id.cl_recent_product_search_items).all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf("Clear all", "stride", "Recent searches"), recent)
     }
 
     @Test
