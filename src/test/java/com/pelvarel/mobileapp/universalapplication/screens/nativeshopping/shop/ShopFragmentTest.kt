@@ -50,4 +50,13 @@ class ShopFragmentTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
         loopUntil { list.texts().map { it.text.toString() }.filter { it == "Air Runner 2" || it == "Retro High OG" || it == "Trail Fleece Hoodie" } == listOf("Air Runner 2", "Retro High OG") }
     }
+
+    @Test
+    fun theShopTabsSearchIconOpensTheSearchScreen() {
+        val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_shop))
+        // the shopper taps the search icon of the shop tab's toolbar
+        main.openOptionsMenu()
+        shadowOf(main).optionsMenu.performIdentifierAction(R.id.action_search, 0)
+        assertEquals(ProductSearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
 }
