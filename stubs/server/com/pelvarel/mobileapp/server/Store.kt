@@ -152,6 +152,7 @@ class BackendState {
         stores += RetailStore("01234", "Downtown Toronto", "220 Yonge St", "Toronto", "ON", "M5B 2H1", "416-555-0101", 43.6544, -79.3807, hashMapOf("55088031" to 2, "61234002" to 1, "80555001" to 5))
         stores += RetailStore("02345", "Eaton Ottawa", "50 Rideau St", "Ottawa", "ON", "K1N 9J7", "613-555-0102", 45.4259, -75.6923, hashMapOf("55088031" to 1, "70981005" to 3, "80555001" to 5), "0")
         stores += RetailStore("03456", "Sainte-Catherine Montreal", "1500 Rue Sainte-Catherine", "Montreal", "QC", "H3G 1S6", "514-555-0103", 45.4961, -73.5782, hashMapOf("70981005" to 4))
+        stores += RetailStore("04567", "Stephen Avenue Calgary", "317 8 Ave SW", "Calgary", "AB", "T2P 1C8", "403-555-0104", 51.0455, -114.0667, hashMapOf("80555001" to 3), "1")
         val user = User("dev1.test@shop.example", "Passw0rd!", "Alex", "Sample", "1990-04-12", "4165550100", "M5B 2H1", true, points = 1200, loyalty = true)
         user.addresses += Address("addr-1", "Alex", "Sample", "100 Example Street", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550100", true, true)
         user.cards += Card("card-1", "visa", "1111", "03", "2030", true)

@@ -62,7 +62,7 @@ class CatalogWebServiceTest {
         }.data!!
         val launch = await<StoreFinderSearchPageWS> { LaunchStoreWebService.getLaunchLocator(context, "80555001", 43.65, -79.38, 50, 0, it) }.data!!
 
-        assertEquals(listOf("02345", "03456", "01234"), stores.map { it.storeNumber })
+        assertEquals(listOf("02345", "03456", "01234", "04567"), stores.map { it.storeNumber })
         assertEquals(listOf("01234"), launch.stores!!.map { it.storeNumber })
     }
 }

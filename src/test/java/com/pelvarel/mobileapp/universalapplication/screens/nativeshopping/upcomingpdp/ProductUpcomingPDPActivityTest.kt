@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.server.Reservation
-import com.pelvarel.mobileapp.server.RetailStore
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -76,21 +75,15 @@ class ProductUpcomingPDPActivityTest {
 
     @Test
     fun sweepstakesInfoOfTheStoresFoundShowsFromItsButton() {
-        val store = RetailStore("04567", "Queen West Toronto", "500 Queen St W", "Toronto", "ON", "M5V 2B5", "416-555-0104", 43.6479, -79.3977, hashMapOf("80555001" to 3), "1")
-        backend().state.stores += store
-        try {
-            val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
-            loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
-            screen.type(R.id.ffv_search, "Toronto")
-            screen.findViewById<FormFieldView>(R.id.ffv_search).textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            val sweepstakes = screen.findViewById<RecyclerView>(R.id.rv_sweepstakes_stores_list)
-            loopUntil { sweepstakes.childCount == 1 }
-            screen.findViewById<View>(R.id.ib_sweepstakes_info).performClick()
-            assertEquals("Enter the draw at Queen West Toronto until December 21; winners are drawn on December 22.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
-        } finally {
-            backend().state.stores -= store
-        }
+        val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
+        loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
+        screen.type(R.id.ffv_search, "Calgary")
+        screen.findViewById<FormFieldView>(R.id.ffv_search).textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val sweepstakes = screen.findViewById<RecyclerView>(R.id.rv_sweepstakes_stores_list)
+        loopUntil { sweepstakes.childCount == 1 }
+        screen.findViewById<View>(R.id.ib_sweepstakes_info).performClick()
+        assertEquals("Enter the draw at Stephen Avenue Calgary until December 21; winners are drawn on December 22.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
     }
 
     @Test
