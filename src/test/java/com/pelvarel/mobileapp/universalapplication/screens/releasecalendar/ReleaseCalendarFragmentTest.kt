@@ -81,9 +81,9 @@ class ReleaseCalendarFragmentTest {
             main.rows().first().performClick()
             val results = AppStart.start(shadowOf(main).nextStartedActivity)
             assertEquals(ReservationResultsActivity::class.java, results.javaClass)
-            // the launch day and hour in this machine's zone
+            // the pick-up day and hours in this machine's zone
             val time = results.findViewById<TextView>(R.id.tv_confirmed_pick_up_time).text.toString()
-            assertTrue(time, time.matches(Regex("Pick up on \\w+\\.? \\d+ at \\d+ [AP]M")))
+            assertTrue(time, time.matches(Regex("\\w+\\.? \\d+, \\d+ [AP]M to \\d+ [AP]M \\S+")))
         } finally {
             entry.status = "CANCELED"
         }
