@@ -268,6 +268,8 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         hasSearched = true
         searchQuery = query
         searchAutoComplete?.setText(query)
+        // the suggestions give way to the results (else the keyboard's search leaves them open over the list)
+        searchAutoComplete?.dismissDropDown()
         setRecentLayoutVisible(false)
         if (query.isNotBlank()) {
             presenter.saveRecentProductSearch(query)
