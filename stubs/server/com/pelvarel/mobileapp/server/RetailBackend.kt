@@ -323,7 +323,8 @@ class RetailBackend : Dispatcher() {
         val size = call.s("size") ?: product.stock.keys.first()
         val quantity = (call.s("productQuantity") ?: call.q("qty"))?.toDoubleOrNull()?.toInt() ?: 1
         val store = call.s("locationId")
-        val inCart = cart.items.filter { it.sku == sku && it.size == size }.sumOf { it.quantity }
+        // units already taken from the same shelf: that store's, or the online stock for shipped items
+        val inCart = cart.items.filter { it.sku == sku && it.size == size && it.storeNumber == store }.sumOf { it.quantity }
         val available = if (store != null) state.stores.firstOrNull { it.number == store }?.stock?.get(sku) ?: 0 else product.stock[size] ?: 0
         if (inCart + quantity > available) {
             return error(400, "Only $available left in size $size", "CartError", "insufficientStock", 11501)
@@ -436,7 +437,7 @@ class RetailBackend : Dispatcher() {
     private fun reservationJson(r: Reservation): Map<String, Any?> {
         val p = state.products[r.productId]
         val owner = r.email?.let { state.users[it] }
-        return mapOf("event" to eventJson(p), "headStartsFromTier" to if (owner?.loyalty == true) 1 else 0,
+        return mapOf("event" to eventJson(p), "headStartsFromTier" to if (owner?.loyalty == true) 1 else 0, "firstName" to owner?.firstName, "lastName" to owner?.lastName,
             "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to when (r.status) { "CANCELED" -> 3; "SUBMITTED" -> 2; "CONFIRMED" -> 9; "DECLINED" -> 8; else -> 1 },
             "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it) },
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
@@ -990,7 +991,8 @@ class RetailBackend : Dispatcher() {
                 val month = decrypted("expiryMonth", call.s("encryptedExpiryMonth")) ?: call.s("expiryMonth")
                 val year = decrypted("expiryYear", call.s("encryptedExpiryYear")) ?: call.s("expiryYear")
                 if (month == null || year == null) return@withUser error(400, "Expiry date is required", "PaymentError", "missingExpiry", 44004)
-                val card = Card("card-" + UUID.randomUUID().toString().take(8), (call.body["cardType"] as? Map<*, *>)?.get("code")?.toString() ?: "visa",
+                val card = Card("card-" + UUID.randomUUID().toString().take(8), (call.body["cardType"] as? Map<*, *>)?.get("code")?.toString()
+                    ?: when (number.first()) { '5', '2' -> "master"; '3' -> "amex"; else -> "visa" },
                     number.takeLast(4), month, year, user.cards.isEmpty() || call.body["defaultPayment"] == true)
                 if (card.isDefault) user.cards.forEach { it.isDefault = false }
                 user.cards += card
@@ -1028,7 +1030,7 @@ class RetailBackend : Dispatcher() {
         // Reservations
         val rs = "/zgw/reservations/v1/reservations"
         on("GET", rs) { call ->
-            state.reservations.values.lastOrNull { it.productId == call.q("releaseId") && it.status != "CANCELED" }?.let { ok(reservationJson(it)) }
+            state.reservations.values.lastOrNull { it.productId == call.q("releaseId") && it.status != "CANCELED" && it.email == user(call)?.email }?.let { ok(reservationJson(it)) }
                 ?: error(404, "No reservation for this release", "ReservationError", "notFound", 49001)
         }
         on("GET", "$rs/([^/]+)") { call -> state.reservations[call.groups[0]]?.let { ok(reservationJson(it)) } ?: error(404, "Reservation not found", "ReservationError", "notFound", 49001) }

@@ -60,6 +60,8 @@ class LaunchReservationResultActivityTest {
         val ends = screen.findViewById<AppCompatTextView>(R.id.tv_reserved_pickup_end_time).text.toString()
         assertTrue(ends, ends.matches(Regex("Pickup ends \\w+\\.? \\d+ at \\d\\d:\\d\\d [AP]M \\S+")))
         assertEquals("Retro High OG", screen.findViewById<AppCompatTextView>(R.id.tv_shoe_title).text.toString())
+        // the entrant named on the entry picks it up
+        assertEquals("Alex Sample", screen.findViewById<AppCompatTextView>(R.id.tv_confirmed_pickup_person_detail).text.toString())
         screen.findViewById<View>(R.id.btn_view_qr_code).performClick()
         val qr = screen.findViewById<ImageView>(R.id.iv_qr_code)
         assertEquals(View.VISIBLE, qr.visibility)
