@@ -1,6 +1,9 @@
 package com.pelvarel.mobileapp.universalapplication.screens.appsettings
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -52,6 +55,16 @@ class AppSettingsActivityTest {
         assertFalse(UrbanAirshipAutoPilot.isNotificationsEnabled(app))
         assertFalse(UAirship.shared().pushManager.isUserNotificationsEnabled)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_push_properties).visibility)
+    }
+
+    @Test
+    fun blockedNotificationsShowTheWarningThatOpensTheirSettings() {
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val screen = AppStart.start(Intent(app, AppSettingsActivity::class.java))
+        assertTrue(screen.findViewById<View>(R.id.tv_push_notifications_warning_title).isShown)
+        assertFalse(screen.findViewById<View>(R.id.switch_push_notifications).isShown)
+        screen.findViewById<View>(R.id.btn_push_notification_warning_go_to_settings).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screen).nextStartedActivity.action)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,15 @@ class MyAccountFragmentTest {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         loopUntil { !WebService.isAuthenticated(app) && shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun flxBannerShowsTheMembersNumberAndPointsAlone() {
+        signedInUser(app, User("flx.hub@shop.example", "FlxHub1pass!", "Sam", "Points", null, null, null, true, loyalty = true, points = 1200))
+        val screen = accountTab()
+        loopUntil { screen.findViewById<TextView>(R.id.tv_flx_points_balance)?.text?.toString() == "1200" }
+        assertTrue(screen.findViewById<View>(R.id.tv_flx_overview_user_id).isShown)
+        assertFalse(screen.findViewById<View>(R.id.tv_flx_desc).isShown || screen.findViewById<View>(R.id.tv_flx_title_enrolled).isShown)
     }
 
     @Test
