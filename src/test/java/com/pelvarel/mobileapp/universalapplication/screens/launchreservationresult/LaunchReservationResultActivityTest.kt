@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
@@ -61,7 +63,8 @@ class LaunchReservationResultActivityTest {
         assertTrue(ends, ends.matches(Regex("Pickup ends \\w+\\.? \\d+ at \\d\\d:\\d\\d [AP]M \\S+")))
         assertEquals("Retro High OG", screen.findViewById<AppCompatTextView>(R.id.tv_shoe_title).text.toString())
         // the entrant named on the entry picks it up
-        assertEquals("Alex Sample", screen.findViewById<AppCompatTextView>(R.id.tv_confirmed_pickup_person_detail).text.toString())
+        val entrant = backend().state.users.getValue(SEEDED_EMAIL)
+        assertEquals("${entrant.firstName} ${entrant.lastName}", screen.findViewById<AppCompatTextView>(R.id.tv_confirmed_pickup_person_detail).text.toString())
         screen.findViewById<View>(R.id.btn_view_qr_code).performClick()
         val qr = screen.findViewById<ImageView>(R.id.iv_qr_code)
         assertEquals(View.VISIBLE, qr.visibility)
