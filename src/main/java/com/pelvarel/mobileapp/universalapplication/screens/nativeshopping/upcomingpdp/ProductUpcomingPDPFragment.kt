@@ -146,6 +146,10 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 UpcomingPDPStoreAdapter(requireContext(), page?.let { PDPUtils.getFirstComeFirstStoreList(it) }, FcfsAdapterHeaderActionListener())
             includeStoreSearchResults.rvSweepstakesStoresList.adapter =
                 UpcomingPDPStoreAdapter(requireContext(), sweepstakesStores, SweepstakesAdapterHeaderActionListener())
+            // a section (heading, list, sweepstakes info) shows only when its list has stores
+            includeStoreSearchResults.clgFcfs.visibility = if (includeStoreSearchResults.rvFcfsStoresList.adapter!!.itemCount > 0) View.VISIBLE else View.GONE
+            includeStoreSearchResults.clgReservations.visibility = if (includeStoreSearchResults.rvReservationsStoresList.adapter!!.itemCount > 0) View.VISIBLE else View.GONE
+            includeStoreSearchResults.clgSweepstakes.visibility = if (includeStoreSearchResults.rvSweepstakesStoresList.adapter!!.itemCount > 0) View.VISIBLE else View.GONE
             includeStoreSearchResults.ibSweepstakesInfo.setOnClickListener { showAlert(getString(R.string.label_sweepstakes_results), sweepStakesInfo.element) }
         }
     }

@@ -87,6 +87,19 @@ class ProductUpcomingPDPActivityTest {
     }
 
     @Test
+    fun storesFoundNearTorontoShowOnlyTheSectionsThatHaveStores() {
+        val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
+        loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
+        screen.type(R.id.ffv_search, "Toronto")
+        screen.findViewById<TextView>(R.id.tv_search_for_store).performClick()
+        loopUntil { screen.findViewById<RecyclerView>(R.id.rv_reservations_stores_list).childCount == 1 }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_reservations_results).visibility)
+        // no sweepstakes store near Toronto: neither its heading nor its info button
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_sweepstakes_results).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ib_sweepstakes_info).visibility)
+    }
+
+    @Test
     fun pageOpenedByIdShowsThatRelease() {
         backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), "2026-12-28T15:00:00Z")
         try {
