@@ -12,9 +12,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
@@ -107,6 +109,15 @@ class StoreLocatorActivityTest {
         // no product and no store of the shopper's: the card names the store and nothing of an entry or of availability
         assertTrue("1. Eaton Ottawa" in shown)
         assertEquals(emptyList<String>(), shown.filter { it in listOf("Choose the stores for your entry.", "Done", "Available in this store", "My Store") })
+    }
+
+    @Test
+    fun theShoppersOwnStoreCardOffersNoShoppingWhileShopStoreIsOff() {
+        signedInUser(app, User("own.store@shop.example", "OwnStore1!", "Pat", "Local", null, null, null, true, preferredStore = "01234"))
+        val screen = openLocator()
+        screen.search("Toronto")
+        loopUntil { "My Store" in screen.window.decorView.shownTexts() }
+        assertTrue("Shop this store" !in screen.window.decorView.shownTexts())
     }
 
     @Test
