@@ -154,6 +154,14 @@ class CartCoreActivityTest {
     }
 
     @Test
+    fun aShippedShoeRowSaysNothingOfDeliveryByEmail() {
+        val app = shopper("shoes@shop.example", "61234002" to "7.0")
+        val rows = AppStart.start(Intent(app, CartCoreActivity::class.java)).findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Court Classic Low" }
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.electronic_arrival_text).visibility)
+    }
+
+    @Test
     fun anEmptyCartShowsTheEmptyStateAndEndsTheReservationCountdown() {
         val app = shopper("empty@shop.example")
         CCoreCartManager.getInstance().updateReservationTTLSecondsData(600, 540, "70981005", "Trail Fleece Hoodie")
