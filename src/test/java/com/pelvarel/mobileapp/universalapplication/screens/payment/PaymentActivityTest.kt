@@ -71,6 +71,15 @@ class PaymentActivityTest {
     }
 
     @Test
+    fun theFloatingAddButtonOpensTheAddCardForm() {
+        signedInAccount(app, "cards.fab@shop.example").cards += Card("card-visa", "visa", "1111", "03", "2030", true)
+        val list = AppStart.start(Intent(app, PaymentRevampActivity::class.java))
+        loopUntil { list.findViewById<RecyclerView>(R.id.rv_list_payment).adapter?.itemCount == 1 }
+        list.findViewById<View>(R.id.floating_action_button_add_payment).performClick()
+        assertEquals(AddEditPaymentRevampActivity::class.java.name, shadowOf(list).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    @Test
     fun theDefaultCardIsKeptAndASecondOneDeleted() {
         val user = signedInAccount(app, "cards.delete@shop.example")
         user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)

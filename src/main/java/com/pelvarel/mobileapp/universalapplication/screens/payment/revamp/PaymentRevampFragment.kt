@@ -272,9 +272,9 @@ class PaymentRevampFragment : BaseFragment(),
             addItemDecoration(mDividerItemDecoration)
         }
 
-        // The same listener serves both add buttons, the one on the empty state and the one under
-        // the list; the presenter decides whether to open the form or warn that the maximum is
-        // reached.
+        // The same listener serves the three add buttons, the one on the empty state, the one under
+        // the list and the floating one; the presenter decides whether to open the form or warn
+        // that the maximum is reached.
         val buttonAddListener: View.OnClickListener = View.OnClickListener {
             //Analytics
             AppAnalytics.getInstance(activity)
@@ -286,6 +286,7 @@ class PaymentRevampFragment : BaseFragment(),
 
         binding.buttonAddCardPaymentMethod.setOnClickListener(buttonAddListener)
         binding.buttonAddCardPaymentMethodList.setOnClickListener(buttonAddListener)
+        binding.floatingActionButtonAddPayment.setOnClickListener(buttonAddListener)
     }
 
 
