@@ -154,11 +154,12 @@ class CartCoreActivityTest {
     }
 
     @Test
-    fun aShippedShoeRowSaysNothingOfDeliveryByEmail() {
+    fun aShippedShoeRowShowsNoDeliveryShippingOrPromotionWordsThatDoNotApply() {
         val app = shopper("shoes@shop.example", "61234002" to "7.0")
         val rows = AppStart.start(Intent(app, CartCoreActivity::class.java)).findViewById<RecyclerView>(R.id.rv_cart_items)
         loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Court Classic Low" }
-        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.electronic_arrival_text).visibility)
+        for (id in intArrayOf(R.id.electronic_arrival_text, R.id.free_shipping_text, R.id.tv_applied_promotion_description))
+            assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(id).visibility)
     }
 
     @Test
