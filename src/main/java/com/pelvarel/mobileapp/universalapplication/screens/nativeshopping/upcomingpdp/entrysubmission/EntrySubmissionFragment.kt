@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.formatWithMap
+import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
+import com.pelvarel.mobileapp.core.utils.toTitleCase
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentEntrySubmissionBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
@@ -133,6 +136,11 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
             clgNoDefaultAddress.visibility = if (address != null) View.GONE else View.VISIBLE
             tvShippingUserName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
             tvShippingStreetAddress.text = address?.line1
+            tvShippingStreetAddressLine2.text = address?.line2
+            tvShippingStreetAddressLine2.visibility = if (address?.line2.isNotNullOrBlank()) View.VISIBLE else View.GONE
+            tvShippingCityStateZip.text = getString(R.string.generic_city_state_zipcode).formatWithMap(
+                mapOf("city" to address?.town.toTitleCase(), "state" to address?.region?.isocodeShort, "zipCode" to address?.postalCode)
+            )
         }
         presenter.loadAllPayments(addressList)
     }
@@ -144,6 +152,34 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
             clgHasDefaultPayment.visibility = if (payment != null) View.VISIBLE else View.GONE
             clgNoDefaultPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
             tvCreditCardNumber.text = payment?.cardNumber
+            // The card's billing address, as on the reservation results: the same as shipping (by id), the address,
+            // or the add-billing state; none without a card.
+            val shippingAddress = addressList?.defaultShippingAddress
+            tvBillingSameAsShipping.visibility = View.GONE
+            clgDefaultBillingAddress.visibility = View.GONE
+            tvBillingStreetAddressLine2.visibility = View.GONE
+            clgNoBillingAddress.visibility = View.GONE
+            tvErrorNoSavedBillingAddressCard.visibility = View.GONE
+            when {
+                payment == null -> Unit
+                defaultAddress != null && shippingAddress != null && defaultAddress.id == shippingAddress.id ->
+                    tvBillingSameAsShipping.visibility = View.VISIBLE
+                defaultAddress != null -> {
+                    clgDefaultBillingAddress.visibility = View.VISIBLE
+                    tvBillingUserName.text = listOfNotNull(defaultAddress.firstName, defaultAddress.lastName).joinToString(" ")
+                    tvBillingStreetAddress.text = defaultAddress.line1
+                    tvBillingStreetAddressLine2.text = defaultAddress.line2
+                    tvBillingStreetAddressLine2.visibility = if (defaultAddress.line2.isNotNullOrBlank()) View.VISIBLE else View.GONE
+                    tvBillingCityStateZip.text = getString(R.string.generic_city_state_zipcode).formatWithMap(
+                        mapOf("city" to defaultAddress.town.toTitleCase(), "state" to defaultAddress.region?.isocodeShort, "zipCode" to defaultAddress.postalCode)
+                    )
+                }
+                else -> {
+                    tvErrorNoSavedBillingAddressCard.text = getString(R.string.reservation_ship_to_me_no_saved_billing_address)
+                    tvErrorNoSavedBillingAddressCard.visibility = View.VISIBLE
+                    clgNoBillingAddress.visibility = View.VISIBLE
+                }
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcom
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
@@ -82,6 +83,16 @@ class EntrySubmissionActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_choose_store_option).visibility)
         assertTrue(backend().state.reservations.values.none { it.productId == RELEASE && it.status != "CANCELED" })
+    }
+
+    @Test
+    fun shipToMeShowsTheSavedAddressAndTheCardsBillingAddress() {
+        val screen = openEntry()
+        screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
+        loopUntil { screen.findViewById<TextView>(R.id.tv_credit_card_number).text.isNotEmpty() }
+        assertEquals("Toronto, ON M5B 2H1", screen.findViewById<TextView>(R.id.tv_shipping_city_state_zip).text.toString())
+        // the seeded card bills the shipping address
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_billing_same_as_shipping).visibility)
     }
 
     private companion object {
