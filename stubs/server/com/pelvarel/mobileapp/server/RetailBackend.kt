@@ -1134,6 +1134,8 @@ class RetailBackend : Dispatcher() {
             val filters = parts.drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
             fun query(with: List<Pair<String, String>>) = (listOf(text, sort) + with.flatMap { listOf(it.first, it.second) }).joinToString(":")
             val found = matching(text).filter { p -> filters.all { (code, value) -> facetsOf[code]?.second?.invoke(p) == value } }
+                // a store's inventory (storeId): only what that store has in stock
+                .filter { p -> call.q("storeId")?.let { id -> (state.stores.firstOrNull { it.number == id }?.stock?.get(p.sku) ?: 0) > 0 } ?: true }
             val sorted = when (sort) {
                 "price-asc" -> found.sortedBy { it.currentPrice }
                 "price-desc" -> found.sortedByDescending { it.currentPrice }

@@ -18,8 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.LocaleUtils
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.core.utils.toTitleCase
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSearchBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutItemRecentSearchBinding
@@ -29,10 +32,15 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produc
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.models.PDPModel
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.autocomplete.AutoCompleteBuilder
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
+import com.pelvarel.mobileapp.universalapplication.screens.preferences.PreferencesFragment
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.NewStoreLocatorActivity
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.StoreLocatorActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchDB
 import com.pelvarel.mobileapp.universalapplication.utils.ToolBarUtils
+import com.pelvarel.mobileapp.universalapplication.utils.isShopStoreInventory
+import com.pelvarel.mobileapp.universalapplication.utils.isStoreLocatorRefactor
 import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.pelvarel.mobileapp.webservice.models.ProductSearchWS
 import com.pelvarel.mobileapp.webservice.models.TypeSearchItemWS
@@ -389,8 +397,28 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         }
     }
 
-    override fun updateForPreferredStore(preferredStore: PreferredStoreDB?) {
-        binding.clShopPreferredStore.visibility = View.VISIBLE
+    override fun updateForPreferredStore(preferredStore: PreferredStoreDB) {
+        val activity = validatedActivity ?: return
+        // shopping a store is offered only under the switch that the store cards and store detail read
+        binding.clShopPreferredStore.visibility = if (activity.isShopStoreInventory()) View.VISIBLE else View.GONE
+        // the box names the store by its lines, as the preferences screen does
+        binding.includePreferredPickUpStore.run {
+            tvNoPickUpStoreSelected.visibility = View.GONE
+            tvPickUpStoreStreetAddress.text = preferredStore.line1
+            tvPickUpStoreCityState.text = getString(R.string.generic_city_state_zipcode).formatWithMap(mapOf("city" to preferredStore.city.toTitleCase(),
+                "state" to preferredStore.isocodeShort?.uppercase(LocaleUtils.getLocaleEncode(activity)), "zipCode" to preferredStore.zipcode))
+            // the locator saves the picked store and finishes; onResume then shows it here
+            btnChangePickUpStore.setOnClickListener {
+                startActivityForResult(Intent(activity, if (activity.isStoreLocatorRefactor()) NewStoreLocatorActivity::class.java else StoreLocatorActivity::class.java)
+                    .putExtra("STORE_LOCATOR_FROM_PREFERENCES", true), PreferencesFragment.MY_STORE_REQUEST_CODE)
+            }
+        }
+        // ticked, the current search runs on the store's stock (the storeId of shopStoreInventoryIntent); unticked, without it
+        binding.cbShopPreferredStore.isChecked = productSearchQueryParameters["storeId"] == preferredStore.storeId
+        binding.cbShopPreferredStore.setOnCheckedChangeListener { _, checked ->
+            if (checked) productSearchQueryParameters["storeId"] = preferredStore.storeId.ifNull() else productSearchQueryParameters.remove("storeId")
+            search(searchQuery)
+        }
     }
 
     override fun updateForNoPreferredStore() {

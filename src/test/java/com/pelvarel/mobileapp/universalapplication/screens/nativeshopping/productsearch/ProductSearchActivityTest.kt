@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
@@ -20,6 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Acti
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfilter.SortFilterActivity
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
 import com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchTransactions
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -165,5 +167,22 @@ class ProductSearchActivityTest {
         scanRow.performClick()
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(Barcode4Activity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePickupBoxNamesTheShoppersStoreAndShopMyStoreSearchesItsStock() {
+        PrefManager.setBooleanPreference(app, "enable_shop_my_store", true)
+        signedInUser(app, User("pickup.box@shop.example", "Pickup1!", "Pat", "Local", null, null, null, true, preferredStore = "01234"))
+        val screen = AppStart.start(Intent(app, ProductSearchActivity::class.java).putExtra(ProductSearchFragment.PRODUCT_SEARCH_QUERY, "hoodie"))
+        val box = screen.findViewById<View>(R.id.cl_shop_preferred_store)
+        loopUntil { box.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } == listOf("Shop my store", "Change store", "Toronto, ON M5B 2H1", "220 Yonge St") }
+        val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
+        loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Trail Fleece Hoodie" } }
+
+        // the store has no hoodie in stock: the search on its stock finds nothing, and all of it again unticked
+        screen.findViewById<View>(R.id.cb_shop_preferred_store).performClick()
+        loopUntil { screen.findViewById<View>(R.id.v_no_product_search_result).isShown }
+        screen.findViewById<View>(R.id.cb_shop_preferred_store).performClick()
+        loopUntil { list.all().filterIsInstance<TextView>().any { it.text.toString() == "Trail Fleece Hoodie" && it.isShown } }
     }
 }
