@@ -660,6 +660,7 @@ class RetailBackend : Dispatcher() {
                 if (index < 0) return@withUser error(404, "Address not found", "NotFoundError", "notFound", 40400)
                 val address = readAddress(call.body, call.groups[0])
                 if (address.defaultAddress) user.addresses.forEach { it.defaultAddress = false }
+                if (call.body["setAsDefaultBilling"] == true) { user.addresses.forEach { it.billing = false }; address.billing = true }
                 user.addresses[index] = address
                 empty()
             }

@@ -90,6 +90,8 @@ class SelectPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
                 startActivityForResult(Intent(context, AddEditPaymentActivity::class.java).apply {
                     putExtra("CORE_CHECKOUT_FLOW", isCCoreCheckoutFlow)
                     putExtra("IS_LAUNCH_RESERVATION_FLOW", isLaunchReservationFlow)
+                    // The release entry reloads its cards on the answer, so the form answers once the card is saved.
+                    putExtra("ENTRY_RESERVATION_FLOW", isLaunchReservationFlow)
                     // Null when paymentList is null, so the receiving activity gets no value for
                     // this extra.
                     putExtra("NUMBER_PAYMENT_TOTAL", paymentList?.size)

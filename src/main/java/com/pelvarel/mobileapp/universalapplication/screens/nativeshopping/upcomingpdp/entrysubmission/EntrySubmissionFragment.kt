@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,13 +14,18 @@ import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.core.utils.toTitleCase
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentEntrySubmissionBinding
+import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.AddEditAddressBookActivity
+import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectPaymentMethodBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.OnProductSizeSystemListener
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.ReservationSizeAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.UpcomingPDPStoreAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
@@ -30,12 +37,15 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
  * The online-reservation entry for an upcoming product: a size, store pickup at the stores chosen on
  * the product page and/or ship to me, then submit (or edit, or cancel, an entry already made).
  */
-class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, OnProductSizeSystemListener {
+class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, OnProductSizeSystemListener, AddressPaymentBottomSheetCallback {
     private var _binding: FragmentEntrySubmissionBinding? = null
     private val binding get() = _binding!!
     private lateinit var presenter: EntrySubmissionContract.Presenter
     private var product: ReleaseCalendarProductWS? = null
     private var selectedSize: SizeBySizeSystemWS? = null
+    private var addressList: AddressListWS? = null
+    private var payments: List<PaymentWS>? = null
+    private var payment: PaymentWS? = null
 
     companion object {
         fun newInstance(extras: Bundle?) = EntrySubmissionFragment().apply { arguments = extras }
@@ -83,6 +93,23 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
             }
         }
         if (binding.cbShipToMe.isChecked) presenter.loadAllAddresses()
+        // Addresses and cards are chosen in the sheets and added on their screens, as in the checkout.
+        with(binding.includeShipToMeAction) {
+            btnChangeAddress.setOnClickListener { presenter.sendAnalyticsChangeShippingAddress(); showAddressSheet(true) }
+            btnChangeBillingAddress.setOnClickListener { presenter.sendAnalyticsChangeBillingAddress(); showAddressSheet(false) }
+            btnChangePayment.setOnClickListener {
+                presenter.sendAnalyticsChangeCreditCard()
+                validatedActivity?.let { SelectPaymentMethodBottomSheetFragment.show(it.supportFragmentManager, payments, payment,
+                    isCCoreCheckoutFlow = true, isLaunchReservationFlow = true, paymentMethodBottomSheetCallback = this@EntrySubmissionFragment) }
+            }
+            btnAddAddress.setOnClickListener { presenter.sendAnalyticsAddAddress(); addAddress(true) }
+            btnAddBillingAddress.setOnClickListener { presenter.sendAnalyticsAddBillingAddress(); addAddress(false) }
+            btnAddPayment.setOnClickListener {
+                presenter.sendAnalyticsAddCreditCard()
+                startActivityForResult(Intent(context, AddEditPaymentActivity::class.java).putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
+                    .putExtra("CORE_CHECKOUT_FLOW", true).putExtra("ENTRY_RESERVATION_FLOW", true), 5)
+            }
+        }
         val entryMade = reservation?.reservationId != null
         binding.btnCancelYourEntry.visibility = if (entryMade) View.VISIBLE else View.GONE
         binding.btnCancelYourEntry.setOnClickListener {
@@ -124,12 +151,54 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         }
     }
 
+    private fun showAddressSheet(isShipping: Boolean) {
+        val activity = validatedActivity ?: return
+        val default = if (isShipping) addressList?.defaultShippingAddress else addressList?.defaultBillingAddress
+        SelectAddressBottomSheetFragment.show(activity.supportFragmentManager, addressList?.addresses, default?.id, isShipping,
+            isLaunchReservationFlow = true, addressPaymentBottomSheetCallback = this)
+    }
+
+    private fun addAddress(isShipping: Boolean) {
+        startActivityForResult(Intent(context, AddEditAddressBookActivity::class.java).putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
+            .putExtra("ARGUMENT_IS_SHIPPING", isShipping).putExtra("ARGUMENT_NUMBER_ADDRESS_BOOK_TOTAL", addressList?.addresses?.size ?: 0), 6)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 6) onNewAddress(requestCode, resultCode, data) else onNewPayment(resultCode, data)
+    }
+
+    /** An address or card added (here or from a sheet): the panel is loaded again. */
+    override fun onNewAddress(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        validatedActivity?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        presenter.loadAllAddresses()
+    }
+
+    override fun onNewPayment(resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        validatedActivity?.let { SelectPaymentMethodBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        presenter.loadAllAddresses()
+    }
+
+    /** The sheet flags the chosen address as the default shipping or billing one; the answer reloads the panel. */
+    override fun onSelectAddress(address: AddressWS, isSchedulePickup: Boolean) {
+        validatedActivity?.let { SelectAddressBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        presenter.updateAddressToDefault(address, address.setAsDefaultShipping, address.setAsDefaultBilling)
+    }
+
+    override fun onSelectPayment(payment: PaymentWS, warnings: List<String>?, address: CCoreCartAddressWS?) {
+        validatedActivity?.let { SelectPaymentMethodBottomSheetFragment.dismiss(it.supportFragmentManager) }
+        payment.defaultPayment = true
+        presenter.setDefaultOptionsToPayment(payment, addressList)
+    }
+
     override fun setPresenter(presenter: BaseContract.Presenter) {
         this.presenter = presenter as EntrySubmissionContract.Presenter
     }
 
     override fun showAddress(addressList: AddressListWS) {
         if (!isAttached()) return
+        this.addressList = addressList
         val address = addressList.defaultShippingAddress
         with(binding.includeShipToMeAction) {
             clgDefaultShippingAddress.visibility = if (address != null) View.VISIBLE else View.GONE
@@ -147,11 +216,18 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
 
     override fun showPayment(payments: List<PaymentWS>?, defaultAddress: AddressWS?, addressList: AddressListWS?) {
         if (!isAttached()) return
-        val payment = payments?.firstOrNull()
+        // The card flagged default, as on the reservation results.
+        val payment = payments?.lastOrNull { it.defaultPayment }
+        this.payments = payments
+        this.payment = payment
         with(binding.includeShipToMeAction) {
             clgHasDefaultPayment.visibility = if (payment != null) View.VISIBLE else View.GONE
             clgNoDefaultPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
             tvCreditCardNumber.text = payment?.cardNumber
+            tvCreditCardExp.visibility = if (payment?.expiryMonth.isNotNullOrBlank() && payment?.expiryYear.isNotNullOrBlank()) View.VISIBLE else View.GONE
+            tvCreditCardExp.text = getString(R.string.payment_method_bottom_sheet_card_expires).formatWithMap(
+                mapOf("expiryMonth" to payment?.expiryMonth, "expiryYear" to payment?.expiryYear?.takeLast(2))
+            )
             // The card's billing address, as on the reservation results: the same as shipping (by id), the address,
             // or the add-billing state; none without a card.
             val shippingAddress = addressList?.defaultShippingAddress

@@ -6,12 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Address
+import com.pelvarel.mobileapp.server.Card
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectPaymentMethodBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
+import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
@@ -37,8 +41,8 @@ class EntrySubmissionActivityTest {
     fun settle() = answerCallsInFlight()
 
     /** The release as the upcoming product page hands it on, with the store chosen there. */
-    private fun openEntry(): FragmentActivity {
-        signIn(app)
+    private fun openEntry(email: String? = null): FragmentActivity {
+        if (email == null) signIn(app) else signedInAccount(app, email)
         PrefManager(app).setOnlineResOnboardingShown(true)
         await<EventReservationInfoWS> { ReservationWebService.getReservationByProductId(app, RELEASE, it) }.data?.reservationId?.let { id ->
             await<Unit> { ReservationWebService.cancelReservation(app, id, it) }
@@ -93,6 +97,27 @@ class EntrySubmissionActivityTest {
         assertEquals("Toronto, ON M5B 2H1", screen.findViewById<TextView>(R.id.tv_shipping_city_state_zip).text.toString())
         // the seeded card bills the shipping address
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_billing_same_as_shipping).visibility)
+    }
+
+    @Test
+    fun changeCardMakesTheCardChosenInTheSheetTheDefaultShownInThePanel() {
+        val screen = openEntry("entry.cards@shop.example")
+        val user = backend().state.users.getValue("entry.cards@shop.example")
+        user.addresses += Address("addr-entry", "Dana", "Tester", "1 Home Road", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550199", true, true)
+        user.cards += Card("card-mc", "mc", "4444", "08", "2031", false)
+        user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
+        screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
+        val card = screen.findViewById<TextView>(R.id.tv_credit_card_number)
+        loopUntil { card.text.endsWith("1111") }
+        screen.findViewById<View>(R.id.btn_change_payment).performClick()
+        loopUntil { screen.supportFragmentManager.fragments.any { it is SelectPaymentMethodBottomSheetFragment } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is SelectPaymentMethodBottomSheetFragment }
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_payment_method_list)
+        loopUntil { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
+        loopUntil { card.text.endsWith("4444") }
+        assertEquals("card-mc", user.cards.single { it.isDefault }.id)
+        assertEquals("Expires 08/31", screen.findViewById<TextView>(R.id.tv_credit_card_exp).text.toString())
     }
 
     private companion object {
