@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.PaymentTypeUtil
 import com.pelvarel.mobileapp.core.utils.formatWithMap
+import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.core.utils.toTitleCase
 import com.pelvarel.mobileapp.universalapplication.R
@@ -223,7 +225,10 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         with(binding.includeShipToMeAction) {
             clgHasDefaultPayment.visibility = if (payment != null) View.VISIBLE else View.GONE
             clgNoDefaultPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
-            tvCreditCardNumber.text = payment?.cardNumber
+            // The card by its last four digits and its brand's icon, as on the reservation results.
+            tvCreditCardNumber.text = getString(R.string.generic_payment_card_ending_number)
+                .formatWithMap(mapOf("cardLastFourDigits" to payment?.cardNumber?.takeLast(4)))
+            ivCardTypeIcon.setImageDrawable(PaymentTypeUtil.getCardDrawable(requireContext(), payment?.cardTypeCode.ifNull()))
             tvCreditCardExp.visibility = if (payment?.expiryMonth.isNotNullOrBlank() && payment?.expiryYear.isNotNullOrBlank()) View.VISIBLE else View.GONE
             tvCreditCardExp.text = getString(R.string.payment_method_bottom_sheet_card_expires).formatWithMap(
                 mapOf("expiryMonth" to payment?.expiryMonth, "expiryYear" to payment?.expiryYear?.takeLast(2))

@@ -117,6 +117,7 @@ class EntrySubmissionActivityTest {
         rows.getChildAt(0).findViewById<View>(R.id.btn_select).performClick()
         loopUntil { card.text.endsWith("4444") }
         assertEquals("card-mc", user.cards.single { it.isDefault }.id)
+        assertEquals("Card ending in 4444", card.text.toString())
         assertEquals("Expires 08/31", screen.findViewById<TextView>(R.id.tv_credit_card_exp).text.toString())
     }
 
