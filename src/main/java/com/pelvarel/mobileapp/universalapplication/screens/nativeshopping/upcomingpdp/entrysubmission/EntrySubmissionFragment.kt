@@ -89,14 +89,16 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         binding.includeShipToMeAction.root.visibility = if (binding.cbShipToMe.isChecked) View.VISIBLE else View.GONE
         binding.cbShipToMe.setOnCheckedChangeListener { _, checked ->
             binding.includeShipToMeAction.root.visibility = if (checked) View.VISIBLE else View.GONE
-            if (checked) {
-                presenter.userAgreedShipToMe()
-                presenter.loadAllAddresses()
-            }
+            if (checked) presenter.loadAllAddresses()
         }
         if (binding.cbShipToMe.isChecked) presenter.loadAllAddresses()
         // Addresses and cards are chosen in the sheets and added on their screens, as in the checkout.
         with(binding.includeShipToMeAction) {
+            // Shipping to the shopper needs their agreement to charge the default card if they win.
+            cbAuthorizationTerms.setOnCheckedChangeListener { _, agreed ->
+                if (agreed) presenter.userAgreedShipToMe()
+                tvErrorAcceptAuthorizationTerms.visibility = View.GONE
+            }
             btnChangeAddress.setOnClickListener { presenter.sendAnalyticsChangeShippingAddress(); showAddressSheet(true) }
             btnChangeBillingAddress.setOnClickListener { presenter.sendAnalyticsChangeBillingAddress(); showAddressSheet(false) }
             btnChangePayment.setOnClickListener {
@@ -133,7 +135,9 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         val shipToMe = binding.cbShipToMe.isChecked
         binding.tvErrorNoSizeSelected.visibility = if (selectedSize == null) View.VISIBLE else View.GONE
         binding.tvErrorChooseStoreOption.visibility = if (!storePickUp && !shipToMe) View.VISIBLE else View.GONE
-        if (selectedSize == null || (!storePickUp && !shipToMe)) return
+        val termsMissing = shipToMe && !binding.includeShipToMeAction.cbAuthorizationTerms.isChecked
+        binding.includeShipToMeAction.tvErrorAcceptAuthorizationTerms.visibility = if (termsMissing) View.VISIBLE else View.GONE
+        if (selectedSize == null || (!storePickUp && !shipToMe) || termsMissing) return
         val entry = SubmitReservationWS(
             data = SubmitReservationDataWS(
                 attributes = SubmitReservationAttributesWS(

@@ -86,6 +86,10 @@ class EntrySubmissionActivityTest {
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_choose_store_option).visibility)
+        // shipping to the shopper waits for their agreement to the charge
+        screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_accept_authorization_terms).visibility)
         assertTrue(backend().state.reservations.values.none { it.productId == RELEASE && it.status != "CANCELED" })
     }
 
