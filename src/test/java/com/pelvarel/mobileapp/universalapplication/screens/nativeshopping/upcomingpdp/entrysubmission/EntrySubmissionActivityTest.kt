@@ -101,6 +101,8 @@ class EntrySubmissionActivityTest {
         assertEquals("Toronto, ON M5B 2H1", screen.findViewById<TextView>(R.id.tv_shipping_city_state_zip).text.toString())
         // the seeded card bills the shipping address
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_billing_same_as_shipping).visibility)
+        // no box that nothing reads
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cb_billing_address).visibility)
     }
 
     @Test
