@@ -43,11 +43,20 @@ class CartCoreItemsAdapter(
             shipOrPickupLabel.text = context.getString(if (shipped) R.string.ccore_cart_ship else R.string.generic_pick_up)
             pickupDetailsSection.visibility = if (shipped) View.GONE else View.VISIBLE
             storeName.text = item.deliveryPointOfService?.displayName
+            // the store's street, second line and city, province and postal code (joined as the checkout joins them)
+            val address = item.deliveryPointOfService?.address
+            val lines = listOf(address?.addressLine1, address?.addressLine2,
+                listOfNotNull(address?.city, address?.regionIsocodeShort ?: address?.regionISOShort, address?.postalCode).joinToString(", "))
+            listOf(addressFirstLine, addressSecondLine, addressThirdLine).zip(lines).forEach { (view, line) ->
+                view.text = line
+                view.visibility = if (line.isNullOrBlank()) View.GONE else View.VISIBLE
+            }
             excludedFromDiscountText.visibility = if (item.excludedFromDiscount) View.VISIBLE else View.GONE
             ProductImageUtils.loadImage(context, ivItemImage, item.sku)
             btnRemove.setOnClickListener { listener?.onDelete(item.name, item.cartItemId ?: "", item) }
             ivItemImage.setOnClickListener { listener?.onProductImageClick(item) }
             qtySection.setOnClickListener { listener?.onEditEntryClick(item) }
+            editPickupButton.setOnClickListener { listener?.onEditEntryClick(item) }
         }
     }
 }

@@ -21,6 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.EditEntryBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.WhatsThisChargeBottomSheetFragment
@@ -272,6 +273,20 @@ class CartCoreActivityTest {
         shadowOf(checkout).receiveResult(askPerson.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         loopUntil { checkout.text(R.id.tv_pickup_person_first_name) == "Sam" && checkout.text(R.id.tv_pickup_person_email) == "sam@shop.example" }
         assertEquals("Picker", backend.state.userCarts["pickup@shop.example"]!!.pickupPerson!!["lastName"])
+    }
+
+    @Test
+    fun aPickupRowShowsItsStoresAddressAndEditPickupOpensTheEditSheet() {
+        val app = shopper("store@shop.example")
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.store_name)?.text == "Eaton Ottawa" }
+        val row = rows.getChildAt(0)
+        assertEquals("50 Rideau St" to "Ottawa, ON, K1N 9J7", row.findViewById<TextView>(R.id.address_first_line).text.toString() to row.findViewById<TextView>(R.id.address_third_line).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.address_second_line).visibility)
+        row.findViewById<View>(R.id.edit_pickup_button).performClick()
+        cart.fragment<EditEntryBottomSheetFragment>()
     }
 
     @Test
