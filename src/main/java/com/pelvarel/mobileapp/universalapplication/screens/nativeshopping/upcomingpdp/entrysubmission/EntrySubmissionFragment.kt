@@ -95,6 +95,7 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         // Addresses and cards are chosen in the sheets and added on their screens, as in the checkout.
         with(binding.includeShipToMeAction) {
             // Shipping to the shopper needs their agreement to charge the default card if they win.
+            groupAuthorizationTerms.visibility = View.VISIBLE
             cbAuthorizationTerms.setOnCheckedChangeListener { _, agreed ->
                 if (agreed) presenter.userAgreedShipToMe()
                 tvErrorAcceptAuthorizationTerms.visibility = View.GONE
@@ -208,7 +209,8 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         val address = addressList.defaultShippingAddress
         with(binding.includeShipToMeAction) {
             clgDefaultShippingAddress.visibility = if (address != null) View.VISIBLE else View.GONE
-            clgNoDefaultAddress.visibility = if (address != null) View.GONE else View.VISIBLE
+            btnChangeAddress.visibility = if (address != null) View.VISIBLE else View.GONE
+            btnAddAddress.visibility = if (address != null) View.GONE else View.VISIBLE
             tvShippingUserName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
             tvShippingStreetAddress.text = address?.line1
             tvShippingStreetAddressLine2.text = address?.line2
@@ -228,7 +230,8 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
         this.payment = payment
         with(binding.includeShipToMeAction) {
             clgHasDefaultPayment.visibility = if (payment != null) View.VISIBLE else View.GONE
-            clgNoDefaultPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
+            btnChangePayment.visibility = if (payment != null) View.VISIBLE else View.GONE
+            btnAddPayment.visibility = if (payment != null) View.GONE else View.VISIBLE
             // The card by its last four digits and its brand's icon, as on the reservation results.
             tvCreditCardNumber.text = getString(R.string.generic_payment_card_ending_number)
                 .formatWithMap(mapOf("cardLastFourDigits" to payment?.cardNumber?.takeLast(4)))
@@ -265,6 +268,8 @@ class EntrySubmissionFragment : BaseFragment(), EntrySubmissionContract.View, On
                     clgNoBillingAddress.visibility = View.VISIBLE
                 }
             }
+            btnChangeBillingAddress.visibility = clgDefaultBillingAddress.visibility
+            btnAddBillingAddress.visibility = clgNoBillingAddress.visibility
         }
     }
 

@@ -27,6 +27,7 @@ import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,31 @@ class EntrySubmissionActivityTest {
         assertEquals(View.GONE, success.findViewById<View>(R.id.tv_ship_to_me_title).visibility)
         // the store results' reveal time the event sends
         assertEquals(View.VISIBLE, success.findViewById<View>(R.id.tv_store_reveal_time).visibility)
+    }
+
+    @Test
+    fun aShipToMeEntrysSuccessShowsItsPanelWithoutTheEntryScreensButtonsAndAgreement() {
+        val screen = openEntry()
+        val sizes = screen.findViewById<RecyclerView>(R.id.rv_size)
+        loopUntil { sizes.childCount == 2 }
+        sizes.getChildAt(1).performClick()
+        screen.findViewById<View>(R.id.cb_store_pick_up).performClick()
+        screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
+        loopUntil { screen.findViewById<TextView>(R.id.tv_credit_card_number).text.isNotEmpty() }
+        assertTrue(screen.findViewById<View>(R.id.btn_change_address).isShown)
+        assertTrue(screen.findViewById<View>(R.id.btn_change_payment).isShown)
+        screen.findViewById<View>(R.id.cb_authorization_terms).performClick()
+        screen.findViewById<View>(R.id.btn_submit_entry).performClick()
+        loopUntil { screen.supportFragmentManager.findFragmentById(R.id.frame_layout_content) is ReservationEntrySuccessFragment }
+        val success = screen.supportFragmentManager.findFragmentById(R.id.frame_layout_content)!!.requireView()
+        val card = success.findViewById<TextView>(R.id.tv_credit_card_number)
+        loopUntil { card.text.isNotEmpty() }
+        assertEquals("Card ending in 1111", card.text.toString())
+        assertTrue(card.isShown)
+        // the panel reads the address and card; what changes them stays on the entry screen
+        listOf(R.id.btn_change_address, R.id.btn_change_billing_address, R.id.btn_change_payment, R.id.btn_add_address,
+            R.id.btn_add_billing_address, R.id.btn_add_payment, R.id.cb_authorization_terms)
+            .forEach { assertFalse(success.resources.getResourceEntryName(it), success.findViewById<View>(it).isShown) }
     }
 
     @Test
