@@ -12,10 +12,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.ProductSearchActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.ProductSearchFragment
 import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
@@ -118,6 +121,23 @@ class StoreLocatorActivityTest {
         screen.search("Toronto")
         loopUntil { "My Store" in screen.window.decorView.shownTexts() }
         assertTrue("Shop this store" !in screen.window.decorView.shownTexts())
+        // nor does its row in the list
+        screen.findViewById<View>(R.id.fab_store_search).performClick()
+        loopUntil { screen.findViewById<RecyclerView>(R.id.rv_store_list)?.let { it.isShown && "My Store" in it.shownTexts() } == true }
+        assertTrue("Shop this store" !in screen.window.decorView.shownTexts())
+    }
+
+    @Test
+    fun theOwnStorePagesShopThisStoreSearchesThatStoresStock() {
+        PrefManager.setBooleanPreference(app, "enable_shop_my_store", true)
+        signedInUser(app, User("shop.page@shop.example", "ShopPage1!", "Pat", "Local", null, null, null, true, preferredStore = "01234"))
+        val (screen, detail) = storeDetailOf("Toronto")
+        val shop = detail.requireView().findViewById<View>(R.id.btn_shop_store)
+        loopUntil { shop.isShown }
+        shop.performClick()
+        // the search runs on the store's number (the search stand-in answers it with that store's stock)
+        val search = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ProductSearchActivity::class.java.name }
+        assertEquals("01234", search.getStringExtra(ProductSearchFragment.PRODUCT_SEARCH_STORE_ID))
     }
 
     @Test

@@ -905,7 +905,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
                                     validatedActivity?.let { activity ->
                                         startActivity(
                                             ProductSearchFragment.shopStoreInventoryIntent(
-                                                activity, sCoreStore.storeName
+                                                activity, sCoreStore.storeNumber
                                             )
                                         )
                                     }
