@@ -101,6 +101,8 @@ class DeepLinkVerificationActivityTest {
         await<Unit> { UserWebService.forgotPassword(app, user.email, it) }
         val link = "https://www.storefront.example/reset-password.html?token=${user.resetToken}"
         val form = next(open(link), ForgotPasswordActivity::class.java)
+        // a shopper who forgot the password is not asked for it
+        assertTrue(form.findViewById<View>(R.id.ffv_new_password).isShown && !form.findViewById<View>(R.id.ffv_user_old_password).isShown)
         form.type(R.id.ffv_new_password, "Fresh1pass!")
         form.type(R.id.ffv_confirm_password, "Fresh1pass!")
         form.findViewById<View>(R.id.btn_submit).performClick()
