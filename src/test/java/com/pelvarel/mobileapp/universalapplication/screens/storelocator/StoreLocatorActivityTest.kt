@@ -167,10 +167,15 @@ class StoreLocatorActivityTest {
 
     @Test
     fun setMyStoreAsAGuestKeepsItOnTheDevice() {
-        val (_, detail) = storeDetailOf("Toronto")
+        PrefManager.setBooleanPreference(app, "enable_shop_my_store", true)
+        val (screen, detail) = storeDetailOf("Toronto")
         detail.requireView().findViewById<View>(R.id.btn_set_store).performClick()
         loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "01234" }
         assertEquals("Downtown Toronto", PreferredStoreTransactions.getPreferredStoreDB(Realm.getDefaultInstance())?.name)
+        // the store page's "Shop this store", shown once the store is set, searches that store
+        detail.requireView().findViewById<View>(R.id.btn_shop_store).performClick()
+        val search = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == ProductSearchActivity::class.java.name }
+        assertEquals("01234", search.getStringExtra(ProductSearchFragment.PRODUCT_SEARCH_STORE_ID))
     }
 
     @Test

@@ -482,6 +482,9 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
                 // shopping is enabled.
                 if (!isISAVersion && activity.isShopStoreInventory()) {
                     binding.btnShopStore.visibility = View.VISIBLE
+                    binding.btnShopStore.setOnClickListener {
+                        startActivity(ProductSearchFragment.shopStoreInventoryIntent(activity, storeWS.storeNumber))
+                    }
                 }
 
                 storeLocatorActivityCallbacks?.handleFinishPreferredStoreChangeForResult()
