@@ -380,7 +380,12 @@ class RetailBackend : Dispatcher() {
                     val p = state.products.getValue(item.sku)
                     mapOf("cartItemID" to item.id, "quantity" to item.quantity, "priceData" to price(p.currentPrice * item.quantity),
                         "deliveryMode" to mapOf("name" to if (type == "PICKUP_IN_STORE") "Pickup" else cart.deliveryMode),
-                        "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size))
+                        "productDetails" to mapOf("sku" to p.sku, "name" to p.name, "size" to item.size),
+                        // the store a pickup entry waits in, as the cart's rows carry it in deliveryPointOfService
+                        "storeAddress" to state.stores.firstOrNull { it.number == item.storeNumber }?.let { s ->
+                            mapOf("address" to mapOf("firstName" to s.name, "line1" to s.line1, "city" to s.city, "postalCode" to s.zip,
+                                "regionIsocodeShort" to s.state, "formattedAddress" to "${s.line1}, ${s.city}, ${s.state} ${s.zip}"))
+                        })
                 })
             },
             "points" to state.users[email]?.points?.toString()

@@ -12,6 +12,8 @@ import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreOrde
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.PromotionCodeFormatter
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryDeliveryItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryEmailGiftCardItemsAdapter
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.adapters.CCoreOrderSummaryPickupItemsAdapter
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.isRoktEnabled
@@ -60,6 +62,36 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
                 listOfNotNull(address?.addressLine1, address?.city, address?.regionIsocodeShort ?: address?.regionISOShort, address?.postalCode).joinToString(", ")
             rvShipDeliveryItems.layoutManager = LinearLayoutManager(context)
             rvShipDeliveryItems.adapter = CCoreOrderSummaryDeliveryItemsAdapter(requireContext(), shipped)
+        }
+        val entries = { type: String -> order.fulfillmentGroupings?.filter { it.fulfillmentType == type }?.flatMap { it.orderEntries.orEmpty() }.orEmpty() }
+        val pickedUp = entries("PICKUP_IN_STORE")
+        val shippedToStore = entries("SHIP_TO_STORE")
+        with(binding.includePickupSection) {
+            // one row a store, its items under it, and who picks them up; the checkout's edit controls stay hidden
+            root.visibility = if (pickedUp.isEmpty() && shippedToStore.isEmpty()) View.GONE else View.VISIBLE
+            listOf(btnAddOrEditPickupPerson, clAddPickupPerson, clPickupSpeed, ivRightArrow, ivRightArrowSpeed, tvPickupSpeed, tvPickupSpeedLabel).forEach { it.visibility = View.GONE }
+            val person = order.pickupPersonInfo
+            clgPickupPerson.visibility = if (person != null) View.VISIBLE else View.GONE
+            tvPickupPersonFirstName.text = person?.firstName
+            tvPickupPersonLastName.text = person?.lastName
+            tvPickupPersonEmail.text = person?.email
+            tvPickupPersonPhoneNumber.text = person?.phone
+            rvPickupBopisStores.layoutManager = LinearLayoutManager(context)
+            rvPickupBopisStores.adapter = CCoreOrderSummaryPickupItemsAdapter(requireContext(), pickedUp, "PICKUP_IN_STORE")
+            rvPickupS2sStores.layoutManager = LinearLayoutManager(context)
+            rvPickupS2sStores.adapter = CCoreOrderSummaryPickupItemsAdapter(requireContext(), shippedToStore, "SHIP_TO_STORE", shippedToStore.firstOrNull())
+        }
+        with(binding.includeElectronicSection) {
+            // e-gift cards, a row a recipient, and the contact info they go with
+            val emailed = order.fulfillmentGroupings?.flatMap { it.orderEntries.orEmpty() }?.filter { it.giftCardInfo?.giftReceipientEmail != null }.orEmpty()
+            root.visibility = if (emailed.isEmpty()) View.GONE else View.VISIBLE
+            listOf(btnEditContactInfo, clAddContactInfo, tvAddContactInfo, ivRightArrow).forEach { it.visibility = View.GONE }
+            rvEmailGiftCards.layoutManager = LinearLayoutManager(context)
+            rvEmailGiftCards.adapter = CCoreOrderSummaryEmailGiftCardItemsAdapter(requireContext(), emailed)
+            tvContactInfoFirstName.text = order.user?.firstName
+            tvContactInfoLastName.text = order.user?.lastName
+            tvContactInfoEmail.text = order.user?.email
+            tvContactInfoPhoneNumber.text = order.user?.phone
         }
         with(binding.includeOrderSummary) {
             tvProductItems.text = getString(R.string.ccore_cart_items_count, (order.totalItems ?: 0L).toInt())

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreorders
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
@@ -57,5 +58,33 @@ class CCoreOrderSummaryActivityTest {
         assertEquals("Ada, free delivery on your next order", offerTitle()!!.text.toString())
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.include_rokt).visibility)
         offers.shutdown()
+    }
+
+    @Test
+    fun aPickupOrderListsItsStoreWithItsItemsAndPickupPersonAndAShippedOneNoPickupSection() {
+        val app = connectedApp()
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        await<CCoreCartWS> { CCoreCartWebService.addUpdateCCorePickupPerson(app, CCoreCartUserWS(email = "sam@shop.example", firstName = "Sam", lastName = "Picker"), it) }
+        await<Unit> { CCoreCartWebService.setCCoreCartUser(app, CCoreCartUserWS(email = "ada@shop.example", firstName = "Ada"), it) }
+        val order = await<CCoreCartOrderSummaryWS> { CCoreCartWebService.placeCCoreOrder(app, CCoreCartOrderWS(email = "ada@shop.example"), it) }.data!!
+
+        val summary = AppStart.start(Intent(app, CCoreOrderSummaryActivity::class.java).putExtra("orderSummary", order))
+        val stores = summary.findViewById<RecyclerView>(R.id.rv_pickup_bopis_stores)
+        loopUntil { stores.childCount == 1 }
+        assertEquals("EATON OTTAWA", stores.getChildAt(0).findViewById<TextView>(R.id.tv_address_title).text.toString())
+        assertEquals("Trail Fleece Hoodie", stores.getChildAt(0).findViewById<TextView>(R.id.tv_product_title).text.toString())
+        assertEquals("Sam", summary.findViewById<TextView>(R.id.tv_pickup_person_first_name).text.toString())
+        assertEquals(false, summary.findViewById<View>(R.id.btn_add_or_edit_pickup_person).isShown || summary.findViewById<View>(R.id.cl_pickup_speed).isShown)
+
+        // a shipped-only order has no pickup section
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, null, null), it) }
+        await<CCoreCartWS> {
+            CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Ada", lastName = "Guest", addressLine1 = "50 Rideau St",
+                city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
+        }
+        val shipped = await<CCoreCartOrderSummaryWS> { CCoreCartWebService.placeCCoreOrder(app, CCoreCartOrderWS(email = "ada@shop.example"), it) }.data!!
+        val shippedSummary = AppStart.start(Intent(app, CCoreOrderSummaryActivity::class.java).putExtra("orderSummary", shipped))
+        assertEquals(View.GONE, shippedSummary.findViewById<View>(R.id.include_pickup_section).visibility)
+        assertEquals(View.GONE, shippedSummary.findViewById<View>(R.id.include_electronic_section).visibility)
     }
 }
