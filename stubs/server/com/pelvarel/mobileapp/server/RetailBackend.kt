@@ -801,7 +801,8 @@ class RetailBackend : Dispatcher() {
             val quantity = call.s("productQuantity")?.toDoubleOrNull()?.toInt() ?: item.quantity
             val size = call.s("size") ?: item.size
             if ((state.products.getValue(item.sku).stock[size] ?: 0) < quantity) return@cartRoute error(400, "Only ${state.products.getValue(item.sku).stock[size] ?: 0} left in size $size", "CartError", "insufficientStock", 11501)
-            cart.items[cart.items.indexOf(item)] = CartItem(item.id, item.sku, size, quantity, call.s("locationId") ?: item.storeNumber)
+            // "SHIP" moves the entry to shipping; a location (with "PICK") to that store's pickup
+            cart.items[cart.items.indexOf(item)] = CartItem(item.id, item.sku, size, quantity, if (call.s("fulfillmentMode") == "SHIP") null else call.s("locationId") ?: item.storeNumber)
             ok(cartJson(cart))
         }
         cartRoute("DELETE", "/cart/cartItems/removeCartItem/([^/]+)") { call ->

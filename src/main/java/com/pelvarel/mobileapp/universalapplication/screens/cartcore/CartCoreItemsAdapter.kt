@@ -4,10 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.utils.formatWithMap
+import com.pelvarel.mobileapp.core.utils.toTitleCase
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.RecyclerViewItemCoreCartBinding
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.ProductImageUtils
+import com.pelvarel.mobileapp.universalapplication.utils.isBopis
 import com.pelvarel.mobileapp.webservice.models.CCoreCartItemsWS
 
 /**
@@ -43,10 +46,14 @@ class CartCoreItemsAdapter(
             shipOrPickupLabel.text = context.getString(if (shipped) R.string.ccore_cart_ship else R.string.generic_pick_up)
             pickupDetailsSection.visibility = if (shipped) View.GONE else View.VISIBLE
             storeName.text = item.deliveryPointOfService?.displayName
-            // the store's street, second line and city, province and postal code (joined as the checkout joins them)
+            // the store's street, second line and city, province and postal code (in the how-to sheet's and order summary's format)
             val address = item.deliveryPointOfService?.address
-            val lines = listOf(address?.addressLine1, address?.addressLine2,
-                listOfNotNull(address?.city, address?.regionIsocodeShort ?: address?.regionISOShort, address?.postalCode).joinToString(", "))
+            val state = address?.regionIsocodeShort ?: address?.regionISOShort
+            val lines = listOf(address?.addressLine1, address?.addressLine2, when {
+                address?.city == null || address.postalCode == null -> ""
+                state == null -> context.getString(R.string.generic_city_zip).formatWithMap(mapOf("city" to address.city.toTitleCase(), "zipCode" to address.postalCode))
+                else -> context.getString(R.string.generic_city_state_zipcode).formatWithMap(mapOf("city" to address.city.toTitleCase(), "state" to state.uppercase(), "zipCode" to address.postalCode))
+            })
             listOf(addressFirstLine, addressSecondLine, addressThirdLine).zip(lines).forEach { (view, line) ->
                 view.text = line
                 view.visibility = if (line.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -56,6 +63,8 @@ class CartCoreItemsAdapter(
             btnRemove.setOnClickListener { listener?.onDelete(item.name, item.cartItemId ?: "", item) }
             ivItemImage.setOnClickListener { listener?.onProductImageClick(item) }
             qtySection.setOnClickListener { listener?.onEditEntryClick(item) }
+            // its sheet's "How to get it" card shows only where BOPIS is on
+            editPickupButton.visibility = if (isBopis(context)) View.VISIBLE else View.GONE
             editPickupButton.setOnClickListener { listener?.onEditEntryClick(item) }
         }
     }

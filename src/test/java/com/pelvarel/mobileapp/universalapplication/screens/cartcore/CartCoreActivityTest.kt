@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.cart.CCoreCartManager
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Address
 import com.pelvarel.mobileapp.server.Card
 import com.pelvarel.mobileapp.server.RetailBackend
@@ -22,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEdi
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.EditEntryBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.HowToGetItBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.RedeemPointsBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.SelectPaymentTypeBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.bottomsheets.WhatsThisChargeBottomSheetFragment
@@ -276,17 +278,41 @@ class CartCoreActivityTest {
     }
 
     @Test
-    fun aPickupRowShowsItsStoresAddressAndEditPickupOpensTheEditSheet() {
+    fun aPickupRowShowsItsStoresAddressAndNoEditPickupWithBopisOff() {
         val app = shopper("store@shop.example")
         await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
         loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.store_name)?.text == "Eaton Ottawa" }
         val row = rows.getChildAt(0)
-        assertEquals("50 Rideau St" to "Ottawa, ON, K1N 9J7", row.findViewById<TextView>(R.id.address_first_line).text.toString() to row.findViewById<TextView>(R.id.address_third_line).text.toString())
+        assertEquals("50 Rideau St" to "Ottawa, ON K1N 9J7", row.findViewById<TextView>(R.id.address_first_line).text.toString() to row.findViewById<TextView>(R.id.address_third_line).text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.address_second_line).visibility)
-        row.findViewById<View>(R.id.edit_pickup_button).performClick()
-        cart.fragment<EditEntryBottomSheetFragment>()
+        // its sheet would have no "How to get it" card
+        assertEquals(View.GONE, row.findViewById<View>(R.id.edit_pickup_button).visibility)
+    }
+
+    @Test
+    fun withBopisOnEditPickupThenHowToGetItThenShipItShipsThePickupItem() {
+        val app = shopper("shipit@shop.example")
+        PrefManager.setBooleanPreference(app, "enable_bopis", true)
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        // the cart already has its address, so no address call (answered with the cart as it was) follows the edit
+        backend.state.userCarts["shipit@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
+        val label = { rows.getChildAt(0)?.findViewById<TextView>(R.id.ship_or_pickup_label)?.text?.toString() }
+        loopUntil { rows.childCount == 1 && label() == "Pick up" }
+        rows.getChildAt(0).findViewById<View>(R.id.edit_pickup_button).performClick()
+        val edit = cart.fragment<EditEntryBottomSheetFragment>()
+        loopUntil { edit.view != null }
+        edit.requireView().findViewById<View>(R.id.cv_how_to_get_it).performClick()
+        val howTo = cart.fragment<HowToGetItBottomSheetFragment>()
+        loopUntil { howTo.view != null }
+        assertEquals("50 Rideau St\nOttawa, ON K1N 9J7", howTo.requireView().findViewById<TextView>(R.id.tv_store_address).text.toString())
+        howTo.requireView().findViewById<View>(R.id.btn_delivery_select).performClick()
+        loopUntil { label() == "Ship" }
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.pickup_details_section).visibility)
+        assertEquals(null, backend.state.userCarts["shipit@shop.example"]!!.items.single().storeNumber)
     }
 
     @Test

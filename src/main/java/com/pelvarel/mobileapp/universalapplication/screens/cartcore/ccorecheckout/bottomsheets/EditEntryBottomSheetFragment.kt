@@ -98,6 +98,8 @@ class EditEntryBottomSheetFragment: BottomSheetDialogFragment() {
 
             if (!isDeliveryProduct) {
                 binding.cvSizeAndQuantity.visibility = View.GONE
+                // A pickup item's card hands this sheet's arguments (with the store address) on.
+                binding.cvHowToGetIt.setOnClickListener { view -> onHowToGetItWithArguments(isDeliveryProduct, view) }
             } else {
                 binding.cvSizeAndQuantity.visibility = View.VISIBLE
 
@@ -127,11 +129,8 @@ class EditEntryBottomSheetFragment: BottomSheetDialogFragment() {
                 }
             }
 
-            // The "how to get it" card stays hidden regardless of the BOPIS result
-            isBopis(it)
-            // Set after the delivery branch, so this always hides the card even where the branch
-            // above gave it a click listener.
-            binding.cvHowToGetIt.visibility = View.GONE
+            // The "how to get it" card shows only where BOPIS is on.
+            binding.cvHowToGetIt.visibility = if (isBopis(it)) View.VISIBLE else View.GONE
             binding.btnClose.setOnClickListener { dismiss() }
         }
     }
