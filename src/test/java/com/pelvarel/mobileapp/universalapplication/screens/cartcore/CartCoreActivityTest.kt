@@ -296,12 +296,12 @@ class CartCoreActivityTest {
         val app = shopper("shipit@shop.example")
         PrefManager.setBooleanPreference(app, "enable_bopis", true)
         await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
-        // the cart already has its address, so no address call (answered with the cart as it was) follows the edit
-        backend.state.userCarts["shipit@shop.example"]!!.shippingAddress = mapOf("addressLine1" to "50 Rideau St")
         val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
         val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
         val label = { rows.getChildAt(0)?.findViewById<TextView>(R.id.ship_or_pickup_label)?.text?.toString() }
         loopUntil { rows.childCount == 1 && label() == "Pick up" }
+        // the cart's default address is set, as a shopper would see it before tapping
+        answerCallsInFlight()
         rows.getChildAt(0).findViewById<View>(R.id.edit_pickup_button).performClick()
         val edit = cart.fragment<EditEntryBottomSheetFragment>()
         loopUntil { edit.view != null }
