@@ -154,6 +154,28 @@ class StoreLocatorActivityTest {
         val view = detail.requireView()
         loopUntil { view.findViewById<TextView>(R.id.tv_store_display_name).text.toString() == "Downtown Toronto" }
         assertEquals("(416) 555-0101", view.findViewById<TextView>(R.id.tv_phone_number).text.toString())
+        // opened without a product, the page says nothing of availability
+        assertTrue("Available in this store" !in view.shownTexts())
+    }
+
+    @Test
+    fun aStoreSetOnItsPageIsMyStoreInTheListOnBack() {
+        val user = signedInUser(app, User("list.store@shop.example", "ListStore1!", "Pat", "Local", null, null, null, true))
+        val screen = openLocator()
+        screen.search("Ottawa")
+        loopUntil { screen.shownStores() == listOf("Eaton Ottawa") && screen.findViewById<View>(R.id.scaling_recycler_view_map_results).isShown }
+        screen.findViewById<View>(R.id.fab_store_search).performClick()
+        val list = { screen.findViewById<RecyclerView>(R.id.rv_store_list) }
+        loopUntil { list()?.let { it.isShown && "Set store" in it.shownTexts() } == true }
+        list()!!.getChildAt(0).findViewById<View>(R.id.cl_list_item_body).performClick()
+        loopUntil { screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) is StoreDetailFragment }
+        (screen.supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) as StoreDetailFragment).requireView().findViewById<View>(R.id.btn_set_store).performClick()
+        loopUntil { WebServiceSharedPrefManager(app).preferredStoreId == "02345" }
+        assertEquals("02345", user.preferredStore)
+        // back on the list, its row is the shopper's store
+        screen.onBackPressed()
+        loopUntil { list()?.let { it.isShown && "My Store" in it.shownTexts() } == true }
+        assertTrue("Set store" !in list()!!.shownTexts())
     }
 
     @Test

@@ -583,5 +583,6 @@ class StoreListFragment : BaseFragment(),
 
     fun updateStoreListInAdapter() {
         adapter?.notifyStoreDataSetChanged()
+        sCoreStoreAdapter?.notifyDataSetChanged()
     }
 }
