@@ -29,6 +29,7 @@ import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebService
+import com.pelvarel.mobileapp.widgets.validation.FormFieldView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,8 +102,9 @@ class DeepLinkVerificationActivityTest {
         await<Unit> { UserWebService.forgotPassword(app, user.email, it) }
         val link = "https://www.storefront.example/reset-password.html?token=${user.resetToken}"
         val form = next(open(link), ForgotPasswordActivity::class.java)
-        // a shopper who forgot the password is not asked for it
+        // a shopper who forgot the password is not asked for it, nor for an e-mail the link doesn't give, nor told of cards
         assertTrue(form.findViewById<View>(R.id.ffv_new_password).isShown && !form.findViewById<View>(R.id.ffv_user_old_password).isShown)
+        assertTrue(listOf(R.id.ffv_email, R.id.tv_sso_eu_title, R.id.tv_sso_eu_desc, R.id.tv_sso_protection, R.id.tv_sso_saved_cc).none { form.findViewById<View>(it).isShown })
         form.type(R.id.ffv_new_password, "Fresh1pass!")
         form.type(R.id.ffv_confirm_password, "Fresh1pass!")
         form.findViewById<View>(R.id.btn_submit).performClick()
@@ -112,7 +114,9 @@ class DeepLinkVerificationActivityTest {
         signIn.findViewById<View>(R.id.btn_sign_in).performClick()
         loopUntil { WebService.isAuthenticated(app) }
 
-        next(open(link), ForgotPasswordActivity::class.java)
+        // a link that gives the e-mail shows it, not to be edited
+        val email = next(open("$link&email=${user.email}"), ForgotPasswordActivity::class.java).findViewById<FormFieldView>(R.id.ffv_email)
+        assertTrue(email.isShown && !email.textInputEditText.isEnabled && email.text == user.email)
         loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it as AlertDialog).message?.isNotEmpty() } == true }
         assertEquals(app.getString(R.string.reset_password_link_invalid), shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
     }

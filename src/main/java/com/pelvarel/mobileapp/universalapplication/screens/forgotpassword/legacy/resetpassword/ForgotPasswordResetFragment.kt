@@ -73,6 +73,8 @@ class ForgotPasswordResetFragment : BaseFragment(), ForgotPasswordResetContract.
 
     override fun assignEmail(email: String) {
         binding.ffvEmail.textInputEditText.setText(email)
+        binding.ffvEmail.visibility = View.VISIBLE
+        binding.ffvEmail.isEnabled = false
     }
 
     override fun navigateToLogin() {
