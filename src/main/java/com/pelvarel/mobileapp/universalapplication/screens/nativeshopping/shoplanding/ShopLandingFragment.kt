@@ -24,6 +24,7 @@ import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.Prefer
 import com.pelvarel.mobileapp.universalapplication.utils.BarcodeUtils
 import com.pelvarel.mobileapp.universalapplication.utils.CustomTabsManager
 import com.pelvarel.mobileapp.universalapplication.utils.PDPUtils
+import com.pelvarel.mobileapp.universalapplication.utils.PolicyUpdateUtil
 import com.pelvarel.mobileapp.universalapplication.utils.ToolBarUtils
 import com.pelvarel.mobileapp.universalapplication.utils.isScanLearn
 import com.pelvarel.mobileapp.webservice.models.HomeNavSectionWS
@@ -92,6 +93,14 @@ class ShopLandingFragment : BaseFragment(), ShopLandingContract.View {
         binding.infoCardError.setOnClickListener {
             it.visibility = View.GONE
             presenter.fetchHomeNavigation()
+        }
+        if (PolicyUpdateUtil.shouldShowPolicyAgreementSheet(activity)) {
+            binding.includePolicyUpdateSheet.root.visibility = View.VISIBLE
+            PolicyUpdateUtil.trackPageViewWhenPolicyUpdateDisplay(activity)
+        }
+        binding.includePolicyUpdateSheet.btnTermsUpdatesAgree.setOnClickListener {
+            PolicyUpdateUtil.userAgreedToPolicyUpdate(activity)
+            binding.includePolicyUpdateSheet.root.visibility = View.GONE
         }
         presenter.fetchHomeNavigation()
         presenter.getCancelledReasons()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -12,6 +13,8 @@ import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +38,22 @@ class ShopLandingFragmentTest {
         val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home))
         // the server's home navigation: a row per brand, titled with its name and filled with its products
         val rows = main.findViewById<RecyclerView>(R.id.rv_home)
+        // privacy updates are off: no policy sheet
+        assertEquals(View.GONE, main.findViewById<View>(R.id.include_policy_update_sheet).visibility)
         loopUntil { rows.adapter?.itemCount == 3 && rows.texts().containsAll(listOf("Stride", "Baseline", "Northpeak")) }
         loopUntil { rows.texts().containsAll(listOf("Air Runner 2", "Retro High OG", "Court Classic Low", "Trail Fleece Hoodie")) }
+    }
+
+    @Test
+    fun agreeingToThePolicyUpdateHidesItsSheetForGood() {
+        PrefManager(app).setEnablePrivacyUpdates(true) // the Secret screen's privacy-updates switch
+        val home = Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home)
+        val sheet = AppStart.start(home).findViewById<View>(R.id.include_policy_update_sheet)
+        assertEquals(View.VISIBLE, sheet.visibility)
+        assertTrue(sheet.texts().containsAll(listOf("Policy update", "Agree")))
+        sheet.findViewById<View>(R.id.btn_terms_updates_agree).performClick()
+        assertEquals(View.GONE, sheet.visibility)
+        assertTrue(PrefManager(app).policyAgreementTimestamp > 0)
+        assertEquals(View.GONE, AppStart.start(home).findViewById<View>(R.id.include_policy_update_sheet).visibility)
     }
 }
