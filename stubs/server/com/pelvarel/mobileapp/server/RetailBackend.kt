@@ -18,6 +18,20 @@ import java.util.UUID
 class RetailBackend : Dispatcher() {
     val state = BackendState()
     private val json = Moshi.Builder().build().adapter(Any::class.java)
+    // Payments: cards come encrypted under the public half of this key pair (see CardEncrypter: each field a JSON
+    // object under its own AES-GCM key, that key under RSA with PKCS#1 v1.5 padding)
+    private val cardKeys = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    private fun decrypted(field: String, value: String?): String? = value?.split("$")?.takeIf { it.size == 3 && it[0] == "adyenan0_1_1" }?.let { parts ->
+        runCatching {
+            val aesKey = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.private) }
+                .doFinal(java.util.Base64.getDecoder().decode(parts[1]))
+            val body = java.util.Base64.getDecoder().decode(parts[2])
+            val plain = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+                .apply { init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(aesKey, "AES"), javax.crypto.spec.GCMParameterSpec(128, body, 0, 12)) }
+                .doFinal(body, 12, body.size - 12)
+            (json.fromJson(String(plain, Charsets.UTF_8)) as? Map<*, *>)?.get(field)?.toString()
+        }.getOrNull()
+    }
 
     class Call(val method: String, val url: HttpUrl, val headers: okhttp3.Headers, val body: Map<String, Any?>, val rawBody: String) {
         lateinit var groups: List<String>
@@ -334,6 +348,9 @@ class RetailBackend : Dispatcher() {
         return ok(cartJson(cart))
     }
 
+    /** A card's brand from its number's first digit. */
+    private fun cardType(number: String) = when (number.firstOrNull()) { '5', '2' -> "master"; '3' -> "amex"; else -> "visa" }
+
     @Suppress("UNCHECKED_CAST")
     private fun placeOrder(call: Call): MockResponse {
         val cart = cart(call)
@@ -369,12 +386,22 @@ class RetailBackend : Dispatcher() {
             else state.stores.first { it.number == item.storeNumber }.stock.merge(item.sku, -item.quantity, Int::plus)
         }
         state.users[email]?.let { it.orders += order; if (it.loyalty) it.points += order.total.toInt() }
+        // what paid it, as its cart answers it: the loyalty cash and gift cards, then the card (saved, by its id, or typed) or a third party's account
+        val paid = cartJson(cart)
+        val saved = state.users[email]?.cards?.firstOrNull { it.id == card?.get("paymentId") }
+        val number = saved?.last4 ?: decrypted("number", card?.get("encryptedCardNumber")?.toString())
+        val thirdParty = ((call.body["payment"] as? Map<*, *>)?.get("thirdPartyPayment") as? Map<*, *>)?.get("paymentMethod")?.toString()?.lowercase(Locale.ROOT)
         val summary = mapOf(
             "orderNumber" to order.number, "orderCreationDate" to order.date, "site" to call.groups.firstOrNull(),
             "totalItems" to cart.items.sumOf { it.quantity }, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
-            "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total)),
+            "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total),
+                "totalTax" to paid["totalTax"], "totalPriceWithTax" to paid["totalPriceWithTax"],
+                "totalAmountDeductedFromGiftcard" to ((paid["cartPayments"] as Map<*, *>)["gfPaymentInfo"] as Map<*, *>?)?.get("totalAmountToBeDeducted"),
+                "totalLoyaltyDiscount" to cart.loyaltyPayments.values.sum().takeIf { it > 0 }?.let { mapOf("currencyISO" to "CAD", "formattedValue" to money(it / 100.0), "value" to it / 100) }),
+            "payment" to mapOf("capturedPayment" to (saved?.type ?: number?.let { cardType(it) } ?: thirdParty)?.let { type ->
+                mapOf("cardNumber" to number?.let { "************" + it.takeLast(4) }, "cardType" to mapOf("code" to type), "amountCaptured" to paid["totalBalanceWithTax"]) }),
             "fulfillmentGroupings" to cart.items.groupBy { if (it.storeNumber != null) "PICKUP_IN_STORE" else "SHIP" }.map { (type, items) ->
                 mapOf("fulfillmentType" to type, "orderEntries" to items.map { item ->
                     val p = state.products.getValue(item.sku)
@@ -973,20 +1000,6 @@ class RetailBackend : Dispatcher() {
         on("POST", "$lc/(?:addresses/shipping|add-giftcard|remove-giftcard)") { _ -> empty() }
         on("DELETE", "$lc/paypal") { _ -> empty() }
 
-        // Payments: cards come encrypted under the public half of this key pair (see CardEncrypter: each field a JSON
-        // object under its own AES-GCM key, that key under RSA with PKCS#1 v1.5 padding)
-        val cardKeys = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        fun decrypted(field: String, value: String?): String? = value?.split("$")?.takeIf { it.size == 3 && it[0] == "adyenan0_1_1" }?.let { parts ->
-            runCatching {
-                val aesKey = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.private) }
-                    .doFinal(java.util.Base64.getDecoder().decode(parts[1]))
-                val body = java.util.Base64.getDecoder().decode(parts[2])
-                val plain = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
-                    .apply { init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(aesKey, "AES"), javax.crypto.spec.GCMParameterSpec(128, body, 0, 12)) }
-                    .doFinal(body, 12, body.size - 12)
-                (json.fromJson(String(plain, Charsets.UTF_8)) as? Map<*, *>)?.get(field)?.toString()
-            }.getOrNull()
-        }
         fun cardJson(c: Card) = mapOf("id" to c.id, "cardType" to mapOf("code" to c.type, "name" to c.type.replaceFirstChar { it.uppercase() }),
             "cardNumber" to "************" + c.last4, "expiryMonth" to c.month, "expiryYear" to c.year, "defaultPayment" to c.isDefault)
         on("GET", "/zgw/payments/v1/customers/payments|/api/users/current/payments") { call -> withUser(call) { ok(mapOf("payments" to it.cards.map { c -> cardJson(c) })) } }
@@ -998,7 +1011,7 @@ class RetailBackend : Dispatcher() {
                 val year = decrypted("expiryYear", call.s("encryptedExpiryYear")) ?: call.s("expiryYear")
                 if (month == null || year == null) return@withUser error(400, "Expiry date is required", "PaymentError", "missingExpiry", 44004)
                 val card = Card("card-" + UUID.randomUUID().toString().take(8), (call.body["cardType"] as? Map<*, *>)?.get("code")?.toString()
-                    ?: when (number.first()) { '5', '2' -> "master"; '3' -> "amex"; else -> "visa" },
+                    ?: cardType(number),
                     number.takeLast(4), month, year, user.cards.isEmpty() || call.body["defaultPayment"] == true)
                 if (card.isDefault) user.cards.forEach { it.isDefault = false }
                 user.cards += card

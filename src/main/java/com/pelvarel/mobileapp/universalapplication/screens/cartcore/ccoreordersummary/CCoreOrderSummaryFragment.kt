@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.utils.PaymentTypeUtil
+import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreOrderSummaryBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
@@ -55,7 +57,7 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
         val shipped = order.fulfillmentGroupings?.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
             ?.flatMap { it.orderEntries.orEmpty() }.orEmpty()
         with(binding.includeDeliverySection) {
-            root.visibility = if (order.shippingAddress != null || shipped.isNotEmpty()) View.VISIBLE else View.GONE
+            root.visibility = if (shipped.isNotEmpty()) View.VISIBLE else View.GONE
             val address = order.shippingAddress
             includeShippingAddress.tvShippingAddressUserName.text = listOfNotNull(address?.firstName, address?.lastName).joinToString(" ")
             includeShippingAddress.tvShippingAddressLine.text =
@@ -102,6 +104,21 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
             tvProductShippingHandlingValue.text = order.orderPricing?.deliveryCost?.formattedValue
             tvProductTaxValue.text = order.orderPricing?.totalTax?.formattedValue
             tvProductTotalValue.text = (order.orderPricing?.totalPriceWithTax ?: order.orderPricing?.totalPrice)?.formattedValue
+            // what paid the order: its card (last four and brand), a third party's account, its gift cards and its FLX Cash, each line only when used
+            val captured = order.payment?.capturedPayment
+            groupPaymentCreditCard.visibility = if (captured?.cardNumber != null) View.VISIBLE else View.GONE
+            captured?.cardNumber?.let { tvPaymentCreditCardValue.text = getString(R.string.generic_payment_card_ending_number).formatWithMap(mapOf("cardLastFourDigits" to it.takeLast(4))) }
+            captured?.cardType?.code?.let { ivPaymentCreditCard.setImageDrawable(PaymentTypeUtil.getCardDrawable(requireContext(), it)) }
+            val thirdParty = captured?.cardType?.code?.takeIf { captured.cardNumber == null }
+            listOf(ivPaymentThirdParty, tvPaymentThirdPartyValue).forEach { it.visibility = if (thirdParty != null) View.VISIBLE else View.GONE }
+            thirdParty?.let { tvPaymentThirdPartyValue.text = PaymentTypeUtil.getPaymentTypeDescription(requireContext(), it); ivPaymentThirdParty.setImageDrawable(PaymentTypeUtil.getCardDrawable(requireContext(), it)) }
+            val giftCards = order.orderPricing?.totalAmountDeductedFromGiftcard
+            groupPaymentGiftCard.visibility = if (giftCards != null) View.VISIBLE else View.GONE
+            tvGiftCardValue.text = giftCards?.formattedValue
+            tvProductGiftCardsValue.text = giftCards?.formattedValue
+            val flxCash = order.orderPricing?.totalLoyaltyDiscount
+            listOf(tvProductFlxCash, tvProductFlxCashValue).forEach { it.visibility = if (flxCash != null) View.VISIBLE else View.GONE }
+            tvProductFlxCashValue.text = flxCash?.formattedValue
         }
         showOffers(order)
         totalPotentialPoints.observe(this) { points ->
@@ -142,5 +159,7 @@ class CCoreOrderSummaryFragment : BaseFragment(), CCoreOrderSummaryContract.View
         val member = userDB?.loyaltyStatus == true
         binding.clgFlx.visibility = if (member) View.VISIBLE else View.GONE
         binding.clgCreateAccount.visibility = if (userDB == null) View.VISIBLE else View.GONE
+        // only a member's order earns XPoints
+        binding.includeOrderSummary.gpFlxPoints.visibility = binding.clgFlx.visibility
     }
 }

@@ -5,19 +5,29 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Card
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.backend
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.AuthWS
+import com.pelvarel.mobileapp.webservice.models.CCoreCartAddGiftCardWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderSummaryWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartOrderWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
+import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
+import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.raltetia.roktsdk.RoktLegacy
 import com.raltetia.server.OffersServer
 import org.junit.After
@@ -25,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The order confirmation, with the offers placement when the offers feature is on. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +86,7 @@ class CCoreOrderSummaryActivityTest {
         assertEquals("Trail Fleece Hoodie", stores.getChildAt(0).findViewById<TextView>(R.id.tv_product_title).text.toString())
         assertEquals("Sam", summary.findViewById<TextView>(R.id.tv_pickup_person_first_name).text.toString())
         assertEquals(false, summary.findViewById<View>(R.id.btn_add_or_edit_pickup_person).isShown || summary.findViewById<View>(R.id.cl_pickup_speed).isShown)
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.include_delivery_section).visibility)
 
         // a shipped-only order has no pickup section
         await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, null, null), it) }
@@ -86,5 +98,43 @@ class CCoreOrderSummaryActivityTest {
         val shippedSummary = AppStart.start(Intent(app, CCoreOrderSummaryActivity::class.java).putExtra("orderSummary", shipped))
         assertEquals(View.GONE, shippedSummary.findViewById<View>(R.id.include_pickup_section).visibility)
         assertEquals(View.GONE, shippedSummary.findViewById<View>(R.id.include_electronic_section).visibility)
+        // paid by nothing the payment block names: none of its payment lines shows
+        assertEquals(listOf(false, false, false), listOf(R.id.tv_payment_credit_card_value, R.id.tv_gift_card_value, R.id.tv_product_flx_cash_value).map { shippedSummary.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun aPlacedOrderShowsTheCardsLastFourAndWhatItsGiftCardAndFlxCashPaid() {
+        val app = connectedApp()
+        backend().state.users["paid@shop.example"] = User("paid@shop.example", "Secret#123", "Robin", "Buyer", null, null, "K1N 9J7", true, loyalty = true, points = 1200)
+            .apply { cards += Card("c-paid", "visa", "4242", "03", "2030", true) }
+        backend().state.giftCards["6006490000003333"] = "1234" to 20.0
+        await<AuthWS> { UserWebService.login(app, LoginWS("paid@shop.example", "Secret#123", null), it) }
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, null, null), it) }
+        await<CCoreCartWS> {
+            CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Robin", lastName = "Buyer", addressLine1 = "50 Rideau St",
+                city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
+        }
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreGiftCard(app, CCoreCartAddGiftCardWS("6006490000003333", "1234"), it) }
+        await<CCoreCartWS> { CCoreCartWebService.addExpLoyaltyPointsPayment(app, "reward-500", it) }
+
+        // checkout pays the rest with the saved card, whose security code is asked for
+        val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
+        loopUntil { checkout.findViewById<TextView>(R.id.tv_payment_method_description).text.toString() == "Card ending in 4242" }
+        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
+        checkout.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val askCode = shadowOf(checkout).nextStartedActivityForResult
+        val codeScreen = AppStart.start(askCode.intent)
+        codeScreen.type(R.id.ffv_security_code, "737")
+        codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
+        loopUntil { codeScreen.isFinishing }
+        shadowOf(checkout).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
+        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+
+        val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
+        val text = { id: Int -> summary.findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else null } }
+        assertEquals(listOf("Card ending in 4242", "$20.00", "$20.00", "$5.00", "$8.45", null),
+            listOf(R.id.tv_payment_credit_card_value, R.id.tv_gift_card_value, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_value, R.id.tv_product_tax_value, R.id.tv_payment_third_party_value).map(text))
+        assertEquals(0.0, backend().state.giftCards["6006490000003333"]!!.second, 0.001)
     }
 }
