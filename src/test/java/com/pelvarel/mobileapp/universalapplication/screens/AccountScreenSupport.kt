@@ -2,6 +2,10 @@ package com.pelvarel.mobileapp.universalapplication.screens
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import com.pelvarel.mobileapp.start.AppStart
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.server.RetailBackend
 import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.widgets.validation.FormFieldView
@@ -12,6 +16,21 @@ import org.robolectric.Shadows.shadowOf
 /** Types text into a form field of the screen, as the user would. */
 fun Activity.type(fieldId: Int, text: String) {
     findViewById<FormFieldView>(fieldId).textInputEditText.setText(text)
+}
+
+/** Places the checkout screen's order with its saved card, typing the card's security code where it is asked for, and opens the order summary that follows. */
+fun Activity.placeOrderWithSecurityCode(code: String): Activity {
+    findViewById<View>(R.id.cb_terms_condition).performClick()
+    findViewById<View>(R.id.btn_place_order).performClick()
+    loopUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
+    val askCode = shadowOf(this).nextStartedActivityForResult
+    val codeScreen = AppStart.start(askCode.intent)
+    codeScreen.type(R.id.ffv_security_code, code)
+    codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
+    loopUntil { codeScreen.isFinishing }
+    shadowOf(this).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
+    loopUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
+    return AppStart.start(shadowOf(this).nextStartedActivity)
 }
 
 /** Lets the main looper run (web-service answers arrive on it) until the condition holds. */

@@ -32,6 +32,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckou
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersummary.CCoreOrderSummaryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquantity.SizeAndQuantityActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.placeOrderWithSecurityCode
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
@@ -121,19 +122,8 @@ class CartCoreActivityTest {
         speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
         loopUntil { checkout.text(R.id.tv_delivery_speed) == "Express" }
 
-        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
-        checkout.findViewById<View>(R.id.btn_place_order).performClick()
         // The saved card asks for its security code on the security-code screen.
-        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
-        val askCode = shadowOf(checkout).nextStartedActivityForResult
-        val codeScreen = AppStart.start(askCode.intent)
-        codeScreen.type(R.id.ffv_security_code, "737")
-        codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
-        loopUntil { codeScreen.isFinishing }
-        shadowOf(checkout).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
-
-        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
-        val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
+        val summary = checkout.placeOrderWithSecurityCode("737")
         assertTrue(summary.text(R.id.tv_order_number).startsWith("Order number: P"))
         // the points the order earns (10 a dollar), summed from the checkout's per-item answers
         loopUntil { summary.text(R.id.tv_flx_points) == "You will earn 650 points with this order" }

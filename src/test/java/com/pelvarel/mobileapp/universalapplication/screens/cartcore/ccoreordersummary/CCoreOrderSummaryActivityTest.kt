@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout.CCoreCheckoutFlowActivity
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.placeOrderWithSecurityCode
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
@@ -120,18 +121,7 @@ class CCoreOrderSummaryActivityTest {
         // checkout pays the rest with the saved card, whose security code is asked for
         val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
         loopUntil { checkout.findViewById<TextView>(R.id.tv_payment_method_description).text.toString() == "Card ending in 4242" }
-        checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
-        checkout.findViewById<View>(R.id.btn_place_order).performClick()
-        loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
-        val askCode = shadowOf(checkout).nextStartedActivityForResult
-        val codeScreen = AppStart.start(askCode.intent)
-        codeScreen.type(R.id.ffv_security_code, "737")
-        codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
-        loopUntil { codeScreen.isFinishing }
-        shadowOf(checkout).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
-        loopUntil { shadowOf(checkout).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
-
-        val summary = AppStart.start(shadowOf(checkout).nextStartedActivity)
+        val summary = checkout.placeOrderWithSecurityCode("737")
         val text = { id: Int -> summary.findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else null } }
         assertEquals(listOf("Card ending in 4242", "$20.00", "$20.00", "$5.00", "$8.45", null),
             listOf(R.id.tv_payment_credit_card_value, R.id.tv_gift_card_value, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_value, R.id.tv_product_tax_value, R.id.tv_payment_third_party_value).map(text))
