@@ -95,6 +95,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             ProductImageUtils.loadImage(requireContext(), ivUpcomingPdpImage, product.id)
         }
         binding.clPdpAlert.visibility = if (displayInfoPanel) View.VISIBLE else View.GONE
+        binding.ibCloseAlert.setOnClickListener { binding.clPdpAlert.visibility = View.GONE }
         binding.btnSubmitEntry.setOnClickListener(ReleaseCalendarProductClickListener(this, product, 0))
         binding.includeEntryOptions.btnEntryOptionsLearnMore.setOnClickListener { onLearnMoreClick(product) }
         binding.includeReservationYourEntry.rvStorePickupList.layoutManager = LinearLayoutManager(context)

@@ -100,6 +100,15 @@ class ProductUpcomingPDPActivityTest {
     }
 
     @Test
+    fun theAlertPanelClosesFromItsCloseButton() {
+        val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555001"))
+        loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Retro High OG" }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_pdp_alert).visibility)
+        screen.findViewById<View>(R.id.ib_close_alert).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_pdp_alert).visibility)
+    }
+
+    @Test
     fun pageOpenedByIdShowsThatRelease() {
         backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), "2026-12-28T15:00:00Z")
         try {

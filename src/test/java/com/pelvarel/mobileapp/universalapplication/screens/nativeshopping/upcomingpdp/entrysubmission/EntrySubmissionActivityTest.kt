@@ -103,8 +103,10 @@ class EntrySubmissionActivityTest {
     @Test
     fun submitNeedsASizeAndAWayToTakePart() {
         val screen = openEntry()
+        assertFalse(screen.findViewById<View>(R.id.tv_error_no_size_selected).isShown)
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
+        assertEquals("Choose your size.", screen.findViewById<TextView>(R.id.tv_error_no_size_selected).text.toString())
         val sizes = screen.findViewById<RecyclerView>(R.id.rv_size)
         loopUntil { sizes.childCount == 2 }
         sizes.getChildAt(0).performClick()
@@ -112,6 +114,7 @@ class EntrySubmissionActivityTest {
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_error_no_size_selected).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_choose_store_option).visibility)
+        assertEquals("Choose how you want to get your release.", screen.findViewById<TextView>(R.id.tv_error_choose_store_option).text.toString())
         // shipping to the shopper waits for their agreement to the charge
         screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
