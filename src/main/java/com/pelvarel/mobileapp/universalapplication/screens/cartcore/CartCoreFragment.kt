@@ -143,6 +143,9 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
             tvProductShippingHandlingValue.text = ccoreCartWS.deliveryCost?.formattedValue
             tvProductTaxValue.text = ccoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (ccoreCartWS.totalPriceWithTax ?: ccoreCartWS.totalPrice)?.formattedValue
+            tvProductGiftCardsValue.text = ccoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+            tvProductGiftCards.visibility = if (ccoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted != null) View.VISIBLE else View.GONE
+            tvProductGiftCardsValue.visibility = tvProductGiftCards.visibility
             // what the member's loyalty rewards pay of the total
             tvFlxCashValue.text = ccoreCartWS.cartPayments?.loyaltyPointsPayment?.formattedValue
             tvFlxCash.visibility = if (ccoreCartWS.cartPayments?.loyaltyPointsPayment != null) View.VISIBLE else View.GONE

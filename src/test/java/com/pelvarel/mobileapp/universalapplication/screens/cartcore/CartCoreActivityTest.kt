@@ -108,6 +108,8 @@ class CartCoreActivityTest {
         val rows = cart.findViewById<RecyclerView>(R.id.rv_cart_items)
         loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_item_name)?.text == "Trail Fleece Hoodie" }
         assertEquals("$65.00", cart.text(R.id.tv_product_sub_total_value))
+        // no gift card pays, so no gift-card line
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tv_product_gift_cards, R.id.tv_product_gift_cards_value).map { cart.findViewById<View>(it).visibility })
         // The cart puts the shopper's default address on it.
         loopUntil { backend.state.userCarts["buyer@shop.example"]?.shippingAddress != null }
 
@@ -121,6 +123,7 @@ class CartCoreActivityTest {
         loopUntil { speeds.childCount == 2 }
         speeds.getChildAt(1).findViewById<View>(R.id.btn_select).performClick()
         loopUntil { checkout.text(R.id.tv_delivery_speed) == "Express" }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tv_product_gift_cards, R.id.tv_product_gift_cards_value).map { checkout.findViewById<View>(it).visibility })
 
         // The saved card asks for its security code on the security-code screen.
         val summary = checkout.placeOrderWithSecurityCode("737")
@@ -238,6 +241,11 @@ class CartCoreActivityTest {
         loopUntil { screen.isFinishing }
         shadowOf(checkout).receiveResult(addCard.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         loopUntil { checkout.text(R.id.tv_payment_method_description) == "Gift card" && checkout.text(R.id.tv_gift_card_total) == "$154.81" }
+        // the summaries' gift-card line reads what the gift card pays, in checkout and back in the cart
+        assertEquals("$154.81", checkout.text(R.id.tv_product_gift_cards_value))
+        assertTrue(checkout.findViewById<View>(R.id.tv_product_gift_cards).isShown)
+        val cart = AppStart.start(Intent(app, CartCoreActivity::class.java))
+        loopUntil { cart.text(R.id.tv_product_gift_cards_value) == "$154.81" && cart.findViewById<View>(R.id.tv_product_gift_cards).isShown }
 
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
         checkout.findViewById<View>(R.id.btn_place_order).performClick()

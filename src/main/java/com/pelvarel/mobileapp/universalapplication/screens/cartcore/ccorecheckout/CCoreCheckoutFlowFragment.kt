@@ -338,6 +338,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvProductTaxValue.text = cCoreCartWS.totalTax?.formattedValue
             tvProductTotalValue.text = (cCoreCartWS.totalPriceWithTax ?: cCoreCartWS.totalPrice)?.formattedValue
             tvProductGiftCardsValue.text = cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted?.formattedValue
+            tvProductGiftCards.visibility = if (cCoreCartWS.cartPayments?.gfPaymentInfo?.totalAmountToBeDeducted != null) View.VISIBLE else View.GONE
+            tvProductGiftCardsValue.visibility = tvProductGiftCards.visibility
             // what the member's loyalty rewards pay of the total
             tvFlxCashValue.text = cCoreCartWS.cartPayments?.loyaltyPointsPayment?.formattedValue
             tvFlxCash.visibility = if (cCoreCartWS.cartPayments?.loyaltyPointsPayment != null) View.VISIBLE else View.GONE
