@@ -2,6 +2,7 @@
 // WebServiceRequest from BackendState. Every answer is computed from the request and that state.
 package com.pelvarel.mobileapp.server
 
+import com.pelvarel.mobileapp.cart.Constants
 import com.squareup.moshi.Moshi
 import com.twilio.verify.TwilioVerifyManager
 import com.twilio.verify.models.ChallengeStatus
@@ -212,7 +213,7 @@ class RetailBackend : Dispatcher() {
     private fun nearby(call: Call, sku: String?): List<Pair<RetailStore, Double?>> {
         val lat = (call.q("lat") ?: call.q("latitude"))?.toDoubleOrNull()
         val lon = (call.q("lon") ?: call.q("longitude"))?.toDoubleOrNull()
-        val place = (call.q("cityName") ?: call.q("location") ?: call.q("zipCode") ?: call.q("postalCode"))?.lowercase(Locale.ROOT)
+        val place = (call.q("location") ?: call.q("cityName") ?: call.q("zipCode") ?: call.q("postalCode"))?.lowercase(Locale.ROOT)
         var found = state.stores.map { it to if (lat != null && lon != null) distanceKm(it, lat, lon) else null }
         if (lat == null && !place.isNullOrBlank()) {
             found = found.filter { (s, _) -> s.city.lowercase(Locale.ROOT).contains(place) || s.zip.lowercase(Locale.ROOT).startsWith(place.take(3)) }
@@ -226,7 +227,8 @@ class RetailBackend : Dispatcher() {
         "storeName" to s.name, "storeNumber" to s.number, "addressLine1" to s.line1, "city" to s.city, "state" to s.state, "stateName" to s.state,
         "zipCode" to s.zip, "country" to "CA", "countryName" to "Canada", "phone" to s.phone, "latitude" to s.latitude, "longitude" to s.longitude,
         "formattedAddress" to "${s.line1}, ${s.city}, ${s.state} ${s.zip}", "formattedDistance" to km?.let { String.format(Locale.US, "%.1f km", it) },
-        "status" to "open", "eligibleForBopis" to true, "productAvailable" to (sku == null || (s.stock[sku] ?: 0) > 0)
+        "status" to "open", "eligibleForBopis" to true, "productAvailable" to (sku == null || (s.stock[sku] ?: 0) > 0),
+        "deliveryMode" to if (sku != null && (s.stock[sku] ?: 0) > 0) mapOf("code" to "pelvarel${Constants.DELIVERY_MODE_BOPIS}", "name" to "Pick up today") else null
     )
 
     private fun storeWS(s: RetailStore, km: Double?, sku: String?) = mapOf(

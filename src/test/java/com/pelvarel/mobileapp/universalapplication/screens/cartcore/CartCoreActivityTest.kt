@@ -7,9 +7,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.pelvarel.mobileapp.cart.CCoreCartManager
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Address
@@ -34,6 +37,8 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.sizeandquant
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.placeOrderWithSecurityCode
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
 import com.pelvarel.mobileapp.webservice.await
@@ -53,8 +58,10 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Cart -> checkout -> order summary, against the retail server stand-in. */
@@ -303,6 +310,56 @@ class CartCoreActivityTest {
         loopUntil { label() == "Ship" }
         assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.pickup_details_section).visibility)
         assertEquals(null, backend.state.userCarts["shipit@shop.example"]!!.items.single().storeNumber)
+    }
+
+    /** With BOPIS on, an Ottawa pickup item's Edit pickup -> How to get it -> Change store, then "Montreal" typed in the locator that opens. */
+    private fun changeStoreToMontreal(email: String): Triple<ActivityController<CartCoreActivity>, RecyclerView, Activity> {
+        val app = shopper(email)
+        PrefManager.setBooleanPreference(app, "enable_bopis", true)
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("70981005", "M", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val cart = Robolectric.buildActivity(CartCoreActivity::class.java, Intent(app, CartCoreActivity::class.java)).setup().visible()
+        val rows = cart.get().findViewById<RecyclerView>(R.id.rv_cart_items)
+        loopUntil { rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.store_name).text == "Eaton Ottawa" }
+        answerCallsInFlight()
+        rows.getChildAt(0).findViewById<View>(R.id.edit_pickup_button).performClick()
+        val edit = cart.get().fragment<EditEntryBottomSheetFragment>()
+        loopUntil { edit.view != null }
+        edit.requireView().findViewById<View>(R.id.cv_how_to_get_it).performClick()
+        val howTo = cart.get().fragment<HowToGetItBottomSheetFragment>()
+        loopUntil { howTo.view != null }
+        howTo.requireView().findViewById<View>(R.id.btn_change_store).performClick()
+        // the shopper's taps leave the screen in touch mode, so the search field does not keep the focus
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val locator = AppStart.start(shadowOf(cart.get()).nextStartedActivity)
+        answerCallsInFlight()
+        locator.findViewById<EditText>(R.id.et_store_search).apply { setText("Montreal") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val cards = locator.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results)
+        loopUntil { (cards.adapter as StoreMapResultsSCoreRecyclerViewAdapter?)?.stores?.map { it.storeName } == listOf("Sainte-Catherine Montreal") && cards.isShown && cards.childCount == 1 }
+        return Triple(cart, rows, locator)
+    }
+
+    @Test
+    fun withBopisOnChangeStoreToATypedPlacesStoreMovesThePickupItemThere() {
+        val (cart, rows, locator) = changeStoreToMontreal("moveit@shop.example")
+        locator.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results).getChildAt(0).findViewById<View>(R.id.btn_add_to_cart).performClick()
+        loopUntil { locator.isFinishing }
+        assertEquals("03456", backend.state.userCarts["moveit@shop.example"]!!.items.single().storeNumber)
+        // back on the cart, the row picks up at Montreal
+        cart.pause().resume()
+        loopUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.store_name)?.text == "Sainte-Catherine Montreal" }
+    }
+
+    @Test
+    fun withBopisOnChangeStoreThenAStorePagesUpdateCartMovesThePickupItemThere() {
+        val (cart, rows, locator) = changeStoreToMontreal("movepage@shop.example")
+        locator.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results).getChildAt(0).findViewById<View>(R.id.cl_map_item_body).performClick()
+        val page = { (locator as FragmentActivity).supportFragmentManager.findFragmentById(R.id.coordinator_layout_store_root) as? StoreDetailFragment }
+        loopUntil { page()?.view?.findViewById<View>(R.id.btn_add_to_cart)?.isShown == true }
+        page()!!.requireView().findViewById<View>(R.id.btn_add_to_cart).performClick()
+        loopUntil { locator.isFinishing }
+        assertEquals("03456", backend.state.userCarts["movepage@shop.example"]!!.items.single().storeNumber)
+        cart.pause().resume()
+        loopUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.store_name)?.text == "Sainte-Catherine Montreal" }
     }
 
     @Test
