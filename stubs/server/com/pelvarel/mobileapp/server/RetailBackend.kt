@@ -368,6 +368,7 @@ class RetailBackend : Dispatcher() {
         val balance = ((cartJson(cart)["totalBalanceWithTax"] as Map<*, *>)["value"] as Double)
         if (card?.get("encryptedCardNumber") != null && returnUrl != null && balance > 150.0) {
             cart.pendingConfirmation = "md-" + UUID.randomUUID().toString().take(8)
+            cart.pendingCard = card
             val page = call.url.resolve("/bank/confirm?MD=${cart.pendingConfirmation}&returnUrl=" + java.net.URLEncoder.encode(returnUrl, "UTF-8")).toString()
             return ok(mapOf("fulfillmentGroupings" to emptyList<Any>(), "payment" to mapOf("challengePaymentInfo" to mapOf("resultCode" to "RedirectShopper",
                 "action" to mapOf("type" to "redirect", "method" to "GET", "url" to page)))))
@@ -375,6 +376,8 @@ class RetailBackend : Dispatcher() {
         cart.pendingConfirmation?.let { md ->
             if (card?.get("paymentPayLoad")?.toString()?.contains(md) != true) return error(400, "The payment was not confirmed", "PaymentError", "notConfirmed", 44010)
         }
+        // the completing call carries only the bank's answer: the card that pays is the one the placing call sent
+        val paidBy = cart.pendingConfirmation?.let { cart.pendingCard } ?: card
         cart.pendingConfirmation = null
         val (subTotal, discount, delivery) = cartTotals(cart)
         val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
@@ -388,8 +391,8 @@ class RetailBackend : Dispatcher() {
         state.users[email]?.let { it.orders += order; if (it.loyalty) it.points += order.total.toInt() }
         // what paid it, as its cart answers it: the loyalty cash and gift cards, then the card (saved, by its id, or typed) or a third party's account
         val paid = cartJson(cart)
-        val saved = state.users[email]?.cards?.firstOrNull { it.id == card?.get("paymentId") }
-        val number = saved?.last4 ?: decrypted("number", card?.get("encryptedCardNumber")?.toString())
+        val saved = state.users[email]?.cards?.firstOrNull { it.id == paidBy?.get("paymentId") }
+        val number = saved?.last4 ?: decrypted("number", paidBy?.get("encryptedCardNumber")?.toString())
         val thirdParty = ((call.body["payment"] as? Map<*, *>)?.get("thirdPartyPayment") as? Map<*, *>)?.get("paymentMethod")?.toString()?.lowercase(Locale.ROOT)
         val summary = mapOf(
             "orderNumber" to order.number, "orderCreationDate" to order.date, "site" to call.groups.firstOrNull(),

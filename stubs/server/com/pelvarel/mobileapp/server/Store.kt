@@ -94,6 +94,8 @@ class Cart(val id: String) {
     val loyaltyPayments = linkedMapOf<String, Int>()
     /** a card payment waiting for the shopper's confirmation on the bank's page: its reference (MD) */
     var pendingConfirmation: String? = null
+    /** the card that payment is made with, as the placing call sent it */
+    var pendingCard: Map<*, *>? = null
     var shippingAddress: Map<String, Any?>? = null
     var billingAddress: Map<String, Any?>? = null
     var user: Map<String, Any?>? = null

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.screens
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.pelvarel.mobileapp.start.AppStart
@@ -9,17 +11,20 @@ import com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccoreordersu
 import com.pelvarel.mobileapp.server.RetailBackend
 import com.pelvarel.mobileapp.server.RetailServer
 import com.pelvarel.mobileapp.widgets.validation.FormFieldView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 
 /** Types text into a form field of the screen, as the user would. */
 fun Activity.type(fieldId: Int, text: String) {
     findViewById<FormFieldView>(fieldId).textInputEditText.setText(text)
 }
 
-/** Places the checkout screen's order with its saved card, typing the card's security code where it is asked for, and opens the order summary that follows. */
-fun Activity.placeOrderWithSecurityCode(code: String): Activity {
+/** Places the checkout screen's order with its saved card, typing the card's security code where it is asked for (and with bankPage confirming it on the bank's page, which sends the shopper back to the checkout with its answer), and opens the order summary that follows. */
+fun Activity.placeOrderWithSecurityCode(code: String, bankPage: Boolean = false): Activity {
     findViewById<View>(R.id.cb_terms_condition).performClick()
     findViewById<View>(R.id.btn_place_order).performClick()
     loopUntil { shadowOf(this).peekNextStartedActivityForResult() != null }
@@ -29,6 +34,12 @@ fun Activity.placeOrderWithSecurityCode(code: String): Activity {
     codeScreen.findViewById<View>(R.id.btn_place_order).performClick()
     loopUntil { codeScreen.isFinishing }
     shadowOf(this).receiveResult(askCode.intent, shadowOf(codeScreen).resultCode, shadowOf(codeScreen).resultIntent)
+    if (bankPage) {
+        loopUntil { shadowOf(this).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val page = Request.Builder().url(shadowOf(this).nextStartedActivity.data.toString()).build()
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(page).execute().use { it.header("Location")!! }
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(this, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+    }
     loopUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == CCoreOrderSummaryActivity::class.java.name }
     return AppStart.start(shadowOf(this).nextStartedActivity)
 }

@@ -127,4 +127,25 @@ class CCoreOrderSummaryActivityTest {
             listOf(R.id.tv_payment_credit_card_value, R.id.tv_gift_card_value, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_value, R.id.tv_product_tax_value, R.id.tv_payment_third_party_value).map(text))
         assertEquals(0.0, backend().state.giftCards["6006490000003333"]!!.second, 0.001)
     }
+
+    @Test
+    fun anOrderOverOneHundredFiftyConfirmedOnTheBankPageShowsTheSavedCardThatPaidIt() {
+        val app = connectedApp()
+        backend().state.users["bank@shop.example"] = User("bank@shop.example", "Secret#123", "Robin", "Buyer", null, null, "K1N 9J7", true)
+            .apply { cards += Card("c-bank", "visa", "4242", "03", "2030", true) }
+        await<AuthWS> { UserWebService.login(app, LoginWS("bank@shop.example", "Secret#123", null), it) }
+        for ((sku, size) in listOf("70981005" to "M", "61234002" to "7.0")) {
+            await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS(sku, size, null, null, "1", null, null, null, null), it) }
+        }
+        await<CCoreCartWS> {
+            CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Robin", lastName = "Buyer", addressLine1 = "50 Rideau St",
+                city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
+        }
+        val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
+        loopUntil { checkout.findViewById<TextView>(R.id.tv_payment_method_description).text.toString() == "Card ending in 4242" }
+        // the saved card pays over $150: the bank's page confirms it, and the completing call carries only the bank's answer
+        val summary = checkout.placeOrderWithSecurityCode("737", bankPage = true)
+        val card = summary.findViewById<TextView>(R.id.tv_payment_credit_card_value)
+        assertEquals("Card ending in 4242" to true, card.text.toString() to card.isShown)
+    }
 }
