@@ -134,9 +134,8 @@ class CCoreOrderSummaryActivityTest {
         backend().state.users["bank@shop.example"] = User("bank@shop.example", "Secret#123", "Robin", "Buyer", null, null, "K1N 9J7", true)
             .apply { cards += Card("c-bank", "visa", "4242", "03", "2030", true) }
         await<AuthWS> { UserWebService.login(app, LoginWS("bank@shop.example", "Secret#123", null), it) }
-        for ((sku, size) in listOf("70981005" to "M", "61234002" to "7.0")) {
-            await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS(sku, size, null, null, "1", null, null, null, null), it) }
-        }
+        // stock the other tests don't order
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "10.0", null, null, "2", null, null, null, null), it) }
         await<CCoreCartWS> {
             CCoreCartWebService.setCCoreShippingBillingAddress(app, CCoreCartAddressWS(firstName = "Robin", lastName = "Buyer", addressLine1 = "50 Rideau St",
                 city = "Ottawa", postalCode = "K1N 9J7", regionISOShort = "ON", countryISO = "CA", useShippingAddress = true), it)
