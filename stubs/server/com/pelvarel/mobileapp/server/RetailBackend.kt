@@ -228,7 +228,7 @@ class RetailBackend : Dispatcher() {
         "zipCode" to s.zip, "country" to "CA", "countryName" to "Canada", "phone" to s.phone, "latitude" to s.latitude, "longitude" to s.longitude,
         "formattedAddress" to "${s.line1}, ${s.city}, ${s.state} ${s.zip}", "formattedDistance" to km?.let { String.format(Locale.US, "%.1f km", it) },
         "status" to "open", "eligibleForBopis" to true, "productAvailable" to (sku == null || (s.stock[sku] ?: 0) > 0),
-        "deliveryMode" to if (sku != null && (s.stock[sku] ?: 0) > 0) mapOf("code" to "pelvarel${Constants.DELIVERY_MODE_BOPIS}", "name" to "Pick up today") else null
+        "deliveryMode" to if (sku != null && (s.stock[sku] ?: 0) > 0) mapOf("code" to "pelvarel${Constants.DELIVERY_MODE_BOPIS}") else null
     )
 
     private fun storeWS(s: RetailStore, km: Double?, sku: String?) = mapOf(
