@@ -268,6 +268,8 @@ class CartCoreActivityTest {
         val stores = checkout.findViewById<RecyclerView>(R.id.rv_pickup_bopis_stores)
         loopUntil { stores.childCount == 1 && checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).isShown }
         assertEquals("EATON OTTAWA", stores.getChildAt(0).findViewById<TextView>(R.id.tv_address_title).text.toString())
+        // a pick-up row reads "Pick up", no shipping speed
+        assertEquals(View.GONE, stores.getChildAt(0).findViewById<View>(R.id.tv_standard_shipping).visibility)
         checkout.findViewById<View>(R.id.btn_add_or_edit_pickup_person).performClick()
         loopUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
         val askPerson = shadowOf(checkout).nextStartedActivityForResult

@@ -119,6 +119,9 @@ class EntrySubmissionActivityTest {
         screen.findViewById<View>(R.id.cb_ship_to_me).performClick()
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_error_accept_authorization_terms).visibility)
+        // no error line that nothing fills
+        listOf(R.id.tv_error_no_saved_info, R.id.tv_error_pick_up_store_unavailable, R.id.tv_error_size_removed, R.id.tv_error_store_effected_other_available)
+            .forEach { assertEquals(screen.resources.getResourceEntryName(it), View.GONE, screen.findViewById<View>(it).visibility) }
         assertTrue(backend().state.reservations.values.none { it.productId == RELEASE && it.status != "CANCELED" })
     }
 
