@@ -55,4 +55,16 @@ class MyOrdersActivityTest {
         screen.findViewById<View>(R.id.btn_check_status).performClick()
         loopUntil { detailsText(screen).contains("P9002") }
     }
+
+    @Test
+    fun anOrdersGroupWithoutATrackingLinkShowsNoTrackPackageButton() {
+        val user = signedInUser(app, User("tracking@shop.example", "Track1pass!", "Lee", "Buyer", null, null, null, true))
+        user.orders.add(order(user.email, "P9041"))
+        val screen = AppStart.start(Intent(app, MyOrdersActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_my_orders)
+        loopUntil { list.adapter?.itemCount == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_order_details).performClick()
+        loopUntil { screen.findViewById<View>(R.id.btn_order_details_track_package) != null }
+        assertTrue(screen.findViewById<View>(R.id.btn_order_details_track_package).visibility != View.VISIBLE)
+    }
 }
