@@ -25,6 +25,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
 import com.pelvarel.mobileapp.webservice.SEEDED_EMAIL
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +67,19 @@ class ReleaseCalendarFragmentTest {
 
         main.rows().first().performClick()
         assertEquals(ProductUpcomingPDPActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun mockModeListsTheFixtureReleases() {
+        // as the Secret screen's "use mock data" switch does
+        WebService.setIsMock(app, true)
+        try {
+            val main = releasesTab()
+            loopUntil { main.rows().isNotEmpty() }
+            assertEquals(listOf("Retro High OG"), main.names())
+        } finally {
+            WebService.setIsMock(app, false)
+        }
     }
 
     @Test
