@@ -382,26 +382,27 @@ class RetailBackend : Dispatcher() {
         val paidBy = cart.pendingConfirmation?.let { cart.pendingCard } ?: card
         cart.pendingConfirmation = null
         val (subTotal, discount, delivery) = cartTotals(cart)
-        val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email,
-            cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) }, subTotal - discount + delivery, "Processing")
+        // what paid it, as its cart answers it: the loyalty cash and gift cards, then the card (saved, by its id, or typed) or a third party's account
+        val paid = cartJson(cart)
+        val saved = state.users[email]?.cards?.firstOrNull { it.id == paidBy?.get("paymentId") }
+        val number = saved?.last4 ?: decrypted("number", paidBy?.get("encryptedCardNumber")?.toString())
+        // the order keeps what its cart answered (its total with tax, as the order summary shows it) and the card that paid it
+        val order = Order("P" + state.orderNumbers.incrementAndGet(), now(), email, cart.items.map { Triple(state.products.getValue(it.sku), it.size, it.quantity) },
+            (paid["totalPriceWithTax"] as Map<*, *>)["value"] as Double, "Processing", paid, number?.let { (saved?.type ?: cardType(it)) to it.takeLast(4) })
         // the device blackbox checkout sends for the fraud review is kept with the order
         order.deviceId = call.s("deviceId")
         cart.items.forEach { item ->
             if (item.storeNumber == null) state.products.getValue(item.sku).stock.merge(item.size, -item.quantity, Int::plus)
             else state.stores.first { it.number == item.storeNumber }.stock.merge(item.sku, -item.quantity, Int::plus)
         }
-        state.users[email]?.let { it.orders += order; if (it.loyalty) it.points += order.total.toInt() }
-        // what paid it, as its cart answers it: the loyalty cash and gift cards, then the card (saved, by its id, or typed) or a third party's account
-        val paid = cartJson(cart)
-        val saved = state.users[email]?.cards?.firstOrNull { it.id == paidBy?.get("paymentId") }
-        val number = saved?.last4 ?: decrypted("number", paidBy?.get("encryptedCardNumber")?.toString())
+        state.users[email]?.let { it.orders += order; if (it.loyalty) it.points += (subTotal - discount + delivery).toInt() }
         val thirdParty = ((call.body["payment"] as? Map<*, *>)?.get("thirdPartyPayment") as? Map<*, *>)?.get("paymentMethod")?.toString()?.lowercase(Locale.ROOT)
         val summary = mapOf(
             "orderNumber" to order.number, "orderCreationDate" to order.date, "site" to call.groups.firstOrNull(),
             "totalItems" to cart.items.sumOf { it.quantity }, "shippingAddress" to cart.shippingAddress, "billingAddress" to cart.billingAddress,
             "user" to (cart.user ?: mapOf("email" to email)), "pickupPersonInfo" to cart.pickupPerson,
             "promotions" to mapOf("appliedOrderPromotions" to cart.promoCodes.map { mapOf("code" to it) }),
-            "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(order.total),
+            "orderPricing" to mapOf("subTotal" to price(subTotal), "totalDiscounts" to price(discount), "deliveryCost" to price(delivery), "totalPrice" to price(subTotal - discount + delivery),
                 "totalTax" to paid["totalTax"], "totalPriceWithTax" to paid["totalPriceWithTax"],
                 "totalAmountDeductedFromGiftcard" to ((paid["cartPayments"] as Map<*, *>)["gfPaymentInfo"] as Map<*, *>?)?.get("totalAmountToBeDeducted"),
                 "totalLoyaltyDiscount" to cart.loyaltyPayments.values.sum().takeIf { it > 0 }?.let { mapOf("currencyISO" to "CAD", "formattedValue" to money(it / 100.0), "value" to it / 100) }),
@@ -432,16 +433,28 @@ class RetailBackend : Dispatcher() {
 
     // ---- orders and reservations ---------------------------------------------------------------------------
 
-    private fun orderJson(o: Order) = mapOf(
+    /** An order as OrderDetailsWS reads it: its amounts as its cart answered them when it was placed, the card that paid it and its billing address. */
+    private fun orderJson(o: Order): Map<String, Any?> {
+        val amount = { key: String -> (o.cart[key] as Map<*, *>?)?.get("formattedValue") }
+        val payments = o.cart["cartPayments"] as Map<*, *>?
+        val bill = o.cart["billingAddress"] as Map<*, *>?
+        return mapOf(
         "orderNumber" to o.number, "orderDate" to o.date, "orderStatus" to o.status, "orderTotal" to o.total.toString(),
-        "orderTotalFormatted" to money(o.total), "netAmountFormatted" to money(o.total),
+        "orderTotalFormatted" to money(o.total), "netAmountFormatted" to amount("subTotal"), "discountAmountFormatted" to amount("totalDiscounts"),
+        "shipAmountFormatted" to amount("deliveryCost"), "taxAmountFormatted" to amount("totalTax"),
+        "giftCardAmountFormatted" to ((payments?.get("gfPaymentInfo") as Map<*, *>?)?.get("totalAmountToBeDeducted") as Map<*, *>?)?.get("formattedValue"),
+        "loyaltyCashAmountFormatted" to (payments?.get("loyaltyPointsPayment") as Map<*, *>?)?.get("formattedValue"),
+        "billContact" to bill?.let { mapOf("firstName" to it["firstName"], "lastName" to it["lastName"], "street1" to it["addressLine1"], "street2" to it["addressLine2"],
+            "city" to it["city"], "state" to (it["regionISOShort"] ?: it["regionIsocodeShort"]), "zip" to it["postalCode"], "countryCode" to it["countryISO"], "phone" to it["phone"]) },
         "lineItems" to o.lines.mapIndexed { i, (p, size, qty) ->
             mapOf("productNumber" to p.sku, "sku" to p.sku, "productName" to p.name, "productDescription" to p.name, "size" to size,
                 "orderQuantity" to qty.toString(), "unitPrice" to p.currentPrice.toString(), "unitPriceFormatted" to money(p.currentPrice),
                 "itemStatus" to o.status, "s2s" to false, "lineItemIndex" to i)
         },
-        "payment" to mapOf("authorizations" to emptyList<Any>()), "currencyInfo" to mapOf("currencyIso" to "CAD", "country" to "CA", "symbol" to "$")
-    )
+        "payment" to mapOf("authorizations" to listOfNotNull(o.card?.let { (type, last4) -> mapOf("paymentType" to "CREDITCARD", "attributes" to mapOf("cardLast4" to last4, "cardType" to type)) })),
+        "currencyInfo" to mapOf("currencyIso" to "CAD", "country" to "CA", "symbol" to "$")
+        )
+    }
 
     /**
      * A release's reservation event, timed from its launch: entries for ten days until three days before, head starts

@@ -106,7 +106,13 @@ class Cart(val id: String) {
     var payPal: Boolean = false
 }
 
-class Order(val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String) {
+class Order(
+    val number: String, val date: String, val email: String, val lines: List<Triple<Product, String, Int>>, val total: Double, var status: String,
+    /** what its cart answered when it was placed: its prices (subTotal ... totalPriceWithTax), cartPayments and billingAddress */
+    val cart: Map<String, Any?> = emptyMap(),
+    /** the card that paid it: its type and last four */
+    val card: Pair<String, String>? = null
+) {
     var deviceId: String? = null
 }
 

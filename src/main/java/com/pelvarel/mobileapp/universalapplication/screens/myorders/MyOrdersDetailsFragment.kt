@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.zxing.BarcodeFormat
+import com.pelvarel.mobileapp.core.utils.PaymentTypeUtil
+import com.pelvarel.mobileapp.core.utils.UnitConversionUtil
 import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.R
@@ -13,6 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
 import com.pelvarel.mobileapp.universalapplication.utils.HelpURL
 import com.pelvarel.mobileapp.universalapplication.utils.showWebView
 import com.pelvarel.mobileapp.webservice.models.OrderDetailsWS
+import com.ralrelix.sdk.bootstrap.SdkBootstrap
 
 /**
  * The details of one order: its line items grouped by status and shipment, the totals, the
@@ -59,6 +63,19 @@ class MyOrdersDetailsFragment : BaseFragment(), MyOrdersDetailsGroupAdapter.MyOr
             tvProductGiftCardsValue.text = order.giftCardAmountFormatted
             tvProductFlxCashAppliedValue.text = order.loyaltyCashAmountFormatted
             tvProductTotalValue.text = order.orderTotalFormatted
+            // the payment boxes: the card that paid (its last four and brand) and what the gift cards paid, each only when used
+            val card = order.payment.authorizations?.firstOrNull { it.attributes?.cardLast4 != null }?.attributes
+            cvCardPayment.visibility = if (card != null) View.VISIBLE else View.GONE
+            card?.cardLast4?.let { tvPaymentCardNumberType.text = getString(R.string.generic_payment_card_ending_number).formatWithMap(mapOf("cardLastFourDigits" to it)) }
+            card?.cardType?.let { ivCardTypeIcon.setImageDrawable(PaymentTypeUtil.getCardDrawable(context, it)) }
+            cvGiftCardPayment.visibility = if (order.giftCardAmountFormatted != null) View.VISIBLE else View.GONE
+            tvPaymentGiftCard.text = order.giftCardAmountFormatted
+            // the in-store return: the order number as a barcode, and under it in words
+            order.orderNumber?.let { number ->
+                ivReturnOrderInPersonBarcode.setImageBitmap(SdkBootstrap.encodeBitmap(number, BarcodeFormat.CODE_128,
+                    UnitConversionUtil.getPixelsFromDPs(context, 328f).toInt(), UnitConversionUtil.getPixelsFromDPs(context, 55f).toInt()))
+                tvOrderNumUnderBarcodeTitle.text = getString(R.string.label_order_num_under_barcode).formatWithMap(mapOf("orderNumber" to number))
+            }
             order.billContact?.let { contact ->
                 tvBillingInfoAddressLine.text = getString(R.string.order_details_street)
                     .formatWithMap(mapOf("addressLineOne" to contact.street1.ifNull(), "addressLineTwo" to contact.street2.ifNull()))
