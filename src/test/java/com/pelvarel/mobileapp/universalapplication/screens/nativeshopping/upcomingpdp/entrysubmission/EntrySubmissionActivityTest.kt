@@ -73,6 +73,9 @@ class EntrySubmissionActivityTest {
         assertEquals(View.GONE, success.findViewById<View>(R.id.tv_ship_to_me_title).visibility)
         // the store results' reveal time the event sends
         assertEquals(View.VISIBLE, success.findViewById<View>(R.id.tv_store_reveal_time).visibility)
+        // no error line that nothing fills
+        listOf(R.id.tv_error_entry_canceled, R.id.tv_error_pick_up_store_unavailable, R.id.tv_error_select_stores, R.id.tv_error_size_removed)
+            .forEach { assertEquals(success.resources.getResourceEntryName(it), View.GONE, success.findViewById<View>(it).visibility) }
     }
 
     @Test
