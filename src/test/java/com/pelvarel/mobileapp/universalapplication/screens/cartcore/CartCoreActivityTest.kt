@@ -373,6 +373,15 @@ class CartCoreActivityTest {
     }
 
     @Test
+    fun aPickupOnlyCheckoutHasNoDeliverySection() {
+        val app = shopper("pickup.only@shop.example")
+        await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }
+        val checkout = checkoutFromTheCart(app, "pickup.only@shop.example")
+        loopUntil { checkout.findViewById<RecyclerView>(R.id.rv_pickup_bopis_stores).childCount == 1 }
+        assertEquals(View.GONE, checkout.findViewById<View>(R.id.include_delivery_section).visibility)
+    }
+
+    @Test
     fun aPickupSpeedChosenInItsSheetIsTheCartsPickupSpeed() {
         val app = shopper("speed@shop.example", "70981005" to "M")
         await<CCoreCartWS> { CCoreCartWebService.addCCoreCurrentCartEntry(app, CCoreCartAddWS("55088031", "9.0", null, null, "1", null, null, "PICKUP", "02345"), it) }

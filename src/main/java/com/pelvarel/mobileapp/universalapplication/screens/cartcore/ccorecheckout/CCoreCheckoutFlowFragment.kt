@@ -352,6 +352,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         val activity = requireActivity()
         val shipped = items.filter { Constants.DELIVERY_FULFILLMENT_TYPES.contains(it.fulfillmentType) }
         val pickedUp = items - shipped.toSet()
+        // the delivery section (address, speed) shows only when something ships
+        binding.includeDeliverySection.root.visibility = if (shipped.isEmpty()) View.GONE else View.VISIBLE
         binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
             shipped.filter { item -> item.deliveryModes.isNotEmpty() && item.deliveryModes.none { it.rush == true } }, 0))
         binding.includePickupSection.clPickupSpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, pickedUp.firstOrNull()?.deliveryModes.orEmpty(), emptyList<CCoreCartItemsWS>(), 1))
