@@ -57,6 +57,9 @@ class MyOrdersActivityTest {
         loopUntil { list.adapter?.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_order_details).performClick()
         loopUntil { detailsText(screen).contains("P9001") }
+        // its group has no tracking link: no "Track package" button
+        loopUntil { screen.findViewById<View>(R.id.btn_order_details_track_package) != null }
+        assertTrue(screen.findViewById<View>(R.id.btn_order_details_track_package).visibility != View.VISIBLE)
     }
 
     @Test
@@ -102,17 +105,5 @@ class MyOrdersActivityTest {
                     R.id.tv_payment_card_number_type, R.id.tv_payment_gift_card, R.id.tv_order_num_under_barcode_title).map(shown))
             assertTrue(listOf(R.id.iv_card_type_icon, R.id.iv_return_order_in_person_barcode).all { screen.findViewById<ImageView>(it).drawable != null })
         }
-    }
-
-    @Test
-    fun anOrdersGroupWithoutATrackingLinkShowsNoTrackPackageButton() {
-        val user = signedInUser(app, User("tracking@shop.example", "Track1pass!", "Lee", "Buyer", null, null, null, true))
-        user.orders.add(order(user.email, "P9041"))
-        val screen = AppStart.start(Intent(app, MyOrdersActivity::class.java))
-        val list = screen.findViewById<RecyclerView>(R.id.rv_my_orders)
-        loopUntil { list.adapter?.itemCount == 1 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_order_details).performClick()
-        loopUntil { screen.findViewById<View>(R.id.btn_order_details_track_package) != null }
-        assertTrue(screen.findViewById<View>(R.id.btn_order_details_track_package).visibility != View.VISIBLE)
     }
 }
