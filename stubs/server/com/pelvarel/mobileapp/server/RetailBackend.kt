@@ -111,6 +111,9 @@ class RetailBackend : Dispatcher() {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
+    /** An order's date as My Orders and its details show it: "Dec 15, 2026" (UTC, as the order's ISO date). */
+    private fun dateInWords(iso: String): String = SimpleDateFormat("MMM d, yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(isoDate(iso))
+
     private fun money(value: Double) = String.format(Locale.US, "$%.2f", value)
     private fun price(value: Double) = mapOf("currencyIso" to "CAD", "formattedValue" to money(value), "value" to value)
 
@@ -439,7 +442,7 @@ class RetailBackend : Dispatcher() {
         val payments = o.cart["cartPayments"] as Map<*, *>?
         val bill = o.cart["billingAddress"] as Map<*, *>?
         return mapOf(
-        "orderNumber" to o.number, "orderDate" to o.date, "orderStatus" to o.status, "orderTotal" to o.total.toString(),
+        "orderNumber" to o.number, "orderDate" to dateInWords(o.date), "orderStatus" to o.status, "orderTotal" to o.total.toString(),
         "orderTotalFormatted" to money(o.total), "netAmountFormatted" to amount("subTotal"), "discountAmountFormatted" to amount("totalDiscounts"),
         "shipAmountFormatted" to amount("deliveryCost"), "taxAmountFormatted" to amount("totalTax"),
         "giftCardAmountFormatted" to ((payments?.get("gfPaymentInfo") as Map<*, *>?)?.get("totalAmountToBeDeducted") as Map<*, *>?)?.get("formattedValue"),
@@ -959,7 +962,7 @@ class RetailBackend : Dispatcher() {
         on("POST", "/api/users/current/orders/history|/zgw/orders-experience/v0/accounts/orders") { call ->
             withUser(call) { user ->
                 ok(mapOf("customerInfo" to mapOf("customerNumber" to user.customerId, "name" to "${user.firstName} ${user.lastName}", "email" to user.email),
-                    "activities" to user.orders.reversed().map { o -> mapOf("type" to "order", "number" to o.number, "date" to o.date, "currentStatus" to o.status, "orderTotal" to o.total.toString(), "orderTotalFormatted" to money(o.total)) }))
+                    "activities" to user.orders.reversed().map { o -> mapOf("type" to "order", "number" to o.number, "date" to o.date, "dateFormatted" to dateInWords(o.date), "currentStatus" to o.status, "orderTotal" to o.total.toString(), "orderTotalFormatted" to money(o.total)) }))
             }
         }
         on("POST", "/api/orders/status|/zgw/orders-experience/v0/orders/status") { call ->

@@ -55,8 +55,12 @@ class MyOrdersActivityTest {
         val screen = AppStart.start(Intent(app, MyOrdersActivity::class.java))
         val list = screen.findViewById<RecyclerView>(R.id.rv_my_orders)
         loopUntil { list.adapter?.itemCount == 1 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_order_details).performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // the row and the details show the order's date (2026-12-01T10:00:00Z) in words
+        assertEquals("Dec 1, 2026", row.findViewById<TextView>(R.id.tv_order_date).text.toString())
+        row.findViewById<View>(R.id.btn_order_details).performClick()
         loopUntil { detailsText(screen).contains("P9001") }
+        assertEquals("Dec 1, 2026", (screen.findViewById<View>(R.id.tv_order_number_and_total).parent as View).findViewById<TextView>(R.id.tv_order_date).text.toString())
         // its group has no tracking link: no "Track package" button
         loopUntil { screen.findViewById<View>(R.id.btn_order_details_track_package) != null }
         assertTrue(screen.findViewById<View>(R.id.btn_order_details_track_package).visibility != View.VISIBLE)
