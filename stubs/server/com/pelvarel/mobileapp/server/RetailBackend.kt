@@ -489,7 +489,7 @@ class RetailBackend : Dispatcher() {
         val owner = r.email?.let { state.users[it] }
         return mapOf("event" to eventJson(p), "headStartsFromTier" to if (owner?.loyalty == true) 1 else 0, "firstName" to owner?.firstName, "lastName" to owner?.lastName,
             "reservationId" to r.id, "productId" to r.productId, "status" to r.status, "statusCode" to when (r.status) { "CANCELED" -> 3; "SUBMITTED" -> 2; "CONFIRMED" -> 9; "DECLINED" -> 8; else -> 1 },
-            "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it) },
+            "pickupStoreId" to r.storeNumber, "selectedSize" to r.size?.let { mapOf("us" to it, "selectedRegion" to r.sizeRegion) },
             "sizes" to p?.stock?.keys?.map { mapOf("us" to it) }, "headStartsRedeemed" to r.headStartsRedeemed, "maxHeadStartsRedeemable" to 3,
             "pricesFormatted" to p?.let { listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(it.price), "priceType" to "CA", "value" to it.price)) },
             "confirmationCode" to if (r.status == "CONFIRMED") r.id.take(6).uppercase(Locale.ROOT) else null,
@@ -516,7 +516,7 @@ class RetailBackend : Dispatcher() {
         val attributes = (data?.get("attributes") as? Map<String, Any?>).orEmpty()
         return mapOf(
             "productId" to (attributes["launchEventId"] ?: data?.get("id")),
-            "size" to (attributes["size"] as? Map<String, Any?>)?.get("us"),
+            "size" to (attributes["size"] as? Map<String, Any?>)?.get("us"), "sizeRegion" to (attributes["size"] as? Map<String, Any?>)?.get("selectedRegion"),
             "storeNumber" to (attributes["storeIds"] as? List<Any?>)?.firstOrNull(),
             "storeParticipating" to attributes["storeParticipating"], "onlineParticipating" to attributes["onlineParticipating"]
         )
@@ -1085,7 +1085,7 @@ class RetailBackend : Dispatcher() {
                     else -> {
                         call.s("factorId")?.let { state.factorChallenges.remove(it) }
                         val r = Reservation("res-" + UUID.randomUUID().toString().take(8), product.sku, input["size"]?.toString(), input["storeNumber"]?.toString(), "SUBMITTED", email = user.email,
-                            onlineParticipating = input["onlineParticipating"] == true)
+                            onlineParticipating = input["onlineParticipating"] == true, sizeRegion = input["sizeRegion"]?.toString())
                         state.reservations[r.id] = r
                         ok(reservationJson(r))
                     }
@@ -1095,7 +1095,7 @@ class RetailBackend : Dispatcher() {
         on("PUT", "$rs/([^/]+)") { call ->
             val r = state.reservations[call.groups[0]] ?: return@on error(404, "Reservation not found", "ReservationError", "notFound", 49001)
             val input = reservationInput(call)
-            input["size"]?.let { r.size = it.toString() }
+            input["size"]?.let { r.size = it.toString(); r.sizeRegion = input["sizeRegion"]?.toString() }
             input["storeNumber"]?.let { r.storeNumber = it.toString() }
             if (input["storeParticipating"] == false) r.storeNumber = null
             input["onlineParticipating"]?.let { r.onlineParticipating = it == true }

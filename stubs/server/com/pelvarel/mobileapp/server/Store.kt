@@ -125,7 +125,9 @@ class Reservation(
     var headStartsRedeemed: Int = 0,
     val email: String? = null,
     /** entered for ship to me as well as (or instead of) a store pickup */
-    var onlineParticipating: Boolean = false
+    var onlineParticipating: Boolean = false,
+    /** the size system the size was chosen in ("us"), as the entry sends it */
+    var sizeRegion: String? = null
 )
 
 class Session(val id: String, val csrf: String, val zgwid: String) {

@@ -87,7 +87,7 @@ class ReleaseCalendarFragmentTest {
         PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
         signIn(app)
         backend().state.reservations.values.filter { it.productId == "80555001" }.forEach { it.status = "CANCELED" }
-        val entry = Reservation("res-confirmed", "80555001", "10.0", "01234", "CONFIRMED", email = SEEDED_EMAIL)
+        val entry = Reservation("res-confirmed", "80555001", "10.0", "01234", "CONFIRMED", email = SEEDED_EMAIL, sizeRegion = "us")
         backend().state.reservations[entry.id] = entry
         try {
             val main = releasesTab()
@@ -98,6 +98,7 @@ class ReleaseCalendarFragmentTest {
             // the pick-up day and hours in this machine's zone
             val time = results.findViewById<TextView>(R.id.tv_confirmed_pick_up_time).text.toString()
             assertTrue(time, time.matches(Regex("\\w+\\.? \\d+, \\d+ [AP]M to \\d+ [AP]M \\S+")))
+            assertEquals("US 10.0", results.findViewById<TextView>(R.id.tv_size).text.toString())
         } finally {
             entry.status = "CANCELED"
         }

@@ -71,6 +71,8 @@ class EntrySubmissionActivityTest {
         val success = screen.supportFragmentManager.findFragmentById(R.id.frame_layout_content)!!.requireView()
         assertEquals(View.VISIBLE, success.findViewById<View>(R.id.tv_store_pickup_title).visibility)
         assertEquals(View.GONE, success.findViewById<View>(R.id.tv_ship_to_me_title).visibility)
+        // the size as entered, in its size system
+        assertEquals("US 10.0", success.findViewById<TextView>(R.id.tv_size).text.toString())
         // the store results' reveal time the event sends
         assertEquals(View.VISIBLE, success.findViewById<View>(R.id.tv_store_reveal_time).visibility)
         // no error line that nothing fills
