@@ -99,6 +99,8 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         binding.btnSubmitEntry.setOnClickListener(ReleaseCalendarProductClickListener(this, product, 0))
         binding.includeEntryOptions.btnEntryOptionsLearnMore.setOnClickListener { onLearnMoreClick(product) }
         binding.includeReservationYourEntry.rvStorePickupList.layoutManager = LinearLayoutManager(context)
+        // of the entry card, this page fills only the list of the chosen stores
+        with(binding.includeReservationYourEntry.root) { for (i in 0 until childCount) getChildAt(i).visibility = if (getChildAt(i).id == R.id.rv_store_pickup_list) View.VISIBLE else View.GONE }
         with(binding.includeStoreSearch) {
             tvSearchForStore.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 1))
             ivNoStoresIcon.setOnClickListener(ProductUpcomingPDPClickListener(this@ProductUpcomingPDPFragment, 0))

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcom
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,9 @@ class ProductUpcomingPDPActivityTest {
         stores.getChildAt(0).performClick()
         val chosen = screen.findViewById<RecyclerView>(R.id.rv_store_pickup_list)
         loopUntil { chosen.childCount == 1 }
+        // of the entry card only the chosen stores show: no "Your entry", "Size", "None yet" or empty lines
+        val card = chosen.parent as ViewGroup
+        assertEquals(listOf(chosen), (0 until card.childCount).map { card.getChildAt(it) }.filter { it.visibility == View.VISIBLE })
         screen.findViewById<View>(R.id.btn_submit_entry).performClick()
         val entry = shadowOf(screen).nextStartedActivity
         assertEquals(EntrySubmissionActivity::class.java.name, entry.component!!.className)
