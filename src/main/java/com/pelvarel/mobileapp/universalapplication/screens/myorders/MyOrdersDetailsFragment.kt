@@ -55,13 +55,15 @@ class MyOrdersDetailsFragment : BaseFragment(), MyOrdersDetailsGroupAdapter.MyOr
             tvOrderDate.text = order.orderDate
             rvMyOrdersDetails.layoutManager = LinearLayoutManager(context)
             rvMyOrdersDetails.adapter = MyOrdersDetailsAdapter(context,
-                order.lineItems.orEmpty().groupBy { it.itemStatus.ifNull() }, this@MyOrdersDetailsFragment)
+                order.lineItems.orEmpty().groupBy { it.itemGroupStatus.ifNull() }, this@MyOrdersDetailsFragment)
             tvProductSubTotalValue.text = order.netAmountFormatted
             tvProductTaxValue.text = order.taxAmountFormatted
             tvProductShippingHandlingValue.text = order.shipAmountFormatted
             tvProductDiscountsValue.text = order.discountAmountFormatted
             tvProductGiftCardsValue.text = order.giftCardAmountFormatted
+            listOf(tvProductGiftCards, tvProductGiftCardsValue).forEach { it.visibility = if (order.giftCardAmountFormatted != null) View.VISIBLE else View.GONE }
             tvProductFlxCashAppliedValue.text = order.loyaltyCashAmountFormatted
+            listOf(tvProductFlxCashApplied, tvProductFlxCashAppliedValue).forEach { it.visibility = if (order.loyaltyCashAmountFormatted != null) View.VISIBLE else View.GONE }
             tvProductTotalValue.text = order.orderTotalFormatted
             // the payment boxes: the card that paid (its last four and brand) and what the gift cards paid, each only when used
             val card = order.payment.authorizations?.firstOrNull { it.attributes?.cardLast4 != null }?.attributes

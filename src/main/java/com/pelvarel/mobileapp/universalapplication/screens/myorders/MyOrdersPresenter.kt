@@ -90,6 +90,7 @@ class MyOrdersPresenter(
 
             override fun onSuccess(result: OrderDetailsWS) {
                 view.dismissProgressDialog()
+                groupStatus(listOf(OrderActivityItemWS(lineItems = result.lineItems)))
                 view.goToOrderDetails(result)
             }
         })
@@ -147,6 +148,7 @@ class MyOrdersPresenter(
                 // The email comes from what the user typed, not from the response, because this
                 // lookup has no signed-in customer.
                 view.setUserEmail(emailAddress)
+                groupStatus(listOf(OrderActivityItemWS(lineItems = result.lineItems)))
                 view.goToOrderDetails(result)
             }
         })
