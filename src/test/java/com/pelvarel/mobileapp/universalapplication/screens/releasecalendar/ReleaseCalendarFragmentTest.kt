@@ -98,6 +98,8 @@ class ReleaseCalendarFragmentTest {
             // the pick-up day and hours in this machine's zone
             val time = results.findViewById<TextView>(R.id.tv_confirmed_pick_up_time).text.toString()
             assertTrue(time, time.matches(Regex("\\w+\\.? \\d+, \\d+ [AP]M to \\d+ [AP]M \\S+")))
+            // the entry card's pick-up status that this page fills
+            assertEquals(View.VISIBLE, results.findViewById<View>(R.id.tv_pick_up_status).visibility)
         } finally {
             entry.status = "CANCELED"
         }

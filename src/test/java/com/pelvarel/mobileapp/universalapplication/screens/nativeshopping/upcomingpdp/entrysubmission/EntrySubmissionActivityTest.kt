@@ -58,7 +58,7 @@ class EntrySubmissionActivityTest {
 
     @Test
     fun chosenSizeAndStoreSubmitTheEntryAndShowItsSuccess() {
-        val screen = openEntry()
+        val screen = openEntry("entry.member@shop.example")
         val sizes = screen.findViewById<RecyclerView>(R.id.rv_size)
         loopUntil { sizes.childCount == 2 }
         sizes.getChildAt(1).performClick()
@@ -76,6 +76,12 @@ class EntrySubmissionActivityTest {
         // no error line that nothing fills
         listOf(R.id.tv_error_entry_canceled, R.id.tv_error_pick_up_store_unavailable, R.id.tv_error_select_stores, R.id.tv_error_size_removed)
             .forEach { assertEquals(success.resources.getResourceEntryName(it), View.GONE, success.findViewById<View>(it).visibility) }
+        // nor a button that nothing handles or a status that only the results page fills; the member's head starts have their label
+        val card = success.findViewById<View>(R.id.include_reservation_your_entry)
+        listOf(R.id.btn_add_more_head_starts, R.id.btn_add_more_xtra_boosts, R.id.btn_join_flx, R.id.tv_pick_up_status, R.id.tv_ship_status, R.id.tv_store_pickup_at)
+            .forEach { assertEquals(success.resources.getResourceEntryName(it), View.GONE, card.findViewById<View>(it).visibility) }
+        assertEquals("Head starts added", card.findViewById<TextView>(R.id.tv_head_starts_added).text.toString())
+        entry.status = "CANCELED"
     }
 
     @Test
