@@ -66,6 +66,8 @@ class MyOrdersActivityTest {
         assertTrue(screen.findViewById<View>(R.id.btn_order_details_track_package).visibility != View.VISIBLE)
         // its group is headed by the status word the history's items get, not the raw code
         assertEquals("Shipped", screen.findViewById<TextView>(R.id.tv_order_details_status).text.toString())
+        // the word stands above its group's items
+        assertTrue(screen.findViewById<View>(R.id.tv_order_details_status).top < screen.findViewById<View>(R.id.rv_orders_details_trackitem).top)
     }
 
     @Test
