@@ -528,6 +528,8 @@ class RetailBackend : Dispatcher() {
     // ---- routes --------------------------------------------------------------------------------------------
 
     init {
+        // Server time: core's server-time call, pointed at this server, reads the Date header of this answer (HTTP date, GMT)
+        on("GET", "/") { _ -> empty().setHeader("Date", SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date())) }
         // Session: a new one for a caller without a known session id; a signed-in session also gets a fresh token.
         on("GET", "$u/session|/api/session|/zgw/identity-core/v1/session") { call ->
             val session = session(call) ?: state.newSession()
@@ -804,8 +806,9 @@ class RetailBackend : Dispatcher() {
                 val entry = state.reservations.values.lastOrNull { it.productId == p.sku && it.email != null && it.email == email && it.status != "CANCELED" }
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "brandImage" to "https://images.retailer.example/brands/${p.brand.lowercase(Locale.ROOT)}.png", "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate?.let { releaseDate(isoDate(it)) }, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
-                    "isProductLaunched" to false, "isProductReserved" to (entry != null),
-                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to 1, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
+                    "isProductLaunched" to !isoDate(p.launchDate!!).after(Date()), "isProductReserved" to (entry != null),
+                    // entries open (1) until three days before the launch (see eventJson), closed (0) after
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to if (isoDate(p.launchDate!!).time - 3 * 86_400_000L > System.currentTimeMillis()) 1 else 0, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
                         "pricesFormatted" to listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(p.price), "priceType" to "CA", "value" to p.price)))))
             }))
         }

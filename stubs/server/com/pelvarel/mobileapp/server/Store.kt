@@ -137,6 +137,9 @@ class Session(val id: String, val csrf: String, val zgwid: String) {
 
 class Token(val access: String, val refresh: String, val email: String, val issuedAt: Long, val expiresIn: Long)
 
+/** A launch so many days from the day the stand-in runs (before it when negative), at 15:00 UTC. */
+fun launchDay(days: Long): String = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(days).toString() + "T15:00:00Z"
+
 /** Everything the back end knows, seeded with a small catalogue, three stores and one account. */
 class BackendState {
     val products = linkedMapOf<String, Product>()
@@ -157,11 +160,12 @@ class BackendState {
             Product("55088031", "Air Runner 2", "Stride", "Black/White", "Men", 130.0, null, linkedMapOf("9.0" to 4, "10.0" to 6, "11.0" to 0)),
             Product("61234002", "Court Classic Low", "Baseline", "White", "Women", 90.0, 72.0, linkedMapOf("7.0" to 3, "8.0" to 5)),
             Product("70981005", "Trail Fleece Hoodie", "Northpeak", "Grey", "Men", 65.0, null, linkedMapOf("M" to 8, "L" to 2)),
-            Product("80555001", "Retro High OG", "Stride", "Chicago", "Men", 180.0, null, linkedMapOf("9.0" to 0, "10.0" to 0), "2026-12-24T15:00:00Z")
+            Product("80555001", "Retro High OG", "Stride", "Chicago", "Men", 180.0, null, linkedMapOf("9.0" to 0, "10.0" to 0), launchDay(9)),
+            Product("80555010", "Velocity Knit", "Stride", "Volt/Black", "Men", 150.0, null, linkedMapOf("9.0" to 3, "10.0" to 5), launchDay(-5))
         ).forEach { products[it.sku] = it }
-        stores += RetailStore("01234", "Downtown Toronto", "220 Yonge St", "Toronto", "ON", "M5B 2H1", "416-555-0101", 43.6544, -79.3807, hashMapOf("55088031" to 2, "61234002" to 1, "80555001" to 5))
+        stores += RetailStore("01234", "Downtown Toronto", "220 Yonge St", "Toronto", "ON", "M5B 2H1", "416-555-0101", 43.6544, -79.3807, hashMapOf("55088031" to 2, "61234002" to 1, "80555001" to 5, "80555010" to 4))
         stores += RetailStore("02345", "Eaton Ottawa", "50 Rideau St", "Ottawa", "ON", "K1N 9J7", "613-555-0102", 45.4259, -75.6923, hashMapOf("55088031" to 1, "70981005" to 3, "80555001" to 5), "0")
-        stores += RetailStore("03456", "Sainte-Catherine Montreal", "1500 Rue Sainte-Catherine", "Montreal", "QC", "H3G 1S6", "514-555-0103", 45.4961, -73.5782, hashMapOf("70981005" to 4))
+        stores += RetailStore("03456", "Sainte-Catherine Montreal", "1500 Rue Sainte-Catherine", "Montreal", "QC", "H3G 1S6", "514-555-0103", 45.4961, -73.5782, hashMapOf("70981005" to 4, "80555010" to 2))
         stores += RetailStore("04567", "Stephen Avenue Calgary", "317 8 Ave SW", "Calgary", "AB", "T2P 1C8", "403-555-0104", 51.0455, -114.0667, hashMapOf("80555001" to 3), "1")
         val user = User("dev1.test@shop.example", "Passw0rd!", "Alex", "Sample", "1990-04-12", "4165550100", "M5B 2H1", true, points = 1200, loyalty = true)
         user.addresses += Address("addr-1", "Alex", "Sample", "100 Example Street", null, "Toronto", "M5B 2H1", "ON", "CA", "4165550100", true, true)

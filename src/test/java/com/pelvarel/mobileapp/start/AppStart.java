@@ -21,9 +21,9 @@ public final class AppStart {
         // The pref WebServiceSharedPrefManager.getBaseUrl reads before the manifest's BaseUrl (WebService.setBaseUrl writes it).
         context.getSharedPreferences("webservice_sp_data", Context.MODE_PRIVATE).edit()
                 .putString("BaseURL", RetailServer.start()).commit();
-        // core's server-time call names an outside host: its mock flag (the Secret screen's switch) keeps runs off it
+        // core's server-time call reads the Date header of the stand-in's answer, not of the outside host it names
         context.getSharedPreferences("webservice_core_sp_data", Context.MODE_PRIVATE).edit()
-                .putBoolean("IsMock", true).commit();
+                .putString("ServerTimeUrl", RetailServer.start()).commit();
         // pdp part: the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
         com.wellaren.androidsdk.QueueITEngine.uriOverrider.queue = android.net.Uri.parse(waitingRoom());
         // pdp part: the reviews SDK reads the product reviews from the reviews stand-in on 127.0.0.1

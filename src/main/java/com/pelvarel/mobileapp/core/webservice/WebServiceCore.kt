@@ -26,7 +26,7 @@ class WebServiceCore {
 
         fun getCurrentServerTime(context: Context, callback: CallFinishedCallback<String>) {
             getRequestInstance(context)?.let {
-                it.getCurrentServerTime("https://www.google.com/")
+                it.getCurrentServerTime(WebServiceSharedPrefManager(context).serverTimeUrl)
                     .enqueue(object : Callback<String> {
                         override fun onResponse(
                             call: Call<String>,

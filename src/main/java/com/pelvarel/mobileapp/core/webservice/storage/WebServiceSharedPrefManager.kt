@@ -12,6 +12,7 @@ internal class WebServiceSharedPrefManager(private val context: Context) {
         private const val WEBSERVICE_CORE_SP_DATA = "webservice_core_sp_data"
         const val IS_MOCK = "IsMock"
         const val MOCK_LOWEST_PRICE = "MockLowestPrice"
+        const val SERVER_TIME_URL = "ServerTimeUrl"
     }
 
     private var pref : SharedPreferences = context.getSharedPreferences(WEBSERVICE_CORE_SP_DATA, Context.MODE_PRIVATE)
@@ -31,5 +32,9 @@ internal class WebServiceSharedPrefManager(private val context: Context) {
     var isMockLowestPrice: Boolean
         get() = pref.getBoolean(MOCK_LOWEST_PRICE, false)
         set(value) {pref.edit().putBoolean(MOCK_LOWEST_PRICE, value).apply()}
+
+    /** The URL whose answer's Date header is the server time; the outside host named below when never set. */
+    val serverTimeUrl: String
+        get() = pref.getString(SERVER_TIME_URL, null) ?: "https://www.google.com/"
 
 }
