@@ -52,7 +52,7 @@ class CatalogWebServiceTest {
 
         assertEquals(listOf("Stride", "Baseline", "Northpeak"), nav.map { it.name })
         assertTrue(promo.promobannerlabels != null)
-        assertEquals(listOf("Retro High OG"), releases.releaseCalendarProducts.map { it.name })
+        assertEquals(listOf("Retro High OG", "Velocity Knit"), releases.releaseCalendarProducts.map { it.name })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.server.Reservation
 import com.pelvarel.mobileapp.server.User
+import com.pelvarel.mobileapp.server.launchDay
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -58,6 +59,10 @@ class ReleaseCalendarFragmentTest {
 
     private fun Activity.names() = rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
 
+    private fun Activity.showTab(title: String) = findViewById<TabLayout>(R.id.tab_layout).let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+    }
+
     @Test
     fun releasesTabListsTheUpcomingReleaseAndOpensIt() {
         PrefManager.setBooleanPreference(app, "enable_online_reservation", true)
@@ -67,6 +72,19 @@ class ReleaseCalendarFragmentTest {
 
         main.rows().first().performClick()
         assertEquals(ProductUpcomingPDPActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun releasesAreUpcomingOrLaunchedByTodayAndALaunchedOneOpensItsProductPage() {
+        val main = releasesTab()
+        loopUntil { main.rows().isNotEmpty() }
+        assertEquals(listOf("Retro High OG"), main.names())
+        main.showTab("Launched")
+        loopUntil { main.names() == listOf("Velocity Knit") }
+        main.rows().first().performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ProductCorePDPActivity::class.java.name, started.component!!.className)
+        assertEquals("80555010", started.getStringExtra(ProductCorePDPActivity.PRODUCT_SKU_KEY))
     }
 
     @Test
@@ -80,6 +98,10 @@ class ReleaseCalendarFragmentTest {
         } finally {
             WebService.setIsMock(app, false)
         }
+        // switched off again: the server's releases, not "Something went wrong"
+        val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra("arg_selected_item", R.id.menu_releases))
+        main.showTab("Launched")
+        loopUntil { main.names() == listOf("Velocity Knit") }
     }
 
     @Test
@@ -118,7 +140,7 @@ class ReleaseCalendarFragmentTest {
 
     @Test
     fun aBrandPickedOnTheFilterScreenKeepsItsReleases() {
-        backend().state.products["80555002"] = Product("80555002", "Court Vision Mid", "Baseline", "White", "Women", 120.0, null, linkedMapOf("8.0" to 0), "2026-12-31T15:00:00Z")
+        backend().state.products["80555002"] = Product("80555002", "Court Vision Mid", "Baseline", "White", "Women", 120.0, null, linkedMapOf("8.0" to 0), launchDay(16))
         try {
             val main = releasesTab()
             loopUntil { main.rows().size == 2 }

@@ -52,7 +52,7 @@ class SortFilterActivityTest {
     fun aPickedFilterNarrowsTheListAndDoneHandsTheFilteredQueryBack() {
         val screen = open("men")
         loopUntil { screen.row("Gender") != null }
-        assertEquals("4 results", screen.resultCount())
+        assertEquals("5 results", screen.resultCount())
 
         (screen.row("Gender")!!.parent as View).performClick()
         loopUntil { screen.row("Women (1)") != null }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.server.Reservation
+import com.pelvarel.mobileapp.server.launchDay
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -34,6 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ProductUpcomingPDPActivityTest {
@@ -86,7 +90,10 @@ class ProductUpcomingPDPActivityTest {
         val sweepstakes = screen.findViewById<RecyclerView>(R.id.rv_sweepstakes_stores_list)
         loopUntil { sweepstakes.childCount == 1 }
         screen.findViewById<View>(R.id.ib_sweepstakes_info).performClick()
-        assertEquals("Enter the draw at Stephen Avenue Calgary until December 21; winners are drawn on December 22.",
+        // entries until three days before the launch, the draw two days before
+        val launch = LocalDate.parse(backend().state.products["80555001"]!!.launchDate!!.take(10))
+        fun day(before: Long) = launch.minusDays(before).format(DateTimeFormatter.ofPattern("MMMM d", Locale.US))
+        assertEquals("Enter the draw at Stephen Avenue Calgary until ${day(3)}; winners are drawn on ${day(2)}.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
     }
 
@@ -114,7 +121,7 @@ class ProductUpcomingPDPActivityTest {
 
     @Test
     fun pageOpenedByIdShowsThatRelease() {
-        backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), "2026-12-28T15:00:00Z")
+        backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), launchDay(13))
         try {
             val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555003"))
             loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Dunk Low Retro" }
