@@ -785,14 +785,6 @@ class RetailBackend : Dispatcher() {
             val target = call.q("redirectUrl").orEmpty()
             ok(mapOf("page" to mapOf("categoryQuery" to mapOf("query" to target.substringAfterLast('/'), "results" to matching(target.substringAfterLast('/')).map { it.sku }))))
         }
-        on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/(home|shop)") { call ->
-            val brands = state.products.values.map { it.brand }.distinct()
-            ok(brands.mapIndexed { i, brand ->
-                mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 1, "gridType" to 0, "trackingId" to "nav-$i",
-                    "url" to "/search?query=${brand.lowercase(Locale.ROOT)}", "countries" to listOf("CA"),
-                    "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
-            })
-        }
         on("GET", "/api/promotions") { call ->
             val fr = call.q("language")?.startsWith("fr") == true
             ok(mapOf("promobannerlabels" to mapOf("label" to if (fr) "Code SAVE10 : 10 % de rabais" else "Use code SAVE10 for 10% off")))
@@ -1212,13 +1204,57 @@ class RetailBackend : Dispatcher() {
             })
         }
         // The home tab's rows (a search row per brand, which the app fills with the brand's products from the
-        // catalogue search), offered in every country the app serves
-        on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/home") { _ ->
-            ok(state.products.values.map { it.brand }.distinct().mapIndexed { i, brand ->
+        // catalogue search), offered in every country the app serves, and one tile of each other kind the home
+        // renders, filled from the catalogue, its releases, the stores (the shopper's preferred one) and the promo
+        // codes: 0 greeting, 1 releases (releaseType 1 upcoming, 2 recently launched), 2 reserve, 4 browse, 5 browse
+        // web, 7 deep link, 8 my store, 9 grid, 10 continue browsing, 11 coachmark, 12 perks, 13 FLX perks, 14 promo
+        on("GET", "/api/navigation/home|/zgw/mobile-config/v2/navigation/home") { call ->
+            val web = "https://www.storefront.example"
+            fun key(text: String) = text.lowercase(Locale.ROOT).replace(' ', '-')
+            fun image(name: String) = mapOf("name" to name, "url" to "https://images.storefront.example/nav/${key(name)}.png")
+            fun productImage(p: Product) = mapOf("name" to p.name, "url" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg")
+            fun tile(id: Int, type: Int, name: String, vararg fields: Pair<String, Any?>) =
+                mapOf<String, Any?>("id" to id, "type" to type, "gridType" to 0, "name" to name, "trackingId" to "home-${key(name)}") + fields
+            fun percent(code: String) = "${Math.round(state.promoCodes.getValue(code) * 100)}%"
+            val brands = state.products.values.map { it.brand }.distinct()
+            val release = state.products.values.filter { it.launchDate != null }.maxByOrNull { it.launchDate!! }
+            val preferred = user(call)?.preferredStore?.let { number -> state.stores.firstOrNull { it.number == number } }
+            val search = brands.mapIndexed { i, brand ->
                 mapOf("id" to i + 1, "name" to brand, "title" to brand, "type" to 3, "gridType" to 0, "trackingId" to "nav-$i",
                     "url" to "/search?query=${brand.lowercase(Locale.ROOT)}", "search" to mapOf("query" to brand.lowercase(Locale.ROOT), "sort" to "relevance"),
                     "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
-            })
+            }
+            ok(listOfNotNull(
+                tile(10, 0, "Welcome", "title" to "Welcome to Pelvarel", "subtitle" to "Create an account and take ${percent("WELCOME20")} off your first order with code WELCOME20"),
+                tile(20, 11, "Search by brand", "title" to "Search by brand", "body" to "Tap the search bar to find ${brands.joinToString()}.", "buttonType" to 1),
+                tile(23, 14, "SAVE10", "title" to "Save ${percent("SAVE10")}", "subtitle" to "On your next order", "promoCode" to "SAVE10",
+                    "description" to "Enter SAVE10 in your cart to take ${percent("SAVE10")} off your order.", "image" to image("Save 10"),
+                    "links" to brands.map { mapOf("name" to "Shop $it", "url" to "$web/search?query=${key(it)}") }),
+                tile(11, 1, "Upcoming releases", "releaseType" to 1),
+                tile(12, 1, "Recently launched", "releaseType" to 2),
+                release?.let { tile(13, 2, "Reserve ${it.name}", "image" to productImage(it)) },
+                tile(17, 8, "My Store", "title" to "My Store")
+            ) + search + listOf(
+                tile(14, 4, "Shop by gender", "image" to image("Shop by gender"), "sections" to state.products.values.groupBy { it.gender }.map { (gender, products) ->
+                    mapOf("name" to gender, "category" to ":relevance:gender:$gender", "listType" to 0, "image" to image(gender),
+                        "items" to products.map { it.brand }.distinct().map { mapOf("name" to it, "path" to "/search?query=${key(it)}:relevance:gender:$gender", "image" to image(it)) })
+                }),
+                tile(15, 5, "Shop by brand", "image" to image("Shop by brand"), "sections" to brands.map { brand ->
+                    mapOf("name" to brand, "category" to ":relevance:brand:$brand", "listType" to 0, "image" to image(brand),
+                        "items" to state.products.values.filter { it.brand == brand }.map { mapOf("name" to it.name, "path" to "/product/~/${it.sku}.html", "image" to productImage(it)) })
+                }),
+                tile(16, 7, "Find a store", "image" to image("Find a store"), "url" to "$web/store-locator",
+                    "subtitle" to (preferred?.let { "Your store: ${it.name}, ${it.line1}" } ?: "${state.stores.size} stores: ${state.stores.joinToString { it.city }}")),
+                tile(18, 9, "Brands", "ctaButtonType" to 2, "ctaUrl" to "$web/brands",
+                    "items" to brands.map { mapOf("name" to it, "url" to "$web/search?query=${key(it)}", "image" to image(it)) }),
+                tile(19, 10, "Continue browsing"),
+                tile(21, 12, "Perks", "subtitle" to "Promo codes for your next order", "items" to state.promoCodes.keys.map { mapOf("name" to it, "subtitle" to "${percent(it)} off your order", "image" to image(it)) },
+                    "sections" to listOf(mapOf("name" to "Promo codes", "listType" to 0, "items" to state.promoCodes.keys.map { mapOf("name" to it, "path" to "/cart") }))),
+                tile(22, 13, "FLX perks", "subtitle" to "Members earn points on every order", "items" to listOfNotNull(
+                    release?.let { mapOf("name" to "Reserve releases", "subtitle" to it.name, "image" to productImage(it)) },
+                    mapOf("name" to "Store pickup", "subtitle" to "At ${state.stores.size} stores", "image" to image("Store pickup")),
+                    mapOf("name" to "WELCOME20", "subtitle" to "${percent("WELCOME20")} off your first order", "image" to image("WELCOME20"))))
+            ))
         }
         val shopRoutes = routes.subList(shopRoutesFrom, routes.size).toList()
         routes.subList(shopRoutesFrom, routes.size).clear()

@@ -36,11 +36,11 @@ class ShopLandingFragmentTest {
     @Test
     fun theHomeTabShowsItsRowsFromTheServer() {
         val main = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home))
-        // the server's home navigation: a row per brand, titled with its name and filled with its products
+        // the server's home navigation: among its tiles a search row per brand, titled with its name and filled with its products
         val rows = main.findViewById<RecyclerView>(R.id.rv_home)
         // privacy updates are off: no policy sheet
         assertEquals(View.GONE, main.findViewById<View>(R.id.include_policy_update_sheet).visibility)
-        loopUntil { rows.adapter?.itemCount == 3 && rows.texts().containsAll(listOf("Stride", "Baseline", "Northpeak")) }
+        loopUntil { (rows.adapter as HomeRecyclerViewAdapter).items.count { it.type == HomeRecyclerViewAdapter.SEARCH } == 3 && rows.texts().containsAll(listOf("Stride", "Baseline", "Northpeak")) }
         loopUntil { rows.texts().containsAll(listOf("Air Runner 2", "Retro High OG", "Court Classic Low", "Trail Fleece Hoodie")) }
     }
 
