@@ -129,7 +129,7 @@ class HomeRecyclerViewAdapter(
                 items[position]
             )
         } else if (itemViewType == MY_STORE) {
-            (viewHolder as HomeViewHolderMyStore).configureViewHolder(context, presenter)
+            (viewHolder as HomeViewHolderMyStore).configureViewHolder(context, presenter, items[position])
         } else if (itemViewType == GRID_COMPONENT) {
             // The grid holder does not take the manager, yet it is still only configured once the
             // manager is set.

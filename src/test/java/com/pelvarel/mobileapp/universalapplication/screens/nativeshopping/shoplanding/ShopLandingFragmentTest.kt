@@ -4,11 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.browse.BrowseActivity
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.StoreLocatorActivity
+import com.pelvarel.mobileapp.universalapplication.screens.webview.WebViewActivity
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShopLandingFragmentTest {
@@ -42,6 +47,46 @@ class ShopLandingFragmentTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.include_policy_update_sheet).visibility)
         loopUntil { (rows.adapter as HomeRecyclerViewAdapter).items.count { it.type == HomeRecyclerViewAdapter.SEARCH } == 3 && rows.texts().containsAll(listOf("Stride", "Baseline", "Northpeak")) }
         loopUntil { rows.texts().containsAll(listOf("Air Runner 2", "Retro High OG", "Court Classic Low", "Trail Fleece Hoodie")) }
+    }
+
+    private val home get() = Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home)
+
+    /** The home tab's rows once the server's tiles are bound, and the bound holder of a kind of tile. */
+    private fun homeRows(main: android.app.Activity) = main.findViewById<RecyclerView>(R.id.rv_home).also { rows -> loopUntil { rows.texts().contains("FLX perks") } }
+    private fun RecyclerView.holder(type: Int) = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.first { it.itemViewType == type }
+
+    @Test
+    fun aGuestsHomeTabShowsATileOfEachKind() {
+        val rows = homeRows(AppStart.start(home))
+        // each kind the server sends, but continue browsing, which waits for five browsed products
+        assertTrue((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)).itemViewType }.containsAll(listOf(0, -1, 1, 2, 3, 4, 7, 8, 9, 11, 12, 13, 14)))
+        assertTrue(rows.texts().containsAll(listOf("Welcome to Pelvarel", "Search by brand", "Save 10%", "Use code SAVE10", "Recently launched", "Reserve Retro High OG",
+            "Shop by gender", "Shop by brand", "Find a store", "4 stores: Toronto, Ottawa, Montreal, Calgary", "Brands", "Perks", "20% off your order", "FLX perks", "Store pickup")))
+        // a guest has no store: the My Store tile reads its title
+        assertEquals("My Store", (rows.holder(HomeRecyclerViewAdapter.MY_STORE) as HomeViewHolderMyStore).binding.tvStoreTitle.text.toString())
+    }
+
+    @Test
+    fun tappingAHomeTileDoesWhatItsHolderDoes() {
+        val main = AppStart.start(home) as FragmentActivity
+        val rows = homeRows(main)
+        (rows.holder(HomeRecyclerViewAdapter.PROMO) as HomeViewHolderPromo).binding.btnPromoLearnMore.performClick()
+        loopUntil { main.supportFragmentManager.findFragmentByTag("HomeNavPromoBottomSheetFragment")?.view != null }
+        assertTrue(main.supportFragmentManager.findFragmentByTag("HomeNavPromoBottomSheetFragment")!!.requireView().texts()
+            .containsAll(listOf("Save 10%", "Enter SAVE10 in your cart to take 10% off your order.", "Use code SAVE10", "Shop Stride", "Shop Baseline", "Shop Northpeak")))
+        // browse opens its sections, a deep link its page, and a guest's store tile the store locator
+        (rows.holder(HomeRecyclerViewAdapter.BROWSE) as HomeViewHolderBrowse).binding.itemShopBrowseConstraintLayout.performClick()
+        assertEquals("Shop by gender", shadowOf(main).nextStartedActivity.apply { assertEquals(BrowseActivity::class.java.name, component?.className) }.getStringExtra("BROWSE_TITLE"))
+        (rows.holder(HomeRecyclerViewAdapter.DEEP_LINK) as HomeViewHolderDeepLink).binding.clItemShopDeeplink.performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("PAGE_URL")!!.startsWith("https://www.storefront.example/store-locator"))
+        (rows.holder(HomeRecyclerViewAdapter.MY_STORE) as HomeViewHolderMyStore).binding.clMyStoreTile.performClick()
+        assertEquals(StoreLocatorActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // the coachmark's OK dismisses it for good
+        (rows.holder(HomeRecyclerViewAdapter.COACHMARK) as HomeViewHolderCoachmark).binding.btnCoachmarkButton.performClick()
+        loopUntil { rows.texts().none { it == "Search by brand" } }
+        assertTrue(homeRows(AppStart.start(home)).texts().none { it == "Search by brand" })
     }
 
     @Test
