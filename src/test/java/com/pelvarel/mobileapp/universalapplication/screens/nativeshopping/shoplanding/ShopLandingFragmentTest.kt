@@ -62,6 +62,8 @@ class ShopLandingFragmentTest {
         assertTrue((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)).itemViewType }.containsAll(listOf(0, -1, 1, 2, 3, 4, 7, 8, 9, 11, 12, 13, 14)))
         assertTrue(rows.texts().containsAll(listOf("Welcome to Pelvarel", "Search by brand", "Save 10%", "Use code SAVE10", "Recently launched", "Reserve Retro High OG",
             "Shop by gender", "Shop by brand", "Find a store", "4 stores: Toronto, Ottawa, Montreal, Calgary", "Brands", "Perks", "20% off your order", "FLX perks", "Store pickup")))
+        // the upcoming row lists the release ahead of today, the recently launched row the one launched some days ago
+        loopUntil { rows.holder(HomeRecyclerViewAdapter.UPCOMING).itemView.texts().contains("Retro High OG") && rows.holder(HomeRecyclerViewAdapter.RELEASES).itemView.texts().contains("Velocity Knit") }
         // a guest has no store: the My Store tile reads its title
         assertEquals("My Store", (rows.holder(HomeRecyclerViewAdapter.MY_STORE) as HomeViewHolderMyStore).binding.tvStoreTitle.text.toString())
     }
