@@ -40,7 +40,10 @@ class HomeViewHolderLoyalty(val binding: CardViewShopLandingLoyaltyBinding) :
             this.presenter.trackDHSCreateAccountButtonForEnrollments()
             context.startActivity(Intent(context, CreateAccountActivity::class.java))
         }
-        binding.clFlxBanner.setOnClickListener { this.presenter.trackDHSFlxButtonForEnrollments() }
+        binding.clFlxBanner.setOnClickListener {
+            this.presenter.trackDHSFlxButtonForEnrollments()
+            (this.presenter as ShopLandingPresenter).view().onLearnMoreClicked()
+        }
         this.presenter.setUserLoyaltyDB()
     }
 
