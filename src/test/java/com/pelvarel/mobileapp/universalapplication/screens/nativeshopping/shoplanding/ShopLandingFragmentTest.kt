@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.User
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
@@ -15,9 +17,11 @@ import com.pelvarel.mobileapp.universalapplication.screens.storelocator.StoreLoc
 import com.pelvarel.mobileapp.universalapplication.screens.webview.WebViewActivity
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.signedInUser
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +91,18 @@ class ShopLandingFragmentTest {
         (rows.holder(HomeRecyclerViewAdapter.COACHMARK) as HomeViewHolderCoachmark).binding.btnCoachmarkButton.performClick()
         loopUntil { rows.texts().none { it == "Search by brand" } }
         assertTrue(homeRows(AppStart.start(home)).texts().none { it == "Search by brand" })
+    }
+
+    @Test
+    fun aMembersGreetingHasNoSignInButtonsAndItsBannerOpensTheAccountTab() {
+        signedInUser(app, User("greeted.member@shop.example", "Greeted1!", "Robin", "Member", null, null, null, true))
+        val main = AppStart.start(home)
+        val rows = main.findViewById<RecyclerView>(R.id.rv_home).also { rows -> loopUntil { rows.texts().contains("Hi, Robin") } }
+        val greeting = (rows.holder(HomeRecyclerViewAdapter.VIP) as HomeViewHolderLoyalty).binding
+        assertFalse(greeting.btnFlxCreateAccount.isShown || greeting.btnFlxSignIn.isShown)
+        greeting.clFlxBanner.performClick()
+        val account = AppStart.start(shadowOf(main).nextStartedActivity)
+        assertEquals(R.id.menu_myaccount, account.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
     }
 
     @Test
