@@ -14,6 +14,8 @@ import com.pelvarel.mobileapp.universalapplication.data.BVConversationsRepositor
 import com.pelvarel.mobileapp.universalapplication.data.sources.BVConversationsDataSourceImpl
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectWishListBottomSheetFragment
+import com.pelvarel.mobileapp.universalapplication.storage.models.browsed_product.BrowsedProductDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.browsed_product.BrowsedProductTransactions
 import com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyInfoTransactions
 import com.pelvarel.mobileapp.universalapplication.utils.ShareUtils
 import com.pelvarel.mobileapp.universalapplication.utils.isBopis
@@ -67,6 +69,8 @@ class ProductCorePDPPresenter(application: Application, view: ProductCorePDPCont
         ProductWebService.getPCorePDP(applicationContext, productId, isDOMEnabled(applicationContext), object : CallFinishedCallback<PCorePDPWS> {
             override fun onSuccess(result: PCorePDPWS) {
                 view.updateProductInfo(result, result.style?.sku ?: productId)
+                BrowsedProductTransactions.save(Realm.getDefaultInstance(), BrowsedProductDB(sku = result.style?.sku ?: productId, name = result.model?.name,
+                    category = result.model?.brand, colorway = result.style?.color, gender = result.model?.genders?.firstOrNull()))
             }
 
             override fun onFailure(error: WebServiceError) {
