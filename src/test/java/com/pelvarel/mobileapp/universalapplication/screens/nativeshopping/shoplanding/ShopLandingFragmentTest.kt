@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvarel.mobileapp.core.storage.PrefManager
+import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,5 +58,23 @@ class ShopLandingFragmentTest {
         assertEquals(View.GONE, sheet.visibility)
         assertTrue(PrefManager(app).policyAgreementTimestamp > 0)
         assertEquals(View.GONE, AppStart.start(home).findViewById<View>(R.id.include_policy_update_sheet).visibility)
+    }
+
+    @Test
+    fun afterFiveProductPagesContinueBrowsingListsThemNewestFirst() {
+        backend().state.products["90000001"] = Product("90000001", "Pace Knit", "Stride", "Blue", "Women", 100.0, null, linkedMapOf("8.0" to 2))
+        try {
+            val seen = listOf("55088031" to "Air Runner 2", "61234002" to "Court Classic Low", "70981005" to "Trail Fleece Hoodie", "80555001" to "Retro High OG", "90000001" to "Pace Knit")
+            for ((sku, name) in seen) {
+                val page = AppStart.start(ProductCorePDPActivity.newIntent(app, sku))
+                loopUntil { page.findViewById<TextView>(R.id.tv_product_title).text.toString() == name }
+            }
+            val rows = AppStart.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.ARG_SELECTED_ITEM, R.id.menu_home)).findViewById<RecyclerView>(R.id.rv_home)
+            val cards = { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<HomeViewHolderBrowsing>().singleOrNull()?.binding?.rvItemShopSearch }
+            loopUntil { cards()?.childCount == 5 }
+            assertEquals(seen.map { it.second }.reversed(), (0 until 5).map { cards()!!.getChildAt(it).findViewById<TextView>(R.id.tv_product_title).text.toString() })
+        } finally {
+            backend().state.products.remove("90000001")
+        }
     }
 }
