@@ -1228,7 +1228,8 @@ class RetailBackend : Dispatcher() {
                     "image" to mapOf("name" to brand, "url" to "https://images.storefront.example/nav/${brand.lowercase(Locale.ROOT)}.png"))
             }
             ok(listOfNotNull(
-                tile(10, 0, "Welcome", "title" to "Welcome to Pelvarel", "subtitle" to "Create an account and take ${percent("WELCOME20")} off your first order with code WELCOME20"),
+                tile(10, 0, "Welcome", "title" to "Welcome to Pelvarel", "subtitle" to if (user(call) != null) "You earn points on every order"
+                    else "Create an account and take ${percent("WELCOME20")} off your first order with code WELCOME20"),
                 tile(20, 11, "Search by brand", "title" to "Search by brand", "body" to "Tap the search bar to find ${brands.joinToString()}.", "buttonType" to 1),
                 tile(23, 14, "SAVE10", "title" to "Save ${percent("SAVE10")}", "subtitle" to "On your next order", "promoCode" to "SAVE10",
                     "description" to "Enter SAVE10 in your cart to take ${percent("SAVE10")} off your order.", "image" to image("Save 10"),
