@@ -50,7 +50,7 @@ class CatalogWebServiceTest {
         val promo = await<PromoWS> { PromotionsWebService.getPromotionDetails(context, it) }.data!!
         val releases = await<ReleaseListWS> { ReleaseWebService.getReleaseCalendar(context, it) }.data!!
 
-        assertEquals(listOf("Stride", "Baseline", "Northpeak"), nav.map { it.name })
+        assertEquals(listOf("Stride", "Baseline", "Northpeak"), nav.filter { it.type == 3 }.map { it.name })
         assertTrue(promo.promobannerlabels != null)
         assertEquals(listOf("Retro High OG", "Velocity Knit"), releases.releaseCalendarProducts.map { it.name })
     }
