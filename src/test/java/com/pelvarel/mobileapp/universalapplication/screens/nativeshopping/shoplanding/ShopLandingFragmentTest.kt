@@ -73,6 +73,9 @@ class ShopLandingFragmentTest {
         loopUntil { rows.holder(HomeRecyclerViewAdapter.UPCOMING).itemView.texts().contains("Retro High OG") && rows.holder(HomeRecyclerViewAdapter.RELEASES).itemView.texts().contains("Velocity Knit") }
         // a guest has no store: the My Store tile reads its title
         assertEquals("My Store", (rows.holder(HomeRecyclerViewAdapter.MY_STORE) as HomeViewHolderMyStore).binding.tvStoreTitle.text.toString())
+        // a search row reads top to bottom: its brand title stands above its first card
+        val search = (rows.holder(HomeRecyclerViewAdapter.SEARCH) as HomeViewHolderSearch).binding.also { row -> loopUntil { row.rvItemShopSearch.childCount > 0 } }
+        assertTrue(search.tvItemShopSearch.bottom <= search.rvItemShopSearch.top + search.rvItemShopSearch.getChildAt(0).top)
     }
 
     @Test
