@@ -56,8 +56,8 @@ class ProductSearchActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
         val names = { list.all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it in listOf("Air Runner 2", "Retro High OG", "Court Classic Low") } }
         loopUntil { names() == listOf("Air Runner 2", "Retro High OG") }
-        // the cards read no "Reviews" or "See price in cart" that no code fills
-        assertTrue(list.all().filterIsInstance<TextView>().none { it.isShown && it.text.toString() in listOf("Reviews", "See price in cart") })
+        // the cards read no "Reviews" or "See price in cart" and show no empty line (the pill) that no code fills
+        assertTrue(list.all().filterIsInstance<TextView>().none { it.isShown && it.text.toString() in listOf("Reviews", "See price in cart", "") })
 
         list.getChildAt(0).performClick()
         loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
