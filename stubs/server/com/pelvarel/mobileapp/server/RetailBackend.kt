@@ -1077,6 +1077,8 @@ class RetailBackend : Dispatcher() {
                 val product = state.products[productId]
                 when {
                     product?.launchDate == null -> error(400, "This product is not open for reservations", "ReservationError", "notLaunch", 49002)
+                    // entries open from reservationsStartAt until reservationsEndAt (see eventJson)
+                    System.currentTimeMillis() - isoDate(product.launchDate!!).time !in -10 * 86_400_000L until -3 * 86_400_000L -> error(400, "Entries for this release are closed", "ReservationError", "closed", 49005)
                     state.reservations.values.any { it.productId == productId && it.status != "CANCELED" } -> error(400, "You already have a reservation for this release", "ReservationError", "duplicate", 49003)
                     verificationNeeded(call.s("factorId")) -> error(400, "Verify this entry on your device", "TwoFactorError", "challengeRequired", 90101)
                     verificationPending(call.s("factorId")) -> error(400, "A verification is waiting on your device", "TwoFactorError", "challengePending", 90100)

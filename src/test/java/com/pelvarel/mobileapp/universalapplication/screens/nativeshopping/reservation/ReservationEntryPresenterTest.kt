@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
@@ -34,7 +35,7 @@ class ReservationEntryPresenterTest {
     private val app = connectedApp() as Application
 
     /** The entry screen's side: it submits the entry the presenter asks for and records the outcome. */
-    private class EntryScreen : ReservationEntryContract.ReservationEntryView {
+    private class EntryScreen(val release: String) : ReservationEntryContract.ReservationEntryView {
         lateinit var presenter: ReservationEntryContract.ReservationEntryPresenter
         var entered: EventReservationInfoWS? = null
         var error: String? = null
@@ -44,7 +45,7 @@ class ReservationEntryPresenterTest {
         }
         override fun getLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
         override fun createUpdateReservation(id: String?) = presenter.submitReservation(SubmitReservationWS(customerId = id,
-            data = SubmitReservationDataWS(attributes = SubmitReservationAttributesWS(launchEventId = RELEASE, storeIds = listOf("01234"),
+            data = SubmitReservationDataWS(attributes = SubmitReservationAttributesWS(launchEventId = release, storeIds = listOf("01234"),
                 size = SizeBySizeSystemWS("10.0", null, null, "us", null)))))
         override fun submitReservationSuccess(eventReservationInfoWS: EventReservationInfoWS) { entered = eventReservationInfoWS }
         override fun submitReservationFail(error: WebServiceError) { this.error = error.displayMessage() }
@@ -54,8 +55,8 @@ class ReservationEntryPresenterTest {
         override fun hideProgressDialog() {}
     }
 
-    private fun submit(): EntryScreen {
-        val screen = EntryScreen()
+    private fun submit(release: String = RELEASE): EntryScreen {
+        val screen = EntryScreen(release)
         ReservationEntryPresenter(app, screen)
         screen.presenter.getUserInfo()
         loopUntil { screen.entered != null || screen.error != null }
@@ -75,7 +76,18 @@ class ReservationEntryPresenterTest {
         assertTrue(refused, refused.startsWith("You already have a reservation for this release"))
     }
 
+    @Test
+    fun anEntryForAReleaseWhoseEntriesHaveClosedIsRefusedAndStoredNowhere() {
+        PrefManager.setBooleanPreference(app, "enable_twilio", false)
+        signIn(app)
+
+        val refused = submit(LAUNCHED).error.orEmpty()
+        assertTrue(refused, refused.startsWith("Entries for this release are closed"))
+        assertTrue(backend().state.reservations.values.none { it.productId == LAUNCHED })
+    }
+
     private companion object {
         const val RELEASE = "80555001"
+        const val LAUNCHED = "80555010"
     }
 }
