@@ -96,7 +96,10 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         }
         binding.clPdpAlert.visibility = if (displayInfoPanel) View.VISIBLE else View.GONE
         binding.ibCloseAlert.setOnClickListener { binding.clPdpAlert.visibility = View.GONE }
-        binding.btnSubmitEntry.setOnClickListener(ReleaseCalendarProductClickListener(this, product, 0))
+        // a launched release is bought on its product page (2), one whose entries have closed (status 0) offers its notifications (1), else the entry (0)
+        val action = if (product.isProductLaunched) 2 else if (product.reservation?.statusCode == 0) 1 else 0
+        if (action > 0) binding.btnSubmitEntry.setText(if (action == 2) R.string.label_see_purchase_options else R.string.onboarding_push_notifications_title_flx)
+        binding.btnSubmitEntry.setOnClickListener(ReleaseCalendarProductClickListener(this, product, action))
         binding.includeEntryOptions.btnEntryOptionsLearnMore.setOnClickListener { onLearnMoreClick(product) }
         binding.includeReservationYourEntry.rvStorePickupList.layoutManager = LinearLayoutManager(context)
         // of the entry card, this page fills only the list of the chosen stores

@@ -18,6 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.type
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reservation.ReservationEntryActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.EntrySubmissionActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.learnmore.ProductUpcomingPDPLearnMoreActivity
@@ -30,6 +31,7 @@ import com.pelvarel.mobileapp.widgets.validation.TextFormFieldView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -125,6 +127,28 @@ class ProductUpcomingPDPActivityTest {
         try {
             val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555003"))
             loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Dunk Low Retro" }
+        } finally {
+            backend().state.products.remove("80555003")
+        }
+    }
+
+    @Test
+    fun aLaunchedReleaseOrOneWithEntriesClosedTakesNoEntry() {
+        // Velocity Knit launched five days back: its button opens its product page
+        val launched = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555010"))
+        loopUntil { launched.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Velocity Knit" }
+        assertEquals("See purchase options", launched.findViewById<TextView>(R.id.btn_submit_entry).text.toString())
+        launched.findViewById<View>(R.id.btn_submit_entry).performClick()
+        assertEquals(ProductCorePDPActivity::class.java.name, shadowOf(launched).nextStartedActivity.component!!.className)
+        // entries close three days before the launch: the button shows the notifications panel, no entry screen
+        backend().state.products["80555003"] = Product("80555003", "Dunk Low Retro", "Stride", "Panda", "Men", 140.0, null, linkedMapOf("9.0" to 0), launchDay(2))
+        try {
+            val closed = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555003"))
+            loopUntil { closed.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Dunk Low Retro" }
+            assertEquals("Turn on notifications", closed.findViewById<TextView>(R.id.btn_submit_entry).text.toString())
+            closed.findViewById<View>(R.id.btn_submit_entry).performClick()
+            assertEquals(View.VISIBLE, closed.findViewById<View>(R.id.cl_turn_on_notifications).visibility)
+            assertNull(shadowOf(closed).nextStartedActivity)
         } finally {
             backend().state.products.remove("80555003")
         }
