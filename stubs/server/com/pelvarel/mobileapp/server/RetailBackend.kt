@@ -482,6 +482,9 @@ class RetailBackend : Dispatcher() {
             "headStartsAllottedByTier" to mapOf("X1" to 1, "X2" to 2, "X3" to 3), "headStartsRedeemable" to 3, "headStartXPointCost" to 500)
     }
 
+    /** Whether a release takes entries now: from reservationsStartAt until reservationsEndAt, the window that eventJson sends. */
+    private fun entriesOpen(p: Product) = System.currentTimeMillis() - isoDate(p.launchDate!!).time in -10 * 86_400_000L until -3 * 86_400_000L
+
     private fun isoDate(text: String): Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text)!!
 
     /** Release and event times as the release calendar reads them: "Dec 24 2026 15:00:00 GMT+0000". */
@@ -799,8 +802,8 @@ class RetailBackend : Dispatcher() {
                 mapOf("id" to p.sku, "name" to p.name, "brandName" to p.brand, "brandImage" to "https://images.retailer.example/brands/${p.brand.lowercase(Locale.ROOT)}.png", "gender" to p.gender, "style" to p.color, "price" to money(p.price),
                     "skuLaunchDate" to p.launchDate?.let { releaseDate(isoDate(it)) }, "sizes" to p.stock.keys.joinToString(" - "), "image" to "https://images.retailer.example/pi/${p.sku}/large/${p.sku}.jpeg",
                     "isProductLaunched" to !isoDate(p.launchDate!!).after(Date()), "isProductReserved" to (entry != null),
-                    // entries open (1) until three days before the launch (see eventJson), closed (0) after
-                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to if (isoDate(p.launchDate!!).time - 3 * 86_400_000L > System.currentTimeMillis()) 1 else 0, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
+                    // entries open (1) exactly while the reservations call takes one (see entriesOpen), else not open (0)
+                    "skuLaunchDateTimestamp" to 0, "reservation" to (entry?.let { reservationJson(it) } ?: mapOf("productId" to p.sku, "statusCode" to if (entriesOpen(p)) 1 else 0, "event" to eventJson(p), "sizes" to p.stock.keys.map { mapOf("us" to it) },
                         "pricesFormatted" to listOf(mapOf("currencyIso" to "CAD", "formattedValue" to money(p.price), "priceType" to "CA", "value" to p.price)))))
             }))
         }
@@ -1077,8 +1080,7 @@ class RetailBackend : Dispatcher() {
                 val product = state.products[productId]
                 when {
                     product?.launchDate == null -> error(400, "This product is not open for reservations", "ReservationError", "notLaunch", 49002)
-                    // entries open from reservationsStartAt until reservationsEndAt (see eventJson)
-                    System.currentTimeMillis() - isoDate(product.launchDate!!).time !in -10 * 86_400_000L until -3 * 86_400_000L -> error(400, "Entries for this release are closed", "ReservationError", "closed", 49005)
+                    !entriesOpen(product) -> error(400, "Entries for this release are closed", "ReservationError", "closed", 49005)
                     state.reservations.values.any { it.productId == productId && it.status != "CANCELED" } -> error(400, "You already have a reservation for this release", "ReservationError", "duplicate", 49003)
                     verificationNeeded(call.s("factorId")) -> error(400, "Verify this entry on your device", "TwoFactorError", "challengeRequired", 90101)
                     verificationPending(call.s("factorId")) -> error(400, "A verification is waiting on your device", "TwoFactorError", "challengePending", 90100)

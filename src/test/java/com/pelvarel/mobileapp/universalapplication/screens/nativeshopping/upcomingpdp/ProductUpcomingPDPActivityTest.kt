@@ -127,6 +127,8 @@ class ProductUpcomingPDPActivityTest {
         try {
             val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555003"))
             loopUntil { screen.findViewById<TextView>(R.id.tv_product_title).text.toString() == "Dunk Low Retro" }
+            // its entries open ten days before the launch: none taken yet
+            assertEquals("Turn on notifications", screen.findViewById<TextView>(R.id.btn_submit_entry).text.toString())
         } finally {
             backend().state.products.remove("80555003")
         }
