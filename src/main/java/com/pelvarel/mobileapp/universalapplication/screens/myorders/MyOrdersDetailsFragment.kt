@@ -56,6 +56,7 @@ class MyOrdersDetailsFragment : BaseFragment(), MyOrdersDetailsGroupAdapter.MyOr
             rvMyOrdersDetails.layoutManager = LinearLayoutManager(context)
             rvMyOrdersDetails.adapter = MyOrdersDetailsAdapter(context,
                 order.lineItems.orEmpty().groupBy { it.itemGroupStatus.ifNull() }, this@MyOrdersDetailsFragment)
+            tvProductItems.text = getString(R.string.ccore_cart_items_count, order.lineItems.orEmpty().sumOf { it.orderQuantity?.toIntOrNull() ?: 1 })
             tvProductSubTotalValue.text = order.netAmountFormatted
             tvProductTaxValue.text = order.taxAmountFormatted
             tvProductShippingHandlingValue.text = order.shipAmountFormatted

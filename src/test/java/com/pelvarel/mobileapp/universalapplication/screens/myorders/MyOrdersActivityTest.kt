@@ -109,9 +109,9 @@ class MyOrdersActivityTest {
             loopUntil { screen.findViewById<View>(R.id.tv_product_total_value) != null }
             val shown = { id: Int -> screen.findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else null } }
             // no "Gift cards" line without a gift card, and no "FLX Cash applied" line
-            assertEquals(listOf(summaryTotals[placed], "$72.00", "$9.99", "$9.36", "Card ending in 4343", giftCardPaid, giftCardPaid, null, "Order number ${user.orders[placed].number}"),
+            assertEquals(listOf(summaryTotals[placed], "$72.00", "$9.99", "$9.36", "Card ending in 4343", giftCardPaid, giftCardPaid, null, "Order number ${user.orders[placed].number}", "Items (1)"),
                 listOf(R.id.tv_product_total_value, R.id.tv_product_sub_total_value, R.id.tv_product_shipping_handling_value, R.id.tv_product_tax_value,
-                    R.id.tv_payment_card_number_type, R.id.tv_payment_gift_card, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_applied, R.id.tv_order_num_under_barcode_title).map(shown))
+                    R.id.tv_payment_card_number_type, R.id.tv_payment_gift_card, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_applied, R.id.tv_order_num_under_barcode_title, R.id.tv_product_items).map(shown))
             assertTrue(listOf(R.id.iv_card_type_icon, R.id.iv_return_order_in_person_barcode).all { screen.findViewById<ImageView>(it).drawable != null })
         }
     }
