@@ -150,6 +150,8 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
             tvFlxCashValue.text = ccoreCartWS.cartPayments?.loyaltyPointsPayment?.formattedValue
             tvFlxCash.visibility = if (ccoreCartWS.cartPayments?.loyaltyPointsPayment != null) View.VISIBLE else View.GONE
             tvFlxCashValue.visibility = tvFlxCash.visibility
+            // the fee sheet opens from the checkout's summary only
+            tvRetailDeliveryChargeInfo.visibility = View.GONE
         }
         (presenter as? CartCorePresenter)?.sendCartEventAndPageViewAnalytic(items)
         presenter.showHideEligiblePaymentsInPayWithSection(

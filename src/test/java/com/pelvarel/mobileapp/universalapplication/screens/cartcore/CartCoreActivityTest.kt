@@ -124,8 +124,10 @@ class CartCoreActivityTest {
         val checkout = AppStart.start(cart.startedForResult(CCoreCheckoutFlowActivity::class.java)) as CCoreCheckoutFlowActivity
         loopUntil { checkout.text(R.id.tv_payment_method_description) == "Card ending in 4242" && checkout.text(R.id.tv_address_line1) == "50 Rideau St" }
         // neither the cart's nor checkout's summary reads a line that no code shows (findViewsWithText looks at visible views only)
-        for (screen in listOf(cart, checkout)) for (words in listOf("Join FLX", "FLX members get free shipping.", "VAT included"))
+        for (screen in listOf(cart, checkout)) for (words in listOf("Join FLX", "FLX members get free shipping.", "VAT included", "Includes a retail delivery fee"))
             assertEquals(words, emptyList<View>(), ArrayList<View>().apply { screen.window.decorView.findViewsWithText(this, words, View.FIND_VIEWS_WITH_TEXT) })
+        // the cart offers no "What's this charge?" (the checkout's opens its sheet: whatsThisChargeInTheOrderSummaryOpensTheSheetThatNamesTheFee)
+        assertEquals(View.GONE, cart.findViewById<View>(R.id.tv_retail_delivery_charge_info).visibility)
 
         checkout.findViewById<View>(R.id.cl_delivery_speed).performClick()
         val sheet = checkout.fragment<DeliveryPickupSpeedBottomSheetFragment>()
