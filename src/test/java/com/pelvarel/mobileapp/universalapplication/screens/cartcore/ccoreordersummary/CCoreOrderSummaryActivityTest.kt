@@ -125,6 +125,8 @@ class CCoreOrderSummaryActivityTest {
         val text = { id: Int -> summary.findViewById<TextView>(id).let { if (it.isShown) it.text.toString() else null } }
         assertEquals(listOf("Card ending in 4242", "$20.00", "$20.00", "$5.00", "$8.45", null),
             listOf(R.id.tv_payment_credit_card_value, R.id.tv_gift_card_value, R.id.tv_product_gift_cards_value, R.id.tv_product_flx_cash_value, R.id.tv_product_tax_value, R.id.tv_payment_third_party_value).map(text))
+        // no code shows "VAT included" (findViewsWithText looks at visible views only)
+        assertEquals(emptyList<View>(), ArrayList<View>().apply { summary.window.decorView.findViewsWithText(this, "VAT included", View.FIND_VIEWS_WITH_TEXT) })
         assertEquals(0.0, backend().state.giftCards["6006490000003333"]!!.second, 0.001)
     }
 
