@@ -25,9 +25,10 @@ import java.util.UUID
  * rendered answer) or "placements" (the older answer the SDK shows in its View-based widget).
  */
 class OffersServer(private val experienceType: String = "layouts") : Dispatcher() {
-    val events = mutableListOf<JsonObject>()
-    val diagnostics = mutableListOf<JsonObject>()
-    val timings = mutableListOf<JsonObject>()
+    // filled on the server's thread while a test reads them
+    val events = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    val diagnostics = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    val timings = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val sessions = mutableSetOf<String>()
 
     /** Starts a MockWebServer on 127.0.0.1 answering with this dispatcher. */
