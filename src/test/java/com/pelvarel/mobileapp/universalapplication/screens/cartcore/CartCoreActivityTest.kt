@@ -457,8 +457,10 @@ class CartCoreActivityTest {
         val checkout = AppStart.start(Intent(app, CCoreCheckoutFlowActivity::class.java).putExtra("paymentMethod", CCorePaymentMethod()))
         loopUntil { checkout.text(R.id.tv_product_sub_total_value) == "$72.00" }
 
+        assertEquals(View.GONE, checkout.findViewById<View>(R.id.error_terms_and_conditions_not_checked).visibility)
         checkout.findViewById<View>(R.id.btn_place_order).performClick()
         assertEquals(View.VISIBLE, checkout.findViewById<View>(R.id.error_terms_and_conditions_not_checked).visibility)
+        assertEquals("Please read and accept the terms to continue.", checkout.text(R.id.error_terms_and_conditions_not_checked))
 
         assertEquals(null, shadowOf(checkout).nextStartedActivityForResult)
         checkout.findViewById<View>(R.id.cb_terms_condition).performClick()
