@@ -21,13 +21,14 @@ class ExitTransitionImpl(val data: TransitionData) {
                 fade = data.fade ?: exitData.fade,
                 slide = data.slide ?: exitData.slide,
                 changeSize = data.changeSize ?: exitData.changeSize,
+                scale = data.scale ?: exitData.scale,
             )
         )
     }
 
     /**
      * Equality compares data, so any transition whose data equals None's prints as None. Scale is
-     * printed but never set by plus or None.
+     * printed but never set by None.
      */
     override fun toString() = if (this == None) {
         "ExitTransition.None"
