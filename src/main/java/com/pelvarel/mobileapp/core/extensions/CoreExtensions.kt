@@ -35,7 +35,7 @@ fun String?.getServerEnvironment(): String = when {
     this == null -> "prod"
     contains("uat") -> "uat"
     contains("test") -> "test"
-    contains("stage") -> "staging"
+    contains("stage") || contains("staging") -> "staging"
     else -> "prod"
 }
 
