@@ -126,7 +126,7 @@ object TimeUtils {
         }
         val timeFormatter = SimpleDateFormat(
             timeFormat.pattern(),
-            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else Locale.getDefault()
         )
         timeFormatter.isLenient = false
         return timeFormatter.format(date)
@@ -153,7 +153,7 @@ object TimeUtils {
         }
         val monthDateFormat = SimpleDateFormat(
             ARRIVAL_DATE_FORMAT_OUTPUT,
-            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else null
+            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else Locale.getDefault()
         )
         return if (date != null) {
             monthDateFormat.isLenient = false
@@ -204,7 +204,7 @@ object TimeUtils {
         var formattedDate: String? = null
         val orderSummaryFormat = SimpleDateFormat(
             DATE_FORMAT_MONTH_DATE_YEAR,
-            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else null
+            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else Locale.getDefault()
         )
         val gmtFormat = SimpleDateFormat(DATE_FORMAT_GMT, Locale.US)
         try {
@@ -224,13 +224,13 @@ object TimeUtils {
     fun getDateBasedOnLocale(context: Context?, dateString: String?): Date? {
         val format = SimpleDateFormat(
             if (isMonthDay(context).nullSafe()) DATE_FORMAT_MM_DD_YYYY else DATE_FORMAT_DD_MM_YYYY,
-            if (context != null) LocaleUtils.getLocaleEncode(context) else null
+            if (context != null) LocaleUtils.getLocaleEncode(context) else Locale.getDefault()
         )
         // Non-lenient parsing rejects impossible dates such as 31/02/2020 instead of rolling them
         // into March. The field order follows isMonthDay for the context locale.
         format.isLenient = false
         return try {
-            format.parse(dateString)
+            format.parse(dateString ?: return null)
         } catch (e: ParseException) {
             Timber.d("Invalid date format for: %s", dateString)
             null
@@ -272,7 +272,7 @@ object TimeUtils {
                     TIME_FORMAT_HOUR_ONLY
                 }
             },
-            if (context != null) LocaleUtils.getLocale(context) else null
+            if (context != null) LocaleUtils.getLocale(context) else Locale.getDefault()
         )
         format.isLenient = false
 
@@ -323,10 +323,10 @@ object TimeUtils {
 
         // Calendar.HOUR is the 12-hour field, with a range of 0 to 11. At UTC-5, for example, 22
         // GMT becomes 17 local, which is read here as 5.
-        val cal1 = start1[Calendar.HOUR]
-        val cal2 = end1[Calendar.HOUR]
-        val cal3 = start2[Calendar.HOUR]
-        val cal4 = end2[Calendar.HOUR]
+        val cal1 = start1[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val cal2 = end1[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val cal3 = start2[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val cal4 = end2[Calendar.HOUR].let { if (it == 0) 12 else it }
         var oneOfOne = "$cal1"
         var twoOfOne = "$cal2"
         var oneOfTwo = "$cal3"
@@ -425,7 +425,7 @@ object TimeUtils {
         }
         val format = SimpleDateFormat(
             if (isMonthDay(applicationContext)) DATE_FORMAT_MM_DD_YYYY else DATE_FORMAT_DD_MM_YYYY,
-            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else Locale.getDefault()
         )
         format.isLenient = false
         return format.format(date)
@@ -437,7 +437,7 @@ object TimeUtils {
         }
         return SimpleDateFormat(
             if (isDayMonth(applicationContext)) DATE_FORMAT_MMM_DD else DATE_FORMAT_DD_MMM,
-            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else Locale.getDefault()
         ).format(date)
     }
 
@@ -447,7 +447,7 @@ object TimeUtils {
         }
         return SimpleDateFormat(
             DATE_FORMAT_MMMM,
-            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocaleEncode(applicationContext) else Locale.getDefault()
         ).format(date)
     }
 
@@ -486,7 +486,7 @@ object TimeUtils {
         }
         return SimpleDateFormat(
             if (isMonthDay(applicationContext)) DATE_FORMAT_MM_DD_YYYY else DATE_FORMAT_DD_MM_YYYY,
-            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else Locale.getDefault()
         ).apply {
             isLenient = false
         }.format(date)
@@ -498,7 +498,7 @@ object TimeUtils {
         }
         return SimpleDateFormat(
             TIME_FORMAT_HOUR_MINUTE,
-            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else null
+            if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else Locale.getDefault()
         ).apply {
             isLenient = false
         }.format(date)
@@ -540,7 +540,7 @@ object TimeUtils {
                         TIME_FORMAT_HOUR_MINUTE_TIME_ZONE
                     }
                 },
-                if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else null
+                if (applicationContext != null) LocaleUtils.getLocale(applicationContext) else Locale.getDefault()
         ).apply { isLenient = false }.format(date)
     }
 
@@ -631,7 +631,7 @@ object TimeUtils {
     fun getDateForDefaultTimeZone(context: Context?, dateString: String?): Date? {
         val dateFormat = SimpleDateFormat(
             DATE_FORMAT_GMT,
-            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else null
+            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else Locale.getDefault()
         )
         // A Z offset in the string overrides this zone, so the default zone matters only when no
         // offset is present.
@@ -650,7 +650,7 @@ object TimeUtils {
     fun getDateFromUTC(context: Context?, dateString: String?): Date? {
         val dateFormat = SimpleDateFormat(
             DATE_FORMAT_UTC,
-            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else null
+            if (context != null) LocaleUtils.getLocaleDecodeForDate(context) else Locale.getDefault()
         )
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         var date: Date? = null
@@ -710,11 +710,11 @@ object TimeUtils {
 
             val hoursBetween = TimeUnit.MILLISECONDS.toHours(different)
             // Under 24 hours shows the clock time, but only when the creation day-of-week number
-            // is not less than today's. Otherwise timeAgo keeps its yesterdayDate default. Exactly
+            // matches today's. Otherwise timeAgo keeps its yesterdayDate default. Exactly
             // 24 to 48 whole hours also shows yesterdayDate, and anything longer shows the month
             // and day.
             if (hoursBetween < 24) {
-                if (currentDateTime.day >= messageDateTime.day) {
+                if (currentDateTime.day == messageDateTime.day) {
                     val hourMinuteSimpleDateFormat = SimpleDateFormat(TIME_FORMAT_HOUR_MINUTE, dateFormatSimple)
                     hourMinuteSimpleDateFormat.isLenient = false
                     timeAgo = hourMinuteSimpleDateFormat.format(creationTime)
