@@ -69,11 +69,20 @@ class WebServiceCore {
                             call: Call<String>,
                             response: Response<String>
                         ) {
-                            // A body containing "Error" gets neither success nor failure, so the
-                            // callback is never invoked for it.
+                            // A body containing "Error", or one that cannot be parsed, is reported
+                            // as a failure.
                             response.body()?.let { item ->
-                                if (!item.contains("Error")) {
-                                    callback.onSuccess(parseImagesResponse(item))
+                                val parsed = if (!item.contains("Error")) {
+                                    try {
+                                        parseImagesResponse(item)
+                                    } catch (e: Exception) {
+                                        null
+                                    }
+                                } else null
+                                if (parsed != null) {
+                                    callback.onSuccess(parsed)
+                                } else {
+                                    callback.onFailure()
                                 }
                             } ?: kotlin.run { callback.onFailure() }
                         }
