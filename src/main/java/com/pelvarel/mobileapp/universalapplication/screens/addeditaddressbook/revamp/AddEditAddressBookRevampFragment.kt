@@ -143,6 +143,18 @@ class AddEditAddressBookRevampFragment : BaseFragment(), AddEditAddressBookRevam
             // spinner still opens.
             spinnerState.setOnTouchListener { _, _ -> clearFocusAndHideKeyboard(); false }
             spinnerCountry.setOnTouchListener { _, _ -> clearFocusAndHideKeyboard(); false }
+            spinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                    val country = countrySpinnerAdapter?.getItem(position) ?: return
+                    if (country.isocode == currentCountry?.isocode) return
+                    currentCountry = country
+                    currentRegion = null
+                    presenter.getCountryData(country)
+                    presenter.getRegionData(country, RegionWS())
+                }
+            }
             spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
