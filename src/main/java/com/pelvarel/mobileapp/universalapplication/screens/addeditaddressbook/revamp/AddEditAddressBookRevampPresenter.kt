@@ -113,6 +113,8 @@ class AddEditAddressBookRevampPresenter(
                         address.regionFPO, isBilling, address.setAsDefaultBilling, address.setAsDefaultShipping, null,
                         isShipping, address.town, address.type, address.visibleInAddressBook, address.companyName,
                         address.recordType))
+                } else if (isLaunchReservationFlow) {
+                    view.finishForLaunchReservationResult()
                 } else {
                     view.showAddressBookList(addressId)
                 }
