@@ -93,8 +93,8 @@ class AddEditPaymentActivity : BaseActivity(), AddEditPaymentFragment.AddEditPay
 
         dismissProgressDialog()
         redirectComponent?.mResultLiveData?.observe(this, androidx.lifecycle.Observer<ActionComponentData> { data ->
-            val md = data.details?.getString("MD")
-            val paRes = data.details?.getString("PaRes")
+            val md = data.details?.optString("MD", null)
+            val paRes = data.details?.optString("PaRes", null)
             // Both MD and PaRes must be present before the add card call completes; a result
             // missing either is ignored.
             if (md != null && paRes != null) {
