@@ -305,9 +305,9 @@ class AddEditPaymentFragment : BaseFragment(), AddEditPaymentContract.View {
                 // Stored so showAddressReminderMessage can later pick between returning
                 // immediately and showing the success alert.
                 entrySubmissionFlow = arguments?.getBoolean("ENTRY_RESERVATION_FLOW", false)
-                // Outside the entry reservation flow the result is returned and the activity
-                // finished right away, before the savePayment call below is made.
-                if (!entrySubmissionFlow.nullSafe() || entrySubmissionFlow != true) {
+                // When no card is saved below, the result is returned and the activity finished
+                // right away; otherwise the save result returns it.
+                if (!arguments?.getBoolean("CORE_CHECKOUT_FLOW", false).nullSafe() || !binding.cbSaveToMyAccount.isChecked) {
                     showPaymentList(null)
                 }
 
