@@ -126,6 +126,7 @@ class AddressBookFragment : BaseFragment(),
 
     override fun onDestroyView() {
         _binding = null
+        addressBookAdapter = null
         super.onDestroyView()
     }
 
@@ -386,6 +387,8 @@ class AddressBookFragment : BaseFragment(),
                     shippingAddress = address.shippingAddress,
                     town = address.town,
                     visibleInAddressBook = address.visibleInAddressBook,
+                    isFPO = address.isFPO,
+                    regionFPO = address.regionFPO,
                 )
             addressBookList.add(addressTemp)
         }
