@@ -34,7 +34,13 @@ class AddressBookPresenter(application: Application, addressBookView: AddressBoo
         }
     }
     override fun deleteAddress(id: String) = AddressWebService.deleteAddress(applicationContext, id, object : CallFinishedCallback<Unit> {
-        override fun onFailure(error: WebServiceError) = view.deleteAddressResponse(Unit)
+        override fun onFailure(error: WebServiceError) {
+            view.dismissProgressDialog()
+            if (!isUnauthenticatedFailure(error)) {
+                val message: String? = error.displayMessage()
+                if (message != null) view.showErrorCard(message, error.containsType("unexpected_error"))
+            }
+        }
         override fun onSuccess(result: Unit) = view.deleteAddressResponse(result)
     })
 
