@@ -261,8 +261,8 @@ class AddressBookRevampFragment : BaseFragment(), AddressBookRevampContract.View
         }
 
         if (addressBookList.isNotEmpty()) {
-            // The first load builds the adapter; later loads reuse it and only refresh its items.
-            if (addressBookRevampAdapter != null)
+            // The first load on a view builds the adapter; later loads reuse it and only refresh its items.
+            if (addressBookRevampAdapter != null && _binding?.rvListAddress?.let { it.adapter != null } != false)
                 showAddressBookList(addressBookList)
             else
                 setAdapter()
