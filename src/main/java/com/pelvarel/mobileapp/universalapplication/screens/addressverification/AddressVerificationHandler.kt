@@ -64,7 +64,7 @@ object AddressVerificationHandler {
         if (result.decision.equals("Accepted", true)) {
             view.onAddressAccepted(result)
         } else {
-            result.errors?.errors?.get(0)?.let {
+            result.errors?.errors?.firstOrNull()?.let {
                 Timber.d("Address Verification error code: %s Message: %s",it.subject,it.message)
                 // A missing or non-numeric subject is treated as an invalid address and stops
                 // here.
