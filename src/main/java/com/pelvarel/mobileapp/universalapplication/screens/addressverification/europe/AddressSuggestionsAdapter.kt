@@ -24,6 +24,7 @@ class AddressSuggestionsAdapter(context: Context,
         binding.tvAddressLabel.text = addressWs.formattedAddress
         // Rows whose id is null get no click listener and cannot be selected, because selection
         // needs an id for the retrieve call.
+        binding.root.setOnClickListener(null)
         addressWs.id?.let { id ->
             binding.root.setOnClickListener {
                 Timber.d("Address id selected: ${addressWs.id}")
