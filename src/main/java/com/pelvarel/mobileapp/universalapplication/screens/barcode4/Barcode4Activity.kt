@@ -66,12 +66,15 @@ class Barcode4Activity : BarcodeScanningActivity(), BarcodeContract.View {
     private fun openPdp(rawValue: String?, activity: Barcode4Activity) {
         Timber.d("Call openPDP: %s", rawValue)
         // A null barcode, or one BarcodeUtils cannot convert for this division, yields no product
-        // id and no request, so the progress dialog stays up and pdpStarted stays true until the
-        // next resume.
+        // id and no request, so the progress dialog is dismissed and pdpStarted is cleared so that
+        // a later scan is handled.
         val productId = rawValue?.let { BarcodeUtils.convertBarcodeToProductId(it, activity.DIVISION) }
 
         if (productId != null && rawValue != null) {
             barcodePresenter.checkForSku(productId, false, rawValue)
+        } else {
+            activity.dismissProgressDialog()
+            activity.pdpStarted = false
         }
     }
 
