@@ -165,6 +165,9 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
         binding.swipeContainer.isRefreshing = false
         binding.groupCartItems.visibility = View.GONE
         binding.rvCartItems.visibility = View.GONE
+        binding.btnCheckout.visibility = View.GONE
+        binding.includeCoreOrderSummary.root.visibility = View.GONE
+        binding.cgPayWithSection.visibility = View.GONE
         binding.includeLayoutEmptyCartCore.root.visibility = View.GONE
         binding.includeLayoutErrorCartCore.root.visibility = View.VISIBLE
     }
