@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorecheckout
 
 import android.app.Application
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.adyen.checkout.components.model.payments.response.RedirectAction
 import com.pelvarel.mobileapp.analytics.AppAnalytics
@@ -737,7 +738,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                 "tax" to (result.orderPricing?.totalTax?.formattedValue ?: ""),
                 "shipping" to (result.orderPricing?.deliveryCost?.formattedValue ?: ""),
                 "coupon" to (result.promotions?.appliedOrderPromotions?.joinToString(transform = { it.code ?: "" }) ?:""),
-                "items" to result.fulfillmentGroupings?.flatMap { group -> group.orderEntries ?: emptyList() }?.mapIndexed { index, it ->
+                "items" to (result.fulfillmentGroupings?.flatMap { group -> group.orderEntries ?: emptyList() }?.mapIndexed { index, it ->
                     bundleOf(
                             "item_id" to (it.productDetails?.sku ?: ""),
                             "item_name" to (it.productDetails?.name ?: ""),
@@ -747,7 +748,7 @@ class CCoreCheckoutFlowPresenter(application: Application, view: CCoreCheckoutFl
                             "index" to "$index",
                             "quantity" to it.quantity.toString(),
                     )
-                }?.toTypedArray() as Any), AppAnalyticsVendor.Firebase)
+                }?.toTypedArray() ?: emptyArray<Bundle>())), AppAnalyticsVendor.Firebase)
     }
 
     private fun sendPageViewAnalytics(cCoreCartWS: CCoreCartWS) {
