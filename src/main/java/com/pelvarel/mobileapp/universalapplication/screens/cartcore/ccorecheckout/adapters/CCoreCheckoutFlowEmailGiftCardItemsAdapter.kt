@@ -55,8 +55,8 @@ class CCoreCheckoutFlowEmailGiftCardItemsAdapter constructor(
                         currentIncItem.value[0].sku,
                     )
                 }
-                // Each image slot is only ever made visible here, never hidden again, so a
-                // recycled holder can keep images from an earlier row.
+                // Each image slot and the count label are shown or hidden on every bind, so a
+                // recycled holder does not keep images from an earlier row.
                 if (checkForNull(currentIncItem.value.size) > 1) {
                     ivProductImageSecond.visibility = View.VISIBLE
                     ProductImageUtils.loadImage(
@@ -64,6 +64,8 @@ class CCoreCheckoutFlowEmailGiftCardItemsAdapter constructor(
                         ivProductImageSecond,
                         currentIncItem.value[1].sku,
                     )
+                } else {
+                    ivProductImageSecond.visibility = View.GONE
                 }
                 if (checkForNull(currentIncItem.value.size) > 2) {
                     ivProductImageThird.visibility = View.VISIBLE
@@ -72,6 +74,8 @@ class CCoreCheckoutFlowEmailGiftCardItemsAdapter constructor(
                         ivProductImageThird,
                         currentIncItem.value[2].sku,
                     )
+                } else {
+                    ivProductImageThird.visibility = View.GONE
                 }
                 // Three cards are shown as images; the label counts the remainder, so five cards
                 // give "+2".
@@ -79,6 +83,8 @@ class CCoreCheckoutFlowEmailGiftCardItemsAdapter constructor(
                     tvProductImageMore.visibility = View.VISIBLE
                     tvProductImageMore.text =
                         "+%s".format(checkForNull(currentIncItem.value.size) - 3)
+                } else {
+                    tvProductImageMore.visibility = View.GONE
                 }
             }
         }
