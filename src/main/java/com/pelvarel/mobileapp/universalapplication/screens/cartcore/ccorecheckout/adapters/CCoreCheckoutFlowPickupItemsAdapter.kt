@@ -157,8 +157,8 @@ class CCoreCheckoutFlowPickupItemsAdapter constructor(
                         productImageList[0].sku,
                     )
                 }
-                // As in the other slots, visibility is only ever set to visible, so images from an
-                // earlier row can remain on a reused holder.
+                // Slots beyond the item count are hidden, so images from an earlier row do not
+                // remain on a reused holder.
                 if (checkForNull(productImageList.size) > 1) {
                     ivProductImageSecond.visibility = View.VISIBLE
                     ProductImageUtils.loadImage(
@@ -166,6 +166,8 @@ class CCoreCheckoutFlowPickupItemsAdapter constructor(
                         ivProductImageSecond,
                         productImageList[1].sku,
                     )
+                } else {
+                    ivProductImageSecond.visibility = View.GONE
                 }
                 if (checkForNull(productImageList.size) > 2) {
                     ivProductImageThird.visibility = View.VISIBLE
@@ -174,11 +176,15 @@ class CCoreCheckoutFlowPickupItemsAdapter constructor(
                         ivProductImageThird,
                         productImageList[2].sku,
                     )
+                } else {
+                    ivProductImageThird.visibility = View.GONE
                 }
                 // Beyond three items the label shows the extra count, so seven items give "+4".
                 if (checkForNull(productImageList.size) > 3) {
                     tvProductImageMore.visibility = View.VISIBLE
                     tvProductImageMore.text = "+%s".format(checkForNull(productImageList.size) - 3)
+                } else {
+                    tvProductImageMore.visibility = View.GONE
                 }
             }
         }
