@@ -111,7 +111,7 @@ class EditEntryBottomSheetFragment: BottomSheetDialogFragment() {
 
                 binding.cvHowToGetIt.setOnClickListener {
                     val fragmentManager = activity?.supportFragmentManager
-                    val bundle = Bundle()
+                    val bundle = Bundle(arguments ?: Bundle())
                     bundle.putBoolean("isDeliveryProduct", isDeliveryProduct)
                     showHowToBottomSheet(fragmentManager, bundle)
                 }
