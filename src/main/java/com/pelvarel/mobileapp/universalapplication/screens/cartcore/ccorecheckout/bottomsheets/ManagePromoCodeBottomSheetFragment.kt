@@ -28,7 +28,7 @@ class ManagePromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Set only by show(); an instance created any other way throws on the first button tap.
+     * Set only by show(); an instance created any other way dismisses itself when its view is created.
      */
     private lateinit var promoListener : PromoCodeBottomSheetCallBack
 
@@ -73,6 +73,11 @@ class ManagePromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::promoListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         activity?.let {
             AppAnalytics.getInstance(it).trackPageView("checkout_flow_promo_code")
