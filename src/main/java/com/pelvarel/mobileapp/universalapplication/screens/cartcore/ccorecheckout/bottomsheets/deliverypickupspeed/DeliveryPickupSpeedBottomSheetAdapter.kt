@@ -48,9 +48,9 @@ class DeliveryPickupSpeedBottomSheetAdapter(
                 // A missing cost hides the cost view entirely instead of leaving text from a
                 // recycled row.
                 deliveryCost?.value?.let {
-                    // Cost is truncated to a whole number before the check, so "0.99" shows as
-                    // free; "1.50" shows its formatted value.
-                    if (it.toDouble().toInt() == 0) {
+                    // Only a zero cost shows as free; "0.99" and "1.50" show their formatted
+                    // value.
+                    if (it.toDouble() == 0.0) {
                         tvDeliverySpeedCost.text =
                             if (loyaltyStatus)
                                 // Loyalty members see the free-shipping text followed by a bold,
