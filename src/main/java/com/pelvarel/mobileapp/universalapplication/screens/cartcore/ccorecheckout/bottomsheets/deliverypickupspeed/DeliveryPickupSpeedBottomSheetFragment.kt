@@ -77,11 +77,13 @@ class DeliveryPickupSpeedBottomSheetFragment : BottomSheetDialogFragment() {
             // A non-OK result leaves the sheet open so the user can pick again.
             if (it.resultCode == Activity.RESULT_OK) {
                 // The extra may be absent, in which case the callback receives null.
-                deliverySpeedBottomSheetCallback.onDeliveryPickupSpeedSelected(
-                    it.data?.getParcelableExtra(
-                        "selectedDeliveryMode"
+                if (::deliverySpeedBottomSheetCallback.isInitialized) {
+                    deliverySpeedBottomSheetCallback.onDeliveryPickupSpeedSelected(
+                        it.data?.getParcelableExtra(
+                            "selectedDeliveryMode"
+                        )
                     )
-                )
+                }
                 dismiss()
             }
         }
