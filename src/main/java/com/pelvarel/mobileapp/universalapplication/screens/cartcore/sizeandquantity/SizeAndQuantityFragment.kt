@@ -191,7 +191,7 @@ class SizeAndQuantityFragment : BaseFragment(), SizeAndQuantityContract.View, Si
                             // adapter and refresh its data and selection.
                             if (adapter == null) {
                                 itemAnimator = DefaultItemAnimator()
-                                layoutManager = GridLayoutManager(5)
+                                layoutManager = GridLayoutManager(activity, 5)
                                 adapter = SizeAdapter(activity, list, selectedPosition, this@SizeAndQuantityFragment)
                                 visibility = View.VISIBLE
                             } else {
