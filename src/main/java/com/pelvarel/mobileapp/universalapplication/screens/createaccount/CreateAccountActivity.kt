@@ -83,9 +83,7 @@ class CreateAccountActivity : BaseActivity() {
         toolbar(binding.includeAppBar, R.string.create_account_title, CloseIconConfig())
 
         // Create account ui
-        (this@CreateAccountActivity.supportFragmentManager.findFragmentById(R.id.fcv_content) as? CreateAccountFragment)?.let {
-            createAccountFragment = it
-        }
+        createAccountFragment = this@CreateAccountActivity.supportFragmentManager.findFragmentById(R.id.fcv_content) as? CreateAccountFragment
         if (createAccountFragment == null) {
             createAccountFragment = CreateAccountFragment.newInstance(emailDataBundle, firstNameDataBundle, lastNameDataBundle, phoneDataBundle, postalCodeDataBundle)
             addFragment(createAccountFragment!!, R.id.fcv_content, false)
