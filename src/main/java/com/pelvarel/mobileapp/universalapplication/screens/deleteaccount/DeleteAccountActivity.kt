@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.widgets.validation.RequiredValidationForm
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,7 @@ class DeleteAccountActivity : BaseActivity() {
     lateinit var presenter: DeleteAccountContract.Presenter
     lateinit var binding: ActivityDeleteAccountBinding
     private lateinit var validationForm: RequiredValidationForm
+    private var stateJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +72,7 @@ class DeleteAccountActivity : BaseActivity() {
 
         // Every change of presenter.state is rendered here on the main thread, since the view
         // calls below must not run on a background dispatcher.
-        CoroutineScope(Dispatchers.Main).launch {
+        stateJob = CoroutineScope(Dispatchers.Main).launch {
             presenter.state.collect { state ->
                 when (state.phase) {
                     DeleteAccountPhase.EnterPassword -> {
@@ -139,6 +141,12 @@ class DeleteAccountActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        stateJob?.cancel()
+        stateJob = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
