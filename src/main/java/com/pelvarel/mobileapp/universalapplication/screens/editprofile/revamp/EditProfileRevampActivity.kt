@@ -25,7 +25,7 @@ class EditProfileRevampActivity : BaseActivity() {
         // The toolbar title is the edit-name string, matching the fragment added below.
         toolbar(binding.includeAppBar, R.string.edit_name_title, BackIconConfig())
         val newInstance = EditNameRevampFragment.newInstance()
-        addFragment(newInstance, R.id.frame_layout_content)
+        if (savedInstanceState == null) addFragment(newInstance, R.id.frame_layout_content)
     }
 
     override fun onResume() {
