@@ -57,15 +57,15 @@ class HeadStartActivity : BaseActivity() {
                 prefManager.setIsLaunchReservationOnBoardingAlreadyShown(true)
             }
 
-            // Inside apply, extras and putExtra refer to the new, empty Intent, not the launching
-            // one.
+            // Inside apply, putExtra refers to the new Intent; the product is read from the
+            // launching one.
             Intent().apply {
                 val stockReleaseProductWS =
-                    extras?.getParcelable("RELEASE_CALENDAR_PRODUCT") as ReleaseCalendarProductWS?
+                    this@HeadStartActivity.intent?.extras?.getParcelable("RELEASE_CALENDAR_PRODUCT") as ReleaseCalendarProductWS?
                 putExtra("RELEASE_CALENDAR_PRODUCT", stockReleaseProductWS)
-                // setResult and finishActivity are activity calls here; the built Intent is not
+                // setResult and finishActivity are activity calls here; the built Intent is
                 // passed to setResult.
-                setResult(4)
+                setResult(4, this)
                 finishActivity(4)
             }
         }
