@@ -58,8 +58,8 @@ class JoinLoyaltyPresenter(application: Application, joinFLXView: JoinLoyaltyCon
             override fun onSuccess(result: UserWS) {
                 UserTransactions.save(Realm.getDefaultInstance(), UserTransactions.convertFromWS(result))
                 // Only when the returned loyalty status is true does the flow go on to the
-                // redirect, the stored id and the loyalty fetch; otherwise no dialog follows from
-                // this path.
+                // redirect, the stored id and the loyalty fetch; otherwise the success dialog is
+                // shown directly.
                 if (result.loyaltyStatus.nullSafe()) {
                     getRedirectURL()
                     // Stored before the loyalty fetch, so the id is in preferences by the time
@@ -67,6 +67,8 @@ class JoinLoyaltyPresenter(application: Application, joinFLXView: JoinLoyaltyCon
                     WebServiceSharedPrefManager(applicationContext).crowdTwistId = result.crowdTwistId
                     getLoyaltyInfo()
 
+                } else {
+                    view.showSubmitSuccessDialog()
                 }
             }
         })
