@@ -115,8 +115,11 @@ class LaunchReservationResultPresenter(application: Application,
             }
 
             override fun onSuccess(result: ReleaseListWS) {
-                // Only the first release entry is read; an empty list throws here.
-                val ws = result.releaseCalendarProducts[0]
+                // Only the first release entry is read; an empty list hides the shimmer and returns.
+                val ws = result.releaseCalendarProducts.firstOrNull() ?: run {
+                    view.shouldLoadingShimmerShown(false)
+                    return
+                }
                 // Without a reservation product id nothing is sent to the view, and the shimmer
                 // stays visible.
                 ws.reservation?.productId?.let { productId ->
