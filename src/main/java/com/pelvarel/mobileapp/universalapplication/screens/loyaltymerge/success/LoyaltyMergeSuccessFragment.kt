@@ -261,8 +261,9 @@ class LoyaltyMergeSuccessFragment : BaseFragment(), LoyaltyMergeSuccessContract.
                             loyaltyInfoWS
                         )
                     )
-                    // This reads binding without the isAttached guard that setupWelcomePerksView
-                    // uses.
+                    // The view may be gone by the time the response arrives; binding is only read
+                    // while it exists.
+                    if (_binding == null) return@let
                     binding.tvMergeSuccessFlxMembershipStatus.text =  getString(R.string.loyalty_merge_success_flx_membership_status).formatWithMap(mapOf("current_tier" to loyaltyInfoWS.tier))
                     setupWelcomePerksView(loyaltyInfoWS.tier)
                 }
