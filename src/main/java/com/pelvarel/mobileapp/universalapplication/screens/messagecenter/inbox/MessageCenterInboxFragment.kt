@@ -305,8 +305,8 @@ class MessageCenterInboxFragment : MessageListFragment() {
     }
 
     private fun initializeDataSet() {
-        // Selector entries are built in inbox order, one per message, all unselected; row
-        // positions index into this list, so it must be rebuilt whenever the inbox changes.
+        // Selector entries are built in inbox order, one per message, all unselected; rows
+        // look entries up by message id, so it must be rebuilt whenever the inbox changes.
         selectorList = mutableListOf()
         for (message in MessageCenter.shared().inbox.getMessages(null)) {
             selectorList.add(MessageSelector(false, message.messageId))
@@ -331,8 +331,8 @@ class MessageCenterInboxFragment : MessageListFragment() {
     }
 
     /**
-     * Row views read selectorList by adapter position, so the adapter contents and selectorList
-     * must stay the same length and order while selection mode is on.
+     * Row views look up selectorList by message id, so selectorList must hold an entry for every
+     * message shown while selection mode is on.
      */
     override fun createMessageViewAdapter(context: Context): MessageViewAdapter {
         return object : MessageViewAdapter(context, R.layout.item_message) {
@@ -412,7 +412,8 @@ class MessageCenterInboxFragment : MessageListFragment() {
                         View.GONE
 
                     btnMessageSelect.visibility = View.VISIBLE
-                    btnMessageSelect.isChecked = selectorList[position].isSelected
+                    btnMessageSelect.isChecked =
+                        selectorList.firstOrNull { it.messageId == message.messageId }?.isSelected == true
 
                 } else {
                     ivMessage.visibility = View.VISIBLE
@@ -430,7 +431,9 @@ class MessageCenterInboxFragment : MessageListFragment() {
                     val index: Int = btnMessageSelect.tag as Int
                     // Toggling flips only this row's flag; the toolbar title then shows the new
                     // selected count and the menu is invalidated so Delete enables or disables.
-                    selectorList[index].isSelected = !(selectorList[index].isSelected)
+                    selectorList.firstOrNull { it.messageId == message.messageId }?.let {
+                        it.isSelected = !(it.isSelected)
+                    }
                     updateToolBar()
                 }
                 // Whole-row click also opens the detail, same as the item layout and the details
