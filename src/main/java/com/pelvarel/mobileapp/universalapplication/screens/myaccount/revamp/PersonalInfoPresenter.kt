@@ -231,9 +231,9 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
                             }
                         }
 
-                        // Sorting by modified date runs after defaultPosition was taken, so the
-                        // index may no longer point at the default card; entries with a blank date
-                        // compare as equal to anything.
+                        val defaultCard = if (defaultPosition > -1) result.payments!![defaultPosition] else null
+                        // The default card is kept by reference because sorting by modified date
+                        // moves entries; entries with a blank date compare as equal to anything.
                         Collections.sort(
                             result.payments
                         ) { o1, o2 ->
@@ -248,24 +248,26 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
 
                         // Move the default payment to the top of the list
                         var defaultPayment: PaymentWS? = null
-                        // The view only gets the list when some card is default; with none,
-                        // nothing is passed to setPaymentData.
+                        // The view gets the list whether or not some card is default.
                         if (defaultPosition > -1) {
-                            defaultPayment = paymentList?.get(defaultPosition)
+                            defaultPayment = defaultCard
 
-                            paymentList?.removeAt(defaultPosition)
+                            defaultCard?.let { paymentList?.remove(it) }
                             defaultPayment?.let { paymentList?.add(0, it) }
-                            view.setPaymentData(paymentList)
                         }
+                        view.setPaymentData(paymentList)
+                    } else {
+                        view.setPaymentData(ArrayList())
                     }
-
+                    view.setLoadingIndicator(false)
                 }
 
                 override fun onFailure(error: WebServiceError) {
-                    // Unauthenticated errors and code 40006 are ignored; anything else goes to the
-                    // shared handler.
+                    // Unauthenticated errors and code 40006 only hide the loading indicator;
+                    // anything else goes to the shared handler.
                     if (isUnauthenticatedFailure(error) || error.containsCode(40006)
                     ) {
+                        view.setLoadingIndicator(false)
                     } else {
                         handleWebError(error, true)
                     }
