@@ -50,6 +50,7 @@ class MyOrdersDetailsGroupAdapter(
 
             // Only the group's first line item supplies the recipient, address and tracking link.
             // Every group list must hold at least one item, or this index throws.
+            clOrderDetailsAdditionalInfo.visibility = View.GONE
             entry.value[0].giftReceipientEmail?.let { email ->
                 clOrderDetailsAdditionalInfo.visibility = View.VISIBLE
                 storeDetails.visibility = View.GONE
@@ -150,8 +151,9 @@ class MyOrdersDetailsGroupAdapter(
                 }
             }
 
-            // A null link leaves the button's visibility and listener untouched. A blank link
+            // A null link hides the button and leaves its listener untouched. A blank link
             // hides the button, though a listener is still attached.
+            btnOrderDetailsTrackPackage.visibility = View.GONE
             entry.value[0].trackingLink?.let { link ->
                 if (link.isNotNullOrBlank())
                     btnOrderDetailsTrackPackage.visibility = View.VISIBLE
