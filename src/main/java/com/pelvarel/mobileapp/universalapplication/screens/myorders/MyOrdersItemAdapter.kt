@@ -33,8 +33,8 @@ class MyOrdersItemAdapter(
 
         with(holder.binding) {
 
-            // Views are only ever made visible here, never hidden again, so a recycled holder can
-            // keep a label or image from an earlier row.
+            // The label and first thumbnail are only ever made visible here, never hidden again, so
+            // a recycled holder can keep a label or first image from an earlier row.
             if (item.key.isNotNullOrBlank()) {
                 tvLineItemStatus.visibility = View.VISIBLE
                 tvLineItemStatus.text = item.key
@@ -72,17 +72,23 @@ class MyOrdersItemAdapter(
                 if (item.value.size > 1) {
                     ivProductImageSecond.visibility = View.VISIBLE
                     ProductImageUtils.loadImage(context, ivProductImageSecond, item.value[1].sku)
+                } else {
+                    ivProductImageSecond.visibility = View.GONE
                 }
 
                 if (item.value.size > 2) {
                     ivProductImageThird.visibility = View.VISIBLE
                     ProductImageUtils.loadImage(context, ivProductImageThird, item.value[2].sku)
+                } else {
+                    ivProductImageThird.visibility = View.GONE
                 }
 
                 if (item.value.size > 3) {
                     tvProductImageMore.visibility = View.VISIBLE
                     // Counts the items beyond the three thumbnails: five items show "+2".
                     tvProductImageMore.text = String.format("+%s", (item.value.size - 3))
+                } else {
+                    tvProductImageMore.visibility = View.GONE
                 }
             }
         }
