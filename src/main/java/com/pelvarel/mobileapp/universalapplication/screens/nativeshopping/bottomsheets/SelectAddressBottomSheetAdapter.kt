@@ -57,6 +57,7 @@ class SelectAddressBottomSheetAdapter(
 
             // The city/state/zip line needs town, region and postal code. Without a region it
             // falls back to city and zip, and without town or zip it is hidden.
+            tvCityStateZip.visibility = View.VISIBLE
             if (address?.town.isNotNullOrBlank() && address?.region != null && address.postalCode.isNotNullOrBlank()) {
                 tvCityStateZip.text =
                     context.getString(R.string.generic_city_state_zipcode)
