@@ -69,6 +69,12 @@ class SelectGiftCardBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A sheet recreated by the system has no callback, so it closes instead of showing.
+        if (!::selectGiftCardBottomSheetCallback.isInitialized) {
+            dismiss()
+            return
+        }
+
         giftCardList?.let {
             // At five or more cards, the add option is replaced by the max message. A null list
             // leaves both views as the layout defines them.
@@ -128,7 +134,7 @@ class SelectGiftCardBottomSheetFragment : BottomSheetDialogFragment() {
      * dismissed and the whole cart goes to onNewGiftCard. Any other outcome just dismisses.
      */
     private fun launcherUpdateCartResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK && ::selectGiftCardBottomSheetCallback.isInitialized) {
             result.data?.getParcelableExtra<CCoreCartWS?>("CCoreCartWS")?.let { cart ->
                 cart.cartPayments?.gfPaymentInfo?.giftCardPayment?.let {
                     selectGiftCardBottomSheetAdapter.updateGiftCardsList(it.toMutableList())
