@@ -38,6 +38,7 @@ class ProductCorePDPActivity : BaseActivity() {
     private lateinit var binding: ActivityProductCorePdpBinding
     private val listener: OnFragmentViewModelListener by viewModels()
     private var queueItWebViewOpen = false
+    private var observersRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +69,15 @@ class ProductCorePDPActivity : BaseActivity() {
         val pcoreOutOfStock = intent?.extras?.getParcelable(PCORE_OUT_OF_STOCK) as PCoreOutOfStock?
 
         replaceFragment(ProductCorePDPFragment.newInstance(sku, isFromPdp, isFromPlp, pcoreOutOfStock), R.id.fl_content)
-        // The toolbar is set up and the view model observers are registered every time the
-        // fragment is opened, including on retry and on a new intent.
+        // The toolbar is set up every time the fragment is opened, including on retry and on a
+        // new intent. The view model observers are registered only the first time.
         initViews()
     }
 
     private fun initViews() {
         initToolbar()
+        if (observersRegistered) return
+        observersRegistered = true
         listener.onUpdateProduct.observe(this) { updateProductInfo(it) }
         listener.showShimmer.observe(this) { showShimmer() }
         listener.showError.observe(this) { handleError(it) }
