@@ -32,8 +32,7 @@ class PCoreImageCarouselAdapter
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getItemCount() = images.size
-    // Shared across all pages of the adapter, so zoom built up on one page carries into the
-    // reading for the next.
+    // Starting value for each page's own running scale product.
     private var cumulativeScaleFactor = 1.0f
     private val errorMargin = 0.01f
 
@@ -41,6 +40,7 @@ class PCoreImageCarouselAdapter
         val context = holder.itemView.context
         val binding = holder.binding
         val image = images[position]
+        var pageScaleFactor = cumulativeScaleFactor
 
         // SVG addresses are parsed to a Uri first; all images are decoded as bitmaps either way.
         if (image.contains(".svg")) {
@@ -56,12 +56,12 @@ class PCoreImageCarouselAdapter
             scaleFactor: Float, 
             focusX: Float, 
             focusY: Float ->
-            cumulativeScaleFactor *= scaleFactor
+            pageScaleFactor *= scaleFactor
             Timber.d("current scale %s", binding.ivPdpLogo.scale)
-            Timber.d("${abs(1.0f - cumulativeScaleFactor)}, errorMargin : $errorMargin")
+            Timber.d("${abs(1.0f - pageScaleFactor)}, errorMargin : $errorMargin")
             // The 0.01 margin absorbs float drift after zooming back out, so a product near 1.0
             // reports not zoomed.
-            carouselPDPListener.onCarouselScaleZoomChanged(binding.ivPdpLogo, abs(1.0f - cumulativeScaleFactor) > errorMargin )
+            carouselPDPListener.onCarouselScaleZoomChanged(binding.ivPdpLogo, abs(1.0f - pageScaleFactor) > errorMargin )
 
         }
     }
