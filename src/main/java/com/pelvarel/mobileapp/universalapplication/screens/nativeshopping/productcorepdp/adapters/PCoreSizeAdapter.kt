@@ -84,6 +84,7 @@ class PCoreSizeAdapter(
                 return@setOnClickListener
             }
             selectedPosition = -1
+            currentSize = null
             notifyDataSetChanged()
             listener.onSizeSelected(null, variants, sku)
         }
