@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Draws a divider below a child only when its adapter position is less than the number of attached
- * children. NO_POSITION (-1) always passes this test.
+ * Draws a divider below a child only when its adapter position is less than the last adapter
+ * position. NO_POSITION (-1) always passes this test.
  */
 class DividerItemDecorationExcludeLastElement : RecyclerView.ItemDecoration {
     private var divider: Drawable? = null
@@ -30,7 +30,7 @@ class DividerItemDecorationExcludeLastElement : RecyclerView.ItemDecoration {
             val child = parent.getChildAt(i)
             val itemPos = parent.getChildAdapterPosition(child)
 
-            if ((itemPos) < childCount) {
+            if ((itemPos) < state.itemCount - 1) {
                 divider?.let {
                     val params = child.layoutParams as RecyclerView.LayoutParams
                     // The divider starts at the child's bottom margin edge. It is intrinsicHeight
