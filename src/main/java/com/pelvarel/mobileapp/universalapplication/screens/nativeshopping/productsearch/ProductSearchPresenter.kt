@@ -273,7 +273,7 @@ class ProductSearchPresenter(application: Application,
                             // Only the first image of a variant whose sku equals the product's sku
                             // is used; if several variants match, the last match wins, since
                             // imagePath is overwritten.
-                            pdpModelBuilder.imagePath(ws.variantOptions!![i].imageSet?.get(0).ifNull())
+                            pdpModelBuilder.imagePath(ws.variantOptions!![i].imageSet?.firstOrNull().ifNull())
                         }
                     }
                 }
