@@ -52,6 +52,7 @@ class PromoBannerManager(context: Context, private val presenter: PromoBannerPre
 
     fun removePromoTimer() {
         promoTimer?.cancel()
+        promoTimer = null
     }
 
     fun shouldShowArrows(): Boolean {
@@ -90,14 +91,15 @@ class PromoBannerManager(context: Context, private val presenter: PromoBannerPre
             val delay = bannerRotatingTime
             // A non-daemon Timer thread keeps running until removePromoTimer or updateBannerTimer
             // cancels it.
-            promoTimer = Timer("default", false)
+            val timer = Timer("default", false)
+            promoTimer = timer
             promoTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // Switch from TimerTask background thread to UI thread
                     GlobalScope.launch(Dispatchers.Main) {
                         // Runs on the main thread because it updates presenter state and restarts
-                        // the timer.
-                        showNextPromo()
+                        // the timer. A tick from a timer that is no longer current is ignored.
+                        if (promoTimer === timer) showNextPromo()
                     }
                 }
             }, delay, delay)
