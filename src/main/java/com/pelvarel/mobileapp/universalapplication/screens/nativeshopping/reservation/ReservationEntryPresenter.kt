@@ -383,8 +383,8 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
             }
 
             override fun onFailure(ex: WebServiceError) {
-                // Only this code is handled here. Any other failure of the challenge request
-                // leaves the progress dialog showing and reports nothing to the view.
+                // This code deletes the factor and retries. Any other failure of the challenge
+                // request hides the progress dialog and reports the error.
                 if (ex.containsCode(90106)) {
                     attributes["90106 error"] = "true"
                     twilioVerify.deleteFactor(submitReservationWS.factorId.ifNull(), {
@@ -402,6 +402,9 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                     // Passing true skips the stored-factor lookup and creates and verifies a new
                     // factor before resubmitting.
                     getTwilioResponse(submitReservationWS, true)
+                } else {
+                    view.hideProgressDialog()
+                    handleWebError(ex, false)
                 }
             }
         })
