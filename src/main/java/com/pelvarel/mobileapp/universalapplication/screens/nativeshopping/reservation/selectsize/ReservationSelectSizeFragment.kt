@@ -175,9 +175,13 @@ class ReservationSelectSizeFragment : BaseFragment(), ReservationSelectSizeContr
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (isAttached()) {
-                        // Assumes tab positions match enum ordinals; if a system's tab was skipped
-                        // for having no sizes, later tabs shift and map to the wrong system.
-                        selectedProductSizeSystem = ProductSizeSystem.values()[tab.position]
+                        // Maps the tab by its title, since tabs for systems without sizes are skipped.
+                        val tabTitle = tab.text?.toString()
+                        selectedProductSizeSystem = when {
+                            tabTitle == getString(R.string.reservation_entry_select_size_tab_system_eu) -> ProductSizeSystem.EU
+                            tabTitle == getString(R.string.reservation_entry_select_size_tab_system_uk) -> ProductSizeSystem.UK
+                            else -> ProductSizeSystem.US
+                        }
                         (rvSizes.adapter as ProductSizeSystemAdapter).updateProductSizeSystem(selectedProductSizeSystem)
                     }
                 }
@@ -205,8 +209,15 @@ class ReservationSelectSizeFragment : BaseFragment(), ReservationSelectSizeContr
 
     override fun showSelectedProductSizeSystem(sizeSystem: ProductSizeSystem) {
         if (isAttached()) {
-            // Set the tab from the current product size system selection
-            val selectedTab = binding.tabLayout.getTabAt(sizeSystem.ordinal)
+            // Set the tab from the current product size system selection, found by its title
+            // since tabs for systems without sizes are skipped.
+            val tabTitle = getString(when (sizeSystem) {
+                ProductSizeSystem.EU -> R.string.reservation_entry_select_size_tab_system_eu
+                ProductSizeSystem.UK -> R.string.reservation_entry_select_size_tab_system_uk
+                else -> R.string.reservation_entry_select_size_tab_system_us
+            })
+            val selectedTab = (0 until binding.tabLayout.tabCount).mapNotNull { binding.tabLayout.getTabAt(it) }
+                .firstOrNull { it.text?.toString() == tabTitle }
             selectedTab?.select()
         }
     }
