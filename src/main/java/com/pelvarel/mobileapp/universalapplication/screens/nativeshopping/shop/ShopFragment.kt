@@ -218,6 +218,8 @@ class ShopFragment : BaseFragment(), ShopContract.View {
                 0
             }
 
+            binding.includeSearchBar.clSearchView.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             binding.viewPager.adapter = ShopPagerAdapter(shopNavList, activity)
             val tabLayoutMediator =
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
