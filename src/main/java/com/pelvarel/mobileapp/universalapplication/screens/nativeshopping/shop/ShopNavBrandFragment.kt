@@ -92,7 +92,7 @@ class ShopNavBrandFragment : BaseFragment(), ShopNavBrandListener {
     private fun initViews() {
         getValidatedActivity()?.let { safeActivity ->
 
-            binding.rvShopNavBrandItems.layoutManager = GridLayoutManager(3)
+            binding.rvShopNavBrandItems.layoutManager = GridLayoutManager(safeActivity, 3)
             // Two decorations, one per axis, draw the grid lines both between rows and between
             // columns.
             val dividerItemDecorationVertical = DividerItemDecoration(safeActivity, RecyclerView.VERTICAL)
@@ -110,7 +110,7 @@ class ShopNavBrandFragment : BaseFragment(), ShopNavBrandListener {
             binding.rvShopNavBrandItems.addItemDecoration(dividerItemDecorationHorizontal)
 
             // Brand items come from the first section
-            shopNav?.sections?.get(0)?.items?.let {
+            shopNav?.sections?.getOrNull(0)?.items?.let {
                 shopNavAdapter = ShopNavBrandAdapter(it, this@ShopNavBrandFragment, safeActivity)
             }
 
