@@ -89,11 +89,12 @@ class HomeRecyclerViewAdapter(
         // A null or empty countries list means the item shows everywhere. Otherwise the stored
         // country code must be in it.
         if (!list.isNullOrEmpty() && !list.contains(CountryUtils.fromPrefs(context).code)) {
-            // Visibility is only ever set to GONE here. A recycled holder hidden once stays hidden
-            // when bound to an item that should show, because no branch sets it back to VISIBLE.
+            // A recycled holder hidden here is set back to VISIBLE when bound to an item that
+            // should show.
             viewHolder.itemView.visibility = View.GONE
             return
         }
+        viewHolder.itemView.visibility = View.VISIBLE
         if (itemViewType == RELEASES) {
             customTabsManager?.let {
                 val viewHolderReleases = viewHolder as RecentReleasesViewHolder
