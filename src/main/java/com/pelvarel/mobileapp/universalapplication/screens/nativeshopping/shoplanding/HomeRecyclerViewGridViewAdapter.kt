@@ -60,9 +60,10 @@ class HomeRecyclerViewGridViewAdapter(
             }
 
             when {
-                // The named branch never sets the title visible again. A recycled holder hidden by
-                // an unnamed item keeps its title hidden.
+                // The named branch sets the title visible again, since a recycled holder may have
+                // been hidden by an unnamed item.
                 item.name.isNotNullOrBlank() -> {
+                    tvSectionTitle.isVisible = true
                     tvSectionTitle.text = item.name
                     root.contentDescription = item.name
                 }
