@@ -40,10 +40,13 @@ class HomeViewHolderDeepLink(val binding: RecyclerViewItemShopDeeplinkBinding) :
                     .apply(optionsCenterCrop())
                     .into(binding.ivItemShopDeeplinkImage)
         }
-        // Title and subtitle are only made visible here, never hidden, so a recycled holder can
-        // keep a view visible from an earlier bind.
+        // Title and subtitle are shown when set and hidden otherwise, so a recycled holder does not
+        // keep a view from an earlier bind.
         if (homeNav.name.isNotNullOrBlank()) {
             binding.tvItemShopDeeplinkTitle.visibility = View.VISIBLE
+            binding.tvItemShopDeeplinkTitle.text = homeNav.name
+        } else {
+            binding.tvItemShopDeeplinkTitle.visibility = View.GONE
             binding.tvItemShopDeeplinkTitle.text = homeNav.name
         }
         if (homeNav.subtitle.isNotNullOrBlank()) {
@@ -54,6 +57,9 @@ class HomeViewHolderDeepLink(val binding: RecyclerViewItemShopDeeplinkBinding) :
             if (homeNav.name.isNullOrEmpty()) {
                 binding.ivItemShopDeeplinkImage.contentDescription = homeNav.subtitle
             }
+        } else {
+            binding.tvItemShopDeeplinkSubtitle.visibility = View.GONE
+            binding.tvItemShopDeeplinkSubtitle.text = homeNav.subtitle
         }
         if (homeNav.name.isNullOrBlank() && homeNav.subtitle.isNullOrBlank()) {
             // Interpolating a null name yields the text "null", which is not empty, so this check
@@ -66,8 +72,7 @@ class HomeViewHolderDeepLink(val binding: RecyclerViewItemShopDeeplinkBinding) :
             // Tapping without a url does nothing and is not tracked.
             homeNav.url?.let {
                 HomeAnalyticsHelper.trackItemClick(context, homeNav)
-                // Uses the title view's text, which can be stale from a recycled bind when name is
-                // blank.
+                // Uses the title view's text, as set by this bind.
                 presenter.showDeepLinkView(it, binding.tvItemShopDeeplinkTitle.text.toString())
             }
         }
