@@ -33,6 +33,7 @@ class HomeViewHolderGridView(val binding: RecyclerViewItemShopGridViewBinding) :
         binding.tvItemGridViewTitle.text = homeNav.name
         // The button appears only when a CTA type is sent; a missing ctaUrl or name makes the tap
         // do nothing.
+        binding.btnGridView.visibility = View.GONE
         homeNav.ctaButtonType?.let {
             binding.btnGridView.visibility = View.VISIBLE
             binding.btnGridView.text = when (it) {
@@ -65,6 +66,9 @@ class HomeViewHolderGridView(val binding: RecyclerViewItemShopGridViewBinding) :
         // A null item list shows the error card with the generic message; an empty list leaves the
         // grid blank with no error.
         if (homeNav.items != null) {
+            binding.includeItemShopGridViewInfoCardError.root.visibility = View.GONE
+            binding.rvItemGridView.visibility = View.VISIBLE
+            binding.tvItemGridViewTitle.visibility = View.VISIBLE
             if (homeNav.items.isNullOrEmpty().not()) {
                 updateGridViewList(context, homeNav.items)
             }
