@@ -24,11 +24,14 @@ class HomeViewHolderReserve(val binding: RecyclerViewItemShopReserveBinding) :
 
         val launchLocatorBackground = R.drawable.launch_locator_background
 
-        // The text protection overlay is shown only when there is a title, and it is never hidden
-        // again on rebind.
+        // The text protection overlay is shown only when there is a title, and it is hidden
+        // otherwise.
         if (isNotNullOrBlank(homeNav.name)) {
             binding.tvItemShopReserve.text = homeNav.name
             binding.itemShopReserveViewTextProtection.visibility = View.VISIBLE
+        } else {
+            binding.tvItemShopReserve.text = ""
+            binding.itemShopReserveViewTextProtection.visibility = View.GONE
         }
         // Without an image object, the bundled launch locator drawable is loaded instead.
         if (homeNav.image != null) {
