@@ -44,10 +44,10 @@ class HomeViewHolderSearch(val binding: RecyclerViewItemShopSearchBinding)
 
     fun configureViewHolder(context: Context, presenter: ShopLandingContract.Presenter, homeNav: HomeNavWS) {
 
-        // Configuration runs only once per holder: a rebind that reaches here with an adapter
-        // already set keeps the first homeNav, presenter registration and click listeners, and
-        // starts no new search.
-        if (adapter != null) {
+        // A rebind with the same homeNav keeps the first setup and starts no new search; a rebind
+        // with another section replaces the homeNav, presenter registration, click listeners and
+        // adapter, and starts a new search. The item decoration is added only once per holder.
+        if (adapter != null && this.homeNav === homeNav) {
             return
         }
         presenter.setSearchView(this)
@@ -60,7 +60,9 @@ class HomeViewHolderSearch(val binding: RecyclerViewItemShopSearchBinding)
 
         binding.rvItemShopSearch.layoutManager = linearLayoutManager
         // 8 dp of item padding, converted to whole pixels for the current screen density.
-        binding.rvItemShopSearch.addItemDecoration(PaddingItemDecoration(UnitConversionUtil.getPixelsFromDPs(context, 8f).toInt()))
+        if (adapter == null) {
+            binding.rvItemShopSearch.addItemDecoration(PaddingItemDecoration(UnitConversionUtil.getPixelsFromDPs(context, 8f).toInt()))
+        }
         binding.tvItemShopSearch.text = this.homeNav?.name
         binding.tvItemShopSearch.contentDescription = String.format(context.getString(R.string.native_shopping_section_a11y), "title", homeNav.name)
 
@@ -89,10 +91,9 @@ class HomeViewHolderSearch(val binding: RecyclerViewItemShopSearchBinding)
                         for(i in 0 until it.size) {
                             val variantOption = it[i]
                             // When several variant options match the product sku, the last match
-                            // sets the image; ifNull covers a missing image set, but an empty one
-                            // fails at get(0).
+                            // sets the image; ifNull covers a missing or empty image set.
                             if (variantOption.sku != null && variantOption.sku == productSearchWS.sku) {
-                                pdpModelBuilder.imagePath(variantOption.imageSet?.get(0).ifNull())
+                                pdpModelBuilder.imagePath(variantOption.imageSet?.firstOrNull().ifNull())
                             }
                         }
                     }
@@ -167,10 +168,11 @@ class HomeViewHolderSearch(val binding: RecyclerViewItemShopSearchBinding)
             binding.rvItemShopSearch.visibility = View.GONE
             binding.itemShopSearchFrameLayoutShimmer.visibility = View.VISIBLE
         } else {
-            // Only the list is shown again here; the title and button visibility are left as they
-            // were.
+            // The list, title and button are shown again here.
             binding.itemShopSearchFrameLayoutShimmer.visibility = View.GONE
             binding.rvItemShopSearch.visibility = View.VISIBLE
+            binding.tvItemShopSearch.visibility = View.VISIBLE
+            binding.btnItemShopSearch.visibility = View.VISIBLE
         }
     }
 
