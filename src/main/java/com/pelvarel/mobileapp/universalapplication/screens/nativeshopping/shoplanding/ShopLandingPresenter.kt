@@ -187,7 +187,7 @@ class ShopLandingPresenter(application: Application, shopLandingView: ShopLandin
             ReleaseCalendarUtils.separateReleases(releaseCalendar.releaseCalendarProducts, serverTime, object:ReleaseCalendarSortCallback {
                 override fun onSortComplete(results: Triplet<List<ReleaseCalendarProductWS>, List<ReleaseCalendarProductWS>, List<ReleaseCalendarProductWS>>)
                 {
-                    view().showProgressBar(false)
+                    view.showProgressBar(false)
                     // postValue may be called from any thread, but the value lands on the main
                     // thread later. Until then releaseCalendarStatus.value still returns the old
                     // state, or null.
