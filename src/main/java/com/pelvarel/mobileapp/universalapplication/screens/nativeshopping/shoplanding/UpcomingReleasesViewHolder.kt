@@ -32,6 +32,8 @@ class UpcomingReleasesViewHolder internal constructor(val binding: RecyclerViewI
     private var presenter : ShopLandingContract.Presenter? = null
     private var adapter : ReleaseCalendarListRecyclerViewAdapter? = null
     private var observer: Observer<ReleaseCalendarObservableData>? = null
+    private var rowWidth: Int? = null
+    private var rowHeight: Int? = null
 
     fun configureViewHolder(context: Context, presenter : ShopLandingContract.Presenter, homeNavWS: HomeNavWS, customTabsManager: CustomTabsManager) {
         // Binds the setup to the holder's binding, for use in the listener lambdas created below.
@@ -131,11 +133,16 @@ class UpcomingReleasesViewHolder internal constructor(val binding: RecyclerViewI
             if (releaseCalendarData.isEmpty()) {
                 clItemShopReleases.visibility = View.GONE
                 clItemShopReleases.layoutParams = clItemShopReleases.layoutParams.apply {
+                    if (rowHeight == null) { rowHeight = height; rowWidth = width }
                     height = 0
                     width = 0
                 }
             } else {
                 clItemShopReleases.visibility = View.VISIBLE
+                clItemShopReleases.layoutParams = clItemShopReleases.layoutParams.apply {
+                    height = rowHeight ?: height
+                    width = rowWidth ?: width
+                }
                 adapter?.updateList(releaseCalendarData, true)
                 Glide.get(context).clearMemory()
             }
@@ -164,6 +171,7 @@ class UpcomingReleasesViewHolder internal constructor(val binding: RecyclerViewI
             includeItemShopReleasesInfoCardError.ivSystemErrorWarning.visibility = if (isSystemError) View.VISIBLE else View.GONE
             // Tapping anywhere on the error card retries, not only the retry button.
             includeItemShopReleasesInfoCardError.root.setOnClickListener{onErrorCardRetry(binding, it)}
+            includeItemShopReleasesInfoCardError.btnSystemError.setOnClickListener{onErrorCardRetry(binding, it)}
         }
     }
 
