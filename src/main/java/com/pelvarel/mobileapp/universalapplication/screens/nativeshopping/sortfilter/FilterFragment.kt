@@ -146,7 +146,7 @@ class FilterFragment : BaseFragment(), SortFilterContract.FilterView,
     override fun showProductionSearchResult(productSearchPaginated: ProductSearchPaginatedResponseWS) {
         // Results can arrive after the fragment has left its activity, and binding would then
         // throw because _binding is null after onDestroyView.
-        if (context == null || !isAdded || isDetached) return
+        if (context == null || !isAdded || isDetached || _binding == null) return
 
         filterFragmentInteractionListener.setVisibilityClearDoneButton(View.VISIBLE)
         setFilterPillList(productSearchPaginated)
@@ -175,7 +175,7 @@ class FilterFragment : BaseFragment(), SortFilterContract.FilterView,
     }
 
     override fun showErrorCard(msg: String, isNetworkError: Boolean) {
-        if (context == null || !isAdded || isDetached) return
+        if (context == null || !isAdded || isDetached || _binding == null) return
         filterFragmentInteractionListener.setVisibilityClearDoneButton(View.GONE)
         binding.infoCardError.visibility = View.VISIBLE
         // Network errors show the generic message along with a retry button and image. Other
