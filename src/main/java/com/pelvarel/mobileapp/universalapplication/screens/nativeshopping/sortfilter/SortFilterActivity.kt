@@ -165,8 +165,8 @@ class SortFilterActivity : BaseActivity(), FilterFragment.OnFilterFragmentIntera
     }
 
     override fun onDisableScroll(scrollDisabled: Boolean) {
-        // The flag is passed straight through, so true means swiping is allowed, not blocked.
-        binding.sortFilterViewPager.isUserInputEnabled = scrollDisabled
+        // The flag is inverted, so true means swiping is blocked.
+        binding.sortFilterViewPager.isUserInputEnabled = !scrollDisabled
     }
 
     override fun onSortItemSelected(selectedSort: String, selectedSortTitle: String?) {
