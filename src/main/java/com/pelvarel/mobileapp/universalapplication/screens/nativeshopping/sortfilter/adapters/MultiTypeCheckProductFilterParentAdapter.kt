@@ -159,8 +159,8 @@ class MultiTypeCheckProductFilterParentAdapter(
         // Stays 0 when no size group title matches, so the first size entry is drawn in that case.
         // When several titles match, the last one wins.
         var sizePos = 0
-        // With a null size list, no child row is bound at all, line rows included.
-        if (expandableSizeFilterList != null) {
+        // With a null size list, line rows are still bound and size rows are left unbound.
+        if (expandableSizeFilterList != null || getItemViewType(flatPosition) == LINE_VIEW_TYPE) {
             val childAboutModel = group.items[childIndex] as ProductFilterChildrenAM
             when (getItemViewType(flatPosition)) {
                 LINE_VIEW_TYPE -> {
@@ -265,7 +265,7 @@ class MultiTypeCheckProductFilterParentAdapter(
                     }
                 }
 
-                SIZE_VIEW_TYPE -> {
+                SIZE_VIEW_TYPE -> if (expandableSizeFilterList != null) {
                     for (i in expandableSizeFilterList.indices) {
                         if (expandableSizeFilterList[i].groupTitle == group.title) {
                             sizePos = i
