@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.sortfi
  * branches below.
  */
 class SortFilterAdapter(
-    fragmentActivity: FragmentActivity, private val context: Context, bundle: Bundle?
+    fragmentActivity: FragmentActivity, private val context: Context, private val bundle: Bundle?
 ) : FragmentStateAdapter(fragmentActivity) {
     companion object {
         const val POSITION_FILTER_TAB = 0
@@ -25,11 +25,13 @@ class SortFilterAdapter(
     }
 
     /**
-     * Both fragments are built once here from the same bundle, so every createFragment call hands
-     * back these same instances rather than fresh ones.
+     * Both fragments are built from the same bundle; every createFragment call builds a fresh
+     * instance and keeps the latest one here.
      */
-    val filterFragment: FilterFragment = FilterFragment.newInstance(bundle)
-    val sortFragment: SortFragment = SortFragment.newInstance(bundle)
+    var filterFragment: FilterFragment = FilterFragment.newInstance(bundle)
+        private set
+    var sortFragment: SortFragment = SortFragment.newInstance(bundle)
+        private set
 
     /**
      * Any position other than the sort tab falls back to the filter fragment, so an out-of-range
@@ -38,12 +40,12 @@ class SortFilterAdapter(
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             POSITION_FILTER_TAB -> {
-                filterFragment
+                FilterFragment.newInstance(bundle).also { filterFragment = it }
             }
             POSITION_SORT_TAB -> {
-                sortFragment
+                SortFragment.newInstance(bundle).also { sortFragment = it }
             }
-            else -> filterFragment
+            else -> FilterFragment.newInstance(bundle).also { filterFragment = it }
         }
     }
 
