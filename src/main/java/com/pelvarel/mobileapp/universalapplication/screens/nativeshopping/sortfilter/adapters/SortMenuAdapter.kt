@@ -32,6 +32,7 @@ class SortMenuAdapter(
 
             // The bound model decides the initial check mark, so recycled rows show the model
             // state rather than a leftover toggle.
+            isChecked = item.isChecked
             if(item.isChecked) {
                 setCheckMarkDrawable(R.drawable.ic_circle_checked_color_nav_icon_select_24dp)
             } else {
