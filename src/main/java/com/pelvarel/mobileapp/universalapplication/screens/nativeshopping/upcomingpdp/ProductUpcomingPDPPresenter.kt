@@ -144,6 +144,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
     if (productId != null) {
       ReleaseWebService.getReleaseCalendar(applicationContext, object : CallFinishedCallback<ReleaseListWS> {
         override fun onSuccess(result: ReleaseListWS) {
+          if (result.releaseCalendarProducts.isNullOrEmpty()) return
           // status codes 2, 4 and 12 always stay on this page
           if ((result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode != 2
               && (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode != 4
