@@ -30,8 +30,9 @@ class ReservationSizeAdapter(context: Context,
     fun updateSelectedProductSize(ws: SizeBySizeSystemWS?, selectedProductSizePosition: Int) {
         if (ws == null){
             this.selectedProductSizePosition = -1
+        } else {
+            this.selectedProductSizePosition = selectedProductSizePosition
         }
-        this.selectedProductSizePosition = selectedProductSizePosition
         // Tags the chosen size with the lower-cased "us" region before the listener receives it.
         ws?.selectedRegion = "US".lowercase()
         notifyDataSetChanged()
