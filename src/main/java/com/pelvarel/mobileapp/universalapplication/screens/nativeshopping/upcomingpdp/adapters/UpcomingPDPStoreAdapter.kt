@@ -59,6 +59,8 @@ class UpcomingPDPStoreAdapter(val context: Context, var storeList: List<StoreWS>
                         tvStoreAddress.visibility = View.VISIBLE
                     } else {
                         tvStoreAddress.visibility = View.GONE
+                        holder.itemView.setOnClickListener(null)
+                        holder.itemView.isClickable = false
                     }
 
                     // The city-state-zip form needs a region; otherwise, with postal code and
