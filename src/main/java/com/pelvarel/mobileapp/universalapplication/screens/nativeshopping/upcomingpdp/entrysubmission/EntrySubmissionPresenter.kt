@@ -203,7 +203,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
     /**
      * Requests a fresh challenge for the current factor. On success it goes on to approval. On
      * 90106 the factor is dropped and the flow restarts with a forced new factor. Any other
-     * failure is ignored here, so the progress dialog stays up.
+     * failure closes the progress dialog and shows the error.
      */
     private fun onTwilioFailure(data: SubmitReservationWS, product: ReleaseCalendarProductWS?) {
         var eventRecorded = false
@@ -232,6 +232,11 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                     // force = true skips the stored-factor lookup, which could find the factor
                     // being deleted.
                     getTwilioResponse(data, product, true)
+                } else {
+                    view.dismissProgressDialog()
+                    if (!isUnauthenticatedFailure(error)) {
+                        handleWebError(error, true)
+                    }
                 }
             }
         })
