@@ -513,6 +513,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                         data?.headStartsFromTier.checkForNull() + data?.maxHeadStartsRedeemable.checkForNull()
 
                     cvHeadStarts.visibility = View.VISIBLE
+                    tvJoinFlxHeadStarts.visibility = View.GONE
                     tvNumberHeadStartsAdded.text = numberOfHeadStarts.toString()
 
                     // The available-count row is shown only outside launch-loyalty builds.
