@@ -113,7 +113,10 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
         ReleaseWebService.getReleaseCalendar(applicationContext, object : CallFinishedCallback<ReleaseListWS> {
             override fun onSuccess(result: ReleaseListWS) {
                 // Only the first product in the release list is used for this screen.
-                val product =  result.releaseCalendarProducts!![0]
+                val product = result.releaseCalendarProducts?.firstOrNull() ?: run {
+                    view.shouldProductInfoShimmerShow(false)
+                    return
+                }
                 val isReservation: Boolean = product.reservation != null
                 // A product with a reservation id is fetched again by id before the sections are
                 // drawn. The shimmer stays on here and is hidden by getReservationById when that
