@@ -35,8 +35,12 @@ class PaymentAdapter(private var paymentList: List<PaymentWS>,
 			binding.tvCardNumber.text = context.getString(R.string.generic_payment_card_ending_number)
 					.formatWithMap(mapOf("cardLastFourDigits" to payment.cardNumber?.takeLast(4)))
 			binding.tvCardNumber.contentDescription = context.getString(R.string.payment_methods_card_number) + payment.cardNumber.toString().takeLast(4).formatSpacingNumbers()
+		} else {
+			binding.tvCardNumber.text = null
+			binding.tvCardNumber.contentDescription = null
 		}
 
+		binding.ivCardTypeIcon.setImageDrawable(null)
 		payment.cardTypeCode?.let { cardTypeCode ->
 			context?.let {
 				binding.ivCardTypeIcon.setImageDrawable(PaymentTypeUtil.getCardDrawable(context, cardTypeCode))
@@ -61,6 +65,9 @@ class PaymentAdapter(private var paymentList: List<PaymentWS>,
 			// The "/" is padded with spaces so it is read as a separator rather than merged with
 			// the digits.
 			binding.tvCardExpireDate.contentDescription = expireDate.replace("/", " / ")
+		} else {
+			binding.tvCardExpireDate.text = null
+			binding.tvCardExpireDate.contentDescription = null
 		}
 		binding.tvDefaultPayment.visibility = if (payment.defaultPayment) View.VISIBLE else View.INVISIBLE
 	}
