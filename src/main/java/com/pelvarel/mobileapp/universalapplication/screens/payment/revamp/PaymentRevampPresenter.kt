@@ -120,6 +120,7 @@ class PaymentRevampPresenter(application: Application, paymentView: PaymentRevam
         // A default payment can be deleted only when it is the only one; otherwise the user is
         // warned and no request is sent.
         if (totalPayments != 1 && paymentWS.defaultPayment) {
+            view.setLoadingIndicator(false)
             view.showWarningDeleteDefaultPayment()
         } else {
             // When the payment has no id, nothing is sent and the loading indicator stays on.
