@@ -73,10 +73,10 @@ class PreferencesRevampFragment : BaseFragment(), PreferencesContract.View {
                 tvStoreTitle.text = String.format(getString(R.string.store_preferences_revamp_store_name_prefix),
                     preferredStoreDB.name?.uppercase(LocaleUtils.getLocaleEncode(it)))
                 tvMyStoreLine1.text = preferredStoreDB.line1
-                // Line2 is only hidden, never shown again here, so a later store with a line2 on
-                // the same view stays hidden.
+                // Line2 is shown when the store has one and hidden otherwise.
                 if (preferredStoreDB.line2.isNotNullOrBlank()) {
                     tvMyStoreLine2.text = preferredStoreDB.line2
+                    tvMyStoreLine2.visibility = View.VISIBLE
                 } else {
                     tvMyStoreLine2.visibility = View.GONE
                 }
