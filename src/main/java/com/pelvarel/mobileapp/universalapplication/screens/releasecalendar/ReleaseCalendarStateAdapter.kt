@@ -89,7 +89,7 @@ class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
             releaseFragList.add(  // MYRELEASES
                 ReleaseTab(
                     context.getString(R.string.release_calendar_section_my_releases),
-                    context.getString(R.string.release_calendar_section_my_releases_a11y),
+                    context.getString(R.string.release_calendar_section_my_releases),
                     fragment, 1
                 ).apply {
                     // Screen readers get a separate accessibility string for this tab; the other
