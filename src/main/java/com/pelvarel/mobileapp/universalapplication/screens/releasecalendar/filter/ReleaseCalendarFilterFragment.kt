@@ -136,7 +136,7 @@ class ReleaseCalendarFilterFragment : BaseFragment(), ReleaseCalendarFilterContr
 			validatedActivity?.let {
 				// Both assignments are skipped with no activity, leaving the list without an
 				// adapter.
-				this.rvFilter.layoutManager = GridLayoutManager(3)
+				this.rvFilter.layoutManager = GridLayoutManager(it, 3)
 				this.rvFilter.adapter = sectionedAdapter
 			}
 
