@@ -463,6 +463,7 @@ class ReleaseCalendarListRecyclerViewAdapter : RecyclerView.Adapter<ReleaseCalen
             // Unknown status codes show empty notice and date texts.
             binding.includeReservationInfo.tvReservationNotice.text = status
             binding.includeReservationInfo.tvReservationDate.text = statusDescription
+            binding.includeReservationInfo.tvReservationDate.visibility = View.VISIBLE
 
             // set the reserve date text, but if user has head starts, we setup the callout and hide the reserve date
             if (context.isLaunchReservation()) {
