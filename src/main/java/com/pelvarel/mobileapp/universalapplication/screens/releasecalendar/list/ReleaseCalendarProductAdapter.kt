@@ -54,6 +54,9 @@ class ReleaseCalendarProductAdapter(
         binding.tvReleaseTime.text = TimeUtils.getTimeFormatWithHourMinute(activity, launchDate)
         if (product.image.isNotNullOrBlank()) {
             Glide.with(activity).load(product.image).into(binding.ivImage)
+        } else {
+            Glide.with(activity).clear(binding.ivImage)
+            binding.ivImage.setImageDrawable(null)
         }
 
         // The same status texts as the calendar's reservation rows.
