@@ -365,7 +365,9 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
         currentLoyaltyDB = loyaltyDB
         // This is the single entry point that renders the reservation content. It needs
         // currentUserDB set first, because loyalty and VIP branches read it.
-        updateForEventReservationInfo()
+        if (isAttached()) {
+            updateForEventReservationInfo()
+        }
     }
 
     override fun setReservationInfoInPDPModel(reservationInfo: EventReservationInfoWS) {
