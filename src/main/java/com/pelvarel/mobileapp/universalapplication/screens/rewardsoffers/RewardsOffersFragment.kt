@@ -45,6 +45,7 @@ class RewardsOffersFragment : BaseFragment(), RewardsOffersContract.View {
     override fun onPause() {
         // The bitmap is recycled on every pause and rebuilt in onResume, so each resume generates
         // a fresh barcode.
+        _binding?.ivRewardBarcodeView?.setImageDrawable(null)
         presenter.recycleBitmap()
         super.onPause()
     }
