@@ -89,7 +89,7 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
                     // Only the first entry of the error list is shown; an empty or null list, or a
                     // null first entry, leaves the view without any failure callback.
                     error.errorList?.let {
-                        it[0]?.let{ errorWS ->
+                        it.firstOrNull()?.let{ errorWS ->
                             view.onCustomerServiceRequiredLoginFailure(errorWS)
                         }
                     }
