@@ -302,7 +302,7 @@ class StoreLocatorObservableWebRequests private constructor() {
                     override fun onSuccess(result: Array<SCoreStoreWS>) {
                         val sCoreResult = StoreFinderSearchPageWS(null, null, null, null, searchQuery, null, null, null, null)
                         sCoreResult.sCoreStores = result
-                        storeSearchSuccess(sCoreResult, context.getString(R.string.generic_current_location), context)
+                        storeSearchSuccess(sCoreResult, searchQuery, context)
                     }
 
                     override fun onFailure(error: WebServiceError) {
@@ -319,7 +319,7 @@ class StoreLocatorObservableWebRequests private constructor() {
                             override fun onSuccess(result: Array<SCoreStoreWS>) {
                                 val sCoreResult = StoreFinderSearchPageWS(null, null, null, null, searchQuery, null, null, null, null)
                                 sCoreResult.sCoreStores = result
-                                storeSearchSuccess(sCoreResult, context.getString(R.string.generic_current_location), context)
+                                storeSearchSuccess(sCoreResult, searchQuery, context)
                             }
 
                             override fun onFailure(error: WebServiceError) {
