@@ -131,6 +131,16 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
         return binding.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        _binding?.mvStoreDetail?.onResume()
+    }
+
+    override fun onPause() {
+        _binding?.mvStoreDetail?.onPause()
+        super.onPause()
+    }
+
     /**
      * Turning off the my-location layer can throw SecurityException if permission was revoked
      * meanwhile; that is logged and ignored so teardown continues.
@@ -153,6 +163,7 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
      * dark icons only when that colour is one of the two light ones.
      */
     override fun onDestroyView() {
+        _binding?.mvStoreDetail?.onDestroy()
         _binding = null
         activity?.let { act ->
             act.window.statusBarColor = act.getColor(R.color.color_status_bar)
@@ -711,13 +722,12 @@ class StoreDetailFragment : BaseFragment(), StoreDetailContract.View, OnMapReady
     }
 
     /**
-     * getMapAsync is requested before the MapView's own onCreate and onResume are forwarded;
-     * onMapReady then installs the loaded callback that finally sets isMapLoaded.
+     * getMapAsync is requested before the MapView's own onCreate is forwarded (onResume follows
+     * the fragment's); onMapReady then installs the loaded callback that finally sets isMapLoaded.
      */
     private fun setupGoogleMap(savedInstanceState: Bundle?) {
         binding.mvStoreDetail.getMapAsync(this)
         binding.mvStoreDetail.onCreate(savedInstanceState)
-        binding.mvStoreDetail.onResume()
     }
 
     /**
