@@ -508,7 +508,7 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
                         CoroutineScope(Dispatchers.Default).launch {
                             delay(500)
                             withContext(Dispatchers.Main) {
-                                setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+                                if (isAttached()) setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
                             }
                         }
 
