@@ -325,8 +325,8 @@ class StoreListResultsRecyclerViewAdapter(
 
             binding.cbResiSelectStore.visibility = VISIBLE
 
-            // The banner logo is set only when a dba value exists. It is never hidden again, so a
-            // recycled row may show the previous store's logo.
+            // The banner logo is hidden first and shown again only when a dba value exists.
+            binding.ivBannerLogo.visibility = GONE
             stores.get(position).classification?.dba?.let {
                 binding.ivBannerLogo.visibility = VISIBLE
                 binding.ivBannerLogo.setImageDrawable(BannerLogoUtil.getBannerLogo(context, it))
