@@ -268,7 +268,12 @@ class StoreMapFragment : BaseFragment(), StoreMapContract.View, GoogleMap.OnMark
 
                 // stores[position] throws when focusedPosition is outside `stores`. The position
                 // is consumed once and then cleared below.
-                updateMarkers(stores, stores[position].name)
+                if (sCoreAdapter != null) {
+                    val sCoreStores = sCoreAdapter?.stores
+                    updateSCoreMarkers(sCoreStores, sCoreStores?.getOrNull(position)?.storeNumber)
+                } else {
+                    updateMarkers(stores, stores[position].name)
+                }
 
                 // Once we've updated the markers, reset the state of the focusedPosition.
                 focusedPosition = null
