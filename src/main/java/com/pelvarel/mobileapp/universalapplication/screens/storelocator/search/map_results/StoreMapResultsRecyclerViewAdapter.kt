@@ -90,6 +90,11 @@ class StoreMapResultsRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
             val vmStore = stores[position]
+            tvStoreTitle.text = ""
+            tvStoreStreetAddress.text = ""
+            tvCityState.text = ""
+            tvCityState.contentDescription = null
+            tvDistance.text = ""
             if (vmStore.displayName.isNotNullOrBlank()) {
                 tvStoreTitle.text = resources.getString(R.string.store_locator_store_name).formatWithMap(
                     mapOf(
@@ -274,7 +279,10 @@ class StoreMapResultsRecyclerViewAdapter(
                 clgMyStore.visibility = View.GONE
 
                 // The banner logo is shown only when the store has a dba classification. Otherwise
-                // the view is left as it was.
+                // the view is hidden and cleared.
+                ivBannerLogo.visibility = View.GONE
+                ivBannerLogo.contentDescription = null
+                ivBannerLogo.setImageDrawable(null)
                 stores[position].classification?.dba?.let { dba ->
                     ivBannerLogo.visibility = View.VISIBLE
                     ivBannerLogo.contentDescription = BannerLogoUtil.getBannerContentDescription(context, dba)
