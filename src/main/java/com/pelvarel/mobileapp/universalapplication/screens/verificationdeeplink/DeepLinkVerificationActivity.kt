@@ -146,6 +146,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
                     isForgotPassword = true
                     break
                 } else if (currentValue.equals(UPCOMING, ignoreCase = true)) {
+                    destValue = UPCOMING
                     productID = intentUrl.getQueryParameter(PRODUCT_ID)
                     break
                 } else if (currentValue.equals(LAUNCHED, ignoreCase = true)) {
@@ -168,10 +169,10 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
                     destValue = SHOP
 
                     if (pathList.size > 1) {
-                        // A non-numeric second segment throws NumberFormatException here; the
+                        // A non-numeric second segment selects index 0; the
                         // URL's tab number is 1-based, so "shop/3" selects index 2 and "shop/0" or
                         // negatives clamp to 0.
-                        selectedTabIndex = pathList[1].toInt()
+                        selectedTabIndex = pathList[1].toIntOrNull() ?: 0
                         if (selectedTabIndex >= 1) {
                             selectedTabIndex--
                         } else {
@@ -372,6 +373,7 @@ class DeepLinkVerificationActivity : BaseActivity(), ValidateTokenContract.View 
      * Trims the path and drops a leading two-letter segment.
      */
     private fun validateUri(url: Uri): Uri {
+        if (url.isOpaque) return url
         // Trimming rebuilds the path only; query and scheme are kept. A null path stays null.
         var result = url.buildUpon().path(url.path?.trim()?.toString()).build()
         val pathSegments = result.pathSegments
