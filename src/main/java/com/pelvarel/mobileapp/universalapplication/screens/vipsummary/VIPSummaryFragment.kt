@@ -275,12 +275,12 @@ class VIPSummaryFragment : BaseFragment(), VIPSummaryContract.View {
                 val dollarSign = spentTextString.indexOf(dollarSymbol)
                 val spanText = SpannableStringBuilder(spentTextString)
 
-                // The span runs from the index of the currency symbol up to an end of
-                // dollarSymbol.length, so it only styles the symbol when the symbol sits at the
-                // very start of the string. If the symbol is absent, indexOf gives -1 and setSpan
-                // throws.
-                spanText.setSpan(TextAppearanceSpan(context, R.style.Body18MediumAccent), dollarSign, dollarSymbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanText.setSpan(SuperscriptSpan(), dollarSign, dollarSymbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The span runs from the index of the currency symbol over the symbol's length,
+                // wherever the symbol sits in the string. If the symbol is absent, no span is set.
+                if (dollarSign >= 0) {
+                    spanText.setSpan(TextAppearanceSpan(context, R.style.Body18MediumAccent), dollarSign, dollarSign + dollarSymbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spanText.setSpan(SuperscriptSpan(), dollarSign, dollarSign + dollarSymbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
 
                 binding.vipSpentStatus.text = spanText
                 binding.vipSpentStatus.contentDescription = getString(R.string.vip_summary_spent_a11y, spanText)
