@@ -270,6 +270,6 @@ object RealmUtils {
 
     fun clear() {
         // Deletes the files of the default configuration, so setup must have run first.
-        Realm.deleteRealm(Realm.getDefaultInstance().configuration)
+        Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
     }
 }
