@@ -58,8 +58,9 @@ object BrowsedProductTransactions {
         val browsedProductsFromDB = getBrowsedProductsFromDB(realmInstance)
         browsedProductDB.timeStamp = System.currentTimeMillis()
 
-        // At the limit, the oldest entry is dropped before the new one is stored
-        if (browsedProductsFromDB.size == MAX_NUMBER_OF_BROWSED_PRODUCTS) {
+        // At the limit, the oldest entry is dropped before a product not yet stored is added
+        if (browsedProductsFromDB.size == MAX_NUMBER_OF_BROWSED_PRODUCTS &&
+                browsedProductsFromDB.none { it.sku == browsedProductDB.sku }) {
             deleteOldestBrowsedProductDB(realmInstance)
             // This insert is queued after the delete. Both run asynchronously, so the caller does
             // not see the final state on return.
