@@ -20,7 +20,7 @@ class AddressVerificationRouter (private val listener: GooglePayManager.GooglePa
         // Applies only the first suggestion's postal code. If there is no suggestion or no postal
         // code, the cart is never updated and the listener is not called.
         if (!result.recordType.equals(GooglePayManager.PO_BOX_RECORD_TYPE, ignoreCase = false)) {
-            val item = result.suggestedAddresses?.get(0)
+            val item = result.suggestedAddresses?.firstOrNull()
             item?.postalCode?.let {
                 this.shippingAddress.postalCode = it
                 GooglePayManager.routeToUpdateCart(context, isShippingAddressRequired, googlePayPayment, listener)
