@@ -70,7 +70,13 @@ class CustomTabsManager {
         customTabsIntent?.let {
             val uri = Uri.parse(url)
             it.intent.data = uri
-            context.startActivity(it.intent,it.startAnimationBundle)
+            try {
+                context.startActivity(it.intent,it.startAnimationBundle)
+            } catch (e: Exception) {
+                // url already carries any user state and limitedWeb query that showUrl added.
+                showWebView(context, url, url, (it.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0,
+                        false, null, limitedWeb = false)
+            }
         }
     }
 
@@ -151,9 +157,11 @@ class CustomTabsManager {
         if (customTabsIntent != null && chromeInstalled) {
             try {
                 if (newTask) {
-                    // These flags stay on the shared intent and apply to every later launch as
-                    // well.
+                    // These flags are set on the shared intent and removed again for a later
+                    // launch without newTask.
                     customTabsIntent?.intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                } else {
+                    customTabsIntent?.intent?.removeFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 if (noCache) {
                     val headers = Bundle()
