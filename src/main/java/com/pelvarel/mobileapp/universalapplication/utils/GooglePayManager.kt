@@ -321,9 +321,10 @@ class GooglePayManager {
             }
             val address = AddressWS()
 
-            // Only the first two space-separated words are kept. For example, "Ana Maria Lopez"
-            // gives firstName "Ana" and lastName "Maria". A single word gives an empty last name.
-            val splitName = jsonAddress?.getString("name").ifNull().split(" ")
+            // The first space-separated word is the first name and the rest is the last name. For
+            // example, "Ana Maria Lopez" gives firstName "Ana" and lastName "Maria Lopez". A single
+            // word gives an empty last name.
+            val splitName = jsonAddress?.getString("name").ifNull().split(" ", limit = 2)
             address.firstName = splitName[0]
             if (splitName.size > 1) {
                 address.lastName = splitName[1]
