@@ -116,10 +116,10 @@ object PDPUtils {
         val headerAppReservation = HeaderModel(context.getString(R.string.native_shopping_pdp_reservation), context.getString(R.string.native_shopping_pdp_wtb_reserve))
         // Stores are grouped by the procedure code of their first SKU procedure, sorted descending
         // as strings, so "2" (app reservation) comes before "1" (sweepstakes) and "0" (first come
-        // first served). An empty skusProcedures list makes get(0) throw here, not return null.
-        storeWS.stores?.sortedByDescending { it.skusProcedures?.get(0)?.procedure }?.let { list ->
+        // first served). A store with an empty skusProcedures list has a null procedure code.
+        storeWS.stores?.sortedByDescending { it.skusProcedures?.firstOrNull()?.procedure }?.let { list ->
             list.forEach { result ->
-                val procedureCode = result.skusProcedures?.get(0)?.procedure
+                val procedureCode = result.skusProcedures?.firstOrNull()?.procedure
 
                 when {
                     procedureCode.equals(SkuProcedureMode.FCFS.toString(), true) -> {
@@ -227,11 +227,11 @@ object PDPUtils {
                     launchProduct = it.isLaunch,
                     name = it.name,
                     originalPrice = OriginalPriceWS(null, it.listPrice, null,
-                            if (it.listPrice.isNotNullOrBlank()) it.listPrice?.substring(1)?.toDouble() else 0.0),
+                            if (it.listPrice.isNotNullOrBlank()) it.listPrice?.substring(1)?.toDoubleOrNull() ?: 0.0 else 0.0),
                     price = PriceWS(null, it.price, null,
-                            if (it.price.isNotNullOrBlank()) it.price?.substring(1)?.toDouble() else 0.0),
+                            if (it.price.isNotNullOrBlank()) it.price?.substring(1)?.toDoubleOrNull() ?: 0.0 else 0.0),
                     priceNet = PriceWS(null, it.priceNet, null,
-                            if (it.priceNet.isNotNullOrBlank()) it.priceNet?.substring(1)?.toDouble() else 0.0),
+                            if (it.priceNet.isNotNullOrBlank()) it.priceNet?.substring(1)?.toDoubleOrNull() ?: 0.0 else 0.0),
                     reviewRatings = null,
                     recaptchaOn = null,
                     riskified = null,
