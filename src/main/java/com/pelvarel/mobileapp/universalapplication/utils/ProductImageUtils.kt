@@ -89,8 +89,8 @@ object ProductImageUtils {
                 context,
                 context.resources.getInteger(R.integer.native_shopping_cart_image_width_int),
                 context.resources.getInteger(R.integer.native_shopping_cart_image_height_int),
-                assetPath,
-                imageFormat
+                imageFormat = imageFormat,
+                assetPath = assetPath
             ).let { imageURL ->
                 Glide
                     .with(context)
