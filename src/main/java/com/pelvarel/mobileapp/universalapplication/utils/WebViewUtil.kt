@@ -146,10 +146,10 @@ fun showWebView(context: Context,
                 }
             }
 
-            // When the session call fails nothing is launched; the web view never opens for a
-            // state-transfer request.
+            // When the session call fails the web view opens on PAGE_URL without state transfer.
             override fun onFailure(error: WebServiceError) {
                 Timber.d(error.displayMessage())
+                goToWebView(context, intent, newTask, stackBuilder)
             }
         })
     } else {
