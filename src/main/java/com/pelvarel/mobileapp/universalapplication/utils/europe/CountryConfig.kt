@@ -313,9 +313,9 @@ object CountryConfig {
             for ((index, country) in editShippingSpeedCountries.iterator().withIndex()) {
                 if (selectedIDs[index]) {
                     editShippingSpeedCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "feature_edit_shipping_speed_countries", editShippingSpeedCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "feature_edit_shipping_speed_countries", editShippingSpeedCountryList)
         }
         countryDialog.setMultiChoiceItems(editShippingSpeedCountryNames, selectedIDs.toBooleanArray()) { _, which, isChecked ->
             selectedIDs[which] = isChecked
@@ -395,9 +395,9 @@ object CountryConfig {
             for ((index, country) in dctCountries.iterator().withIndex()) {
                 if (selectedDCTScreenIDs[index]) {
                     dctCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "dct_countries_array", dctCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_countries_array", dctCountryList)
         }
         dctDialog.setMultiChoiceItems(dctCountries, selectedDCTScreenIDs.toBooleanArray()) { _, which, isChecked ->
             selectedDCTScreenIDs[which] = isChecked
@@ -433,9 +433,9 @@ object CountryConfig {
             for ((index, country) in scanLearnCountries.iterator().withIndex()) {
                 if (selectedScanLearnIDs[index]) {
                     scanLearnCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "dct_scan_learn_countries_array", scanLearnCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_scan_learn_countries_array", scanLearnCountryList)
         }
         dctDialog.setMultiChoiceItems(scanLearnCountryNames, selectedScanLearnIDs.toBooleanArray()) { _, which, isChecked ->
             selectedScanLearnIDs[which] = isChecked
@@ -508,9 +508,9 @@ object CountryConfig {
             for ((index, country) in headStartsCountries.iterator().withIndex()) {
                 if (selectedHeadStartScreenIDs[index]) {
                     headStartsCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "head_starts_countries_array", headStartsCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "head_starts_countries_array", headStartsCountryList)
         }
         headStartsDialog.setMultiChoiceItems(headStartsCountryNames, selectedHeadStartScreenIDs.toBooleanArray()) { _, which, isChecked ->
             selectedHeadStartScreenIDs[which] = isChecked
@@ -546,9 +546,9 @@ object CountryConfig {
             for ((index, country) in countries.iterator().withIndex()) {
                 if (selectedIDs[index]) {
                     launchReservationCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "launch_reservation_countries_array", launchReservationCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "launch_reservation_countries_array", launchReservationCountryList)
         }
 
         countryDialog.setMultiChoiceItems(countryNames, selectedIDs.toBooleanArray()) { _, which, isChecked ->
@@ -584,9 +584,9 @@ object CountryConfig {
             for ((index, country) in countries.iterator().withIndex()) {
                 if (selectedIDs[index]) {
                     webEnrollmentCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "web_enrollment_countries_array", webEnrollmentCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "web_enrollment_countries_array", webEnrollmentCountryList)
         }
         countryDialog.setMultiChoiceItems(countryNames, selectedIDs.toBooleanArray()) { _, which, isChecked ->
             selectedIDs[which] = isChecked
@@ -622,9 +622,9 @@ object CountryConfig {
             for ((index, country) in pxdCountries.iterator().withIndex()) {
                 if (selectedPxdScreenIDs[index]) {
                     pxdCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "pxd_countries_array", pxdCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "pxd_countries_array", pxdCountryList)
         }
 
         pxdDialog.setMultiChoiceItems(pxdCountryNames, selectedPxdScreenIDs.toBooleanArray()) { _, which, isChecked ->
@@ -662,9 +662,9 @@ object CountryConfig {
             for ((index, country) in flxCountries.iterator().withIndex()) {
                 if (selectedFlxScreenIDs[index]) {
                     flxCountryList += "$country,"
-                    PrefManager.setStringPreference(context, "dct_flx_countries_array", flxCountryList)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_flx_countries_array", flxCountryList)
         }
 
         flxDialog.setMultiChoiceItems(flxCountryNames, selectedFlxScreenIDs.toBooleanArray()) { _, which, isChecked ->
@@ -843,7 +843,7 @@ object CountryConfig {
     fun showConfigDialog(context: Context, listener: CountryConfigListener?) {
         val countryNames = context.resources.getStringArray(com.pelvarel.mobileapp.universalapplication.R.array.europe_country_names)
         // The saved country's id is used as the initially checked row. It must be a valid index
-        // into europe_all_country_names.
+        // into europe_country_names, which has the order of europe_country_codes.
         val selectedCountry = CountryUtils.fromPrefs(context)
 
         val builder = AlertDialog.Builder(context, com.pelvarel.mobileapp.universalapplication.R.style.AlertDialogTheme)
