@@ -30,7 +30,7 @@ class SvgDrawableTranscoder: ResourceTranscoder<SVG, PictureDrawable> {
             // ceil rounds up so a fractional size such as 10.2 becomes 11 and the edge pixels are
             // not clipped.
             picture = svg.renderToPicture(ceil(widthPx.toDouble()).toInt(), ceil(heightPx.toDouble()).toInt())
-        } else if (documentWidth != null && documentViewBox != null) {
+        } else if (documentWidth != null && documentWidth.unit != SVG.Unit.percent && documentViewBox != null) {
             val widthPx = documentWidth.floatValue()
             // Keeps the viewBox aspect ratio. For example, width 100 with a viewBox of 200x50
             // gives a height of 25.
