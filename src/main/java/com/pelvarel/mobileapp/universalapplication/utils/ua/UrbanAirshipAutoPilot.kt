@@ -69,6 +69,7 @@ class UrbanAirshipAutoPilot: Autopilot() {
                     )
                 val notificationChannel : NotificationChannelCompat? = result.get()
                 notificationChannel?.shouldVibrate = shouldVibrate
+                notificationChannel?.let { UAirship.shared().pushManager.notificationChannelRegistry.createNotificationChannel(it) }
             }
             else{
                 UAirship.shared().pushManager.preferenceDataStore.put("com.urbanairship.push.VIBRATE_ENABLED", shouldVibrate)
