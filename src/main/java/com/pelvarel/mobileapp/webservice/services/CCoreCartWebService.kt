@@ -714,9 +714,9 @@ class CCoreCartWebService : WebService() {
             // enqueuing a call. The callback is then never invoked, so callers must not wait on it
             // for completion.
             if (ws != null) {
-                // Gift card entries that already carry an e-mail are sent without their attributes
+                // Gift card entries that carry no e-mail are sent without their attributes
                 val ccoreCartItem = if (cCoreCartAddWS.giftCardAttributes != null &&
-                    cCoreCartAddWS.giftCardAttributes!!.email.isNotNullOrBlank()) {
+                    !cCoreCartAddWS.giftCardAttributes!!.email.isNotNullOrBlank()) {
                     // copy() builds a new instance, so the caller's CCoreCartAddWS still holds its
                     // gift card attributes after this call.
                     cCoreCartAddWS.copy(giftCardAttributes = null)
