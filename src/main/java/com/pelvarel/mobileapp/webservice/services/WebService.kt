@@ -44,6 +44,8 @@ open class WebService {
 
     class MyCall<T>(private val call: Call<T>) {
 
+        private var silentLoginTried = false
+
         @JvmOverloads
         fun enqueue(callback: CallFinishedCallback<T>, request: Request? = null, sessionFailRetry: Boolean = false) {
             // The context can be null before getInstance has run. Then no token is read and
@@ -177,7 +179,8 @@ open class WebService {
                 val resourceIdRawJson = webServiceSharedPrefManager?.resourceId
                 // On an auth error, a silent re-login is tried only when a stored login payload
                 // exists. Otherwise the original errors go straight to the caller.
-                if (errors.isAnAuthError() && (resourceIdRawJson != null)) {
+                if (errors.isAnAuthError() && (resourceIdRawJson != null) && !silentLoginTried) {
+                    silentLoginTried = true
                     try {
                         // The stale auth token is removed before logging in again, so the login
                         // does not reuse it.
