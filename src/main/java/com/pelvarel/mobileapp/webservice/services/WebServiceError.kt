@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.webservice.R
 import com.pelvarel.mobileapp.webservice.models.ErrorListWS
 import com.pelvarel.mobileapp.webservice.models.ErrorWS
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import okhttp3.Request
@@ -68,6 +69,10 @@ class WebServiceError {
         val errors: ErrorListWS? = try {
             moshi.adapter(ErrorListWS::class.java).fromJson(json)
         } catch (exception: IOException) {
+            Timber.e(exception)
+            Timber.e("Probably not an ErrorListWS, tyring again")
+            null
+        } catch (exception: JsonDataException) {
             Timber.e(exception)
             Timber.e("Probably not an ErrorListWS, tyring again")
             null
