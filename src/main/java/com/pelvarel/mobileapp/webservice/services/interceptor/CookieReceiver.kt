@@ -14,7 +14,7 @@ import okhttp3.Response
 import timber.log.Timber
 
 /**
- * Reads the waiting-room cookie from the outgoing request's Set-Cookie headers and stores it, so
+ * Reads the waiting-room cookie from the response's Set-Cookie headers and stores it, so
  * CookieSender can attach it to later requests.
  */
 @Instrumented
@@ -27,9 +27,11 @@ class CookieReceiver(private val context: Context) : Interceptor {
         // The request is built through New Relic's OkHttp instrumentation
         val request = if (builder == null) builder!!.build() else OkHttp3Instrumentation.build(builder)
 
+        val response = chain.proceed(request)
+
         // With no Set-Cookie header the loop is skipped and nothing is stored.
-        if (!request.headers("Set-Cookie").isEmpty()) {
-            for (header in request.headers("Set-Cookie")) {
+        if (!response.headers("Set-Cookie").isEmpty()) {
+            for (header in response.headers("Set-Cookie")) {
                 // Only headers containing "waiting_room" are kept. If several match, each one
                 // overwrites the last, so the final match wins.
                 if (header.contains("waiting_room")) {
@@ -40,6 +42,6 @@ class CookieReceiver(private val context: Context) : Interceptor {
         }
 
         // The stored cookie is not removed from the request before it is sent on.
-        return chain.proceed(request)
+        return response
     }
 }
