@@ -2,6 +2,8 @@
 // Central and needs Google Play services. Hands out one random installation id per app process.
 package com.google.firebase.installations;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 public class FirebaseInstallations {
@@ -12,8 +14,8 @@ public class FirebaseInstallations {
         return INSTANCE;
     }
 
-    /** The real call returns a pending task; the app only turns it into a string. */
-    public Object getId() {
-        return id;
+    /** The real call returns a pending task; here it is complete when made. */
+    public Task<String> getId() {
+        return Tasks.forResult(id);
     }
 }

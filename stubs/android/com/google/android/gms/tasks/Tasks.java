@@ -48,6 +48,14 @@ public final class Tasks {
     }
 
     /** Tasks here are complete when made: the result of a failed one is thrown as an ExecutionException. */
+    public static <TResult> TResult await(Task<TResult> task) throws ExecutionException, InterruptedException {
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
+        return task.getResult();
+    }
+
+
     public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
         if (!task.isSuccessful()) {

@@ -5,8 +5,11 @@ import android.content.Context
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import com.google.firebase.installations.FirebaseInstallations
+import com.google.android.gms.tasks.Tasks
 
 import java.security.NoSuchAlgorithmException
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 
 import se.simbio.encryption.Encryption
 
@@ -22,14 +25,16 @@ object EncryptionUtils {
             val manager = WebServiceSharedPrefManager(context)
             var instanceID = manager.instanceID
             if (instanceID == null) {
-                // toString() here renders the Task object, not the ID result it will later
-                // produce.
-                instanceID = FirebaseInstallations.getInstance().id.toString()
+                // Tasks.await throws on the main thread, where the stored tokens are mostly saved,
+                // so the installation ID is awaited on a pool thread.
+                instanceID = CompletableFuture.supplyAsync { Tasks.await(FirebaseInstallations.getInstance().id) }.get()
                 manager.instanceID = instanceID
             }
             // Uses a 16-byte all-zero IV.
             return Encryption.Builder.getDefaultBuilder(ByteArray(16), ManifestUtils.getPackageName(context), instanceID).build()
         } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+        } catch (e: ExecutionException) {
             e.printStackTrace()
         }
 
