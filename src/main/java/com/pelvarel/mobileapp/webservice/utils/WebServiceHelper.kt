@@ -25,7 +25,7 @@ class WebServiceHelper {
         fun addQueryParameter(url: String?, paramName: String, paramValue: String): String {
             // A null url becomes the value of ifNull(). A malformed url throws URISyntaxException.
             val uri = URI(url.ifNull())
-            var query: String? = uri.query
+            var query: String? = uri.rawQuery
             val newQuery = StringBuilder(query ?: "")
             if (newQuery.isNotEmpty()) {
                 newQuery.append('&')
@@ -37,9 +37,15 @@ class WebServiceHelper {
             } else {
                 newQuery.append(paramName + "=" + paramValue)
             }
-            // The five-argument URI constructor quotes illegal characters again, but it leaves
-            // existing percent escapes and "&" or "=" as they are.
-            return URI(uri.scheme, uri.authority, uri.path, newQuery.toString(), uri.fragment).toString()
+            // The url is rebuilt from its raw components, so existing percent escapes and the
+            // encoded parameter value are kept as they are.
+            val result = StringBuilder()
+            uri.scheme?.let { result.append(it).append(':') }
+            uri.rawAuthority?.let { result.append("//").append(it) }
+            result.append(uri.rawPath ?: "")
+            result.append('?').append(newQuery)
+            uri.rawFragment?.let { result.append('#').append(it) }
+            return result.toString()
         }
 
         /**
