@@ -144,13 +144,13 @@ class FadingBottomLayout : FrameLayout {
         canvas.restoreToCount(idx)
     }
 
-    // If the height changes, invalidate rectangle dimensions
+    // If the height or width changes, invalidate rectangle dimensions
     override fun onSizeChanged(width: Int, height: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(width, height, oldw, oldh)
 
-        // Only a height change affects the band; a width-only change leaves the old right edge in
-        // place.
-        if (height != oldh) {
+        // A height change moves the band and a width change moves its right edge, so either one
+        // rebuilds it.
+        if (height != oldh || width != oldw) {
             dirtyFlag = true
         }
     }
