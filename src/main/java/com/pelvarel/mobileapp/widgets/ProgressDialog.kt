@@ -25,6 +25,7 @@ class ProgressDialog : DialogFragment() {
 
 
         // Not cancelable, so it stays until dismissed in code.
+        isCancelable = false
         return AlertDialog.Builder(requireActivity()).setView(binding.root).apply {
             setCancelable(false)
         }.create()
