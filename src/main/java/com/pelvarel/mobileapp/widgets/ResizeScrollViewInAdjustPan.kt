@@ -32,14 +32,17 @@ class ResizeScrollViewInAdjustPan : ScrollView {
         // visible frame becomes bottom padding so the content can scroll above it.
         val currentCalculatedHeight = currentScreenPosition[1] + getStatusBarHeight() + height
 
-        setPadding(0, 0, 0, if (currentCalculatedHeight > totalViewHeight) currentCalculatedHeight - totalViewHeight else 0)
-        requestLayout()
+        val newBottomPadding = if (currentCalculatedHeight > totalViewHeight) currentCalculatedHeight - totalViewHeight else 0
+        if (newBottomPadding != paddingBottom) {
+            setPadding(0, 0, 0, newBottomPadding)
+            requestLayout()
+        }
     }
 
     /**
-     * Depth-first search that descends only into the first child ViewGroup it meets, returning its
-     * top plus whatever that subtree returns; later siblings are not checked once a ViewGroup is
-     * met.
+     * Depth-first search that descends into each child ViewGroup in turn, returning its top plus
+     * the focused child's offset within that subtree; later siblings are checked when a subtree
+     * holds no focused view.
      */
     private fun getFocusedChildTop(root: ViewGroup): Int {
         val childCount = root.childCount
@@ -47,7 +50,10 @@ class ResizeScrollViewInAdjustPan : ScrollView {
         for (i in 0 until childCount) {
             val child = root.getChildAt(i)
             if (child is ViewGroup) {
-                return child.top + getFocusedChildTop(child)
+                val childTop = getFocusedChildTop(child)
+                if (childTop != NOT_FOUND) {
+                    return child.top + childTop
+                }
             } else {
                 if (child.isFocused) {
                     return child.top
