@@ -96,6 +96,7 @@ class ScalingRecyclerView : RecyclerView {
         this.scale = scale
         this.maxHeight = maxHeight
         this.alphaView = alphaView
+        this.maxVelocity = DEFAULT_MAX_VELOCITY
         this.orientation = orientation
         this.itemSnapCallBack = itemSnapCallBack
         setupScalingRecyclerView()
@@ -254,9 +255,9 @@ class ScalingRecyclerView : RecyclerView {
                 child.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
             }
 
-            // This throws if a child lacks the view with id alphaView.
-            alphaView.alpha = alpha
-            alphaView.isClickable = isClickable
+            // A child without the view with id alphaView has no overlay to update.
+            alphaView?.alpha = alpha
+            alphaView?.isClickable = isClickable
         }
     }
 
@@ -285,13 +286,13 @@ class ScalingRecyclerView : RecyclerView {
         // overlay becomes clickable so a tap can bring it to the centre.
         if (alpha > ZERO_ALPHA) {
             view.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO)
-            alphaView.isClickable = true
+            alphaView?.isClickable = true
         } else {
             view.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES)
-            alphaView.isClickable = false
+            alphaView?.isClickable = false
         }
 
-        alphaView.alpha = alpha
+        alphaView?.alpha = alpha
 
     }
 
