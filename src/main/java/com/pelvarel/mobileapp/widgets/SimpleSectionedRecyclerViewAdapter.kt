@@ -28,20 +28,21 @@ class SimpleSectionedRecyclerViewAdapter internal constructor(private val contex
                 notifyDataSetChanged()
             }
 
-            // Ranges are passed on with base positions unchanged, without adding header offsets.
+            // Changed ranges are mapped to sectioned positions; inserts and removals refresh everything.
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 validFlag = baseAdapter.itemCount > 0
-                notifyItemRangeChanged(positionStart, itemCount)
+                val start = positionToSectionedPosition(positionStart)
+                notifyItemRangeChanged(start, positionToSectionedPosition(positionStart + itemCount - 1) - start + 1)
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 validFlag = baseAdapter.itemCount > 0
-                notifyItemRangeInserted(positionStart, itemCount)
+                notifyDataSetChanged()
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 validFlag = baseAdapter.itemCount > 0
-                notifyItemRangeRemoved(positionStart, itemCount)
+                notifyDataSetChanged()
             }
         })
     }
