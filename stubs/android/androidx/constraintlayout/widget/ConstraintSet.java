@@ -25,6 +25,14 @@ public class ConstraintSet {
     }
   }
 
+  public void applyTo(ConstraintLayout layout) {
+    for (int i = 0; i < layout.getChildCount(); i++) {
+      View child = layout.getChildAt(i);
+      ConstraintLayout.LayoutParams lp = constraints.get(child.getId());
+      if (lp != null) child.setLayoutParams(new ConstraintLayout.LayoutParams(lp));
+    }
+  }
+
   public void connect(int startId, int startSide, int endId, int endSide) {
     ConstraintLayout.LayoutParams lp = constraints.get(startId);
     if (lp == null) {

@@ -36,6 +36,7 @@ class TextInfoCallout @JvmOverloads constructor(
         addView(contentView)
         constraintSet.clone(this)
         match(constraintSet, contentView, this)
+        constraintSet.applyTo(this)
         val typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.TextInfoCallOut, defStyleAttr, 0
         )
