@@ -189,10 +189,9 @@ object ViewUtil {
 
     fun showFloatingActionButton(button: FloatingActionButton?) {
         button?.apply { show(true) }
-        // The cast runs even when button is null and then fails, so a null button throws here
-        // rather than being ignored.
-        val lp = button?.layoutParams as CoordinatorLayout.LayoutParams
-        val fabBehavior = lp.behavior as FloatingActionButton.Behavior?
+        // A null button leaves lp null, so the behavior update is skipped.
+        val lp = button?.layoutParams as CoordinatorLayout.LayoutParams?
+        val fabBehavior = lp?.behavior as FloatingActionButton.Behavior?
         fabBehavior?.isAutoHideEnabled = true // Auto hide FAB
     }
 
@@ -229,13 +228,21 @@ object ViewUtil {
                 this.duration = duration
                 fillAfter = true
             }
+            // A view faded out earlier is GONE, so it is made visible before it fades in.
+            if (visibility == View.VISIBLE) view.visibility = View.VISIBLE
             view.startAnimation(alphaAnimation)
 
-            // The animation has just been started, so clearing it here ends it at once; for any
-            // visibility other than VISIBLE the fade-out does not run and the view is left
-            // unchanged.
+            // For any visibility other than VISIBLE the animation is cleared once the fade-out
+            // ends and the requested visibility is then applied.
             if (visibility != View.VISIBLE)
-                view.clearAnimation()
+                alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation) {}
+                    override fun onAnimationRepeat(animation: Animation) {}
+                    override fun onAnimationEnd(animation: Animation) {
+                        view.clearAnimation()
+                        view.visibility = visibility
+                    }
+                })
         }
 
     }
