@@ -51,7 +51,7 @@ class CreditCardExpireDateFormFieldView : FormFieldView {
             if (!backKeyPressed) {
                 // A third character that is not a slash is moved after an inserted slash: "123"
                 // becomes "12/3".
-                tempString = tempString.substring(0, 2) + SLASH + tempString.substring(3)
+                tempString = tempString.substring(0, 2) + SLASH + tempString.substring(2)
             }
         } else if (editable.length > 3) {
             if (!isCharValidMonth(editable[0])) {
