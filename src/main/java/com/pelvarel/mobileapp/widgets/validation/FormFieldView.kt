@@ -200,9 +200,9 @@ abstract class FormFieldView : RelativeLayout, Validatable {
         // the ids from the inflated layout.
         textInputLayout.id = View.generateViewId()
         textInputEditText.id = View.generateViewId()
-        // The tag comes from this view's own id, so the view must have a resource id such as one
-        // from XML. A View.NO_ID lookup would fail to resolve.
-        val tag = "${resources.getResourceEntryName(id)}_edit_text"
+        // The tag comes from this view's own id, such as one from XML. A view without an id
+        // gets no tag.
+        val tag = if (id != View.NO_ID) "${resources.getResourceEntryName(id)}_edit_text" else null
         textInputEditText.tag = tag
         fieldHasHadFocus = false
         // Subclasses read their own attributes here, before the TypedArray is recycled below. They
@@ -371,10 +371,10 @@ abstract class FormFieldView : RelativeLayout, Validatable {
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         textInputLayout.isEnabled = enabled
-        // The text button is always re-enabled, whatever enabled value is passed in. The base View
-        // enabled state is never updated here.
-        endTextButton?.isEnabled = true
+        // The text button follows the enabled value passed in, as does the base View state.
+        endTextButton?.isEnabled = enabled
     }
 
     fun setText(text: String?) {
