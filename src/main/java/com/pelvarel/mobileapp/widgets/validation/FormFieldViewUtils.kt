@@ -20,15 +20,15 @@ import timber.log.Timber
 object FormFieldViewUtils {
 
     /**
-     * Applies the text, sizing, input and appearance attributes to the edit text. Integer and
-     * dimension attributes that are not set fall back to -1, and that -1 is passed straight to the
-     * matching setter.
+     * Applies the text, sizing, input and appearance attributes to the edit text. Line, height,
+     * width and ems attributes are applied only when set. Other integer and dimension attributes
+     * that are not set fall back to -1, and that -1 is passed straight to the matching setter.
      */
     fun assignEditTextStyleAttributes(attr: TypedArray, textInputEditText: EditText) {
         textInputEditText.setText(attr.getText(R.styleable.FormFieldView_android_text))
         textInputEditText.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP,
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_textSize, 0).toFloat()
+            TypedValue.COMPLEX_UNIT_PX,
+            attr.getDimension(R.styleable.FormFieldView_android_textSize, textInputEditText.textSize)
         )
         textInputEditText.setTextScaleX(
             attr.getFloat(
@@ -42,38 +42,62 @@ object FormFieldViewUtils {
                 true
             )
         )
-        textInputEditText.maxLines =
-            attr.getInt(R.styleable.FormFieldView_android_maxLines, -1)
-        textInputEditText.maxHeight =
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_maxHeight, -1)
-        textInputEditText.setLines(
-            attr.getInt(R.styleable.FormFieldView_android_lines, -1)
-        )
-        textInputEditText.setHeight(
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_height, -1)
-        )
-        textInputEditText.minLines =
-            attr.getInt(R.styleable.FormFieldView_android_minLines, -1)
-        textInputEditText.minHeight =
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_minHeight, -1)
-        textInputEditText.setMaxEms(
-            attr.getInt(R.styleable.FormFieldView_android_maxEms, -1)
-        )
-        textInputEditText.setMaxWidth(
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_maxWidth, -1)
-        )
-        textInputEditText.setEms(
-            attr.getInt(R.styleable.FormFieldView_android_ems, -1)
-        )
-        textInputEditText.setWidth(
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_width, -1)
-        )
-        textInputEditText.setMinEms(
-            attr.getInt(R.styleable.FormFieldView_android_minEms, -1)
-        )
-        textInputEditText.setMinWidth(
-            attr.getDimensionPixelSize(R.styleable.FormFieldView_android_minWidth, -1)
-        )
+        if (attr.hasValue(R.styleable.FormFieldView_android_maxLines)) {
+            textInputEditText.maxLines =
+                attr.getInt(R.styleable.FormFieldView_android_maxLines, -1)
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_maxHeight)) {
+            textInputEditText.maxHeight =
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_maxHeight, -1)
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_lines)) {
+            textInputEditText.setLines(
+                attr.getInt(R.styleable.FormFieldView_android_lines, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_height)) {
+            textInputEditText.setHeight(
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_height, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_minLines)) {
+            textInputEditText.minLines =
+                attr.getInt(R.styleable.FormFieldView_android_minLines, -1)
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_minHeight)) {
+            textInputEditText.minHeight =
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_minHeight, -1)
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_maxEms)) {
+            textInputEditText.setMaxEms(
+                attr.getInt(R.styleable.FormFieldView_android_maxEms, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_maxWidth)) {
+            textInputEditText.setMaxWidth(
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_maxWidth, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_ems)) {
+            textInputEditText.setEms(
+                attr.getInt(R.styleable.FormFieldView_android_ems, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_width)) {
+            textInputEditText.setWidth(
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_width, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_minEms)) {
+            textInputEditText.setMinEms(
+                attr.getInt(R.styleable.FormFieldView_android_minEms, -1)
+            )
+        }
+        if (attr.hasValue(R.styleable.FormFieldView_android_minWidth)) {
+            textInputEditText.setMinWidth(
+                attr.getDimensionPixelSize(R.styleable.FormFieldView_android_minWidth, -1)
+            )
+        }
         textInputEditText.gravity =
             attr.getInt(R.styleable.FormFieldView_android_gravity, -1)
         textInputEditText.isEnabled =
@@ -196,7 +220,7 @@ object FormFieldViewUtils {
             textInputEditText.setShadowLayer(r, dx, dy, shadowcolor)
         }
         textInputEditText.imeOptions = attr.getInt(R.styleable.FormFieldView_android_imeOptions, 0)
-        textInputEditText.inputType = attr.getInt(R.styleable.FormFieldView_android_inputType, 0)
+        textInputEditText.inputType = attr.getInt(R.styleable.FormFieldView_android_inputType, 1)
         // A font family name takes precedence over the typeface index; see setTypefaceFromAttrs.
         val fontFamily = attr.getString(R.styleable.FormFieldView_android_fontFamily)
         setTypefaceFromAttrs(
