@@ -27,7 +27,7 @@ class MDYDateFormFieldView : FormFieldView {
         cursorPosition: Int
     ) {
 
-        val editableLength = editable.length
+        var editableLength = editable.length
         
         // prepend zero to month if it starts with /
         if (editable.length == MONTH_APPEND && (editable[1] == '/')) {
@@ -37,6 +37,8 @@ class MDYDateFormFieldView : FormFieldView {
         if (editable.length == MONTH_DAY_APPEND && (editable[MONTH_DAY_APPEND - 1] == '/')) {
             editable.insert(MONTH_DAY_APPEND - 2, "0")
         }
+
+        editableLength = editable.length
 
         /* Automatically add a slash after MM and DD (MM/) */
         if ((cursorPosition < editableLength) && ((editableLength == MONTH_APPEND) || (editableLength == MONTH_DAY_APPEND))) {
