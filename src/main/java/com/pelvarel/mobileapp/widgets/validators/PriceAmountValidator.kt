@@ -13,9 +13,9 @@ import com.pelvarel.mobileapp.widgets.validation.ValidationResult
  */
 class PriceAmountValidator(private val context: Context) : FormFieldValidator {
     override fun validate(value: String?): ValidationResult {
-        // The digit check runs first so parseInt never sees a sign or decimal point, but a digit
-        // string longer than an Int still throws instead of failing validation.
-        if (value == null || value.isBlankOrNull() || !TextUtils.isDigitsOnly(value) || Integer.parseInt(value) < context.resources.getInteger(R.integer.native_shopping_gift_card_min_amount) || Integer.parseInt(value) > context.resources.getInteger(R.integer.native_shopping_gift_card_max_amount)) {
+        // The digit check runs first so parseInt never sees a sign or decimal point, and a digit
+        // string longer than an Int fails validation before parseInt is reached.
+        if (value == null || value.isBlankOrNull() || !TextUtils.isDigitsOnly(value) || value.toIntOrNull() == null || Integer.parseInt(value) < context.resources.getInteger(R.integer.native_shopping_gift_card_min_amount) || Integer.parseInt(value) > context.resources.getInteger(R.integer.native_shopping_gift_card_max_amount)) {
             return ValidationResult(false, context.getString(R.string.error_invalid_gift_card_price))
         }
 
