@@ -117,8 +117,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             InternalPickup.PendingStateChange pendingStateChange = pickup.peekPendingStateChange();
 
             // The loop ends only when a peek returns null. That depends on each sync dequeuing
-            // from this in-memory copy, which happens only when the stored pickup still has a
-            // pending change.
+            // from this in-memory copy, which happens after every successful post.
             while (pendingStateChange != null) {
                 syncPickupStateChange(pickup, pendingStateChange);
 
@@ -253,7 +252,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             // The pickup is re-read inside the transaction because the stored queue may have
             // changed since the job loaded it.
             InternalPickup localPickup = (InternalPickup) pickupRepository.read(pickup.getPickupUuid());
-            InternalPickup.PendingStateChange localPendingChange = localPickup.peekPendingStateChange();
+            InternalPickup.PendingStateChange localPendingChange = localPickup != null ? localPickup.peekPendingStateChange() : null;
 
             if (localPendingChange != null) {
                 // A mismatch is only logged. The head of the stored queue is dequeued anyway, so
@@ -271,7 +270,8 @@ public class PickupSyncWorker extends AbstractPickupWorker {
                 txn.commit();
             }
             else {
-                // With an empty stored queue, the in-memory copy is not dequeued either.
+                // With an empty stored queue or no stored pickup, only the in-memory copy is dequeued.
+                pickup.dequeuePendingStateChange();
                 txn.rollback();
             }
         }
