@@ -38,15 +38,19 @@ public final class DelayedPlaceEventJob extends IntervalJob {
   public final void execute() {
 
     List<DelayPlaceEvent> eventsToForward = new ArrayList<DelayPlaceEvent>();
-    LocationCursor ii = store.cursor();
-    while (((Iterator) ii.iterator).hasNext()) {
-      DelayPlaceEvent delayPlaceEvent = (DelayPlaceEvent) ii.next();
-      // Due events are removed from the store whether or not they are later forwarded, so an event
-      // out of range is dropped, not retried.
-      if (delayPlaceEvent.getScheduledTime() <= Clock.now()) {
-        eventsToForward.add(delayPlaceEvent);
-        store.removeById(delayPlaceEvent.getId());
+    try {
+      LocationCursor ii = store.cursor();
+      while (((Iterator) ii.iterator).hasNext()) {
+        DelayPlaceEvent delayPlaceEvent = (DelayPlaceEvent) ii.next();
+        // Due events are removed from the store whether or not they are later forwarded, so an event
+        // out of range is dropped, not retried.
+        if (delayPlaceEvent.getScheduledTime() <= Clock.now()) {
+          eventsToForward.add(delayPlaceEvent);
+          store.removeById(delayPlaceEvent.getId());
+        }
       }
+    }catch (IOException ex) {
+      // forward the due events collected so far
     }
 
     if (eventsToForward.size() > 0) {
