@@ -184,8 +184,8 @@ class ConfigSource : MenuPresenter.Callback, AppCompatTextView.SuperCaller,
     }
 
     override fun setVisibility(visible: Boolean) {
-        // true hides the web view
-        (delegate as WebViewView).visibility = if (visible) View.GONE else View.VISIBLE
+        // true shows the web view
+        (delegate as WebViewView).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun setEnabled(enabled: Boolean) {
