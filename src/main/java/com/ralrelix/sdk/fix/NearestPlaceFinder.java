@@ -81,10 +81,10 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
             LocationHistory history = estimator.history;
             history.prune();
             Iterator locations = history.locations.iterator();
-            // Throws NoSuchElementException if the pruned history is empty; the loop needs at
-            // least one previous fix.
-            Location2 previous = (Location2) locations.next();
-            while (locations.hasNext()) {
+            // If the pruned history is empty there is no previous fix and the loop is skipped; the
+            // loop needs at least one previous fix.
+            Location2 previous = locations.hasNext() ? (Location2) locations.next() : null;
+            while (previous != null && locations.hasNext()) {
                 Location2 current = (Location2) locations.next();
                 long elapsed = current.timestamp - previous.timestamp;
                 // Pairs with equal or reversed timestamps are skipped, which avoids dividing by
