@@ -34,20 +34,20 @@ public abstract class LocationTask implements Callable<zzw>,
         if (!SdkContainer.getInstance().permissionVerifier.hasLocationPermission()) {
             FusedLocationClientHelper.logger.getClass();
             FusedLocationClientHelper.permissionGranted = false;
-            return Tasks.forException(new IllegalStateException("Location permission not granted"));
+            return (zzw) Tasks.forException(new IllegalStateException("Location permission not granted"));
         }
         try {
             // The continuation runs on the main thread and is handed this task, so the follow-up
             // step re-enters then() below.
-            return runTask().continueWithTask(TaskExecutors.MAIN_THREAD, new LocationTaskContinuation(this));
+            return (zzw) runTask().continueWithTask(TaskExecutors.MAIN_THREAD, new LocationTaskContinuation(this));
         } catch (SecurityException e) {
             FusedLocationClientHelper.logger.getClass();
             FusedLocationClientHelper.permissionGranted = false;
-            return Tasks.forException(e);
+            return (zzw) Tasks.forException(e);
         } catch (Exception e2) {
             FusedLocationClientHelper.logger.getClass();
             FusedLocationClientHelper.permissionGranted = false;
-            return Tasks.forException(e2);
+            return (zzw) Tasks.forException(e2);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class LocationTask implements Callable<zzw>,
         if (e.getCause() instanceof Exception) {
             ex = (Exception) e.getCause();
         }
-        return Tasks.forException(ex);
+        return (zzw) Tasks.forException(ex);
     }
 
 }
