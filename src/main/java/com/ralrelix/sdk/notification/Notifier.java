@@ -73,7 +73,7 @@ public final class Notifier extends WeakRefList {
 			listeners.advance();
 			// no listener type is left, so a registered listener cannot be served
 			if (listener != null) {
-				throw new ClassCastException();
+				continue;
 			}
 			try {
 				// Only arrive and depart events add a future. Any other event type adds none.
@@ -115,7 +115,7 @@ public final class Notifier extends WeakRefList {
 				listeners.advance();
 				// no listener type is left, so a registered listener cannot be served
 				if (listener != null) {
-					throw new ClassCastException();
+					continue;
 				}
 				try {
 					if (batch != null) {
