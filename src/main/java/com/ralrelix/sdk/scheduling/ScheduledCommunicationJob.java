@@ -31,6 +31,7 @@ public final class ScheduledCommunicationJob extends IntervalJob {
 	public final void execute() {
 		// Grab anything scheduled to run right now
 		ArrayList<ScheduledCommunication> scheduled = new ArrayList();
+		try {
 		PreferenceBackedStore.LocationCursor all = store.getAll();
 		while(((Iterator) all.iterator).hasNext()) {
 			ScheduledCommunication sc = (ScheduledCommunication)all.next();
@@ -40,6 +41,9 @@ public final class ScheduledCommunicationJob extends IntervalJob {
 				scheduled.add(sc);
 				store.remove(sc.getId());
 			}
+		}
+		} catch (IOException e) {
+			logger.getClass();
 		}
 		if(scheduled.size() > 0) {
 			// Deliver the communications the limiter allows, together with the last place event
