@@ -45,8 +45,7 @@ public final class ResolveTransmittersCommand extends ServerCommand {
         HttpResponse response = client.get(payload, (HashMap) null);
 
         try {
-            // An unsuccessful response invokes neither onSuccess nor onError here, so the callback
-            // gets nothing from this method on that path.
+            // An unsuccessful response is reported to onError with code 100.
             if (response.success) {
                 byte[] body = (byte[]) response.body;
                 ResolveTransmittersResponse resolveTransmittersResponse = (ResolveTransmittersResponse)json.readValue(ResolveTransmittersResponse.class,body);
@@ -57,6 +56,8 @@ public final class ResolveTransmittersCommand extends ServerCommand {
                 if (logger.delegate.isDebugEnabled()) {
                     JsonMapper.toString(4, resolveTransmittersResponse);
                 }
+            } else {
+                callback.onError(100, "Unsuccessful response");
             }
         } catch (Exception e) {
             e.getMessage();
