@@ -92,8 +92,7 @@ public class MixedFactory implements Shape, Preference.SummaryProvider, BaseKeyf
         sighting.setDate(new Date());
         sighting.setRssi(rssi);
         sighting.setPacketFormat((byte) 1);
-        // The sighting is built but not returned; callers always get null.
-        return null;
+        return sighting;
     }
 
     @Override
@@ -257,10 +256,9 @@ public class MixedFactory implements Shape, Preference.SummaryProvider, BaseKeyf
     @Override
     public CharSequence provideSummary(Preference preference) {
         EditTextPreference preference1 = (EditTextPreference) preference;
-        String s = null;
-        // The check is on a literal null, so the "not set" string is always returned, whatever the
-        // preference holds.
-        if (TextUtils.isEmpty(null)) {
+        String s = preference1.getText();
+        // The "not set" string is returned only when the preference holds no text.
+        if (TextUtils.isEmpty(s)) {
             Context context = preference1.mContext;
             int not_set = R.string.not_set;
             s = context.getString(not_set);
@@ -269,7 +267,7 @@ public class MixedFactory implements Shape, Preference.SummaryProvider, BaseKeyf
     }
 
     @Override
-    public Brush createOutline_Pq9zytI(long l, LayoutDirection layoutDirection, Density density) {
+    public Outline createOutline_Pq9zytI(long l, LayoutDirection layoutDirection, Density density) {
         // The rectangle starts at the origin and takes its size from l.
         return new Outline.Rectangle(RectKt.Rect_tz77jQw(Offset.Zero, l));
     }
