@@ -74,17 +74,19 @@ internal fun RoktHtmlText(
         .forEach { span ->
             val start = spanned.getSpanStart(span)
             val end = spanned.getSpanEnd(span)
-            // Each transform keeps the text length, so offsets of later spans still line up with
+            // Case changes map one character at a time and a result of another length keeps the
+            // original text, so the text length holds and offsets of later spans still line up with
             // plainText. A transform that changed the length would shift every range after it.
             var replacement = plainText.substring(start, end)
             if (spanTransform != null) replacement = when(spanTransform) {
                 // Splitting on single spaces keeps runs of spaces, because empty pieces pass
                 // through the capitaliser unchanged.
                 SpanTransform.Capitalize -> replacement.split(" ").joinToString(" ", transform = CapitalizeFirstLetter())
-                SpanTransform.UpperCase -> replacement.uppercase()
-                SpanTransform.Lowercase -> replacement.lowercase()
+                SpanTransform.UpperCase -> replacement.map { it.uppercaseChar() }.joinToString("")
+                SpanTransform.Lowercase -> replacement.map { it.lowercaseChar() }.joinToString("")
                 else -> replacement
             }
+            if (replacement.length != end - start) replacement = plainText.substring(start, end)
             // Only text covered by a span is transformed. Text outside every span keeps its
             // original case.
             plainText = plainText.replaceRange(start, end, replacement).toString()
