@@ -106,18 +106,17 @@ public fun ButtonComponent(
     ) {
         uiModel.children.forEach { childUiModel ->
             val child = childUiModel.findWrappedChild()
-            val pressedProperties = ArrayList<GeneralPropertiesUiModel>()
-            val focussedProperties = ArrayList<GeneralPropertiesUiModel>()
-            val hoveredProperties = ArrayList<GeneralPropertiesUiModel>()
+            val pressedProperties = ArrayList<GeneralPropertiesUiModel?>()
+            val focussedProperties = ArrayList<GeneralPropertiesUiModel?>()
+            val hoveredProperties = ArrayList<GeneralPropertiesUiModel?>()
             val defaultProperties = when (child) {
                 is BlockStateUiModel -> {
-                    // Each breakpoint block adds only its non-null pseudo-state entries, so these
-                    // lists can be shorter than defaultProperties and their positions need not
-                    // match breakpoints once any entry is missing.
+                    // Each breakpoint block adds its pseudo-state entries, null included, so these
+                    // lists keep the same positions as defaultProperties.
                     child.properties?.map { block ->
-                        block.pressed?.let { pressedProperties.add(it) }
-                        block.focussed?.let { focussedProperties.add(it) }
-                        block.hovered?.let { hoveredProperties.add(it) }
+                        pressedProperties.add(block.pressed)
+                        focussedProperties.add(block.focussed)
+                        hoveredProperties.add(block.hovered)
                         block.default
                     }
                 }
