@@ -90,7 +90,7 @@ fun ColumnComponent(
         mutableStateOf(false)
     }
 
-    // Detects whether any wrapped child aligns itself to the end vertically
+    // Detects whether any wrapped child aligns itself to the end horizontally
     LaunchedEffect(key1 = pseudoState, key2 = breakpointIndexToAccess) {
         uiModel.children.forEach { child ->
             val properties = child.findWrappedChildren(
@@ -113,7 +113,7 @@ fun ColumnComponent(
                         (generalProperties?.size ?: 0) - 1
                     }
                 }
-                if (generalProperties?.getOrNull(innerValidIndex)?.alignSelfVertical == AlignmentUiModel.End) {
+                if (generalProperties?.getOrNull(innerValidIndex)?.alignSelfHorizontal == AlignmentUiModel.End) {
                     anyStretchItem = true
                     // This break leaves only the loop over this child's wrapped children. The
                     // outer forEach still visits every remaining child.
@@ -185,7 +185,7 @@ fun ColumnComponent(
                                 index = innerValidIndex
                             )?.alignSelfHorizontal == AlignmentUiModel.End
                         ) {
-                            compositionModifier.fillMaxHeight()
+                            compositionModifier.fillMaxWidth()
                         } else {
                             compositionModifier
                         }
