@@ -588,8 +588,9 @@ fun updateTransitionData(
             arrangementBias = baseStyle?.arrangementUiModel?.bias
         }
         StyleState.OVERRIDE -> {
-            gap = overrideStyle?.gap
+            gap = overrideStyle?.gap ?: baseStyle?.gap
             arrangementBias = overrideStyle?.arrangementUiModel?.bias
+                ?: baseStyle?.arrangementUiModel?.bias
         }
     }
     // A bias of -1 selects Start or Top when there is no gap. Without a gap, only an exact 1 or 0
@@ -627,10 +628,10 @@ fun updateTransitionData(
         } else if (bias == 0.0f) Arrangement.Center else Arrangement.Top
     }
 
-    // Keyed only on baseStyle and isDarkMode, so a change of overrideStyle, index, gap or
-    // arrangement alone does not rebuild this ModifierData. The animated values are passed as
+    // Keyed on baseStyle, overrideStyle, styleState and isDarkMode, so a change of index alone
+    // does not rebuild this ModifierData. The animated values are passed as
     // State objects and so keep updating without a rebuild.
-    return remember(baseStyle, isDarkMode) {
+    return remember(baseStyle, overrideStyle, styleState, isDarkMode) {
         ModifierData(
             margin,
             offset,
