@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
@@ -23,10 +24,10 @@ class PaddingToVectorLambda(arity: Int, val classId: Int) : Lambda<Any?>(arity),
                 // null.
                 val values = value as PaddingValues?
                 return AnimationVector4D(
+                    values?.calculateStartPadding(LayoutDirection.Ltr)?.value ?: 0.0f,
                     values?.calculateTopPadding()?.value ?: 0.0f,
-                    values?.calculateTopPadding()?.value ?: 0.0f,
-                    values?.calculateTopPadding()?.value ?: 0.0f,
-                    values?.calculateTopPadding()?.value ?: 0.0f
+                    values?.calculateEndPadding(LayoutDirection.Ltr)?.value ?: 0.0f,
+                    values?.calculateBottomPadding()?.value ?: 0.0f
                 )
             }
             // This branch only checks the receiver type and sets no semantics property. Branches
