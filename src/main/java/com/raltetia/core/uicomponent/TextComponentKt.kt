@@ -242,7 +242,7 @@ fun TextComponent(
                 ),
             overflow = TextOverflow.Ellipsis,
             maxLines = employedTextStyle.maxLines,
-            softWrap = false,
+            softWrap = true,
             modifier = combinedModifier,
         )
     }
@@ -298,7 +298,7 @@ fun getFontFamily(
                                     if (fontFamilyStore.fontFilePathMap.contains(fontItem.fontPostscriptName)) {
                                         Font(
                                             context.assets,
-                                            fontItem.fontPostscriptName,
+                                            fontFamilyStore.fontFilePathMap.getOrDefault(fontItem.fontPostscriptName, ""),
                                             fontItem.fontWeight,
                                             fontItem.fontStyle,
                                         )
