@@ -50,9 +50,8 @@ internal fun WhenComponent(
         mutableStateOf(evaluationResult.value && model.enterTransitions == EnterTransitionImpl.None  && model.exitTransitions == ExitTransitionImpl.None)
     }
 
-    // Keyed on Unit, so this runs once per entry into composition; later changes to componentState
-    // rebuild the state but do not re-trigger the reveal here.
-    LaunchedEffect(Unit) {
+    // Keyed on componentState, so the reveal runs again whenever the visibility state is rebuilt.
+    LaunchedEffect(componentState) {
         // Flipping false to true after the first frame lets AnimatedVisibility play the enter
         // transition instead of starting already visible.
         if (evaluationResult.value && !visibility.value) {
