@@ -77,7 +77,7 @@ internal fun IconModel.Data.toIconUiModel(isRtl: Boolean): BlockStateUiModel {
     }
     // With no style entries a single default text styling is used, with unspecified colour and
     // text sizes.
-    val stylingUiModel: List<BasicStateBlockUiModel> = if (style.isNotEmpty()) {
+    val stylingUiModel: List<BasicStateBlockUiModel<TextStylingUiModel>> = if (style.isNotEmpty()) {
         style.map {
             ContentAlpha.transformBlockStateTextProperties(name, it, isRtl)
         }
