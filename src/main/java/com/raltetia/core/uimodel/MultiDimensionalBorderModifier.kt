@@ -30,7 +30,7 @@ internal fun Modifier.multiDimensionalBorder(
     // The corner radius is converted once to pixels. For example, 8 dp at density 2.5 gives 20 px.
     val cornerRadius = with(density) { cornerRadiusDp.dp.toPx() }
 
-    if (strokeStyle == BorderStyleUiModel.Solid.INSTANCE) {
+    if (strokeStyle != BorderStyleUiModel.Solid.INSTANCE) {
         path = PathEffect.dashPathEffect(floatArrayOf(10f, 10f))
     }
 
