@@ -91,7 +91,7 @@ fun getAlignment(justification: FlexJustificationModel?, alignment: FlexAlignmen
                 FlexAlignmentModel.Other -> Alignment.CenterStart
             }
         }
-    }
+    } as BiasAlignment
 }
 
 internal fun ZStackModel.toZStackUiModel(
