@@ -486,10 +486,10 @@ internal fun transformContainerModel(
             // when this breakpoint has none. A state shadow is replaced only when the breakpoint
             // provides one; otherwise the previous one is kept.
             lastDefault = additiveDeepCopy(it.default, lastDefault)
-            lastPressed = it.pressed?.let { additiveDeepCopy(it, lastPressed) }
-            lastHovered = it.hovered?.let { additiveDeepCopy(it, lastHovered) }
-            lastFocussed = it.focussed?.let { additiveDeepCopy(it, lastFocussed) }
-            lastDisabled = it.disabled?.let { additiveDeepCopy(it, lastDisabled) }
+            lastPressed = it.pressed?.let { additiveDeepCopy(it, lastPressed) } ?: lastPressed
+            lastHovered = it.hovered?.let { additiveDeepCopy(it, lastHovered) } ?: lastHovered
+            lastFocussed = it.focussed?.let { additiveDeepCopy(it, lastFocussed) } ?: lastFocussed
+            lastDisabled = it.disabled?.let { additiveDeepCopy(it, lastDisabled) } ?: lastDisabled
             // State shadows are layered on top of the default shadow.
             val pressedShadow = additiveDeepCopy(lastPressed, lastDefault)
             val hoveredShadow = additiveDeepCopy(lastHovered, lastDefault)
