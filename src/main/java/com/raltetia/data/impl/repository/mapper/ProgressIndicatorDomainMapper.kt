@@ -101,7 +101,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                 )
             }
             container
-        } as List<BasicStateStylingBlock<IndicatorStyles>>
+        } ?: emptyList<BasicStateStylingBlock<IndicatorStyles>>()
 
     // Create the indicator transition block for the indicator
     val indicatorTransitions =
