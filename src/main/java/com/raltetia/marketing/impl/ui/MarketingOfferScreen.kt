@@ -62,7 +62,7 @@ fun MarketingOfferScreen(
         // offerState is keyed only on windowSize, so a new breakpointIndex from changed
         // breakpoints is not picked up until the window size also changes.
         val offerState = remember(windowSize) {
-            MarketingOfferState(windowSize, breakpointIndex)
+            MarketingOfferState(breakpointIndex, windowSize)
         }
 
         Component(
