@@ -217,9 +217,9 @@ internal class FontManager(
                 // The stored key set is replaced only when at least one font was downloaded this
                 // run; with nothing new, the keys left by deleteUnusedFonts stay as they are.
                 if (fonts.isNotEmpty()) {
-                    // The new key set holds only fonts downloaded in this call, so fonts skipped
-                    // as already cached drop out of it and will be downloaded again next time.
-                    val list =
+                    // The new key set keeps the stored keys of fonts still in the list and adds
+                    // the fonts downloaded in this call.
+                    val list = preferenceUtil.getStringSet() +
                         fontList.filter { fontPostScriptNameOrFontName(it) in fonts }
                             .map {
                                 getFontKey(it)
