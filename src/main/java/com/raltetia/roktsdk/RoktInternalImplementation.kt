@@ -57,6 +57,8 @@ class RoktInternalImplementation {
 
     private val eventListeners = mutableMapOf<String, RoktEventListener>()
 
+    private var lastExecuteId = 0L
+
     internal lateinit var roktSdkConfig: RoktSdkConfig
 
     //Framework variables
@@ -645,8 +647,10 @@ class RoktInternalImplementation {
                     isSdkInitialised() &&
                     applicationStateRepository.currentActivity.get() != null
                 ) {
-                    // The execute ID is the current time in milliseconds.
-                    val executeId = (System.currentTimeMillis()).toString()
+                    // The execute ID is the current time in milliseconds, moved forward when
+                    // needed so that each execute gets its own ID.
+                    val executeId = maxOf(System.currentTimeMillis(), lastExecuteId + 1)
+                        .also { lastExecuteId = it }.toString()
 
                     applicationStateRepository.addExecuteStateBag(
                         executeId,
