@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
+import java.util.UUID
 import com.raltetia.core.models.ColorMode
 import com.raltetia.core.models.PartnerAppConfigMode
 import com.raltetia.roktsdk.ui.RoktScreen
@@ -23,9 +24,9 @@ public fun RoktLayout(
     onUnload: (Rokt.UnloadReasons) -> Unit = {},
     onEventHandler: (Rokt.RoktEventType) -> Unit = {},
 ) {
-    // Keyed by the wall-clock millis at first composition and kept across recompositions by
+    // Keyed by a random UUID at first composition and kept across recompositions by
     // remember; neverEqualPolicy makes any write notify readers even if the string is unchanged.
-    val pageInstanceGuid = remember { mutableStateOf(System.currentTimeMillis().toString(), neverEqualPolicy()) }
+    val pageInstanceGuid = remember { mutableStateOf(UUID.randomUUID().toString(), neverEqualPolicy()) }
 
     // Computed once per composition entry, so later changes to config's colorMode are not picked
     // up; a null config or colorMode yields a null mode.
