@@ -159,7 +159,7 @@ internal fun OneByOne(
             val onOfferEvent: (BaseContract.Event) -> Unit = {
                 if (it is BaseContract.Event.ResponseButtonSelected) {
                     onEventSent(
-                        it.copy(positive = true)
+                        it
                     )
                 } else {
                     onEventSent(it)
