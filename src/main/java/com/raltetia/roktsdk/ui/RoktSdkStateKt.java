@@ -24,7 +24,7 @@ public final class RoktSdkStateKt {
       ComposerImpl composerImpl = (ComposerImpl) $composer;
       composerImpl.startReplaceableGroup(1815807548);
       // Sentinel the composer returns for a slot that has never been written.
-      NeverEqualPolicy empty = Composer$Companion.Empty;
+      Object empty = Composer$Companion.Empty;
 
       // Bit 4 of $default: no scope given, remember one tied to the composition
       CoroutineScope scope;
