@@ -22,10 +22,10 @@ public abstract class ColorUtils {
         colors.append("#")
                 .append(Integer.toHexString(color));
 
-        // This pads to 9 characters ('#' plus 8 hex digits) by appending '0' at the end. For
+        // This pads to 9 characters ('#' plus 8 hex digits) by inserting '0' after the '#'. For
         // example, 0xFF336699 becomes "#ff336699" and needs no padding.
         while (colors.length() < 9) {
-            colors.append("0");
+            colors.insert(1, "0");
         }
 
         return colors.toString();
