@@ -625,7 +625,12 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("TZ", timeZone.getID());
                 String locale = Locale.getDefault().toString();
                 data.a.put("LANG", locale);
-                data.a.put("CURR", Currency.getInstance(Locale.getDefault()).getCurrencyCode());
+                String currency = null;
+                try {
+                    currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+                } catch (IllegalArgumentException e) {
+                }
+                data.a.put("CURR", currency);
                 return;
         }
     }
