@@ -58,4 +58,16 @@ class WebServiceCoreTest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun aProductWithoutAnImageSetIsReportedAsAFailure() {
+        val server = MockWebServer().apply { dispatcher = ImageHostDispatcher(); start() }
+        try {
+            // the host answers an unknown set with an error body
+            val missing = Result<SetResponse>().also { WebServiceCore.getImages(context, server.url("/is/image/EBFL2/").toString(), "00000000", it) }.await()
+            assertTrue(missing.failed)
+        } finally {
+            server.shutdown()
+        }
+    }
 }
