@@ -75,6 +75,14 @@ class AccountServicesTest {
     }
 
     @Test
+    fun wishListAskedWithAnExpiredTokenEndsInAnAuthError() {
+        signIn(context)
+        // a token the server no longer accepts: the silent sign-in replays the request with it once
+        val lists = await<WishListResponseWS?> { WishListWebService.getWishList(context, "expired-token", it) }
+        assertTrue(lists.error!!.isAnAuthError())
+    }
+
+    @Test
     fun loyaltyRewardsAndTwoFactorTokenForTheSignedInShopper() {
         signIn(context)
 
