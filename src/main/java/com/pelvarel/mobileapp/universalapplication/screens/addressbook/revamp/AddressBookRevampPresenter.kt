@@ -91,9 +91,11 @@ constructor(application: Application, addressBookView: AddressBookRevampContract
     override fun deleteAddress(id: String) {
         AddressWebService.deleteAddress(applicationContext, id, object : CallFinishedCallback<Unit> {
             override fun onFailure(error: WebServiceError) {
-                // Failure passes Unit just as success does, so the view receives the same response
-                // either way.
-                view.deleteAddressResponse(Unit)
+                view.dismissProgressDialog()
+                if (!isUnauthenticatedFailure(error)) {
+                    error.displayMessage()
+                        ?.let { view.showErrorCard(it, error.containsType("unexpected_error")) }
+                }
             }
 
             override fun onSuccess(result: Unit) {
