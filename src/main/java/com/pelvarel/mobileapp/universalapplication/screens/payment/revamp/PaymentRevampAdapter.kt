@@ -32,6 +32,7 @@ class PaymentRevampAdapter(
         val paymentItem = paymentList[position]
         val context = holder.itemView.context
 
+        tvCardNumber.text = null
         paymentItem.cardNumber?.let {
             // Shows only the last four characters, e.g. "4111111111111111" gives "1111"; a shorter
             // value is shown whole.
@@ -39,6 +40,7 @@ class PaymentRevampAdapter(
                 .formatWithMap(mapOf("cardLastFourDigits" to paymentItem.cardNumber?.takeLast(4)))
         }
 
+        ivCardTypeIcon.setImageDrawable(null)
         paymentItem.cardTypeCode?.also { cardType ->
             context?.also {
                 ivCardTypeIcon.setImageDrawable(PaymentTypeUtil.getCardDrawable(it, cardType))
@@ -61,6 +63,8 @@ class PaymentRevampAdapter(
             paymentAdapterClickListener.onDeleteClicked(paymentItem)
         }
 
+        tvCardExpireDate.text = null
+        tvCardExpireDate.contentDescription = null
         paymentItem.expiryMonth?.let {
             paymentItem.expiryYear?.let { year ->
                 val dateText = context.resources.getString(R.string.payment_methods_expires_date)
