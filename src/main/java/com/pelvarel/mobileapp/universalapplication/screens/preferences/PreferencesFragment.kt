@@ -101,10 +101,10 @@ class PreferencesFragment : BaseFragment(), PreferencesContract.View {
             binding.tvStoreTitle.text = preferredStoreDB.name?.uppercase(LocaleUtils.getLocaleEncode(it))
             binding.tvMyStoreLine1.text = preferredStoreDB.line1
 
-            // Hidden rather than cleared; it is not made visible again if a later store has a
-            // second line.
+            // Shown when the store has a second line and hidden otherwise.
             if (preferredStoreDB.line2.isNotNullOrBlank()) {
                 binding.tvMyStoreLine2.text = preferredStoreDB.line2
+                binding.tvMyStoreLine2.visibility = View.VISIBLE
             } else {
                 binding.tvMyStoreLine2.visibility = View.GONE
             }
