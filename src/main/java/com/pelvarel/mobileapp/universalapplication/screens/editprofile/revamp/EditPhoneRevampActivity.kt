@@ -25,7 +25,7 @@ class EditPhoneRevampActivity : BaseActivity() {
 
         // The content container id must be the one the fragment screens use when pushing further
         // fragments.
-        addFragment(EditPhoneRevampFragment.newInstance(), R.id.frame_layout_content)
+        if (savedInstanceState == null) addFragment(EditPhoneRevampFragment.newInstance(), R.id.frame_layout_content)
     }
 
     override fun onResume() {
