@@ -114,8 +114,8 @@ class AddEditPaymentRevampActivity : BaseActivity(), AddEditPaymentRevampFragmen
 
         // Completion needs both MD and PaRes; if either is missing, nothing is sent.
         redirectComponent?.mResultLiveData?.observe(this) {
-            val payload = it.details?.getString("MD")
-            val paResponse = it.details?.getString("PaRes")
+            val payload = it.details?.optString("MD", null)
+            val paResponse = it.details?.optString("PaRes", null)
             if (payload != null && paResponse != null) {
                 addEditPaymentFragment?.callCompleteAddCard(CompleteAddCardWS(payload, paResponse))
             }
