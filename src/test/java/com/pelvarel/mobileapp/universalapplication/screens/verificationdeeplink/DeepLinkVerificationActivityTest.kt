@@ -143,4 +143,11 @@ class DeepLinkVerificationActivityTest {
         loopUntil { activation.supportFragmentManager.findFragmentById(R.id.fcv_content) is CreateAccountAlmostDoneFragment }
         assertEquals(user.email, activation.supportFragmentManager.findFragmentById(R.id.fcv_content)!!.requireArguments().getString("email_id"))
     }
+
+    @Test
+    fun aShopLinkWithANamedTabOpensTheShopOnItsFirstTab() {
+        val shop = next(open("https://www.storefront.example/shop/sale"), MainActivity::class.java)
+        val tabs = shop.findViewById<TabLayout>(R.id.tab_layout)
+        loopUntil { tabs.tabCount == 2 && tabs.selectedTabPosition == 0 }
+    }
 }
