@@ -43,7 +43,7 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
             this.isCheckoutFlow = isCheckoutFlow
             this.isLaunchReservationFlow = isLaunchReservationFlow
             // The callback is only set here; a fragment the system recreates without show() has it
-            // uninitialized, and the first callback use throws.
+            // uninitialized, so it closes instead of showing.
             newFragment.entrySubmissionCallback = addressPaymentBottomSheetCallback
             // Not cancelable, so back press and outside taps do nothing; the sheet closes only
             // through btnClose or dismiss(fragmentManager).
@@ -92,7 +92,7 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        entrySubmissionCallback.onNewAddress(requestCode, resultCode, data)
+        if (::entrySubmissionCallback.isInitialized) entrySubmissionCallback.onNewAddress(requestCode, resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -102,6 +102,10 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entrySubmissionCallback.isInitialized) {
+            dismiss()
+            return
+        }
         val adapterListener = object : SelectAddressBottomSheetAdapter.SelectAddressBottomSheetAdapterListener {
             override fun onSelectButtonClicked(address: AddressWS, isPaymentFlow: Boolean) {
                 entrySubmissionCallback.onSelectAddress(address, isPaymentFlow)
