@@ -25,8 +25,7 @@ class ShippingNoteBottomSheetFragment : BottomSheetDialogFragment() {
     private var deliveryItems: List<CCoreCartItemsWS>? = null
     /**
      * Set only through show(); if the system recreates this fragment, this field and the arguments
-     * above start empty again, and a click that reaches onChangeAddress or onRemoveItems would
-     * throw.
+     * above start empty again, so the recreated sheet closes itself when its view is created.
      */
     private lateinit var shippingNoteBottomSheetCallback: ShippingNoteBottomSheetCallback
     /**
@@ -41,6 +40,10 @@ class ShippingNoteBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::shippingNoteBottomSheetCallback.isInitialized) {
+            dismiss()
+            return
+        }
         // The placeholder named by LABEL_ADDRESS_TYPE inside the given string is filled with the
         // address type.
         binding.tvShippingRestriction.setLabel(
