@@ -40,8 +40,8 @@ class SelectPaymentTypeBottomSheetFragment : BottomSheetDialogFragment() {
     private var billingAddress: CCoreCartAddressWS? = null
     private var totalBalance: CCoreCartTotalsPriceWS? = null
     /**
-     * Set only by show(); a fragment created any other way has no callback and fails on the first
-     * tap.
+     * Set only by show(); a fragment created any other way has no callback and closes itself when
+     * its view is created.
      */
     private lateinit var paymentTypeBottomSheetCallback: PaymentTypeBottomSheetCallback
     private var selectedPaymentType: String? = null
@@ -54,6 +54,10 @@ class SelectPaymentTypeBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::paymentTypeBottomSheetCallback.isInitialized) {
+            dismiss()
+            return
+        }
 
         val selectPaymentBottomSheetAdapterListener = object : SelectPaymentTypeBottomSheetAdapter.SelectPaymentBottomSheetAdapterListener {
             override fun onSelectButtonClicked(paymentType: String) {
@@ -223,7 +227,7 @@ class SelectPaymentTypeBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 5 with a "CREDITCARD" extra reports a selection; any other result, or
         // a missing card, still dismisses the sheet without a callback.
-        if (requestCode == 5) {
+        if (requestCode == 5 && ::paymentTypeBottomSheetCallback.isInitialized) {
             if (data != null && data.hasExtra("CREDITCARD")) {
                 val globalExtraExpansions =
                     data.getParcelableExtra<PaymentWS>("CREDITCARD")
