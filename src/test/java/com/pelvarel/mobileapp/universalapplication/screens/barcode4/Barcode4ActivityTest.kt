@@ -27,7 +27,7 @@ class Barcode4ActivityTest {
 
     private val app = connectedApp()
 
-    private fun scan(barcode: String): Barcode4Activity {
+    private fun scan(barcode: String?): Barcode4Activity {
         val scanner = AppStart.start(Intent(app, Barcode4Activity::class.java)) as Barcode4Activity
         CameraSource.showBarcode(barcode)
         // the lookup starts a second after the scan
@@ -48,6 +48,16 @@ class Barcode4ActivityTest {
         scan("0999999999999")
         loopUntil { AlertManager.INSTANCE.alertDialog?.isShowing == true }
         assertEquals(app.getString(R.string.scan_learn_camera_error_title), shadowOf(AlertManager.INSTANCE.alertDialog as android.app.AlertDialog).title.toString())
+    }
+
+    @Test
+    fun aBarcodeReadWithoutAValueLetsTheNextScanOpenItsProduct() {
+        // the detector read a barcode but could not decode its value
+        val scanner = scan(null)
+        CameraSource.showBarcode("0885178123456")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        loopUntil { shadowOf(scanner).peekNextStartedActivity() != null }
+        assertEquals(ProductCorePDPActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
     }
 
     /** Barcodes are read by length: 10 characters as they are, otherwise by their significant digits. */
