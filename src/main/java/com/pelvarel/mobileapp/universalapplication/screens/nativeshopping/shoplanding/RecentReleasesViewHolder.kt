@@ -160,8 +160,8 @@ class RecentReleasesViewHolder(val binding: RecyclerViewItemShopReleasesBinding)
             includeItemShopReleasesInfoCardError.ivSystemErrorWarning.visibility =
                 if (isSystemError) View.VISIBLE else View.GONE
 
-            // Tapping the card restores the list and title and subscribes again with the stored
-            // observer to retry the load.
+            // Tapping the card or its retry button restores the list and title and subscribes again
+            // with the stored observer to retry the load.
             includeItemShopReleasesInfoCardError.root.setOnClickListener {
                 includeItemShopReleasesInfoCardError.root.visibility = View.GONE
                 rvItemShopReleases.visibility = View.VISIBLE
@@ -169,6 +169,7 @@ class RecentReleasesViewHolder(val binding: RecyclerViewItemShopReleasesBinding)
 
                 observer?.run { presenter?.subscribeToReleaseCalendar(this@RecentReleasesViewHolder, this) }
             }
+            includeItemShopReleasesInfoCardError.btnSystemError.setOnClickListener { includeItemShopReleasesInfoCardError.root.performClick() }
         }
     }
 
