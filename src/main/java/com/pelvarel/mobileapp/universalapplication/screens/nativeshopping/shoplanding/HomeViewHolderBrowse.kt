@@ -36,9 +36,9 @@ class HomeViewHolderBrowse(val binding: RecyclerViewItemShopBrowseBinding) : Bas
                 // null description.
                 homeNav.image?.name.toString().isNotEmpty().nullSafe() -> ivItemShopBrowse.contentDescription = homeNav.image?.name
             }
-            // Nothing here sets GONE, so a recycled holder can keep the protection overlay after
-            // it is rebound to an item without a name.
-            if (tvItemShopBrowse.text.toString().isNotNullOrBlank()) vItemShopBrowseTextProtection.visibility = View.VISIBLE
+            // The protection overlay is shown only with a title and hidden otherwise, so a recycled
+            // holder does not keep it after it is rebound to an item without a name.
+            vItemShopBrowseTextProtection.visibility = if (tvItemShopBrowse.text.toString().isNotNullOrBlank()) View.VISIBLE else View.GONE
             itemShopBrowseConstraintLayout.setOnClickListener {
                 // A tap with null sections does nothing, and no analytics are sent for it.
                 homeNav.sections?.let {
