@@ -71,6 +71,15 @@ class LaunchReservationResultActivityTest {
         assertNotNull(qr.drawable)
     }
 
+    @Test
+    fun aProductOffTheReleaseCalendarOpensWithoutCrashing() {
+        signIn(app)
+        // a deep link naming a product that is no release: the calendar answers with no entry
+        val screen = AppStart.start(Intent(app, LaunchReservationResultActivity::class.java).putExtra("product_id", "55088031"))
+        loopUntil { screen.findViewById<View>(R.id.cv_content)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cv_shimmer).visibility)
+    }
+
     private companion object {
         const val RELEASE = "80555001"
     }
