@@ -70,8 +70,13 @@ class StoreMapResultsSCoreRecyclerViewAdapter(
             val binding = holder.binding
             val storeModel = stores[position]
 
-            // Text fields are set only when the data is present and are not cleared otherwise. A
-            // recycled holder can keep the text from a previously bound store.
+            // Text fields are cleared first and set only when the data is present, so a recycled
+            // holder keeps no text from a previously bound store.
+            binding.tvStoreTitle.text = ""
+            binding.tvStoreStreetAddress.text = ""
+            binding.tvCityState.text = ""
+            binding.tvCityState.contentDescription = null
+            binding.tvDistance.text = ""
             if (isNotNullOrBlank(storeModel.storeName)) {
                 binding.tvStoreTitle.text =
                     resources.getString(R.string.store_locator_store_name).formatWithMap(mapOf(
@@ -84,7 +89,7 @@ class StoreMapResultsSCoreRecyclerViewAdapter(
             }
 
             // The full city/state/zip format needs all three values. Without a state it drops to
-            // city and zip, and with neither pattern matched the view is left as is.
+            // city and zip, and with neither pattern matched the view stays empty.
             if (isNotNullOrBlank(storeModel.city) && isNotNullOrBlank(storeModel.state) && isNotNullOrBlank(storeModel.zipCode)) {
                 binding.tvCityState.text =
                     resources.getString(R.string.generic_city_state_zipcode).formatWithMap(mapOf(
