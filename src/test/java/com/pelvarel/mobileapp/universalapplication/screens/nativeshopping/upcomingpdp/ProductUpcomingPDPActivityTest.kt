@@ -135,6 +135,15 @@ class ProductUpcomingPDPActivityTest {
     }
 
     @Test
+    fun pageOpenedByTheIdOfAProductWithNoReleaseStaysOpen() {
+        // Air Runner 2 has no release: the calendar answers it with no releases at all
+        val screen = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "55088031"))
+        answerCallsInFlight()
+        assertFalse(screen.isFinishing)
+        assertEquals("", screen.findViewById<TextView>(R.id.tv_product_title).text.toString())
+    }
+
+    @Test
     fun aLaunchedReleaseOrOneWithEntriesClosedTakesNoEntry() {
         // Velocity Knit launched five days back: its button opens its product page
         val launched = AppStart.start(ProductUpcomingPDPActivity.newIntent(app, "80555010"))
