@@ -131,7 +131,7 @@ public final class PlaceContentManager implements PlaceEventListener {
 	            listeners.advance();
 	            // no listener type is left, so a registered listener cannot be served
 	            if (listener != null) {
-	                throw new ClassCastException();
+	                continue;
 	            }
 	            try {
 	                CancellableFuture future = new CancellableFuture();
