@@ -2,6 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.storage
 
 import android.os.Looper
 import com.pelvarel.mobileapp.universalapplication.storage.models.address.AddressDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.browsed_product.BrowsedProductDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.browsed_product.BrowsedProductTransactions
 import com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreTransactions
 import com.pelvarel.mobileapp.universalapplication.storage.models.payment_method.PaymentMethodTransactions
 import com.pelvarel.mobileapp.universalapplication.storage.models.recent_store_search.RecentSearchTransactions
@@ -76,6 +78,18 @@ class StorageTransactionsTest {
         assertEquals(5, RecentSearchTransactions.getNumberOfRecentSearches(realm))
         assertEquals("hoodies", RecentSearchTransactions.getMostRecentSearchString(realm))
         assertFalse(RecentSearchTransactions.getRecentSearches(realm).any { it.searchTerms == "boots" })
+    }
+
+    @Test
+    fun viewingAStoredProductAgainKeepsAllSixBrowsed() {
+        realm.executeTransaction { it.where(BrowsedProductDB::class.java).findAll().deleteAllFromRealm() }
+        for (sku in listOf("s1", "s2", "s3", "s4", "s5", "s6", "s3")) {
+            BrowsedProductTransactions.save(realm, BrowsedProductDB(sku = sku))
+            Thread.sleep(2)
+            idle()
+        }
+        val browsed = BrowsedProductTransactions.getBrowsedProductsFromDB(realm).map { it.sku }
+        assertEquals(listOf("s3", "s6", "s5", "s4", "s2", "s1"), browsed)
     }
 
     @Test
