@@ -122,7 +122,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel.toProgressIndicat
                 disabled = disabledStyle
             )
         }
-    } as List<BasicStateStylingBlock<IndicatorStyles>>
+    } ?: emptyList<BasicStateStylingBlock<IndicatorStyles>>()
 
     val activeIndicator = buildList {
         layoutElementStyle?.activeIndicator?.let {
