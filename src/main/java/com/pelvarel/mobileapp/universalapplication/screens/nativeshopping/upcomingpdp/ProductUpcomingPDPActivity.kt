@@ -21,6 +21,7 @@ class ProductUpcomingPDPActivity : BaseActivity() {
 
     private val listener: UpcomingPDPViewModelListener by viewModels()
     private lateinit var binding: ActivityUpcomingProductPdpBinding
+    private var observersRegistered = false
 
     companion object {
         private const val PRODUCT_ID = "product_id"
@@ -90,8 +91,9 @@ class ProductUpcomingPDPActivity : BaseActivity() {
 
     private fun initViews() {
         initToolbar()
-        // Observing inside initViews means each new intent adds another observer with this
-        // activity as owner.
+        // The observer is registered only the first time, not again on each new intent.
+        if (observersRegistered) return
+        observersRegistered = true
         listener.showShimmer.observe(this) { showShimmer ->
             if (showShimmer) {
                 showShimmer()
