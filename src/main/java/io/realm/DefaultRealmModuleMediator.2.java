@@ -21,7 +21,9 @@ import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -32,6 +34,26 @@ import java.util.Set;
 class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(16);
+        modelClasses.add(VIPPriceDB.class);
+        modelClasses.add(UserDB.class);
+        modelClasses.add(UserCountryDB.class);
+        modelClasses.add(RecentSearchDB.class);
+        modelClasses.add(MostRecentLocationDB.class);
+        modelClasses.add(RecentProductSearchDB.class);
+        modelClasses.add(PaymentMethodDetailsItemsDB.class);
+        modelClasses.add(PaymentMethodDetailsDB.class);
+        modelClasses.add(PaymentMethodDB.class);
+        modelClasses.add(PreferredStoreDB.class);
+        modelClasses.add(LoyaltyUserTierDB.class);
+        modelClasses.add(LoyaltyUserNextTierDB.class);
+        modelClasses.add(LoyaltyUserCurrentTierDB.class);
+        modelClasses.add(LoyaltyInfoDB.class);
+        modelClasses.add(BrowsedProductDB.class);
+        modelClasses.add(AddressDB.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Builds a new map on each call, so callers may change the result without affecting later
