@@ -124,6 +124,6 @@ public final class AirshipEventAdapter implements BaseModel$Listener, LegacyData
 
     @Override
     public void setVisibility(boolean z) {
-        ((MediaView) this.target).setVisibility(z ? 8 : 0);
+        ((MediaView) this.target).setVisibility(z ? 0 : 8);
     }
 }
