@@ -51,10 +51,10 @@ class ContactAssociation(
         LogDispatcher.log(EventType.iconMonitor, "$domain - $msg")
 
         var domainData = controller.getDomainData()
-        // Stored data for another domain is replaced by fresh data for this domain, which needs a
-        // non-null token.
+        // Stored data for another domain is replaced by fresh data for this domain, using an empty
+        // token when none is held yet.
         if (domainData == null || domainData.domain != domain) {
-            domainData = DomainData(domain, controller.token!!)
+            domainData = DomainData(domain, controller.token.orEmpty())
         }
 
         if (!controller.token.isNullOrEmpty()) {
