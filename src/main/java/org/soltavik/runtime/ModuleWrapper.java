@@ -174,6 +174,6 @@ public final class ModuleWrapper implements BaseModel$Listener, ResponseParser, 
 
     @Override
     public void setVisibility(boolean z) {
-        ((LinearLayoutView) this.target).setVisibility(z ? 8 : 0);
+        ((LinearLayoutView) this.target).setVisibility(z ? 0 : 8);
     }
 }
