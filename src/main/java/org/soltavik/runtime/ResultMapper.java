@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableSkip;
+import io.reactivex.internal.operators.observable.ObservableTake;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -29,7 +29,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object result) {
+    public Object apply(Object result) throws Exception {
         switch (this.kind) {
             case 1:
                 Object[] objArr = (Object[]) result;
@@ -42,9 +42,9 @@ public final class ResultMapper implements io.reactivex.functions.Function {
             default:
                 Object apply = ((io.reactivex.functions.Function) this.wrapped).apply(result);
                 Functions.requireNonNull(apply, "The itemDelay returned a null ObservableSource");
-                // The first emission is skipped, and the item itself is emitted if the source
-                // emits nothing more.
-                return new ObservableSkip((ObservableSource) apply, 1L, 2).map(new ModernAsyncTask$2(9, result)).defaultIfEmpty(result);
+                // Only the first emission is taken and replaced by the item, and the item itself
+                // is emitted if the source emits nothing.
+                return new ObservableTake((ObservableSource) apply, 1L).map(new ModernAsyncTask$2(9, result)).defaultIfEmpty(result);
         }
     }
 }
