@@ -51,7 +51,7 @@ class SyncAction(private val owner: SdkController) : () -> Unit  {
             if (newDataAfterTTL != null && !newDataAfterTTL.tokenReady)
             {
                 CoroutineScope(owner.ioDispatcher).launch {
-                    ConfigUploadTask(owner, newDataAfterTTL)
+                    ConfigUploadTask(owner, newDataAfterTTL)()
                 }
             }
             return
