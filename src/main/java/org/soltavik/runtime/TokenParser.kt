@@ -84,8 +84,8 @@ object TokenParser {
             return null
         }
         
-        // Inclusive range: takes uuidLength + 1 characters
-        val uuidPortion = key.substring(0..uuidLength)
+        // Takes the first uuidLength characters
+        val uuidPortion = key.substring(0, uuidLength)
         val decodedPayload = xorWithKey(base64DecodedString, uuidPortion)
         
         return String(decodedPayload, Charsets.UTF_8)
