@@ -95,6 +95,6 @@ public final class UriBuilderWrapper implements BaseModel$Listener, ResultCallba
 
     @Override
     public void setVisibility(boolean z) {
-        ((ScrollLayoutView) this.delegate).setVisibility(z ? 8 : 0);
+        ((ScrollLayoutView) this.delegate).setVisibility(z ? 0 : 8);
     }
 }
