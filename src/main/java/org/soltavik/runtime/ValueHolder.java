@@ -1,15 +1,15 @@
 package org.soltavik.runtime;
 
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ValueHolder {
     /**
      * These statics are shared by every subclass; the lazies compute only on first access.
      */
     public static final ConfigHolder EMPTY = new ConfigHolder(0);
-    public static final SynchronizedLazyImpl primaryLazy = LazyKt__LazyJVMKt.lazy(LazyInitializer.PRIMARY);
-    public static final SynchronizedLazyImpl secondaryLazy = LazyKt__LazyJVMKt.lazy(LazyInitializer.SECONDARY);
+    public static final Lazy primaryLazy = LazyKt.lazy(LazyInitializer.PRIMARY);
+    public static final Lazy secondaryLazy = LazyKt.lazy(LazyInitializer.SECONDARY);
     public final Object value;
 
 
