@@ -1,4 +1,4 @@
-// Part of the offers SDK back end's stand-in (see OffersServer; added for the legacy widget part): builds the
+// Part of the offers SDK back end's stand-in (see OffersServer): builds the
 // v1/experiences answer of the older "placements" type, which the SDK shows with its View-based widget: one
 // embedded placement whose look is set by its configurables and whose slots carry the offers.
 package com.raltetia.server

@@ -1132,7 +1132,7 @@ class RetailBackend : Dispatcher() {
             if (call.s("mobileNumber").orEmpty().filter { it.isDigit() }.length < 10) error(400, "Please enter a valid phone number", "OtpError", "invalidPhone", 49102) else empty()
         }
 
-        // ---- pdp part: the waiting room in front of a queued drop ------------------------------------------------
+        // ---- the waiting room in front of a queued drop ------------------------------------------------
         // The drop (not listed in the catalogue) answers 452, with the room's address (customer c, event e, target t)
         // in Location and no error body, until the visitor (its session) is let through. The app keeps the room's
         // token in its prefs and sends it nowhere, so this stand-in asks the room's stand-in for a token of the event
@@ -1154,7 +1154,7 @@ class RetailBackend : Dispatcher() {
             }
         })
 
-        // ---- shop part (issue 9): the catalogue search with its sort, facets and breadcrumbs, and products found
+        // ---- the catalogue search with its sort, facets and breadcrumbs, and products found
         // by their scanned barcode. These refine the catalogue routes above, so they are moved ahead of them.
         val shopRoutesFrom = routes.size
         // The barcode (UPC) on each seeded product's box. The app turns a scan into a product id: "0", its division

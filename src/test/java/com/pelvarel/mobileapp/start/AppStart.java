@@ -14,7 +14,7 @@ public final class AppStart {
 
     /** Starts the back end's stand-in (once) and points the app's base-URL setting at it. */
     public static void pointAtServer(Context context) {
-        // rokt part: the offers SDK (RoktLegacy) asks the offers stand-in on 127.0.0.1, which answers placements
+        // the offers SDK (RoktLegacy) asks the offers stand-in on 127.0.0.1, which answers placements
         com.raltetia.roktsdk.RoktLegacy.INSTANCE.setEnvironment(new com.raltetia.roktsdk.RoktLegacy.Environment.Custom(offers()));
         // the device's key store, which the stored login (silent re-login) is kept in
         devicekeystore.AndroidKeyStoreStandIn.install();
@@ -24,13 +24,13 @@ public final class AppStart {
         // core's server-time call reads the Date header of the stand-in's answer, not of the outside host it names
         context.getSharedPreferences("webservice_core_sp_data", Context.MODE_PRIVATE).edit()
                 .putString("ServerTimeUrl", RetailServer.start()).commit();
-        // pdp part: the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
+        // the product page's waiting room (QueueITEngine) asks the waiting-room stand-in on 127.0.0.1
         com.wellaren.androidsdk.QueueITEngine.uriOverrider.queue = android.net.Uri.parse(waitingRoom());
-        // pdp part: the reviews SDK reads the product reviews from the reviews stand-in on 127.0.0.1
+        // the reviews SDK reads the product reviews from the reviews stand-in on 127.0.0.1
         com.bazaarvoice.bvandroidsdk.BVConversationsClient.rootUrl = reviews();
     }
 
-    // pdp part: the waiting-room and reviews stand-ins, started once
+    // the waiting-room and reviews stand-ins, started once
     private static String waitingRoom;
     private static String reviews;
 
@@ -52,7 +52,7 @@ public final class AppStart {
         }
     }
 
-    // ---- location SDK (part store) ----
+    // ---- location SDK ----
     private static com.ralrelix.server.LocationSdkServer locationSdkServer;
     private static String locationSdkUrl;
 
@@ -98,7 +98,7 @@ public final class AppStart {
         return activity;
     }
 
-    // rokt part: the offers stand-in, started once
+    // the offers stand-in, started once
     private static String offers;
 
     private static synchronized String offers() {
