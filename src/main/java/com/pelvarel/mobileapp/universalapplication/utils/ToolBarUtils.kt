@@ -169,18 +169,18 @@ object ToolBarUtils {
 
         if(searchItemFromToolbar != null){
             if(isFeatureDCTNativeCountry(context)){
-                searchItemFromToolbar.isVisible = true as Boolean
+                searchItemFromToolbar.isVisible = true
             }
             else {
-                searchItemFromToolbar.isVisible = false as Boolean
+                searchItemFromToolbar.isVisible = false
             }
         }
         if(cartItemFromToolbar != null){
             if(isFeatureDCTNativeCountry(context)){
-                cartItemFromToolbar.isVisible = true as Boolean
+                cartItemFromToolbar.isVisible = true
             }
             else {
-                cartItemFromToolbar.isVisible = false as Boolean
+                cartItemFromToolbar.isVisible = false
             }
         }
     }
