@@ -10,9 +10,9 @@ public final class AlertManagerKt {
      * True only when accessibility and touch exploration are both enabled; a null context or
      * missing service counts as disabled.
      */
-    public static final boolean isEnableTalkBack(Context $this$isEnableTalkBack) {
+    public static final boolean isEnableTalkBack(Context context) {
         AccessibilityManager accessibilityManager =
-                (AccessibilityManager) ($this$isEnableTalkBack != null ? $this$isEnableTalkBack.getSystemService("accessibility") : null);
+                (AccessibilityManager) (context != null ? context.getSystemService("accessibility") : null);
         Boolean accessibilityEnabled = accessibilityManager != null ? accessibilityManager.isEnabled() : null;
         Boolean touchExplorationEnabled = accessibilityManager != null ? accessibilityManager.isTouchExplorationEnabled() : null;
         // nullSafe turns an unknown state into false here, so a missing manager never reports

@@ -4,7 +4,7 @@ public final class BarcodeUtilsKt {
     /**
      * Puts the prefix before the value.
      */
-    static final String prefixedValue(String $this$prefixedValue, String prefix) {
-        return prefix + $this$prefixedValue;
+    static final String prefixedValue(String value, String prefix) {
+        return prefix + value;
     }
 }
