@@ -12,7 +12,7 @@ public final class AlertManagerKt {
      */
     public static final boolean isEnableTalkBack(Context context) {
         AccessibilityManager accessibilityManager =
-                (AccessibilityManager) (context != null ? context.getSystemService("accessibility") : null);
+                (AccessibilityManager) (context != null ? context.getSystemService(Context.ACCESSIBILITY_SERVICE) : null);
         Boolean accessibilityEnabled = accessibilityManager != null ? accessibilityManager.isEnabled() : null;
         Boolean touchExplorationEnabled = accessibilityManager != null ? accessibilityManager.isTouchExplorationEnabled() : null;
         // nullSafe turns an unknown state into false here, so a missing manager never reports
