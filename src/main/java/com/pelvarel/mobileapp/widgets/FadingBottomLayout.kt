@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.widgets
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -21,7 +22,7 @@ import android.widget.FrameLayout
 class FadingBottomLayout : FrameLayout {
 
     // Colors used to create the fading effect
-    private val fadeColors = intArrayOf(-0x1000000, 0)
+    private val fadeColors = intArrayOf(Color.BLACK, Color.TRANSPARENT)
 
     /**
      * The paint and rect are created in init, so they are non-null after any constructor.
