@@ -7,18 +7,18 @@ object MobileConfigUtil {
      */
     fun compareVersions(v1: String, v2: String): Int{
         // Trailing empty pieces are dropped so "1.2." splits like "1.2".
-        val str1 = v1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val str2 = v2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val parts1 = v1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val parts2 = v2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        val maxLength = Math.max(str1.size, str2.size)
+        val maxLength = Math.max(parts1.size, parts2.size)
 
         for (i in 0 until maxLength) {
             // A non-numeric part throws NumberFormatException to the caller.
-            val p1 = if (i < str1.size) Integer.parseInt(str1[i]) else 0
-            val p2 = if (i < str2.size) Integer.parseInt(str2[i]) else 0
+            val part1 = if (i < parts1.size) Integer.parseInt(parts1[i]) else 0
+            val part2 = if (i < parts2.size) Integer.parseInt(parts2[i]) else 0
 
-            if (p1 != p2) {
-                return p1.compareTo(p2)
+            if (part1 != part2) {
+                return part1.compareTo(part2)
             }
         }
         return 0
