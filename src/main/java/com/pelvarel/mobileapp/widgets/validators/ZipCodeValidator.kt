@@ -168,7 +168,6 @@ class ZipCodeValidator : RegexValidator {
         // A message set for an earlier country stays on this instance until another listed country
         // replaces it. For example, after a FR validation, changing the code to US still reports
         // the FR message.
-        val validateResultSuper = super.validate(value)
-        return validateResultSuper
+        return super.validate(value)
     }
 }

@@ -12,8 +12,7 @@ object QueueItTransactions {
             val itemDBs = realmInstance.where(QueueItDB::class.java)
             itemDBs.equalTo("target", target)
             // Only the first row whose target matches is returned; null when none does.
-            val itemDB = itemDBs.findFirst()
-            itemDB
+            itemDBs.findFirst()
         }catch (e: IndexOutOfBoundsException){
             null
         }
