@@ -13,10 +13,10 @@ object FileUtils {
         return readJSONFromRawFolder(FileInputStream(File(filePath)))
     }
 
-    fun readJSONFromRawFolder(rawFilePath: InputStream): String {
+    fun readJSONFromRawFolder(inputStream: InputStream): String {
         // The \A delimiter makes the scanner return the whole stream as one token; an empty stream
         // gives "".
-        val scanner = Scanner(rawFilePath).useDelimiter("\\A")
+        val scanner = Scanner(inputStream).useDelimiter("\\A")
         return if (scanner != null && scanner.hasNext()) scanner.next() else ""
     }
 
@@ -24,8 +24,8 @@ object FileUtils {
         val loader = FileUtils::class.java.classLoader
         // A missing resource yields a null stream and an empty string result.
         val inStream = loader?.getResourceAsStream(rawFilePath)
-        val s = inStream?.let { Scanner(it).useDelimiter("\\A") }
-        return if (s != null && s.hasNext()) s.next() else ""
+        val scanner = inStream?.let { Scanner(it).useDelimiter("\\A") }
+        return if (scanner != null && scanner.hasNext()) scanner.next() else ""
     }
 
 }
