@@ -77,7 +77,7 @@ object TimeUtils {
      *         1 if isAscending, indicating the first param is ealier then second param
      */
     fun dateCompare(date1: String?, date2: String?, isAscending: Boolean = true): Int {
-        var x = -1
+        var result = -1
         try {
             // This pattern has no zone field, and parse reads only a leading match. So "Jan 01
             // 2022 15:00:00 GMT+0000" parses as 15:00 in the device zone, and the trailing "
@@ -90,13 +90,13 @@ object TimeUtils {
             // first is strictly later. Equal dates give -1 either way.
             val firstIsEarlier = if (isAscending) firstDate.before(secondDate) else firstDate.after(secondDate)
             if (firstIsEarlier) {
-                x = 1
+                result = 1
             }
         } catch (e: ParseException) {
             // Exception Handling purposes
             e.printStackTrace()
         }
-        return x
+        return result
     }
 
     fun formatReleaseDateAtTime(context: Context?, dateWithGmtTimezone: String?): String? {
