@@ -331,23 +331,23 @@ object TimeUtils {
         var twoOfOne = "$cal2"
         var oneOfTwo = "$cal3"
         var twoOfTwo = "$cal4"
-        // An AM_PM of 0 is Calendar.AM, so any other value is treated as pm.
-        if (start1[Calendar.AM_PM] == 0) {
+        // Any AM_PM other than Calendar.AM is treated as pm.
+        if (start1[Calendar.AM_PM] == Calendar.AM) {
             oneOfOne += " am"
         } else {
             oneOfOne += " pm"
         }
-        if (end1[Calendar.AM_PM] == 0) {
+        if (end1[Calendar.AM_PM] == Calendar.AM) {
             twoOfOne += " am"
         } else {
             twoOfOne += " pm"
         }
-        if (start2[Calendar.AM_PM] == 0) {
+        if (start2[Calendar.AM_PM] == Calendar.AM) {
             oneOfTwo += " am"
         } else {
             oneOfTwo += " pm"
         }
-        if (end2[Calendar.AM_PM] == 0) {
+        if (end2[Calendar.AM_PM] == Calendar.AM) {
             twoOfTwo += " am"
         } else {
             twoOfTwo += " pm"
