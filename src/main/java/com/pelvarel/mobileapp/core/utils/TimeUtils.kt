@@ -296,41 +296,41 @@ object TimeUtils {
 
     fun getLocalCustomerChatHours(): CustomerChatHours {
         // Chat hours are set in GMT and converted to the local time zone
-        val mountain = TimeZone.getTimeZone("GMT")
+        val gmt = TimeZone.getTimeZone("GMT")
         val local = Calendar.getInstance().timeZone
         val tz = local.getDisplayName(false, TimeZone.SHORT)
 
         // Reading the hour forces the calendar to compute its fields before the time zone changes
-        val start1 = Calendar.getInstance(mountain)
+        val start1 = Calendar.getInstance(gmt)
         start1[Calendar.HOUR_OF_DAY] = 12
         var hour1 = start1[Calendar.HOUR_OF_DAY]
         start1.timeZone = local
 
-        val end1 = Calendar.getInstance(mountain)
+        val end1 = Calendar.getInstance(gmt)
         end1[Calendar.HOUR_OF_DAY] = 22
         hour1 = end1[Calendar.HOUR_OF_DAY]
         end1.timeZone = local
 
-        val start2 = Calendar.getInstance(mountain)
+        val start2 = Calendar.getInstance(gmt)
         start2[Calendar.HOUR_OF_DAY] = 12
         hour1 = start2[Calendar.HOUR_OF_DAY]
         start2.timeZone = local
 
-        val end2 = Calendar.getInstance(mountain)
+        val end2 = Calendar.getInstance(gmt)
         end2[Calendar.HOUR_OF_DAY] = 0
         hour1 = end2[Calendar.HOUR_OF_DAY]
         end2.timeZone = local
 
         // Calendar.HOUR is the 12-hour field, with a range of 0 to 11. At UTC-5, for example, 22
         // GMT becomes 17 local, which is read here as 5.
-        val cal1 = start1[Calendar.HOUR].let { if (it == 0) 12 else it }
-        val cal2 = end1[Calendar.HOUR].let { if (it == 0) 12 else it }
-        val cal3 = start2[Calendar.HOUR].let { if (it == 0) 12 else it }
-        val cal4 = end2[Calendar.HOUR].let { if (it == 0) 12 else it }
-        var oneOfOne = "$cal1"
-        var twoOfOne = "$cal2"
-        var oneOfTwo = "$cal3"
-        var twoOfTwo = "$cal4"
+        val startHour1 = start1[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val endHour1 = end1[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val startHour2 = start2[Calendar.HOUR].let { if (it == 0) 12 else it }
+        val endHour2 = end2[Calendar.HOUR].let { if (it == 0) 12 else it }
+        var oneOfOne = "$startHour1"
+        var twoOfOne = "$endHour1"
+        var oneOfTwo = "$startHour2"
+        var twoOfTwo = "$endHour2"
         // Any AM_PM other than Calendar.AM is treated as pm.
         if (start1[Calendar.AM_PM] == Calendar.AM) {
             oneOfOne += " am"
