@@ -200,8 +200,8 @@ object CountryConfig {
         val countries = context.resources.getStringArray(R.array.europe_all_country_codes)
         val countryNames = context.resources.getStringArray(com.pelvarel.mobileapp.universalapplication.R.array.europe_all_country_names)
 
-        for ((index, turple) in countries.withIndex()) {
-            countryList.add(CountryWS(turple, countryNames[index]))
+        for ((index, countryCode) in countries.withIndex()) {
+            countryList.add(CountryWS(countryCode, countryNames[index]))
         }
 
         return countryList
@@ -217,11 +217,11 @@ object CountryConfig {
 
     /**
      * The selected row comes from the list view's checked position, not from the button argument
-     * i. That position must line up with the order of europe_all_country_names for
+     * which. That position must line up with the order of europe_all_country_names for
      * updateWithCountryId to pick the matching country.
      */
-    private fun onConfigDialogSelected(context: Context, listener: CountryConfigListener?, di: DialogInterface, i: Int) {
-        val dialog = di as AlertDialog
+    private fun onConfigDialogSelected(context: Context, listener: CountryConfigListener?, dialogInterface: DialogInterface, which: Int) {
+        val dialog = dialogInterface as AlertDialog
         val listView = dialog.listView
         CountryUtils.updateWithCountryId(context, listView.checkedItemPosition)
         // The selection is persisted before the comparison below, so it is kept even when the
