@@ -26,10 +26,10 @@ object ViewUtil {
         // Assumes the TabLayout's first child holds one ViewGroup per tab; a bad tabIndex makes
         // the cast fail.
         val tabsContainer = mTabLayout.getChildAt(0) as ViewGroup
-        val secontTab = tabsContainer.getChildAt(tabIndex) as ViewGroup
+        val tab = tabsContainer.getChildAt(tabIndex) as ViewGroup
 
-        for (i in 0 until secontTab.childCount) {
-            val tabViewChild = secontTab.getChildAt(i)
+        for (i in 0 until tab.childCount) {
+            val tabViewChild = tab.getChildAt(i)
             if (tabViewChild is TextView) {
                 tabViewChild.setTextColor(color)
             }
@@ -37,11 +37,11 @@ object ViewUtil {
     }
 	
 	fun changeTabsFont(mTabLayout: TabLayout, fontFamily: String) {
-        val vg = mTabLayout.getChildAt(0) as ViewGroup
-        for (i in 0 until vg.childCount) {
-            val tabsContainer = vg.getChildAt(i) as ViewGroup
-            for (j in 0 until tabsContainer.childCount) {
-                val tabViewChild = tabsContainer.getChildAt(j)
+        val tabsContainer = mTabLayout.getChildAt(0) as ViewGroup
+        for (i in 0 until tabsContainer.childCount) {
+            val tab = tabsContainer.getChildAt(i) as ViewGroup
+            for (j in 0 until tab.childCount) {
+                val tabViewChild = tab.getChildAt(j)
                 if (tabViewChild is TextView) {
                     tabViewChild.typeface = Typeface.create(fontFamily, Typeface.NORMAL)
                 }
@@ -51,10 +51,10 @@ object ViewUtil {
 	
 	fun changeTabsFonts(mTabLayout: ViewGroup, fontFamily: String, tabIndex: Int) {
         val tabsContainer = mTabLayout.getChildAt(0) as ViewGroup
-        val secontTab = tabsContainer.getChildAt(tabIndex) as ViewGroup
+        val tab = tabsContainer.getChildAt(tabIndex) as ViewGroup
 
-        for (i in 0 until secontTab.childCount) {
-            val tabViewChild = secontTab.getChildAt(i)
+        for (i in 0 until tab.childCount) {
+            val tabViewChild = tab.getChildAt(i)
             if (tabViewChild is TextView) {
                 tabViewChild.typeface = Typeface.create(fontFamily, Typeface.NORMAL)
             }
