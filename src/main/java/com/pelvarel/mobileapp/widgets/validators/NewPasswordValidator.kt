@@ -125,7 +125,7 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
     override fun validate(value: String?): ValidationResult {
         // This holds the failure to return. Every rule writes the same error_invalid_password
         // text, so which rule failed last does not change the message.
-        var validationResult1 = ValidationResult(true, "")
+        var validationResult = ValidationResult(true, "")
         // This becomes true only in the special-character success branch, and only when length,
         // digits and case also passed. That makes it the single source of overall success.
         var isAllPasswordPropertiesValid = false
@@ -137,8 +137,8 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
             if (!isPasswordLength(value.trim { char -> char <= ' ' })) {
                 //length invalid
                 updatePasswordLengthIcon(R.drawable.ic_invalid_red_16dp)
-                val errorMessage1 = context.getString(R.string.error_invalid_password)
-                validationResult1 = ValidationResult(false, errorMessage1)
+                val errorMessage = context.getString(R.string.error_invalid_password)
+                validationResult = ValidationResult(false, errorMessage)
                 // The announced description is the base hint plus a failure or success suffix, so
                 // screen readers hear the rule and its current state together.
                 mPasswordHintLayout1.contentDescription = context.getString(R.string.generic_password_hint_character_length) + " " + context.getString(R.string.generic_password_hint_failure_a11y)
@@ -154,8 +154,8 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
             if (!isPasswordHasDigits(value.trim { char -> char <= ' ' })) {
                 //password digit invalid
                 updatePasswordDigitIcon(R.drawable.ic_invalid_red_16dp)
-                val errorMessage1 = context.getString(R.string.error_invalid_password)
-                validationResult1 = ValidationResult(false, errorMessage1)
+                val errorMessage = context.getString(R.string.error_invalid_password)
+                validationResult = ValidationResult(false, errorMessage)
                 mPasswordHintLayout2.contentDescription = context.getString(R.string.generic_password_hint_numbers) + " " + context.getString(R.string.generic_password_hint_failure_a11y)
                 isOtherPropertiesValid = false
             } else {
@@ -166,8 +166,8 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
             if (!isPasswordHasOneCapitalOneSmall(value.trim { char -> char <= ' ' })) {
                 //password upper case invalid
                 updatePasswordAlphaIcon(R.drawable.ic_invalid_red_16dp)
-                val errorMessage1 = context.getString(R.string.error_invalid_password)
-                validationResult1 = ValidationResult(false, errorMessage1)
+                val errorMessage = context.getString(R.string.error_invalid_password)
+                validationResult = ValidationResult(false, errorMessage)
 
                 mPasswordHintLayout3.contentDescription = context.getString(R.string.generic_password_hint_character_case) + " " + context.getString(R.string.generic_password_hint_failure_a11y)
                 isOtherPropertiesValid = false
@@ -184,7 +184,7 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
                 //password special character invalid
                 updatePasswordSpecialCharacterIcon(R.drawable.ic_invalid_red_16dp)
                 val errorMessage = context.getString(R.string.error_invalid_password)
-                validationResult1 = ValidationResult(false, errorMessage)
+                validationResult = ValidationResult(false, errorMessage)
 
 
                 mPasswordHintLayout4.contentDescription = context.getString(R.string.generic_password_hint_special_characters) + " " + context.getString(R.string.generic_password_hint_failure_a11y)
@@ -203,8 +203,8 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
         } else {
 
             //default password hint
-            val errorMessage1 = context.getString(R.string.error_missing_password)
-            validationResult1 = ValidationResult(false, errorMessage1)
+            val errorMessage = context.getString(R.string.error_missing_password)
+            validationResult = ValidationResult(false, errorMessage)
             // With no input, every icon and description returns to its neutral default and the
             // missing-password message is returned.
             updatePasswordLengthIcon(R.drawable.ic_default_dot_grey_16dp)
@@ -217,12 +217,12 @@ class NewPasswordValidator(private val context: Context, private val mPasswordHi
             mPasswordHintLayout4.contentDescription = context.getString(R.string.generic_password_hint_special_characters)
         }
 
-         // When all rules pass, a fresh success result is returned. Otherwise validationResult1
+         // When all rules pass, a fresh success result is returned. Otherwise validationResult
          // carries the last failure or the missing message.
          return if (isAllPasswordPropertiesValid) {
              ValidationResult(true, "")
          } else {
-             validationResult1
+             validationResult
          }
     }
 }
