@@ -23,7 +23,7 @@ fun buildBreadCrumbFilterChip(context: Context,
                               listener: FilterUpdateListener,
                               customView: View? = null): Chip{
     // The chip shows the raw facet value unless it is a 1 to 5 rating, which is relabelled below.
-    var idName = value
+    var chipText = value
     val chip = Chip(context)
 
     when(value) {
@@ -35,12 +35,12 @@ fun buildBreadCrumbFilterChip(context: Context,
                 chip.contentDescription = context.getString(R.string.ratings_remove_chip, value)
                 // For value "3" the label is the ratings string, ": ", then three stars; toInt
                 // cannot fail because only "1" to "5" reach here.
-                idName = context.getString(R.string.ratings) + ": " + "\u2605".repeat(value.toInt())
+                chipText = context.getString(R.string.ratings) + ": " + "\u2605".repeat(value.toInt())
             }
         }
     }
 
-    chip.text = idName
+    chip.text = chipText
     chip.setTextColor(ContextCompat.getColor(context,R.color.filter_results_text))
     chip.isCloseIconVisible = true
     chip.setChipBackgroundColorResource(R.color.filter_pills_background)
