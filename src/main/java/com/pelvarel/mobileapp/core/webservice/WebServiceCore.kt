@@ -37,15 +37,15 @@ class WebServiceCore {
                             val isMock = WebServiceSharedPrefManager(context).isMock || ManifestUtils.isUnitTest(context)
                             if (isMock) {
                                 // the mock delegate hands back the whole stubbed Response as the body
-                                (response.body() as Response<String>).headers().get("date")?.let { balanceItem ->
-                                    callback.onSuccess(balanceItem)
+                                (response.body() as Response<String>).headers().get("date")?.let { serverDate ->
+                                    callback.onSuccess(serverDate)
                                 } ?: kotlin.run { callback.onFailure() }
 
                             } else {
                                 // Only the date header is read; the response body is ignored for
                                 // real requests.
-                                response.headers().get("date")?.let { balanceItem ->
-                                    callback.onSuccess(balanceItem)
+                                response.headers().get("date")?.let { serverDate ->
+                                    callback.onSuccess(serverDate)
                                 } ?: kotlin.run { callback.onFailure() }
 
                             }
