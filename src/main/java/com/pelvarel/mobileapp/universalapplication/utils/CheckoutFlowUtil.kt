@@ -73,17 +73,17 @@ object CheckoutFlowUtil {
                 if (deliveryModesList.isNotEmpty()) {
                     // Any single pickup-today or ship-to-store group rules out the plan for the
                     // whole cart.
-                    deliveryModesList.forEach { deliveryModeGroupGroup ->
-                        if (deliveryModeGroupGroup.type == DeliveryModeGroupEnum.PICKUP_TODAY ||
-                            deliveryModeGroupGroup.type == DeliveryModeGroupEnum.SHIP_TO_STORE) {
+                    deliveryModesList.forEach { deliveryModeGroup ->
+                        if (deliveryModeGroup.type == DeliveryModeGroupEnum.PICKUP_TODAY ||
+                            deliveryModeGroup.type == DeliveryModeGroupEnum.SHIP_TO_STORE) {
                             return false
                         }
                     }
                 }
                 // Gift cards are checked after delivery modes; one gift card entry is enough to
                 // return false.
-                it.entries.forEach { entries ->
-                    if (PDPUtils.isGiftCard(entries.sku.ifNull())) {
+                it.entries.forEach { entry ->
+                    if (PDPUtils.isGiftCard(entry.sku.ifNull())) {
                         return false
                     }
                 }

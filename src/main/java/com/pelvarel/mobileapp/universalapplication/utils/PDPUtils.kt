@@ -118,8 +118,8 @@ object PDPUtils {
         // as strings, so "2" (app reservation) comes before "1" (sweepstakes) and "0" (first come
         // first served). A store with an empty skusProcedures list has a null procedure code.
         storeWS.stores?.sortedByDescending { it.skusProcedures?.firstOrNull()?.procedure }?.let { list ->
-            list.forEach { result ->
-                val procedureCode = result.skusProcedures?.firstOrNull()?.procedure
+            list.forEach { store ->
+                val procedureCode = store.skusProcedures?.firstOrNull()?.procedure
 
                 when {
                     procedureCode.equals(SkuProcedureMode.FCFS.toString(), true) -> {
@@ -139,7 +139,7 @@ object PDPUtils {
 
                 // A store whose procedure code matches no mode is still added, with no header of
                 // its own.
-                whereToBuyWSList.add(result)
+                whereToBuyWSList.add(store)
             }
         }
         return whereToBuyWSList
@@ -148,9 +148,9 @@ object PDPUtils {
     private fun getListForProcedure(whereToBuyWS: StoreFinderSearchPageWS, skuProcedureMode: SkuProcedureMode): List<StoreWS> {
         val storeWSList = ArrayList<StoreWS>()
         whereToBuyWS.stores?.let { stores ->
-            stores.forEach { result ->
-                result.skusProcedures?.let { skusProcedures ->
-                    if (skusProcedures.isNotEmpty() && skusProcedures[0].procedure.ifNull().equals(skuProcedureMode.toString(), true)) { storeWSList.add(result) }
+            stores.forEach { store ->
+                store.skusProcedures?.let { skusProcedures ->
+                    if (skusProcedures.isNotEmpty() && skusProcedures[0].procedure.ifNull().equals(skuProcedureMode.toString(), true)) { storeWSList.add(store) }
                 }
             }
         }
