@@ -35,8 +35,8 @@ class FirebaseAppAnalyticsProvider private constructor(
             )
             // Reads the build type from manifest meta-data; any value other than DEBUG or MOCK
             // counts as not debug.
-            val playerType = ai.metaData.getString("com.pelvarel.mobileapp.BuildType")
-            return playerType == "DEBUG" || playerType == "MOCK"
+            val buildType = ai.metaData.getString("com.pelvarel.mobileapp.BuildType")
+            return buildType == "DEBUG" || buildType == "MOCK"
 
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.e(e)
