@@ -60,11 +60,11 @@ object MapMarkerUtils {
         }
         // The vertical centre is taken from a fixed 45dp height, not from the bitmap height, so
         // the text sits in the top part of a taller pin.
-        val btmp = UnitConversionUtil.getPixelsFromDPs(context, 45f)
+        val textAreaHeight = UnitConversionUtil.getPixelsFromDPs(context, 45f)
         val xPos = canvas.width / 2 - 2
         // Subtracting half of descent plus ascent moves the baseline so that the glyphs are
         // centred on that point.
-        var yPos = (btmp / 2 - (paint.descent() + paint.ascent()) / 2).toInt()
+        var yPos = (textAreaHeight / 2 - (paint.descent() + paint.ascent()) / 2).toInt()
         canvas.drawText(text, xPos.toFloat(), yPos.toFloat(), paint)
 
         return bm
