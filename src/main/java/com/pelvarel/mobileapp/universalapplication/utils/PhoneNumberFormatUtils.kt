@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.utils
 
 import android.telephony.PhoneNumberUtils
+import com.pelvarel.mobileapp.widgets.utils.Constants.NA_UNFORMATTED_PHONE_NUM_COUNT
 
 fun String?.formatPhoneNumber(): String {
     // Do not format if null
@@ -9,7 +10,7 @@ fun String?.formatPhoneNumber(): String {
     }
 
     // If number is 10 digits (even an invalid number) it is USA format
-    if (PhoneNumberUtils.normalizeNumber(this).length == 10) {
+    if (PhoneNumberUtils.normalizeNumber(this).length == NA_UNFORMATTED_PHONE_NUM_COUNT) {
         val normalizedNumber = PhoneNumberUtils.normalizeNumber(this)
         //Format area code
         val areaCodeFirst3Digits = normalizedNumber.substring(0, 3)

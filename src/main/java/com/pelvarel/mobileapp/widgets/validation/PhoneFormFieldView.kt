@@ -7,6 +7,7 @@ import android.text.Selection
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
+import com.pelvarel.mobileapp.widgets.utils.Constants.NON_NA_UNFORMATTED_PHONE_NUM_COUNT
 
 class PhoneFormFieldView : FormFieldView {
 
@@ -38,7 +39,7 @@ class PhoneFormFieldView : FormFieldView {
     private fun formatNormalizedPhoneNumberForFLEU(phoneNumber: String): CharSequence {
         var phone = ""
         for (i in phoneNumber.indices) {
-            if (i < 15) {
+            if (i < NON_NA_UNFORMATTED_PHONE_NUM_COUNT) {
                 phone += phoneNumber[i]
             }
         }
