@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.webservice.models.OAuthWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.util.Date
@@ -84,10 +85,10 @@ class MockUserResponse : MockResponse() {
                 // The numeric codes are carried into ErrorWS as the error code, with a null
                 // message, so the client maps them itself. The same codes are reused for
                 // activation-token validation failures.
-                USER_FAILURE_MIN_LENGTH -> return getErrorApiFailure(null, 42002)
-                USER_FAILURE_MAX_LENGTH -> return getErrorApiFailure(null, 42003)
-                USER_FAILURE_REG_EXP -> return getErrorApiFailure(null, 42006)
-                USER_FAILURE_NOT_ACTIVATED -> return getErrorApiFailure(USER_ERROR_MESSAGE_NOT_ACTIVATED, 42013)
+                USER_FAILURE_MIN_LENGTH -> return getErrorApiFailure(null, ErrorCodeConstants.min_length_issue)
+                USER_FAILURE_MAX_LENGTH -> return getErrorApiFailure(null, ErrorCodeConstants.max_length_issue)
+                USER_FAILURE_REG_EXP -> return getErrorApiFailure(null, ErrorCodeConstants.regular_expression_failed)
+                USER_FAILURE_NOT_ACTIVATED -> return getErrorApiFailure(USER_ERROR_MESSAGE_NOT_ACTIVATED, ErrorCodeConstants.account_not_activated)
                 else -> return getErrorInvalidEmail()
             }
         }
@@ -208,9 +209,9 @@ class MockUserResponse : MockResponse() {
                 USED_ACTIVATION_TOKEN -> return getErrorUsedActivation()
                 INVALID_ACTIVATION_TOKEN -> return getErrorInvalidActivation()
                 API_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailureActivation()
-                MIN_LENGTH_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, 42002)
-                MAX_LENGTH_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, 42003)
-                REG_EXP_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, 42006)
+                MIN_LENGTH_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, ErrorCodeConstants.min_length_issue)
+                MAX_LENGTH_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, ErrorCodeConstants.max_length_issue)
+                REG_EXP_FAILURE_ACTIVATION_TOKEN -> return getErrorApiFailure(null, ErrorCodeConstants.regular_expression_failed)
                 else -> return getErrorInvalidActivation()
             }
         }
