@@ -13,6 +13,7 @@ import com.adobe.marketing.mobile.EventSource
 import com.adobe.marketing.mobile.EventType
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.MobileCore
+import com.pelvarel.mobileapp.analytics.AnalyticsConstants
 import com.pelvarel.mobileapp.analytics.AppAnalyticsProvider
 import com.pelvarel.mobileapp.analytics.AppendVisitorInfoForURLListener
 import com.pelvarel.mobileapp.analytics.ProductString
@@ -183,13 +184,13 @@ class AdobeAppAnalyticsProvider private constructor(
                     listProductStrings.add(ProductString.Builder()
                             .product(product.sku.ifNull())
                             .price("${product.price?.value}")
-                            .evar(95, "$position")
+                            .evar(AnalyticsConstants.Attributes.ATTR_PRODUCT_SEARCH_POSITION, "$position")
                             .evar(86, it)
                             .build())
                 } ?: listProductStrings.add(ProductString.Builder()
                         .product(product.sku.ifNull())
                         .price("${product.price?.value}")
-                        .evar(95, "$position")
+                        .evar(AnalyticsConstants.Attributes.ATTR_PRODUCT_SEARCH_POSITION, "$position")
                         .build())
             }
             // This overwrite has to come after the loop, because the loop reads the incoming

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.analytics.adobe
 
 import android.content.Context
+import com.pelvarel.mobileapp.analytics.AnalyticsConstants
 import com.pelvarel.mobileapp.analytics.ProductString
 import com.pelvarel.mobileapp.analytics.R
 import com.pelvarel.mobileapp.analytics.models.TargetRecommendationProduct
@@ -64,13 +65,13 @@ class AdobeProductBuilder private constructor(val context: Context) {
                 products.add(
                     ProductString.Builder()
                         .product("csrl_imp")
-                        .quantity(1)
+                        .quantity(AnalyticsConstants.AttributeValues.PRODUCT_RECOMMENDATION_QTY)
                         .price(
                             product.price.toString().replace("$", "")
                                 .replace("£", "")
                         )
-                        .event(131)
-                        .evar(79, product.productCode.ifNull(), alteredIndex)
+                        .event(AnalyticsConstants.AttributeValues.PRODUCT_RECOMMENDATION_IMPRESSION_EVENT_CODE)
+                        .evar(AnalyticsConstants.AttributeValues.PRODUCT_RECOMMENDATION_EVAR_CODE, product.productCode.ifNull(), alteredIndex)
                         .build()
                 )
 
