@@ -16,7 +16,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
     @Override
     public void onError(int statusCode, String message) {
         // Only logged; the superclass is not called here.
-        Timber.Forest.e(message);
+        Timber.e(message);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
      */
     @Override
     public void onHangOnRequest(int timeToWaitInMillis) {
-        Timber.Forest.d("Hang request: %s", timeToWaitInMillis);
+        Timber.d("Hang request: %s", timeToWaitInMillis);
         // Passes the event on so the SDK's own handling of the wait still runs.
         super.onHangOnRequest(timeToWaitInMillis);
     }
@@ -35,7 +35,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
      */
     @Override
     public void onCaptchaLoaded() {
-        Timber.Forest.d("Captcha loaded");
+        Timber.d("Captcha loaded");
         super.onCaptchaLoaded();
     }
 
@@ -44,7 +44,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
      */
     @Override
     public void onCaptchaSuccess() {
-        Timber.Forest.d("Captcha success");
+        Timber.d("Captcha success");
         super.onCaptchaSuccess();
     }
 
@@ -53,7 +53,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
      */
     @Override
     public void onCaptchaCancelled() {
-        Timber.Forest.d("Captcha cancelled");
+        Timber.d("Captcha cancelled");
         super.onCaptchaCancelled();
     }
 
@@ -62,7 +62,7 @@ public final class DataDomeListener extends DataDomeSDKListener {
      */
     @Override
     public void onCaptchaDismissed() {
-        Timber.Forest.d("Captcha dismissed");
+        Timber.d("Captcha dismissed");
         super.onCaptchaDismissed();
     }
 }
