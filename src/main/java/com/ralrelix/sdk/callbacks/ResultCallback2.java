@@ -5,7 +5,7 @@ package com.ralrelix.sdk.callbacks;
  */
 public interface ResultCallback2
 {
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 
     void onError(int errCode, String errMsg);
 }

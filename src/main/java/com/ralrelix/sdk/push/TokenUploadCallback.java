@@ -20,12 +20,12 @@ public final class TokenUploadCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         PushProperties properties = manager.propertyStore.getPushProperties();
         properties.setProvisionalToken(token);
         properties.setPushRegistrationId(token);
         manager.propertyStore.savePushProperties(properties);
-        waiter.onSuccess(obj);
+        waiter.onSuccess(result);
     }
 
     @Override

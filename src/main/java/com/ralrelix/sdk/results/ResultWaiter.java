@@ -17,18 +17,18 @@ public final class ResultWaiter implements RequestCallback, ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         synchronized (this) {
-            this.result = obj;
+            this.result = result;
             this.done = true;
             notifyAll();
         }
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int errCode, String errMsg) {
         synchronized (this) {
-            this.error = new Exception("Failed - status code: " + i + "   error message: " + str);
+            this.error = new Exception("Failed - status code: " + errCode + "   error message: " + errMsg);
             this.done = true;
             notifyAll();
         }

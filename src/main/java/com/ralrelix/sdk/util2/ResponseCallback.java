@@ -19,7 +19,7 @@ public final class ResponseCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         synchronized (checker.preferences) {
             checker.preferences.backend.putString("User_Time_Zone", timeZoneId);
         }
