@@ -4,5 +4,5 @@ public interface ValueSink {
 	/**
 	 * Receives a value with its string key.
 	 */
-	void put(Object obj, String str);
+	void put(Object value, String key);
 }

@@ -10,23 +10,23 @@ public final class TimedCache implements Cache {
     public final Class valueType;
 
     @Override
-    public final void put(Object obj, String str) {
-        dataCache.put(obj, str);
+    public final void put(Object value, String key) {
+        dataCache.put(value, key);
         // Timestamps are wall-clock milliseconds, while the age check in get works in whole
         // seconds.
         Long valueOf = System.currentTimeMillis();
-        timestampCache.put(valueOf, str);
+        timestampCache.put(valueOf, key);
     }
 
     @Override
-    public final void remove(String str) {
-        dataCache.remove(str);
-        timestampCache.remove(str);
+    public final void remove(String key) {
+        dataCache.remove(key);
+        timestampCache.remove(key);
     }
 
     @Override
-    public final Object get(String str, Class type) {
-        Long timestamp = (Long) timestampCache.get(str, Long.class);
+    public final Object get(String key, Class type) {
+        Long timestamp = (Long) timestampCache.get(key, Long.class);
         if (timestamp != null) {
             long now = System.currentTimeMillis();
             // A missing timestamp, a clock that has moved back, or an age under the limit keeps
@@ -34,13 +34,13 @@ public final class TimedCache implements Cache {
             // 59 and is still returned.
             if (maxAgeSeconds < 1 || now <= timestamp || (now - timestamp) / 1000 < maxAgeSeconds) {
                 // The stored valueType is used, not the type argument.
-                return dataCache.get(str, valueType);
+                return dataCache.get(key, valueType);
             }
         }
         // An expired entry, or one with no timestamp, is dropped from both stores so the next
         // lookup also misses.
-        timestampCache.remove(str);
-        dataCache.remove(str);
+        timestampCache.remove(key);
+        dataCache.remove(key);
         return null;
     }
 

@@ -14,9 +14,9 @@ public final class NotificationChannelManager implements ValueSink {
     public NotificationManager manager;
 
     @Override
-    public final synchronized void put(Object obj, String str) {
+    public final synchronized void put(Object value, String key) {
         // Only a value stored under this key marks the channel ready; the value itself is ignored.
-        if ("Notification_Channel_ID".equals(str)) {
+        if ("Notification_Channel_ID".equals(key)) {
             this.channelReady = true;
         }
     }

@@ -45,7 +45,7 @@ public final class PushTokenJob extends IntervalJob implements ValueSink {
 
     
     @Override
-    public final void put(Object obj, String key) {
+    public final void put(Object value, String key) {
         
         switch (key) {
             case "Communicate_Enabled":

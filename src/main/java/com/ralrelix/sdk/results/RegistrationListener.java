@@ -27,11 +27,11 @@ public final class RegistrationListener implements ValueSink {
     public JobContext preferences;
 
     @Override
-    public final void put(Object obj, String str) {
+    public final void put(Object value, String key) {
         // Only the registration properties key with a matching value type is handled; every other
         // put is ignored.
-        if ("Registration_Properties".equals(str) && (obj instanceof RegistrationProperties)) {
-            RegistrationProperties registrationProperties = (RegistrationProperties) obj;
+        if ("Registration_Properties".equals(key) && (value instanceof RegistrationProperties)) {
+            RegistrationProperties registrationProperties = (RegistrationProperties) value;
             JsonMapper.toString(4, registrationProperties);
             Logger2 logger = LOG;
             logger.getClass();
