@@ -22,10 +22,10 @@ public final class JsonHelper {
      * Returns null instead of throwing when parsing fails, so callers cannot tell bad input from a
      * stored null.
      */
-    public final Object fromJson(String str, Class cls) {
+    public final Object fromJson(String json, Class cls) {
         Object readValue;
         try {
-            readValue = this.mapper.reader.readValue(cls, str);
+            readValue = this.mapper.reader.readValue(cls, json);
         } catch (Exception e) {
             String message = e.getMessage();
             Object[] objArr = new Object[0];

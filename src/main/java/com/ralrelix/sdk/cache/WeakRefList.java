@@ -18,9 +18,9 @@ public class WeakRefList implements Iterable {
     public final int classId;
     public final ArrayList<Object> items;
 
-    public WeakRefList(int i) {
-        this.classId = i;
-        switch (i) {
+    public WeakRefList(int classId) {
+        this.classId = classId;
+        switch (classId) {
             case 1:
                 this.items = new ArrayList();
                 return;
@@ -34,21 +34,21 @@ public class WeakRefList implements Iterable {
      * Null is ignored. Variant 0 calls onFirstAdded only on the change from empty to one entry,
      * counting entries whose referents may already be cleared.
      */
-    public final synchronized void add(Object obj) {
+    public final synchronized void add(Object listener) {
         switch (this.classId) {
             case 0:
-                if (obj == null) {
+                if (listener == null) {
                     return;
                 }
-                this.items.add(new WeakReference(obj));
+                this.items.add(new WeakReference(listener));
                 if (this.items.size() == 1) {
                     onFirstAdded();
                     return;
                 }
                 return;
             default:
-                if (obj != null) {
-                    this.items.add(new WeakReference(obj));
+                if (listener != null) {
+                    this.items.add(new WeakReference(listener));
                     int size = this.items.size();
                     return;
                 }
@@ -68,11 +68,11 @@ public class WeakRefList implements Iterable {
         if (this.items.size() > 0) {
             ListIterator<Object> it = this.items.listIterator();
             while (it.hasNext()) {
-                Object obj = ((WeakReference) it.next()).get();
-                if (obj == valueSink) {
+                Object referent = ((WeakReference) it.next()).get();
+                if (referent == valueSink) {
                     it.remove();
                     break;
-                } else if (obj == null) {
+                } else if (referent == null) {
                     it.remove();
                 }
             }

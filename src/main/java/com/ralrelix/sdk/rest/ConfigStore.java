@@ -16,10 +16,10 @@ public final class ConfigStore implements UrlBuilder {
      * Each segment gets a leading slash, so ("a", "b") appends "/a/b"; no segments appends
      * nothing, and segments are not escaped.
      */
-    public static void appendSegments(StringBuilder sb, String... strArr) {
-        for (String str : strArr) {
+    public static void appendSegments(StringBuilder sb, String... segments) {
+        for (String segment : segments) {
             sb.append("/");
-            sb.append(str);
+            sb.append(segment);
         }
     }
 

@@ -11,10 +11,10 @@ public final class RequestFailureMessage extends ErrorFormatter {
     public final EncryptedPrefsCache cache;
     public final String path;
 
-    public RequestFailureMessage(EncryptedPrefsCache encryptedPrefsCache, String str) {
+    public RequestFailureMessage(EncryptedPrefsCache cache, String path) {
         super();
-        this.cache = encryptedPrefsCache;
-        this.path = str;
+        this.cache = cache;
+        this.path = path;
     }
 
     @Override // com.ralrelix.sdk.device.ErrorFormatter

@@ -51,8 +51,8 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     public static CompatAdapter instance;
     public final int classId;
 
-    public CompatAdapter(int i) {
-        this.classId = i;
+    public CompatAdapter(int classId) {
+        this.classId = classId;
     }
 
     /**
@@ -83,10 +83,10 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 
-    public static Path getPath(float f, float f2, float f3, float f4) {
+    public static Path getPath(float startX, float startY, float endX, float endY) {
         Path path = new Path();
-        path.moveTo(f, f2);
-        path.lineTo(f3, f4);
+        path.moveTo(startX, startY);
+        path.lineTo(endX, endY);
         return path;
     }
 
@@ -96,7 +96,7 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     }
 
     @Override // com.ralrelix.sdk.util.CreationState
-    public void accept(Object obj) {
+    public void accept(Object value) {
     }
 
     @Override // com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
@@ -128,14 +128,14 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     }
 
     @Override // com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer
-    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object data) throws IOException {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         mediaExtractor.setDataSource(new VideoDecoder$ByteBufferInitializer$1(byteBuffer));
     }
 
     @Override // com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer
-    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
         mediaMetadataRetriever.setDataSource(new VideoDecoder$ByteBufferInitializer$1(byteBuffer));
     }
 
@@ -144,16 +144,16 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
      * when neither version is available.
      */
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
-    public FrameMetadata selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions iVersions) {
+    public FrameMetadata selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) {
         FrameMetadata frameMetadata = new FrameMetadata();
         // The true argument is passed straight to the remote version lookup; its meaning is not
         // shown here.
-        int remoteVersion = iVersions.zzb(context, str, true);
+        int remoteVersion = versions.zzb(context, moduleId, true);
         frameMetadata.height = remoteVersion;
         if (remoteVersion != 0) {
             frameMetadata.rotation = 1;
         } else {
-            int localVersion = iVersions.zza(context, str);
+            int localVersion = versions.zza(context, moduleId);
             frameMetadata.width = localVersion;
             if (localVersion != 0) {
                 frameMetadata.rotation = -1;
@@ -162,16 +162,16 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
         return frameMetadata;
     }
 
-    public void updateIndicatorForOffset(TabLayout tabLayout, View view, View view2, float f, Drawable drawable) {
-        RectF startIndicator = calculateIndicatorWidthForTab(tabLayout, view);
-        RectF endIndicator = calculateIndicatorWidthForTab(tabLayout, view2);
+    public void updateIndicatorForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable drawable) {
+        RectF startIndicator = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endIndicator = calculateIndicatorWidthForTab(tabLayout, endTitle);
         // Only the horizontal edges are animated; the top and bottom come from the drawable's
         // current bounds.
-        drawable.setBounds(AnimationUtils.lerp((int) startIndicator.left, f, (int) endIndicator.left), drawable.getBounds().top, AnimationUtils.lerp((int) startIndicator.right, f, (int) endIndicator.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) startIndicator.left, offset, (int) endIndicator.left), drawable.getBounds().top, AnimationUtils.lerp((int) startIndicator.right, offset, (int) endIndicator.right), drawable.getBounds().bottom);
     }
 
     @Override // com.google.firebase.crashlytics.internal.metadata.FileLogStore
-    public void writeToLog(long j, String str) {
+    public void writeToLog(long timestamp, String msg) {
     }
 
     @Override // com.google.android.gms.measurement.internal.zzai

@@ -4,5 +4,5 @@ package com.ralrelix.sdk.util;
  * Receives one value.
  */
 public interface CreationState {
-    void accept(Object obj);
+    void accept(Object value);
 }

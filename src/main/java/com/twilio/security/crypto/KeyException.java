@@ -5,8 +5,8 @@ package com.twilio.security.crypto;
  */
 final public class KeyException extends java.lang.Exception {
 
-    public KeyException(String str, Throwable th) {
-        super(str, th);
+    public KeyException(String message, Throwable cause) {
+        super(message, cause);
     }
 
 }

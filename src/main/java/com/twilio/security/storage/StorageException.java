@@ -5,8 +5,8 @@ package com.twilio.security.storage;
  */
 final public class StorageException extends java.lang.Exception {
 
-    public StorageException(String str, Throwable th) {
-        super(str, th);
+    public StorageException(String message, Throwable cause) {
+        super(message, cause);
     }
 
 }
