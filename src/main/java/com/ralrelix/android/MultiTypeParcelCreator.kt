@@ -509,18 +509,18 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                 val dataHolder = DataHolder(index, strings, windows, intField3, bundle)
                 // Map each name to its position
                 dataHolder.zab = Bundle()
-                for (i4 in dataHolder.zag.indices) {
-                    dataHolder.zab.putInt(dataHolder.zag.get(i4), i4)
+                for (columnIndex in dataHolder.zag.indices) {
+                    dataHolder.zab.putInt(dataHolder.zag.get(columnIndex), columnIndex)
                 }
                 // Running row offset for each window
                 dataHolder.zac = IntArray(dataHolder.zah.size)
                 var rowOffset: Int = 0
-                for (i5 in dataHolder.zah.indices) {
-                    dataHolder.zac[i5] = rowOffset
+                for (windowIndex in dataHolder.zah.indices) {
+                    dataHolder.zac[windowIndex] = rowOffset
                     // Adds the rows a window contributes past the current offset, so windows that
                     // overlap earlier rows are not counted twice. For example, windows of 10 rows
                     // from 0 and 10 rows from 5 give offsets 0 and 10.
-                    rowOffset += dataHolder.zah[i5].getNumRows() - (rowOffset - dataHolder.zah[i5].getStartPosition())
+                    rowOffset += dataHolder.zah[windowIndex].getNumRows() - (rowOffset - dataHolder.zah[windowIndex].getStartPosition())
                 }
                 return dataHolder
             }
