@@ -285,7 +285,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                         '\u0004' -> stringField4 = zzjr.createString(source, header)
                         '\u0005' -> stringField5 = zzjr.createString(source, header)
                         '\u0006' -> uri =
-                            zzjr.createParcelable<Uri?>(source, header, Uri.CREATOR) as Uri?
+                            zzjr.createParcelable<Uri?>(source, header, Uri.CREATOR)
 
                         '\u0007' -> stringField7 = zzjr.createString(source, header)
                         '\b' -> longField8 = zzjr.readLong(source, header)
@@ -334,7 +334,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                             source,
                             header,
                             Account.CREATOR
-                        ) as Account?
+                        )
 
                         '\u0004' -> flagField4 = zzjr.readBoolean(source, header)
                         '\u0005' -> flagField5 = zzjr.readBoolean(source, header)
@@ -416,14 +416,14 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                         source,
                                         header,
                                         ConnectionResult.CREATOR
-                                    ) as ConnectionResult?
+                                    )
                                 }
                             } else {
                                 pendingIntent = zzjr.createParcelable<PendingIntent?>(
                                     source,
                                     header,
                                     PendingIntent.CREATOR
-                                ) as PendingIntent?
+                                )
                             }
                         } else {
                             stringField2 = zzjr.createString(source, header)
@@ -456,7 +456,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                 source,
                                 header,
                                 ParcelFileDescriptor.CREATOR
-                            ) as ParcelFileDescriptor?
+                            )
                         }
                     } else {
                         intField1 = zzjr.readInt(source, header)
@@ -498,7 +498,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                 source,
                                 header,
                                 CursorWindow.CREATOR
-                            ) as Array<CursorWindow?>?
+                            )
                         }
                     } else {
                         strings = zzjr.createStringArray(source, header)
@@ -546,7 +546,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                 intField3 = zzjr.readInt(source, header)
                             }
                         } else {
-                            uri = zzjr.createParcelable<Uri?>(source, header, Uri.CREATOR) as Uri?
+                            uri = zzjr.createParcelable<Uri?>(source, header, Uri.CREATOR)
                         }
                     } else {
                         intField1 = zzjr.readInt(source, header)
@@ -662,7 +662,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                         source,
                                         header,
                                         GoogleSignInAccount.CREATOR
-                                    ) as GoogleSignInAccount?
+                                    )
                                 }
                             } else {
                                 intField3 = zzjr.readInt(source, header)
@@ -672,7 +672,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                 source,
                                 header,
                                 Account.CREATOR
-                            ) as Account?
+                            )
                         }
                     } else {
                         intField1 = zzjr.readInt(source, header)
@@ -709,7 +709,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                     source,
                                     header,
                                     ConnectionResult.CREATOR
-                                ) as ConnectionResult?
+                                )
                             }
                         } else {
                             binder = zzjr.readIBinder(source, header)
@@ -741,7 +741,7 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
                                         source,
                                         header,
                                         Scope.CREATOR
-                                    ) as Array<Scope?>?
+                                    )
                                 }
                             } else {
                                 intField3 = zzjr.readInt(source, header)

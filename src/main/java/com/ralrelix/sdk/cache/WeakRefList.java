@@ -107,6 +107,6 @@ public class WeakRefList implements Iterable {
     }
 
     public void addObserver(LocationListener locationListener) {
-        add((Object) locationListener);
+        add(locationListener);
     }
 }

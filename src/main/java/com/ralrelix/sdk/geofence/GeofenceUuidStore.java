@@ -19,7 +19,7 @@ public final class GeofenceUuidStore {
      */
     public final GeofenceUuidSet getRequestedGeofenceUuids() {
         final String[] result = (String[]) preference.read(
-                (Object) GeofenceUuidsPreference.KEY_SHARED_PREFS_REQUESTED_GEOFENCE_UUIDS);
+                GeofenceUuidsPreference.KEY_SHARED_PREFS_REQUESTED_GEOFENCE_UUIDS);
 
         final GeofenceUuidSet fences = new GeofenceUuidSet();
         if (result != null) {
