@@ -7,7 +7,7 @@ class FlagsPersistence(
 ) {
     // Reads the stored flags and settings into memory
     fun load() {
-        val sp = context.getSharedPreferences("flagsAndConfigSP", 0)
+        val sp = context.getSharedPreferences("flagsAndConfigSP", Context.MODE_PRIVATE)
 
         // Set when a value has never been stored before
         var didUpdate = false
@@ -55,7 +55,7 @@ class FlagsPersistence(
 
     // Writes the in-memory flags and settings back to storage
     fun save() {
-        val sp = context.getSharedPreferences("flagsAndConfigSP", 0)
+        val sp = context.getSharedPreferences("flagsAndConfigSP", Context.MODE_PRIVATE)
         val edit = sp.edit()
 
         for (setting in ShieldSettings.values()) {

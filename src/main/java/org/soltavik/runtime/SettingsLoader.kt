@@ -4,7 +4,7 @@ import android.content.Context
 
 class SettingsLoader(private val context: Context, private val store: TelemetryUploader) {
     suspend fun load() {
-        val prefs = context.getSharedPreferences("RLSP", 0)
+        val prefs = context.getSharedPreferences("RLSP", Context.MODE_PRIVATE)
 
         // The encrypted cache is only created when the ENCRYPTED_PREFS flag is on; otherwise null
         // is passed through.

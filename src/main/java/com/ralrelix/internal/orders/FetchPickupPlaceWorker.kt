@@ -58,7 +58,7 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
         // create a store; both read the same "PICKUP_PLACES" preferences file.
         if (registry.pickupPlaceRepository == null) {
             registry.pickupPlaceRepository = PickupPlaceStore(
-                    (registry.context as Context).getSharedPreferences("PICKUP_PLACES", 0),
+                    (registry.context as Context).getSharedPreferences("PICKUP_PLACES", Context.MODE_PRIVATE),
                     PickupPlace::class.java
             )
         }

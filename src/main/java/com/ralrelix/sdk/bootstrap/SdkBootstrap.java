@@ -129,9 +129,9 @@ public abstract class SdkBootstrap {
             // The whole SdkContainer build below runs once per process. Later calls skip it, and
             // the place and proximity setup further down is guarded by its own null checks.
             if (SdkContainer.instance == null) {
-                // Mode 0 is MODE_PRIVATE. This file holds the "Changed_Api_Key" marker, and any
+                // This file holds the "Changed_Api_Key" marker, and any
                 // non-null value triggers the wipe below.
-                SharedPreferences gimbalPrefs = context2.getSharedPreferences("Gimbal_Storage_File", 0);
+                SharedPreferences gimbalPrefs = context2.getSharedPreferences("Gimbal_Storage_File", Context.MODE_PRIVATE);
                 String apiKeyChanged = gimbalPrefs.getString("Changed_Api_Key", null);
                 if (apiKeyChanged != null) {
                     // The API key changed: clear and delete the SDK's own preference files
@@ -150,7 +150,7 @@ public abstract class SdkBootstrap {
                         if (SdkContainer.prefsFileNames.contains(fileNames[i])) {
                             // getSharedPreferences takes the name without ".xml"; for example
                             // "foo.xml" becomes "foo".
-                            context2.getSharedPreferences(fileNames[i].replace(".xml", ""), 0).edit().clear().commit();
+                            context2.getSharedPreferences(fileNames[i].replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
                         }
                     }
                     // Second pass deletes the files only after every clear has been committed. The
@@ -188,7 +188,7 @@ public abstract class SdkBootstrap {
                 container.scheduler.start();
                 // EventUploader gets its own RestClient rather than the shared one.
                 container.eventUploader = new EventUploader(container.restClientFactory.create(), container.restSettings, container.localStorage, container.appState, new EventSettings(container.localStorage, container.appState));
-                container.placeRepository = new PlaceRepository(SdkContainer.appContext.getSharedPreferences("GIMBAL_PLACE_REPO", 0), InternalPlace.class);
+                container.placeRepository = new PlaceRepository(SdkContainer.appContext.getSharedPreferences("GIMBAL_PLACE_REPO", Context.MODE_PRIVATE), InternalPlace.class);
                 Context context3 = SdkContainer.appContext;
                 ConfigSource source = new ConfigSource();
                 source.registry = container.registry;
@@ -212,7 +212,7 @@ public abstract class SdkBootstrap {
                 settingsSync.restClient = syncRestClient;
                 settingsSync.settingsStore = container.settingsStore;
                 container.settingsSync = settingsSync;
-                CommunicationRepository communicationRepository = new CommunicationRepository(SdkContainer.appContext.getSharedPreferences("GIMBAL_CACHED_COMMUNICATION_REPO", 0), InternalCommunication.class);
+                CommunicationRepository communicationRepository = new CommunicationRepository(SdkContainer.appContext.getSharedPreferences("GIMBAL_CACHED_COMMUNICATION_REPO", Context.MODE_PRIVATE), InternalCommunication.class);
 
                 // The walk over the cached communications happens only when trace logging is on,
                 // and its loop body is empty.
@@ -267,7 +267,7 @@ public abstract class SdkBootstrap {
                 contextProvider.context = SdkContainer.appContext;
                 // UserManager must be built before PushRegistration, which receives it.
                 container.userManager = new UserManager(container.localStorage, (UserSyncJob) container.components.userSyncJob, container.appState, userCache, userApplicationCache, contextProvider);
-                SharedPreferences sharedPrefs = SdkContainer.appContext.getSharedPreferences("requested_geofence_ids", 0);
+                SharedPreferences sharedPrefs = SdkContainer.appContext.getSharedPreferences("requested_geofence_ids", Context.MODE_PRIVATE);
                 GeofenceUuidStore geofenceUuidStore = new GeofenceUuidStore();
                 geofenceUuidStore.preference = new GeofenceUuidsPreference(sharedPrefs, String[].class);
                 container.geofenceUuidStore = geofenceUuidStore;

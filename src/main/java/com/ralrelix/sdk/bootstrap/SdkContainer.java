@@ -98,9 +98,9 @@ public final class SdkContainer {
     RepositoryRegistry repositoryRegistry;
 
     public SdkContainer(Context context) {
-        localStorage = new LocalStorage(context.getSharedPreferences("Gimbal_Storage_File", 0));
+        localStorage = new LocalStorage(context.getSharedPreferences("Gimbal_Storage_File", Context.MODE_PRIVATE));
         settingsStore = localStorage;
-        appSettings = new AppSettings(context.getSharedPreferences("Gimbal_Storage_File", 0));
+        appSettings = new AppSettings(context.getSharedPreferences("Gimbal_Storage_File", Context.MODE_PRIVATE));
         urlBuilder.settings = localStorage;
         restSettings = new RestSettings(urlBuilder);
     }

@@ -47,7 +47,7 @@ public final class ComponentHolder extends AppComponents {
 
     public ComponentHolder(SdkContainer container, RestClientHolder restClientHolder, String packageName) {
         Context context = SdkContainer.appContext;
-        JobContext jobs = new JobContext(context.getSharedPreferences("GIMBAL_JOBS", 0));
+        JobContext jobs = new JobContext(context.getSharedPreferences("GIMBAL_JOBS", Context.MODE_PRIVATE));
         CompatAdapter clock = new CompatAdapter(0);
         HttpClientConfig http = restClientHolder.restClient.config;
         ConfigStore urls = new ConfigStore();

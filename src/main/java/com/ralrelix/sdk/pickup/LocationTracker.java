@@ -42,7 +42,7 @@ public final class LocationTracker {
         if (config.arrivalMonitor == null) {
             PickupStore monitoredStore = config.createPickupStore();
             if (config.pickupPlaceStore == null) {
-                SharedPreferences sharedPreferences = ((Context) config.context).getSharedPreferences("PICKUP_PLACES", 0);
+                SharedPreferences sharedPreferences = ((Context) config.context).getSharedPreferences("PICKUP_PLACES", Context.MODE_PRIVATE);
                 config.pickupPlaceStore = new PickupPlaceStore(sharedPreferences, PickupPlace.class);
             }
             PickupArrivalMonitor monitor = new PickupArrivalMonitor(

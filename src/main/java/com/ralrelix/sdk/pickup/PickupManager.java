@@ -56,7 +56,7 @@ public final class PickupManager {
             if (config.pickupPlaceStore == null) {
                 // Pickup places persist in the "PICKUP_PLACES" preferences file, opened with mode
                 // 0 (private).
-                SharedPreferences sharedPreferences = configContext.getSharedPreferences("PICKUP_PLACES", 0);
+                SharedPreferences sharedPreferences = configContext.getSharedPreferences("PICKUP_PLACES", Context.MODE_PRIVATE);
                 config.pickupPlaceStore = new PickupPlaceStore(sharedPreferences, PickupPlace.class);
             }
             PickupArrivalMonitor monitor = new PickupArrivalMonitor(

@@ -53,7 +53,7 @@ public final class ManagedService implements LocationEngine, LocationService {
         this.localStorage = container.localStorage;
         this.settingsStore = container.settingsStore;
         this.batteryMonitor = new BatteryMonitor(PlaceContainer.appContext);
-        this.placeSyncJob = new PlaceSyncJob(new JobContext(PlaceContainer.appContext.getSharedPreferences("GIMBAL_JOBS", 0)), new CompatAdapter(0), placeManager);
+        this.placeSyncJob = new PlaceSyncJob(new JobContext(PlaceContainer.appContext.getSharedPreferences("GIMBAL_JOBS", Context.MODE_PRIVATE)), new CompatAdapter(0), placeManager);
     }
 
     @Override

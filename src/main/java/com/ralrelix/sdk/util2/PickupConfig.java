@@ -22,6 +22,6 @@ public final class PickupConfig {
     }
 
     public PickupStore createPickupStore() {
-        return new PickupStore(((Context) context).getSharedPreferences("PICKUPS", 0), InternalPickup.class);
+        return new PickupStore(((Context) context).getSharedPreferences("PICKUPS", Context.MODE_PRIVATE), InternalPickup.class);
     }
 }
