@@ -12,7 +12,7 @@ internal class SerialProvider : InfoSource() {
     override fun read(): InfoResult<String?> {
         // Build.getSerial() exists only from API 26, so older devices stop here before the call is
         // reached.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return InfoResult.Failure(InfoResult.Failure.Reason.UNSUPPORTED_OR_DEPRECATED)
         }
         return try {

@@ -368,7 +368,7 @@ public abstract class SdkBootstrap {
             LocationEngine engine;
             // The managed service is used only when fused location is available and the device
             // runs API 26 or later. Every other case falls back to LegacyLocationService.
-            if (PlayServicesChecker.locationServicesAvailable && Build.VERSION.SDK_INT >= 26) {
+            if (PlayServicesChecker.locationServicesAvailable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 engine = new ManagedService(engineContext, placeManager, localStorage, settingsStore, deviceInfo, locationPermissions);
             } else {
                 engine = new LegacyLocationService(engineContext, appStateMonitor, placeEventStore, placeManager, screenStateTracker, localStorage, settingsStore, beaconSettings, deviceInfo, locationPermissions);

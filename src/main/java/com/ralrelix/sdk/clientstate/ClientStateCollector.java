@@ -176,7 +176,7 @@ public final class ClientStateCollector
         info.setLocationPermission(hasLocationPermission);
         // Background location permission exists only from API 29, so older devices report it as
         // unsupported and leave that field unset.
-        if (Build.VERSION.SDK_INT < 29)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             info.setSupportsBackgroundPermission(Boolean.FALSE);
         }

@@ -48,13 +48,13 @@ public final class AppContextHolder {
         Logger2 logger2;
         // API 31 and up needs both fine location and BLUETOOTH_SCAN. API 29 and 30 need fine
         // location. Older levels accept fine or coarse.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (builder.hasPermission("android.permission.ACCESS_FINE_LOCATION") && builder.hasPermission("android.permission.BLUETOOTH_SCAN")) {
                 locationPermissionStatus = true;
             } else {
                 locationPermissionStatus = false;
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             locationPermissionStatus = builder.hasPermission("android.permission.ACCESS_FINE_LOCATION");
         } else if (builder.hasPermission("android.permission.ACCESS_FINE_LOCATION") || builder.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
             locationPermissionStatus = true;

@@ -234,11 +234,11 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("HOST", hostname.trim());
                 // The serial is only read up to API 28 and with phone state permission. API 25 and
                 // below use the static field, and 26 and above use `getSerial()`.
-                if (Build.VERSION.SDK_INT <= 28 && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                     String serial = "";
-                    if (Build.VERSION.SDK_INT <= 25) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         serial = Build.SERIAL;
-                    } else if (Build.VERSION.SDK_INT >= 26 && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                         serial = Build.getSerial();
                     }
                     data.a.put("SERL", serial);
@@ -248,7 +248,7 @@ public final class DeviceInfoCollector implements DataCollector {
             case 7:
                 // Kernel details are read from /proc/version only below API 26. On newer releases
                 // this group writes nothing.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     try {
                         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/version"), 256);
                         try {
@@ -312,7 +312,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 if (telephonyManager != null) {
                     // Up to API 28 either location permission is enough to read the cell. From API
                     // 29 only fine location is accepted.
-                    if ((Build.VERSION.SDK_INT <= 28 && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) || (Build.VERSION.SDK_INT >= 29 && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                    if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
                         CdmaCellLocation cdmaCellLocation = null;
                         GsmCellLocation gsmCellLocation = null;
                         try {
@@ -365,7 +365,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     data.a.put("ARGN", telephonyManager.getNetworkOperatorName());
                     // Device id, SIM serial and subscriber id are only read up to API 28 and with
                     // phone state permission.
-                    if (Build.VERSION.SDK_INT <= 28 && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                         data.a.put("ANID", telephonyManager.getDeviceId());
                         data.a.put("ASSN", telephonyManager.getSimSerialNumber());
                         data.a.put("ASID", telephonyManager.getSubscriberId());
@@ -395,7 +395,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 }
                 data.a.put("AMID", androidId);
                 // The install_non_market_apps setting is only read below API 26.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     data.a.put("ANMA", Settings.Secure.getString(context.getContentResolver(), "install_non_market_apps"));
                 }
                 // "1" when the build product name contains "sdk", otherwise "0".
@@ -467,13 +467,13 @@ public final class DeviceInfoCollector implements DataCollector {
                     // Reading the SSID and BSSID needs either location permission on API 28, and
                     // fine location from API 29. Below 28 the call is made directly, and
                     // `putWifiDetails` checks permissions itself.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        if (Build.VERSION.SDK_INT == 28 && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
                             try {
                                 putWifiDetails(context, data);
                             } catch (Exception e) {
                             }
-                        } else if (Build.VERSION.SDK_INT >= 29 && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                             try {
                                 putWifiDetails(context, data);
                             } catch (Exception e) {
@@ -488,7 +488,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("APROXL", "ftp " + getProxyForUrl("ftp://www.example.com/") + ";http " + getProxyForUrl("http://www.example.com/") + ";https " + getProxyForUrl("https://www.example.com/"));
                 // The network type is read only up to API 29, while the data network type is read
                 // on any level that has the permission.
-                if (Build.VERSION.SDK_INT <= 29 && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                     data.a.put("ANETTYPE", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getNetworkType()));
                 }
                 if (context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
@@ -503,7 +503,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 String signatureHashes = null;
                 try {
                     Signature[] signatures = null;
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         // 64 is GET_SIGNATURES, used below API 28. 134217728 is
                         // GET_SIGNING_CERTIFICATES, used from 28 on. With several signers the
                         // current APK signers are used, otherwise the rotation history.
@@ -534,7 +534,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 try {
                     PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 0);
                     // `versionCode` is used below API 28, and the long version code from 28 on.
-                    data.a.put("APPV", Build.VERSION.SDK_INT < 28 ? Integer.toString(packageInfo.versionCode) : Long.toString(packageInfo.getLongVersionCode()));
+                    data.a.put("APPV", Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? Integer.toString(packageInfo.versionCode) : Long.toString(packageInfo.getLongVersionCode()));
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 return;
@@ -543,7 +543,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 // Up to API 30 the display comes from WindowManager. Later levels ask the context,
                 // which throws for contexts not tied to a display. In that case nothing is
                 // written.
-                if (Build.VERSION.SDK_INT <= 30) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
                 } else {
                     try {
