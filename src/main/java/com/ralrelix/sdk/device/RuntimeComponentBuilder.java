@@ -1,6 +1,7 @@
 package com.ralrelix.sdk.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.emoji2.text.ConcurrencyHelpers$$ExternalSyntheticLambda0;
 import androidx.emoji2.text.EmojiCompat;
@@ -108,9 +109,8 @@ public final class RuntimeComponentBuilder implements EmojiCompat.MetadataRepoLo
     {
         int i = android.os.Process.myPid();
         int j = android.os.Process.myUid();
-        // A result of 0 is PackageManager.PERMISSION_GRANTED, checked against this process's own
-        // pid and uid.
-        if (context.checkPermission(s, i, j) == 0)
+        // Checked against this process's own pid and uid.
+        if (context.checkPermission(s, i, j) == PackageManager.PERMISSION_GRANTED)
         {
             return true;
         } else

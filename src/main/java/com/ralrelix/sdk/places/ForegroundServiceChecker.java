@@ -1,6 +1,7 @@
 package com.ralrelix.sdk.places;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,7 +28,7 @@ public final class ForegroundServiceChecker {
             return false;
         }
         // A result of 0 means PERMISSION_GRANTED; every other value is treated as denied.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ((Logger) configSource.logger)
                     .warn("Unable to start Foreground Location Monitoring Service -- ACCESS_FINE_LOCATION permission not granted by user",
                     new Object[0]);
@@ -35,7 +36,7 @@ public final class ForegroundServiceChecker {
         }
         // FOREGROUND_SERVICE is a normal permission, so it is granted only when declared in the
         // manifest.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.FOREGROUND_SERVICE") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.FOREGROUND_SERVICE") != PackageManager.PERMISSION_GRANTED) {
             ((Logger) configSource.logger)
                     .warn("Unable to start Foreground Location Monitoring Service -- FOREGROUND_SERVICE permission not specified in manifest",
                     new Object[0]);

@@ -128,7 +128,7 @@ public final class DeviceInfoCollector implements DataCollector {
     public static void putWifiDetails(Context context, m data) {
         WifiInfo wifiInfo;
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
-        if (wifiManager != null && wifiManager.isWifiEnabled() && (context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+        if (wifiManager != null && wifiManager.isWifiEnabled() && (context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             try {
                 // A failure to read the connection info is treated the same as having no
                 // connection.
@@ -160,7 +160,7 @@ public final class DeviceInfoCollector implements DataCollector {
         // Each case returns on its own, so exactly one group runs per call.
         switch (this.type) {
             case 0:
-                if (context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED) {
                     Account[] accounts = AccountManager.get(context).getAccounts();
                     String accountList = "";
                     String accountSeparator = "";
@@ -234,11 +234,11 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("HOST", hostname.trim());
                 // The serial is only read up to API 28 and with phone state permission. API 25 and
                 // below use the static field, and 26 and above use `getSerial()`.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     String serial = "";
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         serial = Build.SERIAL;
-                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                         serial = Build.getSerial();
                     }
                     data.a.put("SERL", serial);
@@ -293,10 +293,10 @@ public final class DeviceInfoCollector implements DataCollector {
                 }
             case 9:
                 // Each flag is "1" when the permission is granted and "0" otherwise.
-                data.a.put("RPSP", context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0 ? "1" : "0");
-                data.a.put("AFLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? "1" : "0");
-                data.a.put("ACLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 ? "1" : "0");
-                data.a.put("UAPS", context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == 0 ? "1" : "0");
+                data.a.put("RPSP", context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.a.put("AFLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.a.put("ACLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.a.put("UAPS", context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
                 return;
             case 12:
                 try {
@@ -312,7 +312,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 if (telephonyManager != null) {
                     // Up to API 28 either location permission is enough to read the cell. From API
                     // 29 only fine location is accepted.
-                    if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                    if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                         CdmaCellLocation cdmaCellLocation = null;
                         GsmCellLocation gsmCellLocation = null;
                         try {
@@ -365,7 +365,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     data.a.put("ARGN", telephonyManager.getNetworkOperatorName());
                     // Device id, SIM serial and subscriber id are only read up to API 28 and with
                     // phone state permission.
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                         data.a.put("ANID", telephonyManager.getDeviceId());
                         data.a.put("ASSN", telephonyManager.getSimSerialNumber());
                         data.a.put("ASID", telephonyManager.getSubscriberId());
@@ -402,7 +402,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("SIM", Build.PRODUCT.contains("sdk") ? "1" : "0");
                 return;
             case 8:
-                if (context.checkCallingOrSelfPermission("android.permission.BLUETOOTH") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
                     String bluetoothAddress;
                     try {
                         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -413,7 +413,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     }
                     data.a.put("BMACA", bluetoothAddress);
                 }
-                if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED) {
                     String nets;
                     try {
                         // Builds a JSON-like object keyed by interface name, each entry holding
@@ -451,7 +451,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     }
                     data.a.put("NETS", nets);
                 }
-                if (context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                     String wifiMac = null;
                     try {
                         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
@@ -468,12 +468,12 @@ public final class DeviceInfoCollector implements DataCollector {
                     // fine location from API 29. Below 28 the call is made directly, and
                     // `putWifiDetails` checks permissions itself.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P && (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED || context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                             try {
                                 putWifiDetails(context, data);
                             } catch (Exception e) {
                             }
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             try {
                                 putWifiDetails(context, data);
                             } catch (Exception e) {
@@ -488,10 +488,10 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("APROXL", "ftp " + getProxyForUrl("ftp://www.example.com/") + ";http " + getProxyForUrl("http://www.example.com/") + ";https " + getProxyForUrl("https://www.example.com/"));
                 // The network type is read only up to API 29, while the data network type is read
                 // on any level that has the permission.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     data.a.put("ANETTYPE", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getNetworkType()));
                 }
-                if (context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     data.a.put("ADATANET", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getDataNetworkType()));
                     return;
                 }
@@ -601,7 +601,7 @@ public final class DeviceInfoCollector implements DataCollector {
                 data.a.put("SDKBN", context.getString(R.string.ff_sdk_b));
                 return;
             case 5:
-                if (context.checkCallingOrSelfPermission("android.permission.CAMERA") == 0) {
+                if (context.checkCallingOrSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     try {
                         // Any error, camera access problems included, ends the group without
                         // writing ACAT.
