@@ -504,12 +504,12 @@ public final class DeviceInfoCollector implements DataCollector {
                 try {
                     Signature[] signatures = null;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                        // 64 is GET_SIGNATURES, used below API 28. 134217728 is
-                        // GET_SIGNING_CERTIFICATES, used from 28 on. With several signers the
-                        // current APK signers are used, otherwise the rotation history.
-                        signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
+                        // GET_SIGNATURES is used below API 28, GET_SIGNING_CERTIFICATES from 28
+                        // on. With several signers the current APK signers are used, otherwise the
+                        // rotation history.
+                        signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                     } else {
-                        SigningInfo signingInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 134217728).signingInfo;
+                        SigningInfo signingInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                         if (signingInfo != null) {
                             signatures = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
                         }
