@@ -3,7 +3,7 @@ package com.welrovex.mobile.android;
 import android.content.Context;
 import android.util.Base64;
 
-import com.ralrelix.sdk.tracking.m;
+import com.ralrelix.sdk.tracking.DeviceAttributes;
 import com.welrovex.mobile.android.collectors.DeviceInfoCollector;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class FraudForceManager {
     }
 
     public String getBlackbox(Context context) {
-        m data = new m();
+        DeviceAttributes data = new DeviceAttributes();
         // Groups 0 to 14, and 15 for the default group (time zone, locale, currency).
         for (int type = 0; type <= 15; type++) {
             try {
@@ -34,6 +34,6 @@ public final class FraudForceManager {
                 // a group whose source is missing on this device is left out
             }
         }
-        return Base64.encodeToString(new JSONObject(data.a).toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return Base64.encodeToString(new JSONObject(data.attributes).toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }

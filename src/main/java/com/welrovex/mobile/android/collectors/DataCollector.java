@@ -2,7 +2,7 @@ package com.welrovex.mobile.android.collectors;
 
 import android.content.Context;
 
-import com.ralrelix.sdk.tracking.m;
+import com.ralrelix.sdk.tracking.DeviceAttributes;
 
 /**
  * One group of device attributes for the blackbox.
@@ -10,5 +10,5 @@ import com.ralrelix.sdk.tracking.m;
 public interface DataCollector {
     String getCodeValue();
 
-    void collect(Context context, m data);
+    void collect(Context context, DeviceAttributes data);
 }

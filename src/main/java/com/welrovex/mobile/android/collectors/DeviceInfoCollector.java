@@ -30,7 +30,7 @@ import android.telephony.gsm.GsmCellLocation;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.ralrelix.sdk.tracking.m;
+import com.ralrelix.sdk.tracking.DeviceAttributes;
 import com.pelvarel.mobileapp.universalapplication.R;
 
 import java.io.BufferedReader;
@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Collects one group of device attributes into the map held by the `m` argument, chosen by `type`.
+ * Collects one group of device attributes into the map of the `data` argument, chosen by `type`.
  * Each group writes its own fixed set of keys. A key may be written with a null value when its
  * source gives nothing.
  */
@@ -125,7 +125,7 @@ public final class DeviceInfoCollector implements DataCollector {
      * Records the hashed SSID and the raw BSSID of the current Wi-Fi connection. Nothing is
      * written unless Wi-Fi is on and fine or coarse location permission is held.
      */
-    public static void putWifiDetails(Context context, m data) {
+    public static void putWifiDetails(Context context, DeviceAttributes data) {
         WifiInfo wifiInfo;
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
         if (wifiManager != null && wifiManager.isWifiEnabled() && (context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
@@ -145,18 +145,18 @@ public final class DeviceInfoCollector implements DataCollector {
                     try {
                         // The SSID comes wrapped in double quotes, and the substring strips them
                         // before hashing. For example, "\"home\"" is hashed as home.
-                        data.a.put("SSID", Utils.hash(ssid.substring(1, ssid.length() - 1).getBytes()));
+                        data.attributes.put("SSID", Utils.hash(ssid.substring(1, ssid.length() - 1).getBytes()));
                     } catch (NullPointerException e) {
                     }
                 }
                 // The BSSID is written even when the SSID was skipped, and it may be null.
-                data.a.put("BSSID", bssid);
+                data.attributes.put("BSSID", bssid);
             }
         }
     }
 
     @Override // com.welrovex.mobile.android.collectors.DataCollector
-    public final void collect(Context context, m data) {
+    public final void collect(Context context, DeviceAttributes data) {
         // Each case returns on its own, so exactly one group runs per call.
         switch (this.type) {
             case 0:
@@ -171,31 +171,31 @@ public final class DeviceInfoCollector implements DataCollector {
                         accountList = accountList + accountSeparator + account.type + ":" + Utils.hash(account.name.getBytes());
                         accountSeparator = ", ";
                     }
-                    data.a.put("AACT", accountList);
+                    data.attributes.put("AACT", accountList);
                 }
                 return;
             case 4:
                 String buildDisplay = Build.DISPLAY;
-                data.a.put("ABN", buildDisplay);
+                data.attributes.put("ABN", buildDisplay);
                 String sdkLevel = Integer.toString(Build.VERSION.SDK_INT);
-                data.a.put("ASL", sdkLevel);
+                data.attributes.put("ASL", sdkLevel);
                 try {
-                    data.a.put("AFPID", Utils.hash(Build.FINGERPRINT.getBytes("utf-8")));
+                    data.attributes.put("AFPID", Utils.hash(Build.FINGERPRINT.getBytes("utf-8")));
                 } catch (UnsupportedEncodingException e) {
                 }
-                data.a.put("MODEL", Build.MODEL);
-                data.a.put("KERID", Build.ID);
-                data.a.put("AFPCL", Build.FINGERPRINT);
-                data.a.put("ANDD", Build.DEVICE);
-                data.a.put("BHOST", Build.HOST);
-                data.a.put("DMFG", Build.MANUFACTURER);
-                data.a.put("APRD", Build.PRODUCT);
-                data.a.put("KERD", Long.toString(Build.TIME));
-                data.a.put("OSVER", Build.VERSION.RELEASE);
-                data.a.put("BRAND", Build.BRAND);
+                data.attributes.put("MODEL", Build.MODEL);
+                data.attributes.put("KERID", Build.ID);
+                data.attributes.put("AFPCL", Build.FINGERPRINT);
+                data.attributes.put("ANDD", Build.DEVICE);
+                data.attributes.put("BHOST", Build.HOST);
+                data.attributes.put("DMFG", Build.MANUFACTURER);
+                data.attributes.put("APRD", Build.PRODUCT);
+                data.attributes.put("KERD", Long.toString(Build.TIME));
+                data.attributes.put("OSVER", Build.VERSION.RELEASE);
+                data.attributes.put("BRAND", Build.BRAND);
                 // Uptime since boot, in seconds with a fractional part. For example, 90500 ms
                 // becomes "90.5".
-                data.a.put("UPTIME", Double.toString(((double) SystemClock.uptimeMillis()) / 1000.0d));
+                data.attributes.put("UPTIME", Double.toString(((double) SystemClock.uptimeMillis()) / 1000.0d));
                 String cpuInfo = Utils.exec("cat /proc/cpuinfo");
                 String cpu = null;
                 if (cpuInfo != null) {
@@ -213,7 +213,7 @@ public final class DeviceInfoCollector implements DataCollector {
                         }
                     }
                 }
-                data.a.put("CPU", cpu);
+                data.attributes.put("CPU", cpu);
                 String memInfo = Utils.exec("cat /proc/meminfo");
                 String memTotalLine;
                 if (memInfo != null) {
@@ -225,13 +225,13 @@ public final class DeviceInfoCollector implements DataCollector {
                 // "MemTotal:" followed by eight spaces is 17 characters, and " kB" is the last 3
                 // characters. What lies between is kB, and dividing by 1024 gives MB. For example,
                 // "MemTotal:        3900000 kB" becomes "3808". Any other layout stores null.
-                data.a.put("PHYMEM", (memTotalLine == null || !memTotalLine.startsWith("MemTotal:        ") || !memTotalLine.endsWith(" kB")) ? null : Long.toString(Long.valueOf(memTotalLine.substring(17, memTotalLine.length() - 3).trim()).longValue() / 1024));
+                data.attributes.put("PHYMEM", (memTotalLine == null || !memTotalLine.startsWith("MemTotal:        ") || !memTotalLine.endsWith(" kB")) ? null : Long.toString(Long.valueOf(memTotalLine.substring(17, memTotalLine.length() - 3).trim()).longValue() / 1024));
                 String hostname = Utils.exec("getprop net.hostname");
                 if (hostname == null) {
                     hostname = "";
                 }
                 // A missing hostname is stored as an empty string, never as null.
-                data.a.put("HOST", hostname.trim());
+                data.attributes.put("HOST", hostname.trim());
                 // The serial is only read up to API 28 and with phone state permission. API 25 and
                 // below use the static field, and 26 and above use `getSerial()`.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
@@ -241,7 +241,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                         serial = Build.getSerial();
                     }
-                    data.a.put("SERL", serial);
+                    data.attributes.put("SERL", serial);
                     return;
                 }
                 return;
@@ -260,21 +260,21 @@ public final class DeviceInfoCollector implements DataCollector {
                                 String group = matcher.group(1);
                                 // Each stored field is cut to at most 50 characters.
                                 if (group == null || group.length() <= 50) {
-                                    data.a.put("KERV", group);
+                                    data.attributes.put("KERV", group);
                                 } else {
-                                    data.a.put("KERV", group.substring(0, 50));
+                                    data.attributes.put("KERV", group.substring(0, 50));
                                 }
                                 String group2 = matcher.group(2);
                                 if (group2 == null || group2.length() <= 50) {
-                                    data.a.put("AKID", group2);
+                                    data.attributes.put("AKID", group2);
                                 } else {
-                                    data.a.put("AKID", group2.substring(0, 50));
+                                    data.attributes.put("AKID", group2.substring(0, 50));
                                 }
                                 String group3 = matcher.group(4);
                                 if (group3 == null || group3.length() <= 50) {
-                                    data.a.put("AKD", group3);
+                                    data.attributes.put("AKD", group3);
                                 } else {
-                                    data.a.put("AKD", group3.substring(0, 50));
+                                    data.attributes.put("AKD", group3.substring(0, 50));
                                 }
                             }
                             // The reader is closed on both the normal path and the error path. Any
@@ -293,18 +293,18 @@ public final class DeviceInfoCollector implements DataCollector {
                 }
             case 9:
                 // Each flag is "1" when the permission is granted and "0" otherwise.
-                data.a.put("RPSP", context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
-                data.a.put("AFLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
-                data.a.put("ACLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
-                data.a.put("UAPS", context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.attributes.put("RPSP", context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.attributes.put("AFLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.attributes.put("ACLS", context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
+                data.attributes.put("UAPS", context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED ? "1" : "0");
                 return;
             case 12:
                 try {
                     // A failure in the storage query is recorded as FSERR=1 in place of a size.
-                    data.a.put("FSSZ", getStorageSize());
+                    data.attributes.put("FSSZ", getStorageSize());
                     return;
                 } catch (IllegalArgumentException e) {
-                    data.a.put("FSERR", "1");
+                    data.attributes.put("FSERR", "1");
                     return;
                 }
             case 13:
@@ -330,10 +330,10 @@ public final class DeviceInfoCollector implements DataCollector {
                             int lac = gsmCellLocation.getLac();
                             // -1 means the value is unknown, so it is left out.
                             if (cid != -1) {
-                                data.a.put("CID", Integer.toString(cid));
+                                data.attributes.put("CID", Integer.toString(cid));
                             }
                             if (lac != -1) {
-                                data.a.put("LAC", Integer.toString(lac));
+                                data.attributes.put("LAC", Integer.toString(lac));
                             }
                         }
                         if (cdmaCellLocation != null) {
@@ -341,34 +341,34 @@ public final class DeviceInfoCollector implements DataCollector {
                             if (baseStationId != -1) {
                                 // CDMA writes its base station id under the same CID key that GSM
                                 // uses.
-                                data.a.put("CID", Integer.toString(baseStationId));
+                                data.attributes.put("CID", Integer.toString(baseStationId));
                             }
                         }
                     }
                     // The carrier fields below are written whether or not the location block ran.
-                    data.a.put("CARCC", telephonyManager.getSimCountryIso());
+                    data.attributes.put("CARCC", telephonyManager.getSimCountryIso());
                     String simOperator = telephonyManager.getSimOperator();
                     if (!(simOperator == null || simOperator.equals("") || simOperator.length() <= 0)) {
                         // The operator string is the 3-digit MCC followed by the MNC. For example,
                         // "310260" gives MCC "310" and MNC "260".
-                        data.a.put("CARNC", simOperator.substring(3));
-                        data.a.put("CARMC", simOperator.substring(0, 3));
+                        data.attributes.put("CARNC", simOperator.substring(3));
+                        data.attributes.put("CARMC", simOperator.substring(0, 3));
                     }
-                    data.a.put("CARN", telephonyManager.getSimOperatorName());
-                    data.a.put("CARID", telephonyManager.getNetworkOperator());
-                    data.a.put("ARGCC", telephonyManager.getNetworkCountryIso());
+                    data.attributes.put("CARN", telephonyManager.getSimOperatorName());
+                    data.attributes.put("CARID", telephonyManager.getNetworkOperator());
+                    data.attributes.put("ARGCC", telephonyManager.getNetworkCountryIso());
                     String networkOperator = telephonyManager.getNetworkOperator();
                     if (!(networkOperator == null || networkOperator.equals("") || networkOperator.length() <= 0)) {
-                        data.a.put("ARGNC", networkOperator.substring(3));
-                        data.a.put("ARGMC", networkOperator.substring(0, 3));
+                        data.attributes.put("ARGNC", networkOperator.substring(3));
+                        data.attributes.put("ARGMC", networkOperator.substring(0, 3));
                     }
-                    data.a.put("ARGN", telephonyManager.getNetworkOperatorName());
+                    data.attributes.put("ARGN", telephonyManager.getNetworkOperatorName());
                     // Device id, SIM serial and subscriber id are only read up to API 28 and with
                     // phone state permission.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                        data.a.put("ANID", telephonyManager.getDeviceId());
-                        data.a.put("ASSN", telephonyManager.getSimSerialNumber());
-                        data.a.put("ASID", telephonyManager.getSubscriberId());
+                        data.attributes.put("ANID", telephonyManager.getDeviceId());
+                        data.attributes.put("ASSN", telephonyManager.getSimSerialNumber());
+                        data.attributes.put("ASID", telephonyManager.getSubscriberId());
                         return;
                     }
                     return;
@@ -378,10 +378,10 @@ public final class DeviceInfoCollector implements DataCollector {
                 // Each of these flags is written only when true. When false the key is absent,
                 // never "0".
                 if (((UserManager) context.getSystemService("user")).isUserAGoat()) {
-                    data.a.put("AGOAT", "1");
+                    data.attributes.put("AGOAT", "1");
                 }
                 if (ActivityManager.isUserAMonkey()) {
-                    data.a.put("AMONK", "1");
+                    data.attributes.put("AMONK", "1");
                     return;
                 }
                 return;
@@ -393,13 +393,13 @@ public final class DeviceInfoCollector implements DataCollector {
                 } catch (Throwable e) {
                     androidId = null;
                 }
-                data.a.put("AMID", androidId);
+                data.attributes.put("AMID", androidId);
                 // The install_non_market_apps setting is only read below API 26.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    data.a.put("ANMA", Settings.Secure.getString(context.getContentResolver(), "install_non_market_apps"));
+                    data.attributes.put("ANMA", Settings.Secure.getString(context.getContentResolver(), "install_non_market_apps"));
                 }
                 // "1" when the build product name contains "sdk", otherwise "0".
-                data.a.put("SIM", Build.PRODUCT.contains("sdk") ? "1" : "0");
+                data.attributes.put("SIM", Build.PRODUCT.contains("sdk") ? "1" : "0");
                 return;
             case 8:
                 if (context.checkCallingOrSelfPermission("android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
@@ -411,7 +411,7 @@ public final class DeviceInfoCollector implements DataCollector {
                     } catch (Throwable e) {
                         bluetoothAddress = null;
                     }
-                    data.a.put("BMACA", bluetoothAddress);
+                    data.attributes.put("BMACA", bluetoothAddress);
                 }
                 if (context.checkCallingOrSelfPermission("android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED) {
                     String nets;
@@ -449,7 +449,7 @@ public final class DeviceInfoCollector implements DataCollector {
                         e.printStackTrace();
                         nets = null;
                     }
-                    data.a.put("NETS", nets);
+                    data.attributes.put("NETS", nets);
                 }
                 if (context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                     String wifiMac = null;
@@ -463,7 +463,7 @@ public final class DeviceInfoCollector implements DataCollector {
                         }
                     } catch (Throwable e) {
                     }
-                    data.a.put("MACA", wifiMac);
+                    data.attributes.put("MACA", wifiMac);
                     // Reading the SSID and BSSID needs either location permission on API 28, and
                     // fine location from API 29. Below 28 the call is made directly, and
                     // `putWifiDetails` checks permissions itself.
@@ -485,21 +485,21 @@ public final class DeviceInfoCollector implements DataCollector {
                 }
                 // Records the proxy chosen for each scheme, in the form "ftp [..];http [..];https
                 // [..]".
-                data.a.put("APROXL", "ftp " + getProxyForUrl("ftp://www.example.com/") + ";http " + getProxyForUrl("http://www.example.com/") + ";https " + getProxyForUrl("https://www.example.com/"));
+                data.attributes.put("APROXL", "ftp " + getProxyForUrl("ftp://www.example.com/") + ";http " + getProxyForUrl("http://www.example.com/") + ";https " + getProxyForUrl("https://www.example.com/"));
                 // The network type is read only up to API 29, while the data network type is read
                 // on any level that has the permission.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                    data.a.put("ANETTYPE", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getNetworkType()));
+                    data.attributes.put("ANETTYPE", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getNetworkType()));
                 }
                 if (context.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                    data.a.put("ADATANET", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getDataNetworkType()));
+                    data.attributes.put("ADATANET", String.valueOf(((TelephonyManager) context.getSystemService("phone")).getDataNetworkType()));
                     return;
                 }
                 return;
             case 1:
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                data.a.put("APPN", context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString());
-                data.a.put("APPID", applicationInfo.packageName);
+                data.attributes.put("APPN", context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString());
+                data.attributes.put("APPID", applicationInfo.packageName);
                 String signatureHashes = null;
                 try {
                     Signature[] signatures = null;
@@ -526,15 +526,15 @@ public final class DeviceInfoCollector implements DataCollector {
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                 }
-                data.a.put("AASN", signatureHashes);
-                data.a.put("EXEN", applicationInfo.sourceDir);
+                data.attributes.put("AASN", signatureHashes);
+                data.attributes.put("EXEN", applicationInfo.sourceDir);
                 // Flag bit 2 is FLAG_DEBUGGABLE.
-                data.a.put("DEBUG", (context.getApplicationInfo().flags & 2) != 0 ? "1" : "0");
+                data.attributes.put("DEBUG", (context.getApplicationInfo().flags & 2) != 0 ? "1" : "0");
                 PackageManager packageManager = context.getPackageManager();
                 try {
                     PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 0);
                     // `versionCode` is used below API 28, and the long version code from 28 on.
-                    data.a.put("APPV", Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? Integer.toString(packageInfo.versionCode) : Long.toString(packageInfo.getLongVersionCode()));
+                    data.attributes.put("APPV", Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? Integer.toString(packageInfo.versionCode) : Long.toString(packageInfo.getLongVersionCode()));
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 return;
@@ -556,15 +556,15 @@ public final class DeviceInfoCollector implements DataCollector {
                     // Rotation codes 0 to 3 are quarter turns. Each is given a label here, and any
                     // other value writes no DOR.
                     if (rotation == 0) {
-                        data.a.put("DOR", "PORTRAIT");
+                        data.attributes.put("DOR", "PORTRAIT");
                     } else if (rotation == 2) {
-                        data.a.put("DOR", "UPSIDEDOWN");
+                        data.attributes.put("DOR", "UPSIDEDOWN");
                     } else if (rotation == 1) {
-                        data.a.put("DOR", "LEFT");
+                        data.attributes.put("DOR", "LEFT");
                     } else if (rotation == 3) {
-                        data.a.put("DOR", "RIGHT");
+                        data.attributes.put("DOR", "RIGHT");
                     }
-                    data.a.put("RES", display.getWidth() + "X" + display.getHeight());
+                    data.attributes.put("RES", display.getWidth() + "X" + display.getHeight());
                     return;
                 }
                 return;
@@ -574,18 +574,18 @@ public final class DeviceInfoCollector implements DataCollector {
                 try {
                     // The level is stored as a fraction. For example, 57 over a scale of 100 gives
                     // "0.57". A null intent is caught here.
-                    data.a.put("BATL", Float.toString(((float) batteryStatus.getIntExtra("level", -1)) / ((float) batteryStatus.getIntExtra("scale", -1))));
+                    data.attributes.put("BATL", Float.toString(((float) batteryStatus.getIntExtra("level", -1)) / ((float) batteryStatus.getIntExtra("scale", -1))));
                 } catch (NullPointerException e) {
                 }
                 // The plugged state is read from a fresh sticky intent.
                 int plugged = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED")).getIntExtra("plugged", -1);
-                HashMap map = data.a;
+                HashMap map = data.attributes;
                 // Only plugged values 1 (AC) and 2 (USB) count as plugged. Every other value is
                 // stored as "0".
                 map.put("PLUG", (plugged != 1 && plugged != 2) ? "0" : "1");
                 return;
             case 3:
-                data.a.put("BBSC", "Android");
+                data.attributes.put("BBSC", "Android");
                 String clientTime = null;
                 try {
                     Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -596,16 +596,16 @@ public final class DeviceInfoCollector implements DataCollector {
                     clientTime = String.format(Locale.ENGLISH, "%04d-%02d-%02dT%02d:%02d:%02d.%03dZ", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5)), Integer.valueOf(instance.get(11)), Integer.valueOf(instance.get(12)), Integer.valueOf(instance.get(13)), Integer.valueOf(instance.get(14)));
                 } catch (Throwable e) {
                 }
-                data.a.put("CLIENT_TIME", clientTime);
-                data.a.put("SDKVER", context.getString(R.string.ff_sdk_ver));
-                data.a.put("SDKBN", context.getString(R.string.ff_sdk_b));
+                data.attributes.put("CLIENT_TIME", clientTime);
+                data.attributes.put("SDKVER", context.getString(R.string.ff_sdk_ver));
+                data.attributes.put("SDKBN", context.getString(R.string.ff_sdk_b));
                 return;
             case 5:
                 if (context.checkCallingOrSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     try {
                         // Any error, camera access problems included, ends the group without
                         // writing ACAT.
-                        data.a.put("ACAT", getCameraInfo(context));
+                        data.attributes.put("ACAT", getCameraInfo(context));
                         return;
                     } catch (Exception e) {
                         return;
@@ -616,21 +616,21 @@ public final class DeviceInfoCollector implements DataCollector {
             case 10:
                 // Sensor type 8 is the proximity sensor. The stored value is "1" when one exists
                 // and "0" otherwise.
-                data.a.put("PROX", Integer.valueOf(((SensorManager) context.getSystemService("sensor")).getDefaultSensor(8) != null ? 1 : 0).toString());
+                data.attributes.put("PROX", Integer.valueOf(((SensorManager) context.getSystemService("sensor")).getDefaultSensor(8) != null ? 1 : 0).toString());
                 return;
             default:
                 // The fallback group records the default time zone id, the locale and the currency
                 // of that locale.
                 TimeZone timeZone = TimeZone.getDefault();
-                data.a.put("TZ", timeZone.getID());
+                data.attributes.put("TZ", timeZone.getID());
                 String locale = Locale.getDefault().toString();
-                data.a.put("LANG", locale);
+                data.attributes.put("LANG", locale);
                 String currency = null;
                 try {
                     currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
                 } catch (IllegalArgumentException e) {
                 }
-                data.a.put("CURR", currency);
+                data.attributes.put("CURR", currency);
                 return;
         }
     }
