@@ -118,24 +118,24 @@ public abstract class SdkBootstrap {
     public static synchronized void initialize(Context context) {
         // Only the application context is stored, so the singletons never hold on to an Activity
         // passed in by the caller.
-        Context context2 = context.getApplicationContext();
+        Context applicationContext = context.getApplicationContext();
         // The class lock is held again here so that code locking SdkContainer.class sees
         // appContext and instance set together, and never a half-built container.
         synchronized (SdkContainer.class) {
             // The first stored context wins; later calls with another context leave it unchanged.
             if (SdkContainer.appContext == null) {
-                SdkContainer.appContext = context2;
+                SdkContainer.appContext = applicationContext;
             }
             // The whole SdkContainer build below runs once per process. Later calls skip it, and
             // the place and proximity setup further down is guarded by its own null checks.
             if (SdkContainer.instance == null) {
                 // This file holds the "Changed_Api_Key" marker, and any
                 // non-null value triggers the wipe below.
-                SharedPreferences gimbalPrefs = context2.getSharedPreferences("Gimbal_Storage_File", Context.MODE_PRIVATE);
+                SharedPreferences gimbalPrefs = applicationContext.getSharedPreferences("Gimbal_Storage_File", Context.MODE_PRIVATE);
                 String apiKeyChanged = gimbalPrefs.getString("Changed_Api_Key", null);
                 if (apiKeyChanged != null) {
                     // The API key changed: clear and delete the SDK's own preference files
-                    String path = context2.getFilesDir().getParent() + "/shared_prefs/";
+                    String path = applicationContext.getFilesDir().getParent() + "/shared_prefs/";
                     File preferences = new File(path);
                     // File.list() returns null if the folder does not exist or cannot be read, and
                     // the loops below dereference the result directly.
@@ -150,7 +150,7 @@ public abstract class SdkBootstrap {
                         if (SdkContainer.prefsFileNames.contains(fileNames[i])) {
                             // getSharedPreferences takes the name without ".xml"; for example
                             // "foo.xml" becomes "foo".
-                            context2.getSharedPreferences(fileNames[i].replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+                            applicationContext.getSharedPreferences(fileNames[i].replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
                         }
                     }
                     // Second pass deletes the files only after every clear has been committed. The

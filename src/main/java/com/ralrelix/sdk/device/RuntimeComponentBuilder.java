@@ -105,12 +105,12 @@ public final class RuntimeComponentBuilder implements EmojiCompat.MetadataRepoLo
         return hasPermission("android.permission.ACCESS_FINE_LOCATION") || hasPermission("android.permission.ACCESS_COARSE_LOCATION");
     }
 
-    public boolean hasPermission(String s)
+    public boolean hasPermission(String permission)
     {
-        int i = android.os.Process.myPid();
-        int j = android.os.Process.myUid();
+        int pid = android.os.Process.myPid();
+        int uid = android.os.Process.myUid();
         // Checked against this process's own pid and uid.
-        if (context.checkPermission(s, i, j) == PackageManager.PERMISSION_GRANTED)
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_GRANTED)
         {
             return true;
         } else

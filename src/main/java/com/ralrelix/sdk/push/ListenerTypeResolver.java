@@ -35,11 +35,11 @@ public final class ListenerTypeResolver {
         }
 
         /* Find the service that receives Firebase messaging events in this package. */
-        Intent i = new Intent("com.google.firebase.MESSAGING_EVENT");
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
         // Restricting to our own package ignores messaging services in other apps.
-        i.setPackage(packageName);
+        intent.setPackage(packageName);
 
-        ResolveInfo ri = packageManager.resolveService(i, 0);
+        ResolveInfo ri = packageManager.resolveService(intent, 0);
         ServiceInfo serviceInfo = null;
         if ((ri != null) && (ri.serviceInfo != null)) {
             serviceInfo = ri.serviceInfo;

@@ -642,23 +642,23 @@ public final class DeviceInfoCollector implements DataCollector {
      */
     public String getCameraInfo(Context context) throws CameraAccessException {
         CameraManager cameraManager = (CameraManager) context.getSystemService("camera");
-        String str = "{";
+        String cameraInfo = "{";
         for (int i = 0; i < cameraManager.getCameraIdList().length; i++) {
             CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraManager.getCameraIdList()[i]);
             Integer hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
             if (hardwareLevel != null && (hardwareLevel.intValue() == 1 || hardwareLevel.intValue() == 3)) {
                 // `String.valueOf` turns a missing transform into "null", which the check below
                 // filters out.
-                String valueOf = String.valueOf((Object) cameraCharacteristics.get(CameraCharacteristics.SENSOR_CALIBRATION_TRANSFORM1));
-                if (!valueOf.equals("null")) {
-                    str = str + "'" + i + "':'" + valueOf + "';";
+                String transform = String.valueOf((Object) cameraCharacteristics.get(CameraCharacteristics.SENSOR_CALIBRATION_TRANSFORM1));
+                if (!transform.equals("null")) {
+                    cameraInfo = cameraInfo + "'" + i + "':'" + transform + "';";
                 }
             }
         }
-        if (str.equals("{")) {
+        if (cameraInfo.equals("{")) {
             return "";
         }
-        return str + "}";
+        return cameraInfo + "}";
     }
 
     /**
