@@ -189,16 +189,14 @@ public abstract class SdkBootstrap {
                 // EventUploader gets its own RestClient rather than the shared one.
                 container.eventUploader = new EventUploader(container.restClientFactory.create(), container.restSettings, container.localStorage, container.appState, new EventSettings(container.localStorage, container.appState));
                 container.placeRepository = new PlaceRepository(SdkContainer.appContext.getSharedPreferences("GIMBAL_PLACE_REPO", Context.MODE_PRIVATE), InternalPlace.class);
-                Context context3 = SdkContainer.appContext;
                 ConfigSource source = new ConfigSource();
                 source.registry = container.registry;
                 source.localStorage = container.localStorage;
-                ConfigLoader configLoader = new ConfigLoader(context3, source);
+                ConfigLoader configLoader = new ConfigLoader(SdkContainer.appContext, source);
                 container.configManager = new ConfigManager(container.localStorage, container.appState, configLoader, container.restSettings, SdkContainer.appContext.getPackageName(), container.deviceInfo);
-                Context context4 = SdkContainer.appContext;
                 PackageResolver packageNameResolver = new PackageResolver();
-                packageNameResolver.packageName = context4.getPackageName();
-                packageNameResolver.packageManager = context4.getPackageManager();
+                packageNameResolver.packageName = SdkContainer.appContext.getPackageName();
+                packageNameResolver.packageManager = SdkContainer.appContext.getPackageManager();
                 container.packageResolver = packageNameResolver;
                 // TokenApi and ClientApi share a single RestClient instance.
                 RestClient tokenRestClient = container.restClientFactory.create();
@@ -249,11 +247,9 @@ public abstract class SdkBootstrap {
                 userSession.configManager = container.configManager;
                 userSession.monitorSettings = container.monitorSettings;
                 container.userSession = userSession;
-                Context context5 = SdkContainer.appContext;
-                String packageName2 = context5.getPackageName();
                 // ComponentHolder must exist before the config listener, the user sync job and the
                 // push components are read from it below.
-                container.components = new ComponentHolder(container, container.restClientHolder, packageName2);
+                container.components = new ComponentHolder(container, container.restClientHolder, SdkContainer.appContext.getPackageName());
                 ((BatteryMonitor) container.components.batteryMonitor).start();
 
                 // The config manager's listener is set only now, after ComponentHolder has built

@@ -49,7 +49,6 @@ public class WeakRefList implements Iterable {
             default:
                 if (listener != null) {
                     this.items.add(new WeakReference(listener));
-                    int size = this.items.size();
                     return;
                 }
                 return;
