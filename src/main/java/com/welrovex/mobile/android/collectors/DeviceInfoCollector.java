@@ -649,7 +649,7 @@ public final class DeviceInfoCollector implements DataCollector {
             if (hardwareLevel != null && (hardwareLevel.intValue() == 1 || hardwareLevel.intValue() == 3)) {
                 // `String.valueOf` turns a missing transform into "null", which the check below
                 // filters out.
-                String transform = String.valueOf((Object) cameraCharacteristics.get(CameraCharacteristics.SENSOR_CALIBRATION_TRANSFORM1));
+                String transform = String.valueOf(cameraCharacteristics.get(CameraCharacteristics.SENSOR_CALIBRATION_TRANSFORM1));
                 if (!transform.equals("null")) {
                     cameraInfo = cameraInfo + "'" + i + "':'" + transform + "';";
                 }
