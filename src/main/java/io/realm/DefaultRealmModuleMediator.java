@@ -18,16 +18,30 @@ import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB;
 import com.pelvarel.mobileapp.universalapplication.storage.models.vip.VIPPriceDB;
 
 import io.realm.annotations.RealmModule;
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Maps each model class in this module to the column metadata its generated proxy uses. Every
  * model branch below must stay in step with the fields on the model and with the schema the proxy
  * publishes. A model added to the module without a branch here fails at runtime through the
- * exception at the end of the method.
+ * exception at the end of createColumnInfo.
+ * <p>
+ * Maps each of the sixteen storage models to its generated proxy data. Every method below must
+ * cover the same set of models.
+ * <p>
+ * Routes each model class in this module to its generated proxy; the three dispatch methods
+ * isEmbedded, newInstance and updateEmbeddedObject list the same sixteen classes and must stay in
+ * step.
  */
 @RealmModule
 class DefaultRealmModuleMediator extends RealmProxyMediator {
@@ -308,5 +322,375 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // Reached for any class that no branch matched. That includes classes from another module
         // and subclasses of a listed model, since matching is by exact class.
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
+    }
+
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(16);
+        modelClasses.add(VIPPriceDB.class);
+        modelClasses.add(UserDB.class);
+        modelClasses.add(UserCountryDB.class);
+        modelClasses.add(RecentSearchDB.class);
+        modelClasses.add(MostRecentLocationDB.class);
+        modelClasses.add(RecentProductSearchDB.class);
+        modelClasses.add(PaymentMethodDetailsItemsDB.class);
+        modelClasses.add(PaymentMethodDetailsDB.class);
+        modelClasses.add(PaymentMethodDB.class);
+        modelClasses.add(PreferredStoreDB.class);
+        modelClasses.add(LoyaltyUserTierDB.class);
+        modelClasses.add(LoyaltyUserNextTierDB.class);
+        modelClasses.add(LoyaltyUserCurrentTierDB.class);
+        modelClasses.add(LoyaltyInfoDB.class);
+        modelClasses.add(BrowsedProductDB.class);
+        modelClasses.add(AddressDB.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
+
+    /**
+     * Builds a new map on each call, so callers may change the result without affecting later
+     * calls.
+     */
+    @Override
+    public final HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+        // Sixteen entries are stored against an initial capacity of 16. With HashMap's default
+        // load factor of 0.75, the table resizes once the size passes 12 (16 × 0.75), so one
+        // rehash happens while filling.
+        HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(16);
+        // Each key's proxy must describe that same model. A mismatched pair would give a model the
+        // wrong expected schema.
+        infoMap.put(VIPPriceDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_vip_VIPPriceDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(UserDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_user_UserDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(UserCountryDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_user_UserCountryDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(RecentSearchDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_recent_store_search_RecentSearchDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(MostRecentLocationDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_recent_store_search_MostRecentLocationDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(RecentProductSearchDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_recent_product_search_RecentProductSearchDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(PaymentMethodDetailsItemsDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDetailsItemsDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(PaymentMethodDetailsDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDetailsDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(PaymentMethodDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(PreferredStoreDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_mystore_PreferredStoreDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(LoyaltyUserTierDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserTierDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(LoyaltyUserNextTierDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserNextTierDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(LoyaltyUserCurrentTierDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserCurrentTierDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(LoyaltyInfoDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyInfoDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(BrowsedProductDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_browsed_product_BrowsedProductDBRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(AddressDB.class, io.realm.com_pelvarel_mobileapp_universalapplication_storage_models_address_AddressDBRealmProxy.expectedObjectSchemaInfo);
+        return infoMap;
+    }
+
+    /**
+     * Returns the shared static set itself, not a copy.
+     */
+    @Override
+    public final Set<Class<? extends RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
+    /**
+     * Resolves a simple class name, as returned by getSimpleClassNameImpl, back to its model
+     * class. The two methods must stay exact inverses, so a model added to or renamed in one needs
+     * the same change in the other. It also needs a change in getExpectedObjectSchemaInfoMap.
+     */
+    @Override
+    public final Class<? extends RealmModel> getClazzImpl(String className) {
+        // An empty name is rejected the same way as null, both with NullPointerException rather
+        // than RealmException.
+        if (className == null || className.isEmpty()) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+
+        // Names are compared case-sensitively with no package prefix, so "userdb" or a fully
+        // qualified name is not found. The names are distinct, so the order of the branches does
+        // not change any result.
+        if (className.equals("VIPPriceDB")) {
+            return VIPPriceDB.class;
+        } else if (className.equals("UserDB")) {
+            return UserDB.class;
+        } else if (className.equals("UserCountryDB")) {
+            return UserCountryDB.class;
+        } else if (className.equals("RecentSearchDB")) {
+            return RecentSearchDB.class;
+        } else if (className.equals("MostRecentLocationDB")) {
+            return MostRecentLocationDB.class;
+        } else if (className.equals("RecentProductSearchDB")) {
+            return RecentProductSearchDB.class;
+        } else if (className.equals("PaymentMethodDetailsItemsDB")) {
+            return PaymentMethodDetailsItemsDB.class;
+        } else if (className.equals("PaymentMethodDetailsDB")) {
+            return PaymentMethodDetailsDB.class;
+        } else if (className.equals("PaymentMethodDB")) {
+            return PaymentMethodDB.class;
+        } else if (className.equals("PreferredStoreDB")) {
+            return PreferredStoreDB.class;
+        } else if (className.equals("LoyaltyUserTierDB")) {
+            return LoyaltyUserTierDB.class;
+        } else if (className.equals("LoyaltyUserNextTierDB")) {
+            return LoyaltyUserNextTierDB.class;
+        } else if (className.equals("LoyaltyUserCurrentTierDB")) {
+            return LoyaltyUserCurrentTierDB.class;
+        } else if (className.equals("LoyaltyInfoDB")) {
+            return LoyaltyInfoDB.class;
+        } else if (className.equals("BrowsedProductDB")) {
+            return BrowsedProductDB.class;
+        } else if (className.equals("AddressDB")) {
+            return AddressDB.class;
+        } else {
+            // The unknown name is quoted in the message so that an empty-looking or whitespace
+            // name is visible.
+            throw new RealmException("'" + className + "' is not part of the schema for this Realm.");
+        }
+    }
+
+    @Override
+    public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        // Matching uses equals, not isAssignableFrom, so only the exact model class resolves. A
+        // subclass or an unlisted class ends in the missing-proxy exception. A null clazz fails on
+        // the first equals call with a NullPointerException.
+        if (clazz.equals(VIPPriceDB.class)) {
+            return "VIPPriceDB";
+        } else if (clazz.equals(UserDB.class)) {
+            return "UserDB";
+        } else if (clazz.equals(UserCountryDB.class)) {
+            return "UserCountryDB";
+        } else if (clazz.equals(RecentSearchDB.class)) {
+            return "RecentSearchDB";
+        } else if (clazz.equals(MostRecentLocationDB.class)) {
+            return "MostRecentLocationDB";
+        } else if (clazz.equals(RecentProductSearchDB.class)) {
+            return "RecentProductSearchDB";
+        } else if (clazz.equals(PaymentMethodDetailsItemsDB.class)) {
+            return "PaymentMethodDetailsItemsDB";
+        } else if (clazz.equals(PaymentMethodDetailsDB.class)) {
+            return "PaymentMethodDetailsDB";
+        } else if (clazz.equals(PaymentMethodDB.class)) {
+            return "PaymentMethodDB";
+        } else if (clazz.equals(PreferredStoreDB.class)) {
+            return "PreferredStoreDB";
+        } else if (clazz.equals(LoyaltyUserTierDB.class)) {
+            return "LoyaltyUserTierDB";
+        } else if (clazz.equals(LoyaltyUserNextTierDB.class)) {
+            return "LoyaltyUserNextTierDB";
+        } else if (clazz.equals(LoyaltyUserCurrentTierDB.class)) {
+            return "LoyaltyUserCurrentTierDB";
+        } else if (clazz.equals(LoyaltyInfoDB.class)) {
+            return "LoyaltyInfoDB";
+        } else if (clazz.equals(BrowsedProductDB.class)) {
+            return "BrowsedProductDB";
+        } else if (clazz.equals(AddressDB.class)) {
+            return "AddressDB";
+        } else {
+            // Reached for any class not listed above, including a subclass of a listed model.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Only these nine models report a primary key. The other seven (VIPPriceDB, RecentSearchDB,
+     * MostRecentLocationDB, RecentProductSearchDB and the three PaymentMethod models) fall through
+     * to false. Any class outside the schema also returns false rather than throwing.
+     * isAssignableFrom means a subclass of a listed model also counts as having a primary key.
+     */
+    @Override
+    public final boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        if (UserDB.class.isAssignableFrom(clazz)) return true;
+        if (UserCountryDB.class.isAssignableFrom(clazz)) return true;
+        if (PreferredStoreDB.class.isAssignableFrom(clazz)) return true;
+        if (LoyaltyUserTierDB.class.isAssignableFrom(clazz)) return true;
+        if (LoyaltyUserNextTierDB.class.isAssignableFrom(clazz)) return true;
+        if (LoyaltyUserCurrentTierDB.class.isAssignableFrom(clazz)) return true;
+        if (LoyaltyInfoDB.class.isAssignableFrom(clazz)) return true;
+        if (BrowsedProductDB.class.isAssignableFrom(clazz)) return true;
+        if (AddressDB.class.isAssignableFrom(clazz)) return true;
+        return false;
+    }
+
+    @Override
+    public final boolean isEmbedded(Class<? extends RealmModel> clazz) {
+        // None of the sixteen model classes is embedded, so every known class answers false; only
+        // an unknown class throws.
+        if (clazz.equals(VIPPriceDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(UserDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(UserCountryDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(RecentSearchDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(MostRecentLocationDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(RecentProductSearchDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(PaymentMethodDetailsItemsDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(PaymentMethodDetailsDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(PaymentMethodDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(PreferredStoreDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(LoyaltyUserTierDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(LoyaltyUserNextTierDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(LoyaltyUserCurrentTierDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(LoyaltyInfoDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(BrowsedProductDB.class)) {
+            return false;
+        }
+
+        if (clazz.equals(AddressDB.class)) {
+            return false;
+        }
+
+        // An unknown class throws instead of returning false, so callers cannot mistake an
+        // unregistered class for a top-level one.
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public final <T extends RealmModel> T newInstance(Class<T> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        // The context is taken from a per-thread holder, so the proxy constructor below reads the
+        // realm, row and column info set here without them being passed in.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+            // Must run before any proxy constructor, because the constructor reads this context;
+            // setting it after construction would leave the new proxy unbound.
+            objectContext.set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
+
+            //noinspection ConstantConditions
+            if (clazz == null) {
+                // A null class fails with a plain NullPointerException before any comparison,
+                // rather than the missing-proxy error used for unknown classes.
+                throw new NullPointerException("A class extending RealmObject must be provided");
+            } else if (clazz.equals(VIPPriceDB.class)) {
+                // Each branch pairs one model class with its own proxy class; adding a model class
+                // means adding a branch here, in isEmbedded and in updateEmbeddedObject, or that
+                // class falls through to the missing-proxy exception.
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_vip_VIPPriceDBRealmProxy());
+            } else if (clazz.equals(UserDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_user_UserDBRealmProxy());
+            } else if (clazz.equals(UserCountryDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_user_UserCountryDBRealmProxy());
+            } else if (clazz.equals(RecentSearchDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_recent_store_search_RecentSearchDBRealmProxy());
+            } else if (clazz.equals(MostRecentLocationDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_recent_store_search_MostRecentLocationDBRealmProxy());
+            } else if (clazz.equals(RecentProductSearchDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_recent_product_search_RecentProductSearchDBRealmProxy());
+            } else if (clazz.equals(PaymentMethodDetailsItemsDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDetailsItemsDBRealmProxy());
+            } else if (clazz.equals(PaymentMethodDetailsDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDetailsDBRealmProxy());
+            } else if (clazz.equals(PaymentMethodDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_payment_method_PaymentMethodDBRealmProxy());
+            } else if (clazz.equals(PreferredStoreDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_mystore_PreferredStoreDBRealmProxy());
+            } else if (clazz.equals(LoyaltyUserTierDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserTierDBRealmProxy());
+            } else if (clazz.equals(LoyaltyUserNextTierDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserNextTierDBRealmProxy());
+            } else if (clazz.equals(LoyaltyUserCurrentTierDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyUserCurrentTierDBRealmProxy());
+            } else if (clazz.equals(LoyaltyInfoDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_loyalty_LoyaltyInfoDBRealmProxy());
+            } else if (clazz.equals(BrowsedProductDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_browsed_product_BrowsedProductDBRealmProxy());
+            } else if (clazz.equals(AddressDB.class)) {
+                return clazz.cast(new com_pelvarel_mobileapp_universalapplication_storage_models_address_AddressDBRealmProxy());
+            } else {
+                // Reached only for a class not listed above, so an unregistered model fails here
+                // instead of yielding a wrong proxy type.
+                throw getMissingProxyClassException(clazz);
+            }
+        } finally {
+            // Clearing in finally keeps a later construction on this thread from picking up this
+            // call's row and settings, whether the branch returned a proxy or threw.
+            objectContext.clear();
+        }
+    }
+
+    @Override
+    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedSrc, RealmModel managedDest, HashMap cache, Set<String> flags) {
+        // The managed object is a proxy; its superclass is the model class.
+        Class<?> clazz = managedDest.getClass().getSuperclass();
+
+        // Since no model class here is embedded, every known class ends in the not-embedded
+        // exception and this method never returns normally.
+        if (clazz.equals(VIPPriceDB.class)) {
+            // The fully qualified model name is passed so the error names the exact class that was
+            // wrongly treated as embedded.
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.vip.VIPPriceDB");
+        } else if (clazz.equals(UserDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB");
+        } else if (clazz.equals(UserCountryDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.user.UserCountryDB");
+        } else if (clazz.equals(RecentSearchDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.recent_store_search.RecentSearchDB");
+        } else if (clazz.equals(MostRecentLocationDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.recent_store_search.MostRecentLocationDB");
+        } else if (clazz.equals(RecentProductSearchDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.RecentProductSearchDB");
+        } else if (clazz.equals(PaymentMethodDetailsItemsDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.payment_method.PaymentMethodDetailsItemsDB");
+        } else if (clazz.equals(PaymentMethodDetailsDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.payment_method.PaymentMethodDetailsDB");
+        } else if (clazz.equals(PaymentMethodDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.payment_method.PaymentMethodDB");
+        } else if (clazz.equals(PreferredStoreDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.mystore.PreferredStoreDB");
+        } else if (clazz.equals(LoyaltyUserTierDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyUserTierDB");
+        } else if (clazz.equals(LoyaltyUserNextTierDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyUserNextTierDB");
+        } else if (clazz.equals(LoyaltyUserCurrentTierDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyUserCurrentTierDB");
+        } else if (clazz.equals(LoyaltyInfoDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.loyalty.LoyaltyInfoDB");
+        } else if (clazz.equals(BrowsedProductDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.browsed_product.BrowsedProductDB");
+        } else if (clazz.equals(AddressDB.class)) {
+            throw getNotEmbeddedClassException("com.pelvarel.mobileapp.universalapplication.storage.models.address.AddressDB");
+        } else {
+            // Reached when the superclass is not a known model, for example if the destination is
+            // not a proxy of this module, and reports a missing proxy rather than a not-embedded
+            // class.
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public final boolean transformerApplied() {
+        // Always true here, reporting to the base mediator that the model classes were processed
+        // by the transformer.
+        return true;
     }
 }
