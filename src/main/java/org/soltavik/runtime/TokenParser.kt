@@ -23,8 +23,7 @@ object TokenParser {
         val json = GsonInstrumentation.toJson(Gson(), dataObject)
         val xorApp = "XOR_KEY_PLACEHOLDER"
         val encodedBytes = xorWithKey(json, xorApp)
-        val base64Bytes = encodedBytes // Input is already bytes
-        return Base64.encodeToString(base64Bytes, Base64.NO_WRAP)
+        return Base64.encodeToString(encodedBytes, Base64.NO_WRAP)
     }
 
     @JvmStatic
