@@ -21,13 +21,13 @@ object MainThreadRunner {
 
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
-    fun runOnMainThread(runnable: () -> Unit) {
+    fun runOffMainThread(runnable: () -> Unit) {
         started = true
         // Check if the current thread is the Main Thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
             val job: Job =
                 CoroutineScope(defaultDispatcher).launch {
-                    runOnMainThread {
+                    runOffMainThread {
                         runnable()
                     }
                 }
