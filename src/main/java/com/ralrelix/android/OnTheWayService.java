@@ -10,7 +10,6 @@ import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.sdk.device.ServiceFinder;
 import com.ralrelix.sdk.logging.Logger2;
 
-import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
@@ -32,7 +31,7 @@ public abstract class OnTheWayService extends JobIntentService {
         // If no subclass is declared, the event is dropped and only logged, so pickup updates are
         // lost silently for the caller.
         if (serviceClass == null) {
-            ((Logger) publicLogger.logger).error("Could not emit pickup error '{}'", new Object[]{errorMsg});
+            publicLogger.logger.error("Could not emit pickup error '{}'", new Object[]{errorMsg});
             return;
         }
         Intent pickupIntent = new Intent(context, serviceClass);

@@ -17,8 +17,6 @@ import com.qsl.faar.protocol.analytics.ClientEvent;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.slf4j.Logger;
-
 /**
  * Stamps each event with user, timestamp, identifier attribute and location, serializes it to JSON
  * and appends it to the event log, then schedules an upload.
@@ -79,7 +77,7 @@ public final class AnalyticsEventSender implements EventSink {
                     s = jsonMapper.writeValueAsString(event);
 
                 } catch (Exception e) {
-                    ((Logger) errorLog.logger).error("Unable to convert event to JSON", new Object[]{e});
+                    errorLog.logger.error("Unable to convert event to JSON", new Object[]{e});
                 }
                 eventLogStore.append(s);
                 uploadJob.schedule();

@@ -100,7 +100,6 @@ import java.util.HashMap;
 import lombok.SneakyThrows;
 
 import com.google.zxing.MultiFormatWriter;
-import org.slf4j.Logger;
 
 /**
  * Entry point that builds and wires the SDK's singleton containers. Every method here is static
@@ -161,8 +160,8 @@ public abstract class SdkBootstrap {
                             file.delete();
                         }
                     }
-                    ((Logger) SdkContainer.configSource.logger).warn("-- Removed Gimbal Data from {}", new Object[] {preferences});
-                    ((Logger) SdkContainer.configSource.logger).warn("-- Previous ApiKey cleared --", new Object[0]);
+                    SdkContainer.configSource.logger.warn("-- Removed Gimbal Data from {}", new Object[] {preferences});
+                    SdkContainer.configSource.logger.warn("-- Previous ApiKey cleared --", new Object[0]);
                 }
 
                 // Construction order matters from here on. Each component is built from fields set
@@ -353,10 +352,10 @@ public abstract class SdkBootstrap {
                         available = false;
                     }
                 } catch (NoClassDefFoundError e) {
-                    ((Logger) PlayServicesChecker.log.logger).error("LocationServices not available to Gimbal - requires play-services-location dependency.", new Object[0]);
+                    PlayServicesChecker.log.logger.error("LocationServices not available to Gimbal - requires play-services-location dependency.", new Object[0]);
                     available = false;
                 } catch (NoSuchMethodException e) {
-                    ((Logger) PlayServicesChecker.log.logger).error("LocationServices not available to Gimbal - requires Play Services version 11.0 or later.", new Object[0]);
+                    PlayServicesChecker.log.logger.error("LocationServices not available to Gimbal - requires Play Services version 11.0 or later.", new Object[0]);
                     available = false;
                 }
                 PlayServicesChecker.locationServicesAvailable = available;

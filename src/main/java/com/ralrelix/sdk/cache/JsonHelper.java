@@ -3,8 +3,6 @@ package com.ralrelix.sdk.cache;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.sdk.logging.Logger2;
 
-import org.slf4j.Logger;
-
 public final class JsonHelper {
     public static final Logger2 LOG;
     public final JsonMapper mapper;
@@ -29,7 +27,7 @@ public final class JsonHelper {
         } catch (Exception e) {
             String message = e.getMessage();
             Object[] objArr = new Object[0];
-            ((Logger) LOG.logger).error(message, objArr);
+            LOG.logger.error(message, objArr);
             readValue = null;
         }
         return readValue;

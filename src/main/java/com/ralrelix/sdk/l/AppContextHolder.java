@@ -10,8 +10,6 @@ import android.os.Build;
 import com.ralrelix.sdk.logging.Logger2;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 
-import org.slf4j.Logger;
-
 public final class AppContextHolder {
     public static final Logger2 logger = new Logger2(RuntimeComponentBuilder.class.getName());
     public static final Logger2 configSource = new Logger2(RuntimeComponentBuilder.class.getName());
@@ -36,7 +34,7 @@ public final class AppContextHolder {
             return bluetoothManager.getAdapter();
         } catch (Exception ex) {
             Object[] args = {ex};
-            ((Logger) configSource.logger).warn("Failure while initializing BluetoothManager / BluetoothAdapter.", args);
+            configSource.logger.warn("Failure while initializing BluetoothManager / BluetoothAdapter.", args);
             return null;
         }
     }

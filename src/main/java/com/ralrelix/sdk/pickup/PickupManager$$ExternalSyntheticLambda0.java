@@ -52,7 +52,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.slf4j.Logger;
 
 /**
  * One class serves three unrelated callbacks. The meaning of f$0, f$1 and f$2 depends on which
@@ -98,7 +97,7 @@ public final /* synthetic */ class PickupManager$$ExternalSyntheticLambda0 imple
         // persisted or emitted.
         if (state == pickup.getState()) {
             Object[] logArgs = {pickup.getPickupUuid(), arrived, state};
-            ((Logger) PickupManager.stateLogger.logger).warn("Can not set pickup {} arrived({}) -- it is already {}", logArgs);
+            PickupManager.stateLogger.logger.warn("Can not set pickup {} arrived({}) -- it is already {}", logArgs);
             return false;
         }
         pickup.setAndEnqueueState(state);

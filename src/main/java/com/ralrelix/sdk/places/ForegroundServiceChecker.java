@@ -9,8 +9,6 @@ import com.ralrelix.sdk.logging.Logger2;
 
 import java.util.HashSet;
 
-import org.slf4j.Logger;
-
 public final class ForegroundServiceChecker {
     public static final Logger2 LOG = new Logger2(ForegroundServiceChecker.class.getName());
     public static final Logger2 logger = new Logger2(ForegroundServiceChecker.class.getName());
@@ -22,14 +20,14 @@ public final class ForegroundServiceChecker {
         // Checks run in order and stop at the first failure, logging one warning that names the
         // missing requirement.
         if (cls == null) {
-            ((Logger) configSource.logger)
+            configSource.logger
                     .warn("Unable to start Foreground Location Monitoring Service -- Could not find enabled ForegroundLocationService subclass in manifest",
                     new Object[0]);
             return false;
         }
         // A result of 0 means PERMISSION_GRANTED; every other value is treated as denied.
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-            ((Logger) configSource.logger)
+            configSource.logger
                     .warn("Unable to start Foreground Location Monitoring Service -- ACCESS_FINE_LOCATION permission not granted by user",
                     new Object[0]);
             return false;
@@ -37,7 +35,7 @@ public final class ForegroundServiceChecker {
         // FOREGROUND_SERVICE is a normal permission, so it is granted only when declared in the
         // manifest.
         if (ContextCompat.checkSelfPermission(context, "android.permission.FOREGROUND_SERVICE") != PackageManager.PERMISSION_GRANTED) {
-            ((Logger) configSource.logger)
+            configSource.logger
                     .warn("Unable to start Foreground Location Monitoring Service -- FOREGROUND_SERVICE permission not specified in manifest",
                     new Object[0]);
             return false;

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import org.slf4j.Logger;
-
 import com.ralrelix.sdk.logging.Logger2;
 
 public final class FirebaseDependencies {
@@ -49,7 +47,7 @@ public final class FirebaseDependencies {
             
             if (!quiet) {
                 Object[] r0 = new Object[0];
-                ((Logger) logger.logger).warn("FirebaseApp is probably not initialized -- is google-services setup complete?", r0);
+                logger.logger.warn("FirebaseApp is probably not initialized -- is google-services setup complete?", r0);
             }
             
             log.getClass();
@@ -78,7 +76,7 @@ public final class FirebaseDependencies {
         } catch (ClassNotFoundException e) {
             if (!quietly) {
                 Object[] r0 = new Object[]{dependency};
-                ((Logger) logger.logger).warn("'{}' dependency IS NOT available", r0);
+                logger.logger.warn("'{}' dependency IS NOT available", r0);
             }
         }
         

@@ -42,8 +42,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.TreeSet;
 
-import org.slf4j.Logger;
-
 /**
  * One class serves many single-method interfaces; classId chooses the behaviour of zza().
  */
@@ -258,6 +256,6 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
         // The status code and message are logged, and the error is not passed on to the caller.
         Logger2 log = RegionManager.log;
         Object[] args = {Integer.valueOf(statusCode), errorMessage};
-        ((Logger) log.logger).error("Error updating region, statusCode [{}], errorMessage", args);
+        log.logger.error("Error updating region, statusCode [{}], errorMessage", args);
     }
 }
