@@ -46,8 +46,8 @@ public final class FirebaseDependencies {
         } catch (IllegalStateException e) {
             
             if (!quiet) {
-                Object[] r0 = new Object[0];
-                logger.logger.warn("FirebaseApp is probably not initialized -- is google-services setup complete?", r0);
+                Object[] args = new Object[0];
+                logger.logger.warn("FirebaseApp is probably not initialized -- is google-services setup complete?", args);
             }
             
             log.getClass();
@@ -75,8 +75,8 @@ public final class FirebaseDependencies {
             
         } catch (ClassNotFoundException e) {
             if (!quietly) {
-                Object[] r0 = new Object[]{dependency};
-                logger.logger.warn("'{}' dependency IS NOT available", r0);
+                Object[] args = new Object[]{dependency};
+                logger.logger.warn("'{}' dependency IS NOT available", args);
             }
         }
         
