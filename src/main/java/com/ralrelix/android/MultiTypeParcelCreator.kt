@@ -188,18 +188,18 @@ class MultiTypeParcelCreator(@JvmField val classId: Int) : Parcelable.Creator<An
             // Reads a string, an entry count, then that many key/value pairs; any null string
             // throws.
             7 -> {
-                val readString = source.readString()!!
-                val readInt = source.readInt()
+                val key = source.readString()!!
+                val extrasCount = source.readInt()
                 // A linked map keeps the pairs in the order they were written.
-                val linkedHashMap: MutableMap<String, String> = LinkedHashMap(
-                    readInt
+                val extras: MutableMap<String, String> = LinkedHashMap(
+                    extrasCount
                 )
-                for (i in 0 until readInt) {
+                for (i in 0 until extrasCount) {
                     val entryKey = source.readString()!!
                     val entryValue = source.readString()!!
-                    linkedHashMap[entryKey] = entryValue
+                    extras[entryKey] = entryValue
                 }
-                return MemoryCache.Key(readString, linkedHashMap)
+                return MemoryCache.Key(key, extras)
             }
 
             8 -> {

@@ -45,9 +45,9 @@ public final class RegistrationListener implements ValueSink {
             SharedPreferences sharedPreferences = (SharedPreferences) jobContext.sharedPreferences;
             // The keys are copied first so removal does not iterate the live map returned by
             // getAll.
-            ArrayList arrayList = new ArrayList(sharedPreferences.getAll().keySet());
+            ArrayList keys = new ArrayList(sharedPreferences.getAll().keySet());
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            Iterator iterator = arrayList.iterator();
+            Iterator iterator = keys.iterator();
             while (iterator.hasNext()) {
                 edit.remove((String) iterator.next());
             }

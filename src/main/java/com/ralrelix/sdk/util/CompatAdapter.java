@@ -218,21 +218,21 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
             }
             case 22: {
                 zzpn.zza.get();
-                Boolean bool = (Boolean) zzpp.zzb.zza();
-                bool.getClass();
-                return bool;
+                Boolean value = (Boolean) zzpp.zzb.zza();
+                value.getClass();
+                return value;
             }
             case 23: {
                 zzou.zza.get();
-                Boolean bool = (Boolean) zzow.zza.zza();
-                bool.getClass();
-                return bool;
+                Boolean value = (Boolean) zzow.zza.zza();
+                value.getClass();
+                return value;
             }
             case 24: {
                 zzpg.zza.get();
-                Boolean bool = (Boolean) zzpi.zzh.zza();
-                bool.getClass();
-                return bool;
+                Boolean value = (Boolean) zzpi.zzh.zza();
+                value.getClass();
+                return value;
             }
             default: {
                 zzmz.zza.get();
