@@ -32,25 +32,25 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
         fun buildRequest(pickup: InternalPickup): OneTimeWorkRequest {
             // The job waits until a network connection is available, because it only runs to make
             // an HTTP request.
-            val c = Constraints(
+            val constraints = Constraints(
                     requiredNetworkType = NetworkType.CONNECTED
             )
             return OneTimeWorkRequestBuilder<FetchPickupPlaceWorker>()
                     .setInputData(pickup.asData())
-                    .setConstraints(c)
+                    .setConstraints(constraints)
                     .addTag(WORKER_TAG)
                     .build()
         }
     }
 
     private val pickupPlaceRepository: PickupPlaceStore
-    private val getWorker: RestClient
+    private val restClient: RestClient
     private val urlBuilder = SdkContainer.getInstance().urlBuilder
     private val pickupRepository: PickupStore = SdkContainer.getInstance().getRepositoryRegistry().pickupRepository
 
     init {
-        val builder = SdkContainer.getInstance().okHttpClientBuilder.build()
-        getWorker = RestClient(HttpClientConfig(builder, SdkContainer.getInstance().localStorage))
+        val client = SdkContainer.getInstance().okHttpClientBuilder.build()
+        restClient = RestClient(HttpClientConfig(client, SdkContainer.getInstance().localStorage))
 
         // The place store is created on first use and shared through the registry
         val registry = SdkContainer.getInstance().getRepositoryRegistry()
@@ -76,8 +76,8 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
 
         try {
             val pathSegments = arrayOf("v1/pickups/places", pickup.placeUuid)
-            val u = (urlBuilder as ConfigStore).ordersUrl(*pathSegments)
-            val resp = getWorker.get(u, null, PickupPlace::class.java) as PickupPlace?
+            val url = (urlBuilder as ConfigStore).ordersUrl(*pathSegments)
+            val resp = restClient.get(url, null, PickupPlace::class.java) as PickupPlace?
             if (resp != null) {
                 // The place is saved before the pickup, so any pickup stored by this worker
                 // already has its place in the store.
