@@ -10,7 +10,6 @@ import com.ralrelix.sdk.api.RequestFailedException
 import com.ralrelix.sdk.bootstrap.SdkContainer
 import com.ralrelix.sdk.pickup.PickupPlaceStore
 import com.ralrelix.sdk.pickup.PickupStore
-import com.ralrelix.sdk.rest.ConfigStore
 import com.ralrelix.sdk.rest.HttpClientConfig
 import com.ralrelix.sdk.rest.HttpResponseException
 import com.ralrelix.sdk.rest.RestClient
@@ -76,7 +75,7 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
 
         try {
             val pathSegments = arrayOf("v1/pickups/places", pickup.placeUuid)
-            val url = (urlBuilder as ConfigStore).ordersUrl(*pathSegments)
+            val url = urlBuilder.ordersUrl(*pathSegments)
             val resp = restClient.get(url, null, PickupPlace::class.java) as PickupPlace?
             if (resp != null) {
                 // The place is saved before the pickup, so any pickup stored by this worker
