@@ -55,16 +55,16 @@ class Pickup : Keep, Parcelable {
      * Every field takes part, including the raw request timestamp, so two pickups differing only
      * in that time are unequal.
      */
-    override fun equals(`object`: Any?): Boolean {
-        if (this === `object`) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
             return true
         }
 
-        if (`object` == null || javaClass != `object`.javaClass) {
+        if (other == null || javaClass != other.javaClass) {
             return false
         }
 
-        val otherPickup = `object` as Pickup
+        val otherPickup = other as Pickup
 
         if (timeOfLastServerRequest != otherPickup.timeOfLastServerRequest) {
             return false
@@ -127,19 +127,19 @@ class Pickup : Keep, Parcelable {
      * Reads fields in the same order writeToParcel writes them.
      */
     @Suppress("UNCHECKED_CAST")
-    constructor(`in`: Parcel) {
-        this.identifier = `in`.readString()
-        this.placeIdentifier = `in`.readString()
+    constructor(parcel: Parcel) {
+        this.identifier = parcel.readString()
+        this.placeIdentifier = parcel.readString()
         // State is read back with readValue, matching the writeValue call, and may be null.
-        this.state = `in`.readValue(State::class.java.classLoader) as State?
-        this.timeOfLastServerRequest = `in`.readLong()
-        val attributesSize = `in`.readInt()
+        this.state = parcel.readValue(State::class.java.classLoader) as State?
+        this.timeOfLastServerRequest = parcel.readLong()
+        val attributesSize = parcel.readInt()
         // Sized from the written count so the map needs no resizing while it is filled.
         val tmpAttributes = HashMap<String?, String?>(attributesSize)
 
         for (i in 0 until attributesSize) {
-            val key = `in`.readString()
-            val value = `in`.readString()
+            val key = parcel.readString()
+            val value = parcel.readString()
             tmpAttributes[key] = value
         }
 
