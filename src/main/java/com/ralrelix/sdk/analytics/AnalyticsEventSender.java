@@ -70,16 +70,16 @@ public final class AnalyticsEventSender implements EventSink {
                     event.setAttributes(attributes);
                 }
                 fillLocation(event);
-                // If serialization fails, s stays null and is still appended, so the log gets a
+                // If serialization fails, json stays null and is still appended, so the log gets a
                 // "null" line.
-                String s = null;
+                String json = null;
                 try {
-                    s = jsonMapper.writeValueAsString(event);
+                    json = jsonMapper.writeValueAsString(event);
 
                 } catch (Exception e) {
                     errorLog.logger.error("Unable to convert event to JSON", new Object[]{e});
                 }
-                eventLogStore.append(s);
+                eventLogStore.append(json);
                 uploadJob.schedule();
             }
         }

@@ -35,9 +35,9 @@ public class SecureCipher {
 		final int initialIterations = 3;
 		final int finalKeyLength = 128;
 		final byte[] salt = new byte[8];
-		SecretKeyFactory f = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+		SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
 		KeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt, initialIterations, finalKeyLength);
-		byte[] keyBytes = f.generateSecret(keySpec).getEncoded();
+		byte[] keyBytes = factory.generateSecret(keySpec).getEncoded();
 
 		key = new SecretKeySpec(keyBytes, "AES");
 	}
