@@ -25,11 +25,8 @@ public final class TransitionUiModel {
 
     @Override
     public final String toString() {
-        int i = this.enterDuration;
-        int i2 = this.exitDuration;
-        int i3 = this.enterDelay;
         // exitDelay and the two animation types are fixed text and are not read from fields.
-        return "TransitionUiModel(enterDuration=" + i + ", exitDuration=" + i2 + ", enterDelay=" + i3 + ", exitDelay=0, enterAnimationType=" + "FadeInOutWithTween" + ", exitAnimationType=" + "FadeInOutWithTween" + ")";
+        return "TransitionUiModel(enterDuration=" + this.enterDuration + ", exitDuration=" + this.exitDuration + ", enterDelay=" + this.enterDelay + ", exitDelay=0, enterAnimationType=" + "FadeInOutWithTween" + ", exitAnimationType=" + "FadeInOutWithTween" + ")";
     }
 
     @Override
