@@ -104,8 +104,8 @@ public final class DaggerDataComponent$DataComponentImpl implements DataComponen
     // AssetUtil_Factory is shared too; the trailing number picks what it builds, here the network
     // data source.
     this.roktNetworkDataSourceImplProvider = DoubleCheck.provider(new AssetUtil_Factory(retrofitProvider, 5));
-    Provider domainMapperInstanceProvider = DoubleCheck.provider(RoktDataBindingImpl_Factory.InstanceHolder.INSTANCE);
-    this.domainMapperProvider = DoubleCheck.provider(new AssetUtil_Factory(domainMapperInstanceProvider, 4));
+    Provider roktDataBindingImplProvider = DoubleCheck.provider(RoktDataBindingImpl_Factory.InstanceHolder.INSTANCE);
+    this.domainMapperProvider = DoubleCheck.provider(new AssetUtil_Factory(roktDataBindingImplProvider, 4));
     this.timeProvider = DoubleCheck.provider(TimeProvider_Factory.InstanceHolder.INSTANCE);
     this.getRoktSdkConfigProvider = new DaggerDataComponent$DataComponentImpl$GetContextProvider(commonProvider, 5);
     // Session store needs the time provider and common SDK config, so both are assigned just
