@@ -2,7 +2,6 @@ package com.raltetia.core.models
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.raltetia.core.di.CommonModule
 import com.raltetia.core.utilities.TimeProvider
 import com.raltetia.data.impl.repository.mapper.RoktDataBindingImpl
 import com.raltetia.network.DebugUtilsImpl
@@ -25,7 +24,6 @@ public class RoktSdkConfig_Factory(public val classId: Int) : Factory<Any> {
         return when (classId) {
             0 -> RoktSdkConfig()
             4 -> {
-                val handler = CommonModule.handler
                 // The process lifecycle, not an activity's, so observers see whole-app foreground
                 // and background changes.
                 val lifecycle = ProcessLifecycleOwner.get().lifecycle
@@ -33,14 +31,11 @@ public class RoktSdkConfig_Factory(public val classId: Int) : Factory<Any> {
                 lifecycle
             }
             5 -> {
-                val handler = CommonModule.handler
                 val scheduler = Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(scheduler)
                 scheduler
             }
             6 -> {
-                val handler = CommonModule.handler
-                val scheduler = Dispatchers.Default
                 val dispatcher = Dispatchers.Main
                 Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
