@@ -90,13 +90,13 @@ public final class DaggerDataComponent$DataComponentImpl implements DataComponen
     // this component.
     this.providesNetworkJsonProvider = DoubleCheck.provider(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory.InstanceHolder.INSTANCE);
     this.appConfigProvider = (InstanceFactory) InstanceFactory.create(partnerConfig);
-    // Kept local; only the OkHttp client provider uses this SDK config instance, while
-    // repositories use the common component's config.
-    Provider roktSdkConfigProvider = DoubleCheck.provider(new RoktSdkConfig_Factory(10));
+    // Kept local; only the OkHttp client provider uses these debug utils (RoktSdkConfig_Factory
+    // classId 10).
+    Provider debugUtilsProvider = DoubleCheck.provider(new RoktSdkConfig_Factory(10));
     DaggerDataComponent$DataComponentImpl$GetContextProvider getContextProvider = new DaggerDataComponent$DataComponentImpl$GetContextProvider(commonProvider, 0);
     // Same factory class as init but classId 1, so this produces the OkHttp client from app
     // config, SDK config and context.
-    this.providesOkHttpClientProvider = DoubleCheck.provider(new RoktInitRepositoryImpl_Factory(appConfigProvider, roktSdkConfigProvider, getContextProvider, 1));
+    this.providesOkHttpClientProvider = DoubleCheck.provider(new RoktInitRepositoryImpl_Factory(appConfigProvider, debugUtilsProvider, getContextProvider, 1));
     InstanceFactory baseUrlFactory = (InstanceFactory) InstanceFactory.create(baseUrl);
     // The three-argument form of this factory supplies the Retrofit instance from JSON, client and
     // base URL.
