@@ -32,10 +32,10 @@ class RoktInitRepositoryImpl_Factory(
      * base url.
      */
     constructor(
-        domainMapperProvider: Provider<*>,
-        datasourceProvider: Provider<*>,
-        ioDispatcherProvider: InstanceFactory<*>,
-    ) : this(ioDispatcherProvider, domainMapperProvider, datasourceProvider, 2)
+        jsonProvider: Provider<*>,
+        clientProvider: Provider<*>,
+        baseUrlProvider: InstanceFactory<*>,
+    ) : this(baseUrlProvider, jsonProvider, clientProvider, 2)
 
     /**
      * Each branch reuses the three providers for different types, so the casts hold only if the

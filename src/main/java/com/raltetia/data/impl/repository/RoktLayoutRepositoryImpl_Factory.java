@@ -82,16 +82,16 @@ public final class RoktLayoutRepositoryImpl_Factory implements Factory {
    * Parameter order differs from the layout constructor; the first argument is the scope and the
    * last two come from the common component.
    */
-  public RoktLayoutRepositoryImpl_Factory(Provider datasourceProvider,
+  public RoktLayoutRepositoryImpl_Factory(Provider scopeProvider,
       DaggerDataComponent$DataComponentImpl$GetContextProvider ioDispatcherProvider,
-      Provider domainMapperProvider,
-      DaggerDataComponent$DataComponentImpl$GetContextProvider sessionStoreProvider,
-      DaggerDataComponent$DataComponentImpl$GetContextProvider timingsRepositoryProvider) {
+      Provider eventRepositoryProvider,
+      DaggerDataComponent$DataComponentImpl$GetContextProvider lifeCycleObserverProvider,
+      DaggerDataComponent$DataComponentImpl$GetContextProvider sdkConfigProvider) {
     this.classId = 1;
-    this.datasourceProvider = datasourceProvider;
+    this.datasourceProvider = scopeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
-    this.domainMapperProvider = domainMapperProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
-    this.timingsRepositoryProvider = timingsRepositoryProvider;
+    this.domainMapperProvider = eventRepositoryProvider;
+    this.sessionStoreProvider = lifeCycleObserverProvider;
+    this.timingsRepositoryProvider = sdkConfigProvider;
   }
 }

@@ -22,9 +22,9 @@ class SessionStore_Factory(
      * always selects the RoktSignalViewedRepositoryImpl branch.
      */
     constructor(
-        sdkConfigProvider: `DaggerDataComponent$DataComponentImpl$GetContextProvider`,
-        timeProvider: Provider<*>,
-    ) : this(timeProvider, sdkConfigProvider, 2)
+        ioDispatcherProvider: `DaggerDataComponent$DataComponentImpl$GetContextProvider`,
+        eventRepositoryProvider: Provider<*>,
+    ) : this(eventRepositoryProvider, ioDispatcherProvider, 2)
 
     /**
      * The providers are reused per classId with different meanings, so each branch casts them to
