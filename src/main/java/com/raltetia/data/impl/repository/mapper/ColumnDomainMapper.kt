@@ -13,7 +13,6 @@ import com.raltetia.network.model.ColumnStyle
 import com.raltetia.network.model.ColumnTransitions
 import com.raltetia.network.model.ConditionalStyleTransition
 import com.raltetia.network.model.LayoutStyle
-import com.raltetia.network.model.ScrollableColumnElements
 import com.raltetia.network.model.ScrollableColumnModel
 import com.raltetia.network.model.ScrollableColumnStyle
 import com.raltetia.network.model.ScrollableColumnTransitions
@@ -39,17 +38,15 @@ internal fun ScrollableColumnModel<LayoutSchemaModel, WhenPredicate>.layoutSchem
     )
 }.let { children ->
     val elements =
-        this.styles?.elements as ScrollableColumnElements?
+        this.styles?.elements
     val styleElements = elements?.own?.map {
-        // The default style is cast without a null check, so a missing or non-scrollable default
-        // style throws ClassCastException or NullPointerException; the other states stay null when
-        // absent.
+        // Only the default style is required; the other states stay null when absent.
         BasicStateStylingBlock(
-            default = (it.default as ScrollableColumnStyle).toColumnStyle(),
-            pressed = (it.pressed as ScrollableColumnStyle?)?.toColumnStyle(),
-            hovered = (it.hovered as ScrollableColumnStyle?)?.toColumnStyle(),
-            focussed = (it.focussed as ScrollableColumnStyle?)?.toColumnStyle(),
-            disabled = (it.disabled as ScrollableColumnStyle?)?.toColumnStyle()
+            default = it.default.toColumnStyle(),
+            pressed = it.pressed?.toColumnStyle(),
+            hovered = it.hovered?.toColumnStyle(),
+            focussed = it.focussed?.toColumnStyle(),
+            disabled = it.disabled?.toColumnStyle()
         )
     }
     // The transition is rewrapped as ColumnTransitions because toColumnModel casts its value to
@@ -112,60 +109,60 @@ internal fun ColumnModel<*, WhenPredicate>.toColumnModel(
         )
     }
     val elements =
-        styles?.elements as ColumnElements?
+        styles?.elements
     val iterations = elements?.own?.size
     val ownContainer = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).container,
-            pressed = (it.pressed as ColumnStyle?)?.container,
-            hovered = (it.hovered as ColumnStyle?)?.container,
-            focussed = (it.focussed as ColumnStyle?)?.container,
-            disabled = (it.disabled as ColumnStyle?)?.container
+            default = it.default.container,
+            pressed = it.pressed?.container,
+            hovered = it.hovered?.container,
+            focussed = it.focussed?.container,
+            disabled = it.disabled?.container
         )
     }
     val ownBackground = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).background,
-            pressed = (it.pressed as ColumnStyle?)?.background,
-            hovered = (it.hovered as ColumnStyle?)?.background,
-            focussed = (it.focussed as ColumnStyle?)?.background,
-            disabled = (it.disabled as ColumnStyle?)?.background
+            default = it.default.background,
+            pressed = it.pressed?.background,
+            hovered = it.hovered?.background,
+            focussed = it.focussed?.background,
+            disabled = it.disabled?.background
         )
     }
     val ownBorder = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).border,
-            pressed = (it.pressed as ColumnStyle?)?.border,
-            hovered = (it.hovered as ColumnStyle?)?.border,
-            focussed = (it.focussed as ColumnStyle?)?.border,
-            disabled = (it.disabled as ColumnStyle?)?.border
+            default = it.default.border,
+            pressed = it.pressed?.border,
+            hovered = it.hovered?.border,
+            focussed = it.focussed?.border,
+            disabled = it.disabled?.border
         )
     }
     val ownDimension = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).dimension,
-            pressed = (it.pressed as ColumnStyle?)?.dimension,
-            hovered = (it.hovered as ColumnStyle?)?.dimension,
-            focussed = (it.focussed as ColumnStyle?)?.dimension,
-            disabled = (it.disabled as ColumnStyle?)?.dimension
+            default = it.default.dimension,
+            pressed = it.pressed?.dimension,
+            hovered = it.hovered?.dimension,
+            focussed = it.focussed?.dimension,
+            disabled = it.disabled?.dimension
         )
     }
     val ownFlexChild = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).flexChild,
-            pressed = (it.pressed as ColumnStyle?)?.flexChild,
-            hovered = (it.hovered as ColumnStyle?)?.flexChild,
-            focussed = (it.focussed as ColumnStyle?)?.flexChild,
-            disabled = (it.disabled as ColumnStyle?)?.flexChild
+            default = it.default.flexChild,
+            pressed = it.pressed?.flexChild,
+            hovered = it.hovered?.flexChild,
+            focussed = it.focussed?.flexChild,
+            disabled = it.disabled?.flexChild
         )
     }
     val ownSpacing = elements?.own?.map {
         BasicStateStylingBlock(
-            default = (it.default as ColumnStyle).spacing,
-            pressed = (it.pressed as ColumnStyle?)?.spacing,
-            hovered = (it.hovered as ColumnStyle?)?.spacing,
-            focussed = (it.focussed as ColumnStyle?)?.spacing,
-            disabled = (it.disabled as ColumnStyle?)?.spacing
+            default = it.default.spacing,
+            pressed = it.pressed?.spacing,
+            hovered = it.hovered?.spacing,
+            focussed = it.focussed?.spacing,
+            disabled = it.disabled?.spacing
         )
     }
 
