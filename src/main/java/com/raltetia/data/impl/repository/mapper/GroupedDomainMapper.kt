@@ -41,24 +41,22 @@ internal fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     // null rather than empty.
     val elementsSize = this.styles?.elements?.own?.size ?: 0
     val stylesContainer = this.styles?.elements?.own?.map {
-        // Each of these casts throws ClassCastException if an element's default styling is not
-        // GroupedDistributionStyles.
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).container)
+        StatelessStylingBlock(it.default.container)
     }
     val stylesBackground = this.styles?.elements?.own?.map {
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).background)
+        StatelessStylingBlock(it.default.background)
     }
     val stylesBorder = this.styles?.elements?.own?.map {
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).border)
+        StatelessStylingBlock(it.default.border)
     }
     val stylesDimension = this.styles?.elements?.own?.map {
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).dimension)
+        StatelessStylingBlock(it.default.dimension)
     }
     val stylesFlexChild = this.styles?.elements?.own?.map {
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).flexChild)
+        StatelessStylingBlock(it.default.flexChild)
     }
     val stylesSpacing = this.styles?.elements?.own?.map {
-        StatelessStylingBlock((it.default as GroupedDistributionStyles).spacing)
+        StatelessStylingBlock(it.default.spacing)
     }
     // The six styles lists are built from the same element list, so index i in each refers to the
     // same element.
