@@ -95,9 +95,7 @@ internal class DomainMapper(
             is WhenModel -> iterateChildren(model.children)
             else -> null
         }
-        // The safe cast yields null instead of throwing if a matched node is not a
-        // LayoutVariantContainerModel.
-        return layoutVariantContainerNode as? LayoutVariantContainerModel
+        return layoutVariantContainerNode
     }
 
     companion object {

@@ -182,7 +182,7 @@ internal fun toGeneralPropertiesModel(
     dimension = if (dimension != null) {
         DimensionPropertiesModel(
             width = if (dimension.width is DimensionWidthValue.Fit) {
-                getWidth(dimensionFit = (dimension.width as DimensionWidthValue.Fit))
+                getWidth(dimensionFit = dimension.width)
             } else {
                 null
             },
@@ -191,7 +191,7 @@ internal fun toGeneralPropertiesModel(
             minWidth = dimension.minWidth?.toInt(),
             maxWidth = dimension.maxWidth?.toInt(),
             height = if (dimension.height is DimensionHeightValue.Fit) {
-                getHeight(fit = (dimension.height as DimensionHeightValue.Fit))
+                getHeight(fit = dimension.height)
             } else {
                 null
             },
