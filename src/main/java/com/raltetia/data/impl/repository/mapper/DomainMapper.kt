@@ -84,7 +84,7 @@ internal class DomainMapper(
 
         // Only these container kinds are descended into; any other layout type ends the search on
         // that branch with null.
-        val layoutVariantContainerNode = when (model) {
+        return when (model) {
             is OneByOneModel,
             is CarouselModel,
             is GroupedModel -> model
@@ -95,7 +95,6 @@ internal class DomainMapper(
             is WhenModel -> iterateChildren(model.children)
             else -> null
         }
-        return layoutVariantContainerNode
     }
 
     companion object {
