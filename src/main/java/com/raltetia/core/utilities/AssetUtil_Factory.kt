@@ -22,7 +22,7 @@ public class AssetUtil_Factory(
    * The single provider serves every classId, and each branch casts it to the type that branch
    * needs.
    */
-  private val contextProvider: Provider<Any> = provider as Provider<Any>
+  private val contextProvider: Provider<Any> = provider
 
   public override fun get(): Any {
     // Any classId not in 0 to 4 falls through to the network data source branch.
