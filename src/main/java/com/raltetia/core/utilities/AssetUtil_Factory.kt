@@ -22,35 +22,35 @@ public class AssetUtil_Factory(
    * The single provider serves every classId, and each branch casts it to the type that branch
    * needs.
    */
-  private val contextProvider: Provider<Any> = provider
+  private val dependencyProvider: Provider<Any> = provider
 
   public override fun get(): Any {
     // Any classId not in 0 to 4 falls through to the network data source branch.
     when (classId) {
         0 -> {
-            val context = contextProvider.get() as Context
+            val context = dependencyProvider.get() as Context
             return AssetUtil(context)
         }
         1 -> {
-            val dispatcher = contextProvider.get() as CoroutineDispatcher
+            val dispatcher = dependencyProvider.get() as CoroutineDispatcher
             // The SupervisorJob keeps one failing child from cancelling the whole scope, and
             // CommonModule.handler receives uncaught exceptions.
             return CoroutineScope(SupervisorJob() + dispatcher + CommonModule.handler)
         }
         2 -> {
-            val context = contextProvider.get() as Context
+            val context = dependencyProvider.get() as Context
             return PreferenceUtil(context)
         }
         3 -> {
-            val dataSource = contextProvider.get() as RoktNetworkDataSource
+            val dataSource = dependencyProvider.get() as RoktNetworkDataSource
             return RoktFontRepositoryImpl(dataSource)
         }
         4 -> {
-            val dataBinding = contextProvider.get() as RoktDataBindingImpl
+            val dataBinding = dependencyProvider.get() as RoktDataBindingImpl
             return DomainMapper(dataBinding)
         }
         else -> {
-            val api = contextProvider.get() as RoktApi
+            val api = dependencyProvider.get() as RoktApi
             return RoktNetworkDataSourceImpl(api)
         }
 
