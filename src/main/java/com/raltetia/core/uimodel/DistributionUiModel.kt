@@ -24,7 +24,7 @@ fun getViewableItems(index: Int, viewableItemsList: List<Number>): Int =
                 viewableItemsList.lastIndex
             } else {
                 index
-            }.toInt()
+            }
 
             // Fractions are truncated by toInt, so 1.9 gives 1 and 0.5 falls below 1 and becomes
             // 1.

@@ -89,7 +89,7 @@ internal fun RoktHtmlText(
             if (replacement.length != end - start) replacement = plainText.substring(start, end)
             // Only text covered by a span is transformed. Text outside every span keeps its
             // original case.
-            plainText = plainText.replaceRange(start, end, replacement).toString()
+            plainText = plainText.replaceRange(start, end, replacement)
             val style = when (span) {
                 is RelativeSizeSpan ->
                     SpanStyle(fontSize = (span.sizeChange * fontSize.value).sp)

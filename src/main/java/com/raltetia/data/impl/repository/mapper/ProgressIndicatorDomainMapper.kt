@@ -301,7 +301,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                 parentLayout,
             ),
         order = styles?.elements?.own?.getOrNull(0)?.default?.flexChild?.order ?: 0,
-        displayIndex = startPosition?.toInt()?.takeIf { it > 0 } ?: 1,
+        displayIndex = startPosition?.takeIf { it > 0 } ?: 1,
         shouldAutoProgress = accessibilityHidden == false,
     )
 }
