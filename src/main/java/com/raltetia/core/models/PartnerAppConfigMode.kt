@@ -20,7 +20,7 @@ public data class PartnerAppConfigMode(
         out.writeInt(if (colorMode == null) 0 else 1)
         if (colorMode != null) {
             // Stores the enum by name; renaming a constant breaks reading older parcels.
-            out.writeString(colorMode!!.name)
+            out.writeString(colorMode.name)
         }
     }
 
