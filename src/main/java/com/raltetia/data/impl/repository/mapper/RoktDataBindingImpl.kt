@@ -40,13 +40,13 @@ internal class RoktDataBindingImpl : RoktDataBinding {
      * class or missing layout gives null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T> bindModel(inputKey: String, parameters: Class<T>, offerLayout: OfferLayout?): T? =
-        when (parameters) {
-            ResponseOption::class.java -> offerLayout?.creative?.responseOptions?.get(inputKey)
+    override fun <T> bindModel(modelKey: String, type: Class<T>, offerLayout: OfferLayout?): T? =
+        when (type) {
+            ResponseOption::class.java -> offerLayout?.creative?.responseOptions?.get(modelKey)
 
-            CreativeImage::class.java -> offerLayout?.creative?.images?.get(inputKey)
+            CreativeImage::class.java -> offerLayout?.creative?.images?.get(modelKey)
 
-            CreativeIcon::class.java -> offerLayout?.creative?.icons?.get(inputKey)
+            CreativeIcon::class.java -> offerLayout?.creative?.icons?.get(modelKey)
 
             else -> null
         } as T?
