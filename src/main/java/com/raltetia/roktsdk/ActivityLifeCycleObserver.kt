@@ -11,7 +11,7 @@ internal class ActivityLifeCycleObserver(
 ) {
     private val lifecycleCallback: Application.ActivityLifecycleCallbacks =
         object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(p0: Activity, savedInstanceState: Bundle?) {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // No actions needed for activity Lifecycle in Rokt SDK
             }
 
@@ -25,19 +25,19 @@ internal class ActivityLifeCycleObserver(
                 applicationStateRepository.currentActivity = WeakReference(activity)
             }
 
-            override fun onActivityPaused(p0: Activity) {
+            override fun onActivityPaused(activity: Activity) {
                 // No actions needed for activity Lifecycle in Rokt SDK
             }
 
-            override fun onActivityStopped(p0: Activity) {
+            override fun onActivityStopped(activity: Activity) {
                 // No actions needed for activity Lifecycle in Rokt SDK
             }
 
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                 // No actions needed for activity Lifecycle in Rokt SDK
             }
 
-            override fun onActivityDestroyed(p0: Activity) {
+            override fun onActivityDestroyed(activity: Activity) {
                 // No actions needed for activity Lifecycle in Rokt SDK
             }
         }
