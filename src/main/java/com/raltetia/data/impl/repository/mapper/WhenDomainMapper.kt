@@ -1,6 +1,7 @@
 package com.raltetia.data.impl.repository.mapper
 
 import com.raltetia.core.model.layout.HideMode
+import com.raltetia.core.model.layout.LAYOUT_VARIANT
 import com.raltetia.core.model.layout.PredicateModel
 import com.raltetia.core.model.layout.WhenModel
 import com.raltetia.core.model.layout.WhenTransition
@@ -105,9 +106,9 @@ fun WhenPredicate.toWhenPredicateModel(layoutType: Int): PredicateModel {
             PredicateModel.Position(
                 condition = predicate.condition.toModel(),
                 value =
-                    if (layoutType == 1) {
-                        // Position predicates keep their value only when layoutType is 1; every
-                        // other layout type maps it to null.
+                    if (layoutType == LAYOUT_VARIANT) {
+                        // Position predicates keep their value only when layoutType is
+                        // LAYOUT_VARIANT; every other layout type maps it to null.
                         predicate.value
                     } else {
                         null
