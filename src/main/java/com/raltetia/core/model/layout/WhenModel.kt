@@ -46,8 +46,8 @@ class WhenModel constructor(
         // Any hide value other than 1 or 2 prints as "null".
         return "WhenModel(properties=$properties, breakpoints=$breakpoints, order=$order, predicates=$predicates, children=$children, transition=$transition, hide=${
             when (hide) {
-                1 -> "Visually"
-                2 -> "Functionally"
+                HideMode.Visually -> "Visually"
+                HideMode.Functionally -> "Functionally"
                 else -> "null"
             }
         })"
