@@ -200,7 +200,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
             var i = -1
 
             // Create a loop that goes through seen indicator list and adds to the list of Seen Item
-            styles?.elements?.seenIndicator?.let { activeStyles ->
+            styles?.elements?.seenIndicator?.let { seenStyles ->
                 val seenIndicatorItems = mutableListOf<BasicStateStylingBlock<IndicatorStyles>>()
 
                 // This is the same cascade as the active list, but fed from seenIndicator.
@@ -211,7 +211,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                 var oldDisabledStyle: IndicatorStyles? = null
 
                 // Merge each seen style with the previous ones and with the indicator style at the same index
-                activeStyles.forEachIndexed { index, seenIndicatorBlockStyles ->
+                seenStyles.forEachIndexed { index, seenIndicatorBlockStyles ->
                     oldDefaultStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.default, parentStyle = oldDefaultStyle)
 
                     oldPressedStyle = indicatorItemStyle(indicativeStyle = seenIndicatorBlockStyles.pressed, parentStyle = oldPressedStyle)
