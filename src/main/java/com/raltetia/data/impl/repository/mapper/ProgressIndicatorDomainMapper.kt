@@ -127,7 +127,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
     val activeIndicatorBlockList =
         mutableListOf<BasicStateStylingBlock<IndicatorStyles>>().apply {
             // index of the last item that has active indicator styles
-            var i = -1
+            var lastStyledIndex = -1
 
             // Create a loop that goes through active indicator list and adds to the list of Active Item
             styles?.elements?.activeIndicator?.let { activeStyles ->
@@ -165,7 +165,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
                     // This records the last position that received an active style, so the
                     // remaining indicator styles can be appended after it.
-                    i = index
+                    lastStyledIndex = index
                 }
 
                 this.addAll(activeIndicatorItems)
@@ -173,15 +173,15 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                 // Padding with indicator styles happens only when no seen styles are given (null
                 // or empty).
                 if (styles?.elements?.seenIndicator.isNullOrEmpty()) {
-                    if (i != -1) {
+                    if (lastStyledIndex != -1) {
                         // The list is padded with the plain indicator styles from the position
                         // after the last active one. For example, with 5 indicators and 2 active
                         // entries, the result is active 0 and 1 followed by indicators 2, 3 and 4,
                         // so the list lines up with the indicators by position.
-                        this.addAll(indicatorBlock.drop(i + 1))
+                        this.addAll(indicatorBlock.drop(lastStyledIndex + 1))
                     } else {
                         if (styles?.elements?.seenIndicator.isNullOrEmpty()) {
-                            this.addAll(indicatorBlock.drop(if (i == -1) 0 else i + 1))
+                            this.addAll(indicatorBlock.drop(if (lastStyledIndex == -1) 0 else lastStyledIndex + 1))
                         }
                     }
                 }
@@ -197,7 +197,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
 
     val seenIndicatorBlockList =
         mutableListOf<BasicStateStylingBlock<IndicatorStyles>>().apply {
-            var i = -1
+            var lastStyledIndex = -1
 
             // Create a loop that goes through seen indicator list and adds to the list of Seen Item
             styles?.elements?.seenIndicator?.let { seenStyles ->
@@ -232,15 +232,15 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
                         ),
                     )
 
-                    i = index
+                    lastStyledIndex = index
                 }
 
                 this.addAll(seenIndicatorItems)
 
                 // The seen entries are followed by the indicator styles for the positions not
-                // covered. When seenIndicator is empty, i stays -1 and the whole indicator list is
-                // used.
-                this.addAll(indicatorBlock.drop(if (i == -1) 0 else i + 1))
+                // covered. When seenIndicator is empty, lastStyledIndex stays -1 and the whole
+                // indicator list is used.
+                this.addAll(indicatorBlock.drop(if (lastStyledIndex == -1) 0 else lastStyledIndex + 1))
             } ?: run {
                 // Without seenIndicator, the completed styles are simply the indicator styles. The
                 // list is therefore empty only if indicatorBlock is empty.
