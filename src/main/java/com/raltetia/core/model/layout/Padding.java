@@ -46,15 +46,15 @@ public final class Padding {
     }
 
     public final String toString() {
-        StringBuilder sbM = new StringBuilder("Padding(top=");
-        sbM.append(this.top);
-        sbM.append(", end=");
-        sbM.append(this.end);
-        sbM.append(", bottom=");
-        sbM.append(this.bottom);
-        sbM.append(", start=");
-        sbM.append(this.start);
-        sbM.append(")");
-        return sbM.toString();
+        StringBuilder sb = new StringBuilder("Padding(top=");
+        sb.append(this.top);
+        sb.append(", end=");
+        sb.append(this.end);
+        sb.append(", bottom=");
+        sb.append(this.bottom);
+        sb.append(", start=");
+        sb.append(this.start);
+        sb.append(")");
+        return sb.toString();
     }
 }
