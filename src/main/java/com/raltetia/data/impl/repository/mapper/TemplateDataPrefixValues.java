@@ -5,8 +5,8 @@ public final class TemplateDataPrefixValues {
   /**
    * Any value other than 1 or 2 yields the text "null" instead of throwing.
    */
-  public static String stringValueOf(int $enum) {
-    switch ($enum) {
+  public static String stringValueOf(int prefix) {
+    switch (prefix) {
       case 1: return "DATA";
       case 2: return "STATE";
       default: return "null";
@@ -16,8 +16,8 @@ public final class TemplateDataPrefixValues {
   /**
    * Unlike stringValueOf, an unknown value throws a NullPointerException here.
    */
-  public static String getValue(int $enum) {
-    switch ($enum) {
+  public static String getValue(int prefix) {
+    switch (prefix) {
       case 1: return "DATA";
       case 2: return "STATE";
       default: throw null;
