@@ -12,20 +12,20 @@ public final class AppModuleKt {
    * "reactNative"
    * "cordova"
    */
-  static final String getFrameworkType(RoktLegacy.SdkFrameworkType $this$frameworkType) {
-    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Android) {
+  static final String getFrameworkType(RoktLegacy.SdkFrameworkType sdkFrameworkType) {
+    if (sdkFrameworkType instanceof RoktLegacy.SdkFrameworkType.Android) {
       return "android";
     }
 
-    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Cordova) {
+    if (sdkFrameworkType instanceof RoktLegacy.SdkFrameworkType.Cordova) {
       return "cordova";
     }
 
-    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.Flutter) {
+    if (sdkFrameworkType instanceof RoktLegacy.SdkFrameworkType.Flutter) {
       return "flutter";
     }
 
-    if ($this$frameworkType instanceof RoktLegacy.SdkFrameworkType.ReactNative) {
+    if (sdkFrameworkType instanceof RoktLegacy.SdkFrameworkType.ReactNative) {
       return "reactNative";
     }
 
