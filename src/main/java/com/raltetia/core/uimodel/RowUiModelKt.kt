@@ -67,10 +67,10 @@ internal fun transformBlockStateVerticalAlignments(
 }
 
 internal fun getVerticalAlignment(
-    flexJAlignmentModel: FlexAlignmentModel
+    flexAlignmentModel: FlexAlignmentModel
 ): Alignment.Vertical {
     // Any value other than Center, Bottom or Top falls back to vertical centering.
-    return when (flexJAlignmentModel) {
+    return when (flexAlignmentModel) {
         FlexAlignmentModel.Center -> Alignment.CenterVertically
         FlexAlignmentModel.Bottom -> Alignment.Bottom
         FlexAlignmentModel.Top -> Alignment.Top
