@@ -18,7 +18,7 @@ public class RoktSdkConfig_Factory(public val classId: Int) : Factory<Any> {
     /**
      * Each call builds a new instance for cases 0, 7, 8 and 10, and 4 to 6 return process-wide
      * objects. The branches R8 merged in from another library's factories (1 to 3) are left out;
-     * case 9 (MarketingEntryImpl) returns with the marketing feature, which is not built yet.
+     * case 9 (MarketingEntryImpl) is left out with the marketing feature, which is out of the build.
      */
     override fun get(): Any {
         return when (classId) {
