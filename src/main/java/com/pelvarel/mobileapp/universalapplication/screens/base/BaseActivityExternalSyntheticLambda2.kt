@@ -1,1 +1,0 @@
-package com.pelvarel.mobileapp.universalapplication.screens.base
