@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 
 import android.content.DialogInterface
 import android.location.Location
+import android.view.View
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.universalapplication.R
@@ -33,14 +34,14 @@ class ProductCorePDPFragmentGetLocationCallback(
       // 3 while the nearby stores list is visible, 1 otherwise
       val storeMode =
           if (clBopisChoiceCallOut.includePdpBopisNearbyStores.clPdpBopisNearbyStores.visibility ==
-              0) 3
+              View.VISIBLE) 3
           else 1
       // Stock is queried per size only when a size is needed and both size and web key are
       // non-blank; otherwise stores are listed by location alone.
       if (!sizeNotRequired && size.isNotNullOrBlank() &&
           productWebKey.isNotNullOrBlank()) {
-        // 8 is View.GONE, hiding the "select a size" prompt once a size is known.
-        clBopisChoiceCallOut.tvBopisSelectStoreSize.setVisibility(8)
+        // Hides the "select a size" prompt once a size is known.
+        clBopisChoiceCallOut.tvBopisSelectStoreSize.setVisibility(View.GONE)
         // ifNull turns the nullable size and web key into non-null arguments for the calls that
         // need them.
         fragment.manageNearbyStoresButton(true, null,
