@@ -85,7 +85,7 @@ class OnboardingActivity : BaseActivity(), OnboardingViewPagerAdapter.Onboarding
         val type = if (current == 0) "location" else "push"
         val permission = when {
             type == "location" -> Manifest.permission.ACCESS_FINE_LOCATION
-            Build.VERSION.SDK_INT >= 33 -> "android.permission.POST_NOTIFICATIONS"
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> "android.permission.POST_NOTIFICATIONS"
             else -> null
         }
         if (permission != null) {
