@@ -138,7 +138,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
             cbDefaultPayment.visibility = View.GONE
             cbSaveToMyAccount.visibility = if (isCoreCheckoutFlow) View.VISIBLE else View.GONE
             clgAddressBookCb.visibility = if (isCoreCheckoutFlow) View.GONE else View.VISIBLE
-            ffvAddressZip.textInputEditText.addTextChangedListener(`AddEditAddressBookFragment$zipCodeTextWatcher$1$1`(this, this@AddEditAddressBookFragment))
+            ffvAddressZip.textInputEditText.addTextChangedListener(AddEditAddressBookFragmentZipCodeTextWatcher(this, this@AddEditAddressBookFragment))
             // Touching a spinner takes the focus from the text fields and closes the keyboard; the
             // spinner still opens.
             spinnerState.setOnTouchListener { _, _ -> clearFocusAndHideKeyboard(); false }

@@ -138,7 +138,7 @@ class AddEditAddressBookRevampFragment : BaseFragment(), AddEditAddressBookRevam
             cbDefaultPayment.visibility = View.GONE
             cbSaveToMyAccount.visibility = if (isCoreCheckoutFlow) View.VISIBLE else View.GONE
             clgAddressBookCb.visibility = if (isCoreCheckoutFlow) View.GONE else View.VISIBLE
-            ffvAddressZip.textInputEditText.addTextChangedListener(`AddEditAddressBookRevampFragment$zipCodeTextWatcher$1$1`(this, this@AddEditAddressBookRevampFragment))
+            ffvAddressZip.textInputEditText.addTextChangedListener(AddEditAddressBookRevampFragmentZipCodeTextWatcher(this, this@AddEditAddressBookRevampFragment))
             // Touching a spinner takes the focus from the text fields and closes the keyboard; the
             // spinner still opens.
             spinnerState.setOnTouchListener { _, _ -> clearFocusAndHideKeyboard(); false }

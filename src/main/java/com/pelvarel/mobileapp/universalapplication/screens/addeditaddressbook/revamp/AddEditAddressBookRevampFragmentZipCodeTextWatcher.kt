@@ -7,21 +7,21 @@ import com.pelvarel.mobileapp.universalapplication.utils.RegionManagerUtils
 import com.pelvarel.mobileapp.webservice.models.ZipCodeWS
 
 // Validates the zip field and looks up the address location once a valid zip code is entered.
-class `AddEditAddressBookRevampFragment$zipCodeTextWatcher$1$1`(
-    @JvmField internal val `$this_apply`: FragmentAddEditAddressBookRevampBinding,
-    @JvmField internal val `this$0`: AddEditAddressBookRevampFragment
+class AddEditAddressBookRevampFragmentZipCodeTextWatcher(
+    @JvmField internal val binding: FragmentAddEditAddressBookRevampBinding,
+    @JvmField internal val fragment: AddEditAddressBookRevampFragment
 ) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
-        `$this_apply`.ffvAddressZip.validateFormField()
+        binding.ffvAddressZip.validateFormField()
         // A lookup needs at least 5 characters, no pending request, and a valid field. For
         // example, "12345" qualifies once the field validates.
-        if (s.length > 4 && !`this$0`.zipCodeCall && `$this_apply`.ffvAddressZip.isValid()) {
-            val text = `$this_apply`.ffvAddressZip.text
+        if (s.length > 4 && !fragment.zipCodeCall && binding.ffvAddressZip.isValid()) {
+            val text = binding.ffvAddressZip.text
             // Valid input with null text returns without the failure update, which matches the
             // non-revamp watcher.
             if (text != null) {
-                val addEditAddressBookRevampFragment = `this$0`
+                val addEditAddressBookRevampFragment = fragment
                 // The flag is set before the request so further edits cannot start a second lookup
                 // while this one is pending.
                 addEditAddressBookRevampFragment.zipCodeCall = true
@@ -31,7 +31,7 @@ class `AddEditAddressBookRevampFragment$zipCodeTextWatcher$1$1`(
             return
         }
         // This is reached only when the length, pending-request or validity check fails.
-        `this$0`.updateFieldWhenAddressLocationFailed()
+        fragment.updateFieldWhenAddressLocationFailed()
     }
 
     /**
