@@ -25,11 +25,10 @@ class AddEditAddressBookFragmentZipCodeTextWatcher(
         // With null text neither the lookup nor the failure update runs, so the fields keep their
         // current state.
         if (text != null) {
-            val addEditAddressBookFragment = fragment
             // The flag is set before the request so further edits cannot start a second lookup
             // while this one is pending.
-            addEditAddressBookFragment.zipCodeCall = true
-            addEditAddressBookFragment.presenter.getAddressLocation(ZipCodeWS(text, RegionManagerUtils.getDefaultCountry()))
+            fragment.zipCodeCall = true
+            fragment.presenter.getAddressLocation(ZipCodeWS(text, RegionManagerUtils.getDefaultCountry()))
         }
     }
 

@@ -21,11 +21,10 @@ class AddEditAddressBookRevampFragmentZipCodeTextWatcher(
             // Valid input with null text returns without the failure update, which matches the
             // non-revamp watcher.
             if (text != null) {
-                val addEditAddressBookRevampFragment = fragment
                 // The flag is set before the request so further edits cannot start a second lookup
                 // while this one is pending.
-                addEditAddressBookRevampFragment.zipCodeCall = true
-                addEditAddressBookRevampFragment.presenter.getAddressLocation(ZipCodeWS(text, RegionManagerUtils.getDefaultCountry()))
+                fragment.zipCodeCall = true
+                fragment.presenter.getAddressLocation(ZipCodeWS(text, RegionManagerUtils.getDefaultCountry()))
                 return
             }
             return
