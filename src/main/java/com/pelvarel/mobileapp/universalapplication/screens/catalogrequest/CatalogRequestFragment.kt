@@ -81,7 +81,7 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
             }
             zipCodeTextWatcher()
             spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onNothingSelected(p0: AdapterView<*>?) = Unit
+                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
                 override fun onItemSelected(
                     parent: AdapterView<*>,

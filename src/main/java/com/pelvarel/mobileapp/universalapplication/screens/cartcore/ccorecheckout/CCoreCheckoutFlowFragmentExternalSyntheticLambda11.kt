@@ -12,13 +12,13 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda11(
     val lambdaIndex: Int
 ) : Observer<ActionComponentData> {
 
-    override fun onChanged(obj: ActionComponentData) {
+    override fun onChanged(data: ActionComponentData) {
         // Only index 0 reaches onActionComponentDataChanged; every other value, including
         // negatives, falls through to onActionComponentDataUpdated.
         if (lambdaIndex == 0) {
-            fragment.onActionComponentDataChanged(obj)
+            fragment.onActionComponentDataChanged(data)
         } else {
-            fragment.onActionComponentDataUpdated(obj)
+            fragment.onActionComponentDataUpdated(data)
         }
     }
 }

@@ -13,16 +13,16 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda22(
     val lambdaIndex: Int
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(obj: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // Indices 0 to 4 route to matching handlers; 5 and any other value reach
         // onActivityResult5.
         when (lambdaIndex) {
-            0 -> fragment.onActivityResult0(obj)
-            1 -> fragment.onActivityResult1(obj)
-            2 -> fragment.onActivityResult2(obj)
-            3 -> fragment.onActivityResult3(obj)
-            4 -> fragment.onActivityResult4(obj)
-            else -> fragment.onActivityResult5(obj)
+            0 -> fragment.onActivityResult0(result)
+            1 -> fragment.onActivityResult1(result)
+            2 -> fragment.onActivityResult2(result)
+            3 -> fragment.onActivityResult3(result)
+            4 -> fragment.onActivityResult4(result)
+            else -> fragment.onActivityResult5(result)
         }
     }
 }

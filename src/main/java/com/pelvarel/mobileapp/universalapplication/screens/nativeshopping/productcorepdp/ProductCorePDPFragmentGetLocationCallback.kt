@@ -17,8 +17,8 @@ class ProductCorePDPFragmentGetLocationCallback(
   private val productWebKey: String?,
   private val sku: String?
 ) : LocationUtils.OnLocationResultCallback {
-  override fun onError(str: String) {
-    Timber.e(str)
+  override fun onError(message: String) {
+    Timber.e(message)
     // Clearing askForLocation on every failure path keeps the fragment from treating the location
     // as usable.
     fragment.askForLocation = false

@@ -460,20 +460,20 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
                 }
 
                 etStoreSearch.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         // Empty
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Empty
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // The clear button is managed only while the search icon is hidden, that
                         // is while the field is being edited. Otherwise the icon stays and the
                         // clear button stays hidden.
                         if (ivSearch.visibility == View.GONE) {
-                            if (p0?.isNotEmpty().nullSafe()) {
+                            if (s?.isNotEmpty().nullSafe()) {
                                 btnClose.visibility = View.VISIBLE
                             } else {
                                 btnClose.visibility = View.GONE
@@ -482,7 +482,7 @@ class StoreSearchFragment : BaseFragment(), StoreSearchContract.View {
                     }
                 })
 
-                etStoreSearch.setOnFocusChangeListener { _, b -> onSearchFocusChanged(binding, view = root, b) }
+                etStoreSearch.setOnFocusChangeListener { _, hasFocus -> onSearchFocusChanged(binding, view = root, hasFocus) }
 
                 // A multi-line type lets long entries wrap up to four lines. Without horizontal
                 // scrolling they wrap instead of sliding sideways. The search IME action still
