@@ -54,18 +54,18 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
         fun newInstance(bundle: Bundle?) = CartCoreFragment().apply { arguments = bundle }
 
         /** Pull to refresh reloads the cart. */
-        fun `_init_$lambda$1`(fragment: CartCoreFragment) {
+        fun onPullToRefresh(fragment: CartCoreFragment) {
             fragment.presenter.getUpdatedCart()
         }
 
         /** Back from checkout: an OK result (order placed) closes the cart, anything else reloads it. */
-        fun `onCreate$lambda$0`(fragment: CartCoreFragment, result: ActivityResult) {
+        fun onCheckoutResult(fragment: CartCoreFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) fragment.getValidatedActivity()?.finish()
             else fragment.presenter.getUpdatedCart()
         }
 
         /** Back from a screen opened from a cart row: the cart is reloaded. */
-        fun `onCreate$lambda$2`(fragment: CartCoreFragment, result: ActivityResult) {
+        fun onCartRowScreenResult(fragment: CartCoreFragment, result: ActivityResult) {
             fragment.presenter.getUpdatedCart()
         }
     }

@@ -13,15 +13,15 @@ class CartCoreFragmentLambda0(val fragment: CartCoreFragment, val classId: Int) 
      * handler whatever id it was built with.
      */
     override fun onRefresh() {
-        CartCoreFragment.`_init_$lambda$1`(fragment)
+        CartCoreFragment.onPullToRefresh(fragment)
     }
 
     override fun onActivityResult(result: ActivityResult) {
         // Only id 1 is matched exactly; any other id, including an unexpected one, falls through
         // to the second result handler.
         when (classId) {
-            1 -> CartCoreFragment.`onCreate$lambda$0`(fragment, result)
-            else -> CartCoreFragment.`onCreate$lambda$2`(fragment, result)
+            1 -> CartCoreFragment.onCheckoutResult(fragment, result)
+            else -> CartCoreFragment.onCartRowScreenResult(fragment, result)
         }
     }
 }

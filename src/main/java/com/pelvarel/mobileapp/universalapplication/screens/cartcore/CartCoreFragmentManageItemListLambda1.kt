@@ -24,7 +24,7 @@ class CartCoreFragmentManageItemListLambda1(val first: Any?, val second: Any?, v
                 dialog,
                 which
             )
-            else -> LaunchReservationResultFragment.`showCheckNowError$lambda$5`(
+            else -> LaunchReservationResultFragment.onCheckNowErrorButtonClick(
                 first as AlertDialog.Builder,
                 second as HashMap<*, *>,
                 third as LaunchReservationResultFragment,

@@ -48,7 +48,7 @@ class LaunchReservationResultFragment : BaseFragment(), LaunchReservationResultC
 
         /** The check-now error dialog's button: it closes the dialog. */
         @JvmStatic
-        fun `showCheckNowError$lambda$5`(
+        fun onCheckNowErrorButtonClick(
             builder: AlertDialog.Builder,
             params: HashMap<*, *>,
             fragment: LaunchReservationResultFragment,
