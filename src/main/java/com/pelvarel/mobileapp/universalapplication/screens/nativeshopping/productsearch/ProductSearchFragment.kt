@@ -109,14 +109,14 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         /**
          * A top-search suggestion row was tapped: its text is searched.
          */
-        fun `initViews$lambda$6$lambda$5$lambda$4`(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
+        fun onTopSearchClick(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
             fragment.search(textView.text.toString())
         }
 
         /**
          * A recent-search row was tapped: its text is searched.
          */
-        fun `initViews$lambda$6$lambda$5$lambda$2`(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
+        fun onRecentSearchClick(fragment: ProductSearchFragment, textView: AppCompatTextView, v: View) {
             fragment.search(textView.text.toString())
         }
     }
@@ -206,8 +206,8 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         binding.rvShopSearchResult.adapter = adapter
 
         setHasOptionsMenu(true)
-        binding.btnClearRecent.setOnClickListener { `initViews$lambda$0`(it) }
-        binding.includeFilterPillsLayout.ivBtnFilter.setOnClickListener { `initViews$lambda$1`(it) }
+        binding.btnClearRecent.setOnClickListener { onClearRecentClick(it) }
+        binding.includeFilterPillsLayout.ivBtnFilter.setOnClickListener { onFilterClick(it) }
     }
 
     /**
@@ -223,12 +223,12 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         }
     }
 
-    fun `initViews$lambda$0`(v: View) {
+    fun onClearRecentClick(v: View) {
         presenter.deleteRecentProductSearches()
         presenter.getRecentProductSearches()
     }
 
-    fun `initViews$lambda$1`(v: View) {
+    fun onFilterClick(v: View) {
         showSortFilter(binding.includeFilterPillsLayout.tvFilterResults.text)
     }
 
@@ -258,11 +258,11 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         presenter.loadMoreProductSearch(filteredQuery, sortQuery, null, productSearchQueryParameters)
     }
 
-    fun `showSortFilter$lambda$20$lambda$18`(v: View) {
+    fun onSortFilterClick(v: View) {
         showSortFilter(null)
     }
 
-    fun `showSortFilter$lambda$20$lambda$19`(v: View) {
+    fun onClearFiltersClick(v: View) {
         productSearchQueryParameters.clear()
         search(searchQuery)
     }

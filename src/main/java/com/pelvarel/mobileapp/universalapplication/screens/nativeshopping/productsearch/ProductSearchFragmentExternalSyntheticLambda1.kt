@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * onTextClickListener picks the handler: 0 runs the lambda$4 handler and every other value runs
- * the lambda$2 handler.
+ * onTextClickListener picks the handler: 0 runs onTopSearchClick and every other value runs
+ * onRecentSearchClick.
  */
 class ProductSearchFragmentExternalSyntheticLambda1(
     private val binding: ProductSearchFragment,
@@ -15,8 +15,8 @@ class ProductSearchFragmentExternalSyntheticLambda1(
     override fun onClick(v: View) {
         // Any value other than 0 falls into the else branch.
         when (onTextClickListener) {
-            0 -> ProductSearchFragment.`initViews$lambda$6$lambda$5$lambda$4`(binding, applyTextSearch, v)
-            else -> ProductSearchFragment.`initViews$lambda$6$lambda$5$lambda$2`(binding, applyTextSearch, v)
+            0 -> ProductSearchFragment.onTopSearchClick(binding, applyTextSearch, v)
+            else -> ProductSearchFragment.onRecentSearchClick(binding, applyTextSearch, v)
         }
     }
 }

@@ -9,10 +9,10 @@ class ProductSearchFragmentExternalSyntheticLambda2(
 ) : View.OnClickListener{
     override fun onClick(v: View) {
         when (clickListener) {
-            0 -> binding.`initViews$lambda$0`(v)
-            1 -> binding.`initViews$lambda$1`(v)
-            2 -> binding.`showSortFilter$lambda$20$lambda$18`(v)
-            3 -> binding.`showSortFilter$lambda$20$lambda$19`(v)
+            0 -> binding.onClearRecentClick(v)
+            1 -> binding.onFilterClick(v)
+            2 -> binding.onSortFilterClick(v)
+            3 -> binding.onClearFiltersClick(v)
             4 ->
                 binding.showSortFilter(
                     binding.binding.pillSortBy.tavSortBy.getText(),
