@@ -4,19 +4,19 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * onTextClickListener picks the handler: 0 runs onTopSearchClick and every other value runs
+ * handlerIndex picks the handler: 0 runs onTopSearchClick and every other value runs
  * onRecentSearchClick.
  */
 class ProductSearchFragmentExternalSyntheticLambda1(
-    private val binding: ProductSearchFragment,
-    private val applyTextSearch: AppCompatTextView,
-    private val onTextClickListener: Int,
+    private val fragment: ProductSearchFragment,
+    private val textView: AppCompatTextView,
+    private val handlerIndex: Int,
 ) : View.OnClickListener{
     override fun onClick(v: View) {
         // Any value other than 0 falls into the else branch.
-        when (onTextClickListener) {
-            0 -> ProductSearchFragment.onTopSearchClick(binding, applyTextSearch, v)
-            else -> ProductSearchFragment.onRecentSearchClick(binding, applyTextSearch, v)
+        when (handlerIndex) {
+            0 -> ProductSearchFragment.onTopSearchClick(fragment, textView, v)
+            else -> ProductSearchFragment.onRecentSearchClick(fragment, textView, v)
         }
     }
 }
