@@ -139,7 +139,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** Place order: the terms must be accepted, then the cart is checked and the order sent. */
-    fun onClickAction0(view: View) {
+    fun onPlaceOrderClick(view: View) {
         if (!binding.cbTermsCondition.isChecked) {
             binding.errorTermsAndConditionsNotChecked.visibility = View.VISIBLE
             return
@@ -149,30 +149,30 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** Shipping address: the saved addresses are loaded for the choice. */
-    fun onClickAction1(view: View) {
+    fun onShippingAddressClick(view: View) {
         presenter.sendSelectNewAddressAnalyticsData(true)
         presenter.loadAllAddresses(true, null)
     }
 
     /** Billing address. */
-    fun onClickAction2(view: View) {
+    fun onBillingAddressClick(view: View) {
         presenter.sendSelectNewAddressAnalyticsData(false)
         presenter.loadAllAddresses(false, null)
     }
 
     /** Promo code: opens the promo code screen. */
-    fun onClickAction3(view: View) {
+    fun onApplyPromoClick(view: View) {
         val activity = getValidatedActivity() ?: return
         launchers[4].launch(Intent(activity, ApplyPromoCodeActivity::class.java))
     }
 
     /** Accepting the terms clears their error. */
-    fun onClickAction4(view: View) {
+    fun onTermsConditionClick(view: View) {
         if (binding.cbTermsCondition.isChecked) binding.errorTermsAndConditionsNotChecked.visibility = View.GONE
     }
 
     /** A card typed on the payment screen becomes the credit card payment. */
-    fun onActivityResult0(result: ActivityResult) {
+    fun onCardResult(result: ActivityResult) {
         val card = result.data?.getParcelableExtra<PaymentWS>("CC_PAYMENT_WS") ?: return
         if (result.resultCode != Activity.RESULT_OK) return
         cCorePaymentMethod.paymentMethod = "CREDITCARD"
@@ -181,17 +181,17 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** The security code typed for a saved card is encrypted and the order placed. */
-    fun onActivityResult1(result: ActivityResult) {
+    fun onSecurityCodeResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         result.data?.getParcelableExtra<CCorePaymentMethod>("cCorePaymentMethod")?.let { cCorePaymentMethod = it }
         presenter.encryptSecurityCode(cCorePaymentMethod, true)
     }
 
     /** The delivery speeds (with the items a rush speed leaves out): the one chosen becomes the cart's delivery mode. */
-    fun onListClickPrimary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(false, speeds, items)
+    fun onDeliverySpeedClick(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(false, speeds, items)
 
     /** The pickup speeds of the pickup items. */
-    fun onListClickSecondary(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(true, speeds, items)
+    fun onPickupSpeedClick(speeds: List<*>, items: List<*>, view: View) = showDeliverySpeeds(true, speeds, items)
 
     private fun showDeliverySpeeds(isPickup: Boolean, speeds: List<*>, items: List<*>) {
         val activity = getValidatedActivity() ?: return
@@ -229,12 +229,12 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** With coupons applied the promo row opens the sheet that removes or replaces them. */
-    fun onWsClickPrimary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+    fun onAppliedPromoClick(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
         ManagePromoCodeBottomSheetFragment.show(activity.supportFragmentManager, cart, this)
     }
 
     /** The retail delivery fee's note. */
-    fun onWsClickSecondary(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
+    fun onRetailDeliveryChargeInfoClick(activity: FragmentActivity, cart: CCoreCartWS, view: View) {
         WhatsThisChargeBottomSheetFragment.show(activity.supportFragmentManager)
     }
 
@@ -245,7 +245,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
 
     override fun onReplacePromoClick(promoCode: String) {
         onRemovePromoClick(promoCode)
-        onClickAction3(binding.includeCoreApplyPromo.root)
+        onApplyPromoClick(binding.includeCoreApplyPromo.root)
     }
 
     /** Items that can't ship to the address: removed, or another address chosen. */
@@ -266,14 +266,14 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** The contact info, the pickup person or a promo code changed the cart: it is reloaded. */
-    fun onActivityResult2(result: ActivityResult) = reloadOnOk(result)
+    fun onContactInfoResult(result: ActivityResult) = reloadOnOk(result)
 
-    fun onActivityResult3(result: ActivityResult) = reloadOnOk(result)
+    fun onPickupPersonResult(result: ActivityResult) = reloadOnOk(result)
 
-    fun onActivityResult4(result: ActivityResult) = reloadOnOk(result)
+    fun onPromoCodeResult(result: ActivityResult) = reloadOnOk(result)
 
     /** A gift card added on the gift-card screen that covers the balance is the payment. */
-    fun onActivityResult5(result: ActivityResult) {
+    fun onGiftCardResult(result: ActivityResult) {
         val cart = result.data?.getParcelableExtra<CCoreCartWS>("CCoreCartWS")
         if ((cart?.totalBalanceWithTax?.value ?: 1.0) <= 0.0) cCorePaymentMethod.paymentMethod = "GIFTCARD"
         reloadOnOk(result)
@@ -284,13 +284,13 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     }
 
     /** The cart changed while checking out: OK reloads it. */
-    fun onDialogClickPrimary(dialogInterface: DialogInterface, which: Int) {
+    fun onCartChangedDialogClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         presenter.getCartResponse(cCorePaymentMethod)
     }
 
     /** The international warning only closes. */
-    fun onDialogClickSecondary(dialogInterface: DialogInterface, which: Int) {
+    fun onInternationalWarningDialogClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
     }
 

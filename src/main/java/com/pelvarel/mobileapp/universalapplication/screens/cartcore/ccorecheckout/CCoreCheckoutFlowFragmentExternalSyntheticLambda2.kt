@@ -13,13 +13,13 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda2(
 
     override fun onClick(view: View) {
         // Indices 0 to 3 map to their own handler; 4 and anything out of range all go to
-        // onClickAction4.
+        // onTermsConditionClick.
         when (lambdaIndex) {
-            0 -> fragment.onClickAction0(view)
-            1 -> fragment.onClickAction1(view)
-            2 -> fragment.onClickAction2(view)
-            3 -> fragment.onClickAction3(view)
-            else -> fragment.onClickAction4(view)
+            0 -> fragment.onPlaceOrderClick(view)
+            1 -> fragment.onShippingAddressClick(view)
+            2 -> fragment.onBillingAddressClick(view)
+            3 -> fragment.onApplyPromoClick(view)
+            else -> fragment.onTermsConditionClick(view)
         }
     }
 }

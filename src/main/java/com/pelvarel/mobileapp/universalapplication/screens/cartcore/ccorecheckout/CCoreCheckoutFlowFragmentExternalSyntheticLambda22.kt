@@ -15,14 +15,14 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda22(
 
     override fun onActivityResult(result: ActivityResult) {
         // Indices 0 to 4 route to matching handlers; 5 and any other value reach
-        // onActivityResult5.
+        // onGiftCardResult.
         when (lambdaIndex) {
-            0 -> fragment.onActivityResult0(result)
-            1 -> fragment.onActivityResult1(result)
-            2 -> fragment.onActivityResult2(result)
-            3 -> fragment.onActivityResult3(result)
-            4 -> fragment.onActivityResult4(result)
-            else -> fragment.onActivityResult5(result)
+            0 -> fragment.onCardResult(result)
+            1 -> fragment.onSecurityCodeResult(result)
+            2 -> fragment.onContactInfoResult(result)
+            3 -> fragment.onPickupPersonResult(result)
+            4 -> fragment.onPromoCodeResult(result)
+            else -> fragment.onGiftCardResult(result)
         }
     }
 }

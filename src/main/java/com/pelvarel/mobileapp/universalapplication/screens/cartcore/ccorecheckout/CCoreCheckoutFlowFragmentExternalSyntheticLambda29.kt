@@ -17,11 +17,11 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda29(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Index 0 calls onWsClickPrimary; every other index calls onWsClickSecondary.
+        // Index 0 calls onAppliedPromoClick; every other index calls onRetailDeliveryChargeInfoClick.
         if (lambdaIndex == 0) {
-            fragment.onWsClickPrimary(activity, cart, view)
+            fragment.onAppliedPromoClick(activity, cart, view)
         } else {
-            fragment.onWsClickSecondary(activity, cart, view)
+            fragment.onRetailDeliveryChargeInfoClick(activity, cart, view)
         }
     }
 }

@@ -11,12 +11,12 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda3(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Index 0 gives the primary handler; any other index the secondary, both with the same two
-        // lists.
+        // Index 0 gives the delivery speed handler; any other index the pickup speed handler, both
+        // with the same two lists.
         if (lambdaIndex == 0) {
-            fragment.onListClickPrimary(firstList, secondList, view)
+            fragment.onDeliverySpeedClick(firstList, secondList, view)
         } else {
-            fragment.onListClickSecondary(firstList, secondList, view)
+            fragment.onPickupSpeedClick(firstList, secondList, view)
         }
     }
 }

@@ -9,14 +9,14 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda8(
 ) : DialogInterface.OnClickListener {
 
     /**
-     * Index 0 handles the dialog click in onDialogClickPrimary; all other indices in
-     * onDialogClickSecondary.
+     * Index 0 handles the dialog click in onCartChangedDialogClick; all other indices in
+     * onInternationalWarningDialogClick.
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         if (lambdaIndex == 0) {
-            fragment.onDialogClickPrimary(dialogInterface, which)
+            fragment.onCartChangedDialogClick(dialogInterface, which)
         } else {
-            fragment.onDialogClickSecondary(dialogInterface, which)
+            fragment.onInternationalWarningDialogClick(dialogInterface, which)
         }
     }
 }
