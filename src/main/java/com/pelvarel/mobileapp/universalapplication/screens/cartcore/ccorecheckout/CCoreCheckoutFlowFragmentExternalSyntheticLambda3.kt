@@ -4,8 +4,8 @@ import android.view.View
 
 class CCoreCheckoutFlowFragmentExternalSyntheticLambda3(
     val fragment: CCoreCheckoutFlowFragment,
-    val firstList: List<*>,
-    val secondList: List<*>,
+    val speeds: List<*>,
+    val items: List<*>,
     // Selects which fragment handler the click is forwarded to
     val lambdaIndex: Int
 ) : View.OnClickListener {
@@ -14,9 +14,9 @@ class CCoreCheckoutFlowFragmentExternalSyntheticLambda3(
         // Index 0 gives the delivery speed handler; any other index the pickup speed handler, both
         // with the same two lists.
         if (lambdaIndex == 0) {
-            fragment.onDeliverySpeedClick(firstList, secondList, view)
+            fragment.onDeliverySpeedClick(speeds, items, view)
         } else {
-            fragment.onPickupSpeedClick(firstList, secondList, view)
+            fragment.onPickupSpeedClick(speeds, items, view)
         }
     }
 }
