@@ -63,7 +63,7 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
         if (allowUpdateDialog() && !basePresenterImp.isRequiredSet()) {
             basePresenterImp.getFirebaseRemoteConfigForKillSwitch { _: Boolean, _: Boolean -> }
         }
-        BaseActivityOnResume2(paymentsNotMethodFetched, true, this)
+        BaseActivityPaymentMethodsFetcher(paymentsNotMethodFetched, true, this)
             .invoke(WebService.isAuthenticated(applicationContext), true)
     }
 
@@ -143,7 +143,7 @@ open class BaseActivity : AppCompatActivity(), BaseActivityCallbacks, BaseContra
         }
         if (millisLeft > 0) {
             currentReservationTTL = millisLeft
-            CountDownTimerManager.getInstance(millisLeft, 1000, BaseActivityRefresh1(this, countDownTimer.countDownTimer))?.start()
+            CountDownTimerManager.getInstance(millisLeft, 1000, BaseActivityReservationTimerListener(this, countDownTimer.countDownTimer))?.start()
         } else {
             countDownTimer.countDownTimer.visibility = View.GONE
         }

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.widgets.CountDownTimerManager
 import com.pelvarel.mobileapp.widgets.CountDownTimerView
 import timber.log.Timber
 
-class BaseActivityRefresh1(private val activity: BaseActivity,
+class BaseActivityReservationTimerListener(private val activity: BaseActivity,
                            private val view: CountDownTimerView
 ): CountDownTimerManager.CountDownTimerManagerInterface {
 

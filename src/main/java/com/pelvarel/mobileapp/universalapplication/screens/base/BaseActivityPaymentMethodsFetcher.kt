@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.isFeatureDCTNativeCount
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class BaseActivityOnResume2(
+internal class BaseActivityPaymentMethodsFetcher(
     private val paymentsNotMethodFetched: Ref.BooleanRef,
     private val isKasadaReady: Boolean,
     private val activity: BaseActivity
