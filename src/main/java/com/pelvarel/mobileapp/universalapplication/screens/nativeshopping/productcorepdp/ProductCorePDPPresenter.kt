@@ -187,7 +187,7 @@ class ProductCorePDPPresenter(application: Application, view: ProductCorePDPCont
     }
 
     override fun sendPageViewAnalytics(productId: String, index: Int, contentImageURL: String, isPriceRed: Boolean, isB2CTabSizeChange: Boolean, pdp: PCorePDPWS?, sizingChart: String) {
-        AppAnalytics.getInstance(applicationContext).trackPageView("pdp", mapOf(AnalyticsConstants.Attributes.PRODUCT_ATTRIBUTE_KEY to (";$productId" as Any)))
+        AppAnalytics.getInstance(applicationContext).trackPageView("pdp", mapOf(AnalyticsConstants.Attributes.PRODUCT_ATTRIBUTE_KEY to ";$productId"))
     }
 
     override fun sendRatingsAndReviewsCellTappedAnalytics(productId: String) {
