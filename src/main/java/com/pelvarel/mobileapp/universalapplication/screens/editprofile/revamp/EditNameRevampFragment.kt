@@ -36,8 +36,7 @@ class EditNameRevampFragment : BaseFragment(), EditNameContract.View {
 
     companion object {
         fun newInstance(): EditNameRevampFragment {
-            val revampFragment = EditNameRevampFragment()
-            return revampFragment
+            return EditNameRevampFragment()
         }
     }
 
