@@ -93,11 +93,11 @@ class ManagePromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
         // The sheet closes whether or not a coupon code existed, so a tap never leaves it open.
         binding.btnRemove.setOnClickListener {
             if (ccCartResponse?.appliedCoupons?.isNotEmpty().nullSafe()) {
-                ccCartResponse?.appliedCoupons?.get(0)?.code?.let { it1 ->
-                    promoListener.onRemovePromoClick(it1)
+                ccCartResponse?.appliedCoupons?.get(0)?.code?.let { promoCode ->
+                    promoListener.onRemovePromoClick(promoCode)
                     // The analytics event fires only after the listener has been given the code it
                     // removes.
-                    val analyticsData = hashMapOf<String, String>(Pair("eVar39", it1))
+                    val analyticsData = hashMapOf<String, String>(Pair("eVar39", promoCode))
                     activity?.let {
                         AppAnalytics.getInstance(it).trackEvent("event227", analyticsData)
                     }
@@ -108,8 +108,8 @@ class ManagePromoCodeBottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.btnReplace.setOnClickListener {
             if (ccCartResponse?.appliedCoupons?.isNotEmpty().nullSafe()) {
-                ccCartResponse?.appliedCoupons?.get(0)?.code?.let { it1 ->
-                    promoListener.onReplacePromoClick(it1)
+                ccCartResponse?.appliedCoupons?.get(0)?.code?.let { promoCode ->
+                    promoListener.onReplacePromoClick(promoCode)
                 }
             }
             dismiss()
