@@ -191,14 +191,14 @@ class AppSettingsFragment : BaseFragment(), AppSettingsContract.View, CountryCon
                 this@AppSettingsFragment.getString(R.string.country_selection_signed_out),
                 this@AppSettingsFragment.getString(R.string.country_selection_signed_out_msg),
                 this@AppSettingsFragment.getString(R.string.sign_in_title),
-                { di, i -> onSignInDialogConfirmed(di, i) },
+                { dialog, which -> onSignInDialogConfirmed(dialog, which) },
                 this@AppSettingsFragment.getString(R.string.generic_cancel),
                 null
             )
         }
     }
 
-    private fun onSignInDialogConfirmed(di: DialogInterface, i: Int) {
+    private fun onSignInDialogConfirmed(dialog: DialogInterface, which: Int) {
         getBaseActivity()?.showSignInView()
     }
 

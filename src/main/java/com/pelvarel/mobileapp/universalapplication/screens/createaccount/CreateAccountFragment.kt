@@ -757,12 +757,12 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         val number = getString(R.string.generic_customer_service_number)
         val yesButtonTitle = getString(R.string.generic_yes)
         // Only "yes" dials; the dial action does not close the dialog itself.
-        val yesButtonClick = { d: DialogInterface, _: Int ->
-            dialCustomerService(context, d)
+        val yesButtonClick = { dialog: DialogInterface, _: Int ->
+            dialCustomerService(context, dialog)
         }
         val noButtonTitle = getString(R.string.generic_no)
-        val noButtonClick = { d: DialogInterface, _: Int ->
-            dismissDialog(d)
+        val noButtonClick = { dialog: DialogInterface, _: Int ->
+            dismissDialog(dialog)
         }
 
         showAlert(message, number, yesButtonTitle, yesButtonClick, noButtonTitle, noButtonClick)
@@ -794,7 +794,7 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         pushFragment(fragment, R.id.fcv_content, true, true)
     }
 
-    private fun dialCustomerService(context: FragmentActivity, d: DialogInterface) {
+    private fun dialCustomerService(context: FragmentActivity, dialog: DialogInterface) {
         val intent = Intent(Intent.ACTION_DIAL)
         val phoneNumber = getString(R.string.generic_customer_service_number)
         intent.data = Uri.parse("tel:$phoneNumber")
@@ -802,8 +802,8 @@ class CreateAccountFragment : BaseFragment(), CreateAccountContract.View {
         startActivity(intent)
     }
 
-    private fun dismissDialog(d: DialogInterface) {
-        d.dismiss()
+    private fun dismissDialog(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
     /**

@@ -76,13 +76,13 @@ class ShippingNoteBottomSheetFragment : BottomSheetDialogFragment() {
                     setTitle(getString(R.string.shipping_note_remove_title))
                     setMessage(getString(R.string.shipping_note_remove_alert_message))
 
-                    setNegativeButton(R.string.generic_cancel) { di: DialogInterface, _: Int ->
-                        di.dismiss()
+                    setNegativeButton(R.string.generic_cancel) { dialog: DialogInterface, _: Int ->
+                        dialog.dismiss()
                     }
-                    setPositiveButton(R.string.shipping_note_remove_alert_button) { di: DialogInterface, _: Int ->
+                    setPositiveButton(R.string.shipping_note_remove_alert_button) { dialog: DialogInterface, _: Int ->
                         shippingNoteBottomSheetCallback.onRemoveItems(deliveryItems)
                         dismiss()
-                        di.dismiss()
+                        dialog.dismiss()
                     }
                 }.create().show()
             }
