@@ -22,8 +22,8 @@ class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
      * Returns the fragment built up front rather than a new one, so calls made through this
      * adapter reach the fragment shown.
      */
-    override fun createFragment(i: Int): ReleaseCalendarListFragment {
-        return releaseFragList[i].frag
+    override fun createFragment(position: Int): ReleaseCalendarListFragment {
+        return releaseFragList[position].frag
     }
     override fun getItemCount(): Int {
         return releaseFragList.size
@@ -69,8 +69,8 @@ class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
         getReleaseTab(type)?.let { it.frag.updateForList(products) }
     }
 
-    fun getPageTitle(i: Int): CharSequence? {
-        return releaseFragList[i].title
+    fun getPageTitle(position: Int): CharSequence? {
+        return releaseFragList[position].title
     }
 
     // create objects that will be displayed within the ViewPager

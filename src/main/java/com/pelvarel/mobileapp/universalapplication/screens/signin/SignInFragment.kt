@@ -553,20 +553,20 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInContract.View
         }
     }
 
-    private fun dismissLoginFailureDialog(i: DialogInterface) {
-        i.dismiss()
+    private fun dismissLoginFailureDialog(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
     private fun startIntentFromDialog(signInFragment: SignInFragment, intent: Intent) {
         signInFragment.startActivity(intent)
     }
 
-    private fun dismissCustomerServiceDialog(i: DialogInterface) {
-        i.dismiss()
+    private fun dismissCustomerServiceDialog(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
-    private fun invokeCallbackAndDismiss(callback: () -> Unit, i: DialogInterface) {
+    private fun invokeCallbackAndDismiss(callback: () -> Unit, dialog: DialogInterface) {
         callback.invoke()
-        i.dismiss()
+        dialog.dismiss()
     }
 }

@@ -27,10 +27,10 @@ class ShopNavSectionItemCategoryAdapter(
     /**
      * Only holders of the nested ViewHolder type are bound; any other holder is left untouched.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             with(holder.binding) {
-                val item: HomeNavSectionItemWS = items[p]
+                val item: HomeNavSectionItemWS = items[position]
                 root.setOnClickListener { listener.onNavSectionItemCategoryClick(item) }
                 // A listType of 1 shows the card title and hides the plain title; every other
                 // value, including null, shows the plain title.

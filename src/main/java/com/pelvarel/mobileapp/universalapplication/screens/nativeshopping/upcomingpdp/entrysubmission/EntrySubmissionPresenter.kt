@@ -102,8 +102,8 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
         AppAnalytics.getInstance(applicationContext).trackEvent("launch-reservation-tc-ShipToMe-i-agree", attributes)
     }
 
-    override fun updateAddressToDefault(addressWS: AddressWS?, isDefaultAddress: Boolean?, b: Boolean?) {
-        val updateAddressWS = UpdateAddressWS(addressWS?.billingAddress.nullSafe(), addressWS?.country, addressWS?.defaultAddress.nullSafe(), addressWS?.email, addressWS?.firstName, addressWS?.formattedAddress, addressWS?.id, addressWS?.lastName, addressWS?.line1, addressWS?.line2, addressWS?.phone, addressWS?.postalCode, addressWS?.region, addressWS?.setAsBilling.nullSafe(), b, isDefaultAddress, addressWS?.shippingAddress.nullSafe(), addressWS?.town, addressWS?.visibleInAddressBook.nullSafe(), "Home/Business Address", addressWS?.isFPO.nullSafe(), addressWS?.regionFPO, addressWS?.companyName)
+    override fun updateAddressToDefault(addressWS: AddressWS?, isDefaultAddress: Boolean?, isBillingAddress: Boolean?) {
+        val updateAddressWS = UpdateAddressWS(addressWS?.billingAddress.nullSafe(), addressWS?.country, addressWS?.defaultAddress.nullSafe(), addressWS?.email, addressWS?.firstName, addressWS?.formattedAddress, addressWS?.id, addressWS?.lastName, addressWS?.line1, addressWS?.line2, addressWS?.phone, addressWS?.postalCode, addressWS?.region, addressWS?.setAsBilling.nullSafe(), isBillingAddress, isDefaultAddress, addressWS?.shippingAddress.nullSafe(), addressWS?.town, addressWS?.visibleInAddressBook.nullSafe(), "Home/Business Address", addressWS?.isFPO.nullSafe(), addressWS?.regionFPO, addressWS?.companyName)
         AddressWebService.updateAddress(applicationContext, updateAddressWS, addressWS?.id.ifNull(), object : CallFinishedCallback<Unit> {
             override fun onSuccess(data: Unit) {
                 view.dismissProgressDialog()
