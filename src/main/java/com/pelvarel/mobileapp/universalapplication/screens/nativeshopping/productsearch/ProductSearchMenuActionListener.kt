@@ -9,8 +9,8 @@ import com.pelvarel.mobileapp.universalapplication.utils.isScanLearn
 // Switches between the recent searches layout and the results layout as the search item expands or collapses
 
 class ProductSearchMenuActionListener(
-    private val binding: ProductSearchFragment,
-    private val menuTyped: Menu,
+    private val fragment: ProductSearchFragment,
+    private val menu: Menu,
 ) : MenuItem.OnActionExpandListener {
     /**
      * With no search done yet, collapsing closes the activity. Otherwise it restores the results
@@ -18,21 +18,21 @@ class ProductSearchMenuActionListener(
      */
     override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
         // Does nothing when validatedActivity is null, but still returns true.
-        binding.validatedActivity?.let {
-            if (!binding.hasSearched) {
+        fragment.validatedActivity?.let {
+            if (!fragment.hasSearched) {
                 it.finish()
             } else {
-                binding.binding.run {
-                    binding.setRecentLayoutVisible(true)
+                fragment.binding.run {
+                    fragment.setRecentLayoutVisible(true)
                     clRecentProductSearchItems.visibility = View.GONE
-                    binding.binding.clTopSearchSuggestionsItems.visibility = View.GONE
+                    fragment.binding.clTopSearchSuggestionsItems.visibility = View.GONE
                     rvShopSearchResult.visibility = View.VISIBLE
                     // Filter pills come back only once the shimmer is gone, so they are not shown
                     // during loading.
                     if (frameLayoutShimmer.visibility == View.GONE) {
-                        binding.binding.includeFilterPillsLayout.rootPillsLayout.visibility = View.VISIBLE
+                        fragment.binding.includeFilterPillsLayout.rootPillsLayout.visibility = View.VISIBLE
                     }
-                    binding.setItemsVisibility(menuTyped, true)
+                    fragment.setItemsVisibility(menu, true)
                 }
             }
         }
@@ -42,26 +42,26 @@ class ProductSearchMenuActionListener(
 
     override fun onMenuItemActionExpand(item: MenuItem): Boolean {
         // When not attached, no layout change happens, yet the expand still goes ahead.
-        if (binding.isAttached) {
-            binding.validatedActivity?.let {
+        if (fragment.isAttached) {
+            fragment.validatedActivity?.let {
                 // The barcode entry appears only when isScanLearn is true for the activity.
                 if (isScanLearn(it)) {
-                    binding.binding.run {
+                    fragment.binding.run {
                         clBarcode.visibility = View.VISIBLE
                         // Attachment is checked again on tap, because the tap can come after the
                         // fragment has detached.
                         clBarcode.setOnClickListener {
-                            if (binding.isAttached) {
-                                binding.presenter.sendUserTapsScanEvent()
-                                binding.baseActivity?.let { activity ->
-                                    BarcodeUtils.showCameraPermission(activity, binding.isAttached)
+                            if (fragment.isAttached) {
+                                fragment.presenter.sendUserTapsScanEvent()
+                                fragment.baseActivity?.let { activity ->
+                                    BarcodeUtils.showCameraPermission(activity, fragment.isAttached)
                                 }
                             }
                         }
                     }
                 }
             }
-            binding.binding.run {
+            fragment.binding.run {
                 rvShopSearchResult.visibility = View.GONE
                 // Lets the recent searches content size itself instead of filling the scroll view.
                 svSearchResults.isFillViewport = false
@@ -69,8 +69,8 @@ class ProductSearchMenuActionListener(
                 includeFilterPillsLayout.rootPillsLayout.visibility = View.GONE
                 // Hides the results first, then requests recent searches to fill the expanded
                 // search view.
-                binding.presenter.getRecentProductSearches()
-                binding.setItemsVisibility(menuTyped, false)
+                fragment.presenter.getRecentProductSearches()
+                fragment.setItemsVisibility(menu, false)
             }
         }
         return true
