@@ -101,7 +101,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         for (index in 0..5) {
-            launchers += registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CCoreCheckoutFlowFragmentExternalSyntheticLambda22(this, index))
+            launchers += registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CCoreCheckoutFlowFragmentResultCallback(this, index))
         }
         arguments?.getParcelable<CCorePaymentMethod>("paymentMethod")?.let { cCorePaymentMethod = it }
         application?.let { CCoreCheckoutFlowPresenter(it, this, AppAnalytics.getInstance(it)) }
@@ -114,11 +114,11 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnPlaceOrder.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 0))
-        binding.includeDeliverySection.btnAddOrEditShippingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 1))
-        binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 2))
-        binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 3))
-        binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this, 4))
+        binding.btnPlaceOrder.setOnClickListener(CCoreCheckoutFlowFragmentClickListener(this, 0))
+        binding.includeDeliverySection.btnAddOrEditShippingAddress.setOnClickListener(CCoreCheckoutFlowFragmentClickListener(this, 1))
+        binding.includeBillingAddressSection.btnAddOrEditBillingAddress.setOnClickListener(CCoreCheckoutFlowFragmentClickListener(this, 2))
+        binding.includeCoreApplyPromo.root.setOnClickListener(CCoreCheckoutFlowFragmentClickListener(this, 3))
+        binding.cbTermsCondition.setOnClickListener(CCoreCheckoutFlowFragmentClickListener(this, 4))
         binding.includePickupSection.btnAddOrEditPickupPerson.setOnClickListener {
             onCheckoutStoreClick(currentCart?.pickUpPersonInfo, true, it)
         }
@@ -354,14 +354,14 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         val pickedUp = items - shipped.toSet()
         // the delivery section (address, speed) shows only when something ships
         binding.includeDeliverySection.root.visibility = if (shipped.isEmpty()) View.GONE else View.VISIBLE
-        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
+        binding.includeDeliverySection.clDeliverySpeed.setOnClickListener(CCoreCheckoutFlowFragmentSpeedClickListener(this, cCoreCartWS.deliveryModeOptions.orEmpty(),
             shipped.filter { item -> item.deliveryModes.isNotEmpty() && item.deliveryModes.none { it.rush == true } }, 0))
-        binding.includePickupSection.clPickupSpeed.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda3(this, pickedUp.firstOrNull()?.deliveryModes.orEmpty(), emptyList<CCoreCartItemsWS>(), 1))
-        cCoreCartWS.shippingAddress?.let { binding.includeDeliverySection.includeAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
-        cCoreCartWS.billingAddress?.let { binding.includeBillingAddressSection.clBillingAddressSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 1)) }
+        binding.includePickupSection.clPickupSpeed.setOnClickListener(CCoreCheckoutFlowFragmentSpeedClickListener(this, pickedUp.firstOrNull()?.deliveryModes.orEmpty(), emptyList<CCoreCartItemsWS>(), 1))
+        cCoreCartWS.shippingAddress?.let { binding.includeDeliverySection.includeAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentAddressClickListener(this, it, 1)) }
+        cCoreCartWS.billingAddress?.let { binding.includeBillingAddressSection.clBillingAddressSection.setOnClickListener(CCoreCheckoutFlowFragmentAddressClickListener(this, it, 1)) }
         binding.includeCoreAddBillingAddress.root.visibility = if (cCoreCartWS.billingAddress == null && cCoreCartWS.shippingAddress != null) View.VISIBLE else View.GONE
-        cCoreCartWS.shippingAddress?.let { binding.includeCoreAddBillingAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda12(this, it, 0)) }
-        cCoreCartWS.pickUpPersonInfo?.let { binding.includePickupSection.clPickupPersonSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this, it, 0)) }
+        cCoreCartWS.shippingAddress?.let { binding.includeCoreAddBillingAddress.root.setOnClickListener(CCoreCheckoutFlowFragmentAddressClickListener(this, it, 0)) }
+        cCoreCartWS.pickUpPersonInfo?.let { binding.includePickupSection.clPickupPersonSection.setOnClickListener(CCoreCheckoutFlowFragmentUserClickListener(this, it, 0)) }
         with(binding.includeElectronicSection) {
             // e-gift cards, a row a recipient, and the contact info they go with
             val emailed = items.filter { it.giftCardAttributes?.email != null }
@@ -372,16 +372,16 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
             tvContactInfoLastName.text = cCoreCartWS.user?.lastName
             tvContactInfoEmail.text = cCoreCartWS.user?.email
             tvContactInfoPhoneNumber.text = cCoreCartWS.user?.phone
-            cCoreCartWS.user?.let { clContactInfoSection.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda20(this@CCoreCheckoutFlowFragment, it, 1)) }
+            cCoreCartWS.user?.let { clContactInfoSection.setOnClickListener(CCoreCheckoutFlowFragmentUserClickListener(this@CCoreCheckoutFlowFragment, it, 1)) }
         }
         with(binding.includeCoreApplyPromo) {
             val coupons = cCoreCartWS.appliedCoupons.orEmpty()
             tvPromoCode.text = coupons.joinToString(" ") { it.code.orEmpty() }
             tvApplyPromoValue.text = if (coupons.isEmpty()) null else "-" + cCoreCartWS.totalDiscounts?.formattedValue
-            root.setOnClickListener(if (coupons.isEmpty()) CCoreCheckoutFlowFragmentExternalSyntheticLambda2(this@CCoreCheckoutFlowFragment, 3)
-                else CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this@CCoreCheckoutFlowFragment, activity, cCoreCartWS, 0))
+            root.setOnClickListener(if (coupons.isEmpty()) CCoreCheckoutFlowFragmentClickListener(this@CCoreCheckoutFlowFragment, 3)
+                else CCoreCheckoutFlowFragmentSheetClickListener(this@CCoreCheckoutFlowFragment, activity, cCoreCartWS, 0))
         }
-        binding.includeCoreOrderSummary.tvRetailDeliveryChargeInfo.setOnClickListener(CCoreCheckoutFlowFragmentExternalSyntheticLambda29(this, activity, cCoreCartWS, 1))
+        binding.includeCoreOrderSummary.tvRetailDeliveryChargeInfo.setOnClickListener(CCoreCheckoutFlowFragmentSheetClickListener(this, activity, cCoreCartWS, 1))
         // items that can't ship to the cart's address: their note offers to remove them or change the address
         val restricted = shipped.filter { it.shippingRestricted == true }
         with(binding.includeDeliverySection) {
@@ -467,13 +467,13 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
 
     override fun showCoreCartChangedDialog() {
         showAlert(null, getString(R.string.ccore_checkout_cart_changed), getString(R.string.generic_ok),
-            CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 0))
+            CCoreCheckoutFlowFragmentDialogClickListener(this, 0))
     }
 
     override fun showInternationalWarningDialog() {
         dismissProgressDialog()
         showAlert(null, getString(R.string.ccore_cart_international_warning), getString(R.string.generic_ok),
-            CCoreCheckoutFlowFragmentExternalSyntheticLambda8(this, 1))
+            CCoreCheckoutFlowFragmentDialogClickListener(this, 1))
     }
 
     /** The saved addresses are offered in the address sheet; the one chosen becomes the cart's. */
@@ -621,7 +621,7 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         val activity = getValidatedActivity() ?: return
         val configuration = RedirectConfiguration.Builder(activity, clientKey.orEmpty()).setEnvironment(Environment.TEST).build()
         redirectComponent = RedirectComponent.PROVIDER.get(activity, activity.application, configuration).also {
-            it.mResultLiveData.observe(this, CCoreCheckoutFlowFragmentExternalSyntheticLambda11(this, 0))
+            it.mResultLiveData.observe(this, CCoreCheckoutFlowFragmentActionObserver(this, 0))
             it.handleAction(action, activity)
         }
     }

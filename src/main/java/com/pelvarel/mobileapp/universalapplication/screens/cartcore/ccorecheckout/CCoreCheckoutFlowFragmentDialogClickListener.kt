@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorechecko
 
 import android.content.DialogInterface
 
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda8(
+class CCoreCheckoutFlowFragmentDialogClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     // Selects which fragment handler the dialog click is forwarded to
     val lambdaIndex: Int

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
  * Shared result callback for six activity launches; each launcher must be built with a distinct
  * index.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda22(
+class CCoreCheckoutFlowFragmentResultCallback(
     val fragment: CCoreCheckoutFlowFragment,
     // Selects which fragment handler the activity result is forwarded to
     val lambdaIndex: Int

@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 /**
  * Click listener bound to one address, passed with the clicked view to the fragment.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda12(
+class CCoreCheckoutFlowFragmentAddressClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     val address: CCoreCartAddressWS,
     // Selects which fragment handler the click is forwarded to

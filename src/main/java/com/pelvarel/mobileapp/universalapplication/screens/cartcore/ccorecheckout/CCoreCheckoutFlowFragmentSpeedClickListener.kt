@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.cartcore.ccorechecko
 
 import android.view.View
 
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda3(
+class CCoreCheckoutFlowFragmentSpeedClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     val speeds: List<*>,
     val items: List<*>,

@@ -6,7 +6,7 @@ import com.adyen.checkout.components.ActionComponentData
 /**
  * Observer that forwards each ActionComponentData emission to one of two fragment handlers.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda11(
+class CCoreCheckoutFlowFragmentActionObserver(
     val fragment: CCoreCheckoutFlowFragment,
     // Selects which fragment handler the observed value is forwarded to
     val lambdaIndex: Int

@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartUserWS
 /**
  * Holds the user captured when the listener was created, not a later lookup.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda20(
+class CCoreCheckoutFlowFragmentUserClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     val user: CCoreCartUserWS,
     // Selects which fragment handler the click is forwarded to

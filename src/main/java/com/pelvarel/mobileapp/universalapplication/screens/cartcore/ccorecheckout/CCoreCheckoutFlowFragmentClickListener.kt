@@ -5,7 +5,7 @@ import android.view.View
 /**
  * One listener class serves five fragment click handlers, chosen once at construction.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda2(
+class CCoreCheckoutFlowFragmentClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     // Selects which fragment handler the click is forwarded to
     val lambdaIndex: Int

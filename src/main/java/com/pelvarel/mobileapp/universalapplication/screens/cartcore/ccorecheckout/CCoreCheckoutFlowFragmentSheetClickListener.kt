@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
  * Captures activity and cart at creation, so a click uses that cart even if the fragment's
  * changes.
  */
-class CCoreCheckoutFlowFragmentExternalSyntheticLambda29(
+class CCoreCheckoutFlowFragmentSheetClickListener(
     val fragment: CCoreCheckoutFlowFragment,
     val activity: FragmentActivity,
     val cart: CCoreCartWS,
