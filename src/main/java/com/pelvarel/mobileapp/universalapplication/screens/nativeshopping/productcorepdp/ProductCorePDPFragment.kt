@@ -93,15 +93,15 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
     }
 
     private fun initViews() {
-        binding.btnAddToCart.setOnClickListener(ProductCorePDPFragmentLambda8(this, 1))
-        binding.includeProductDescription.btnShowMoreLess.setOnClickListener(ProductCorePDPFragmentLambda8(this, 0))
-        binding.includeProductReviews.clReviews.setOnClickListener(ProductCorePDPFragmentLambda8(this, 0))
-        binding.includePdpFindInStore.btnPdpFindInStoreLink.setOnClickListener(ProductCorePDPFragmentLambda8(this, 2))
-        binding.includePdpFindInStore.clBopisChoiceCallOut.btnBopisShowNearbyStores.setOnClickListener(ProductCorePDPFragmentLambda8(this, 1))
-        binding.includePdpFindInStore.clBopisChoiceCallOut.tvBopisCalloutShipToMe.setOnClickListener(ProductCorePDPFragmentLambda8(this, 3))
-        binding.includePdpFindInStore.clBopisChoiceCallOut.cbBopisPickupInStore.setOnCheckedChangeListener(ProductCorePDPFragmentLambda16(this, 1))
-        binding.includePdpTitle.imgPdpShare.setOnClickListener(ProductCorePDPFragmentLambda8(this, 4))
-        binding.includePdpImage.ivFavorite.setOnClickListener(ProductCorePDPFragmentLambda8(this, 4))
+        binding.btnAddToCart.setOnClickListener(ProductCorePDPFragmentClickListener(this, 1))
+        binding.includeProductDescription.btnShowMoreLess.setOnClickListener(ProductCorePDPFragmentClickListener(this, 0))
+        binding.includeProductReviews.clReviews.setOnClickListener(ProductCorePDPFragmentClickListener(this, 0))
+        binding.includePdpFindInStore.btnPdpFindInStoreLink.setOnClickListener(ProductCorePDPFragmentClickListener(this, 2))
+        binding.includePdpFindInStore.clBopisChoiceCallOut.btnBopisShowNearbyStores.setOnClickListener(ProductCorePDPFragmentClickListener(this, 1))
+        binding.includePdpFindInStore.clBopisChoiceCallOut.tvBopisCalloutShipToMe.setOnClickListener(ProductCorePDPFragmentClickListener(this, 3))
+        binding.includePdpFindInStore.clBopisChoiceCallOut.cbBopisPickupInStore.setOnCheckedChangeListener(ProductCorePDPFragmentCheckedChangeListener(this, 1))
+        binding.includePdpTitle.imgPdpShare.setOnClickListener(ProductCorePDPFragmentClickListener(this, 4))
+        binding.includePdpImage.ivFavorite.setOnClickListener(ProductCorePDPFragmentClickListener(this, 4))
         binding.includeSize.rvSizes.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.includePdpImage.rvProductColorList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.includeSize.tabLayoutSizeChart.addOnTabSelectedListener(ProductCorePDPFragmentSizeTabListener(binding.includeSize, this))
@@ -234,9 +234,9 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
             check.isChecked = chosen && check.isEnabled
             if (chosen && !check.isEnabled) selectedStore = null
             check.tag = i
-            check.setOnCheckedChangeListener(ProductCorePDPFragmentLambda28(this, nearbyStores, storeId == null, nearby, 0))
+            check.setOnCheckedChangeListener(ProductCorePDPFragmentNearbyStoreCheckedChangeListener(this, nearbyStores, storeId == null, nearby, 0))
         }
-        nearby.btnMoreStores.setOnClickListener(ProductCorePDPFragmentLambda8(this, 2))
+        nearby.btnMoreStores.setOnClickListener(ProductCorePDPFragmentClickListener(this, 2))
     }
 
     override fun showNearbyStoresError() {

@@ -91,7 +91,7 @@ class ProductCorePDPFragmentGetLocationCallback(
 
       // The positive button uses classId 1, which opens device location settings.
       fragment.showAlert(title, message, positiveText,
-          ProductCorePDPFragmentLambda19(fragment, 1), negativeText,
+          ProductCorePDPFragmentDialogClickListener(fragment, 1), negativeText,
           DialogInterface.OnClickListener { dialog, which -> onCancelClick(dialog, which) })
     }
   }

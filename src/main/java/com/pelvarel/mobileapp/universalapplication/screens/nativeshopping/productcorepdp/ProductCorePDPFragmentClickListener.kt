@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 import android.view.View
 
 // Click listener that forwards to the handler selected by classId.
-class ProductCorePDPFragmentLambda8(
+class ProductCorePDPFragmentClickListener(
   val fragment: ProductCorePDPFragment,
   val classId: Int
 ) : View.OnClickListener {

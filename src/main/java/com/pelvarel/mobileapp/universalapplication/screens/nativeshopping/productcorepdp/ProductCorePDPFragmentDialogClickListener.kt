@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 import android.content.DialogInterface
 
 // Dialog button listener that forwards to the handler selected by classId.
-class ProductCorePDPFragmentLambda19(
+class ProductCorePDPFragmentDialogClickListener(
   val fragment: ProductCorePDPFragment,
   val classId: Int
 ) : DialogInterface.OnClickListener {

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 import android.widget.CompoundButton
 
 // Checked-change listener that forwards to the handler selected by classId.
-class ProductCorePDPFragmentLambda16(
+class ProductCorePDPFragmentCheckedChangeListener(
   val fragment: ProductCorePDPFragment,
   val classId: Int
 ) : CompoundButton.OnCheckedChangeListener {

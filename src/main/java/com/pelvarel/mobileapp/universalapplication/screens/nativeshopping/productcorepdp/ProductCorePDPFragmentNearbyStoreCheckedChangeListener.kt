@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.databinding.LayoutPdpBopisCho
 import com.pelvarel.mobileapp.webservice.models.SCoreStoreWS
 
 // Checked-change listener for the nearby stores options, forwarding to the handler selected by classId.
-class ProductCorePDPFragmentLambda28(
+class ProductCorePDPFragmentNearbyStoreCheckedChangeListener(
   val fragment: ProductCorePDPFragment,
   val stores: Array<SCoreStoreWS>,
   val useLocation: Boolean,

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.produ
 import android.view.View
 
 // Click listener carrying a text value, forwarding to the handler selected by classId.
-class ProductCorePDPFragmentLambda6(
+class ProductCorePDPFragmentQuantityClickListener(
   val fragment: ProductCorePDPFragment,
   val quantityOptionsRange: String,
   val classId: Int
