@@ -42,7 +42,7 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
     private var _binding: FragmentCartCoreBinding? = null
     private val binding get() = _binding!!
     private var cart: CCoreCartWS? = null
-    private val refreshListener = CartCoreFragmentLambda0(this, 0)
+    private val refreshListener = CartCoreFragmentRefreshCallback(this, 0)
     private lateinit var launcherCheckout: ActivityResultLauncher<Intent>
     /** The member's rewards, listed in the membership section once there are some. */
     private var rewardsPage: ClFlxCashRedemptionPageBinding? = null
@@ -72,7 +72,7 @@ class CartCoreFragment : BaseFragment(), CartCoreContract.View, FLXRewardsContra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launcherCheckout = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartCoreFragmentLambda0(this, 1))
+        launcherCheckout = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartCoreFragmentRefreshCallback(this, 1))
         application?.let { CartCorePresenter(it, this, AppAnalytics.getInstance(it)) }
     }
 

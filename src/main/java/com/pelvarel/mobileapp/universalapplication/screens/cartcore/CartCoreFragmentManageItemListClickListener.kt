@@ -48,7 +48,7 @@ class CartCoreFragmentManageItemListClickListener(private val fragment: CartCore
             fragment.getString(R.string.generic_cancel),
             DialogInterface.OnClickListener { dialog, which -> onDeleteCancelled(dialog, which) },
             fragment.getString(R.string.generic_remove),
-            CartCoreFragmentManageItemListLambda1(fragment, entry, cartItemId, 0)
+            CartCoreFragmentManageItemListDialogClickListener(fragment, entry, cartItemId, 0)
         )
     }
 

@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.launchreservationresu
 import com.pelvarel.mobileapp.webservice.models.CCoreCartItemsWS
 
 // Shared dialog click listener; classId picks which handler receives the captured values.
-class CartCoreFragmentManageItemListLambda1(val first: Any?, val second: Any?, val third: Any?, val classId: Int) :
+class CartCoreFragmentManageItemListDialogClickListener(val first: Any?, val second: Any?, val third: Any?, val classId: Int) :
     DialogInterface.OnClickListener {
 
     /**

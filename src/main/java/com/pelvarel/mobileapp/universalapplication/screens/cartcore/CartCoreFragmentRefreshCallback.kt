@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 // Forwards refresh and activity results to the fragment; classId picks the result handler.
-class CartCoreFragmentLambda0(val fragment: CartCoreFragment, val classId: Int) :
+class CartCoreFragmentRefreshCallback(val fragment: CartCoreFragment, val classId: Int) :
     SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
     /**
