@@ -351,7 +351,7 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         recentProductSearches?.filterIsInstance<RecentProductSearchDB>()?.forEach { recent ->
             val row = LayoutItemRecentSearchBinding.inflate(layoutInflater, binding.llRecentProductSearchList, true)
             row.tvRecentSearch.text = recent.searchTerms
-            row.root.setOnClickListener(ProductSearchFragmentExternalSyntheticLambda1(this, row.tvRecentSearch, 1))
+            row.root.setOnClickListener(ProductSearchFragmentSearchTextClickListener(this, row.tvRecentSearch, 1))
         }
         binding.clRecentProductSearchItems.visibility =
             if (binding.llRecentProductSearchList.childCount > 0) View.VISIBLE else View.GONE
@@ -375,7 +375,7 @@ class ProductSearchFragment : BaseFragment(), ProductSearchContract.View, OnRecy
         suggestions?.forEach { suggestion ->
             val row = LayoutItemTopSearchBinding.inflate(layoutInflater, binding.llTopSearchList, true)
             row.tvTopSearch.text = suggestion.suggestion
-            row.root.setOnClickListener(ProductSearchFragmentExternalSyntheticLambda1(this, row.tvTopSearch, 0))
+            row.root.setOnClickListener(ProductSearchFragmentSearchTextClickListener(this, row.tvTopSearch, 0))
         }
         binding.clTopSearchSuggestionsItems.visibility =
             if (suggestions.isNullOrEmpty()) View.GONE else View.VISIBLE

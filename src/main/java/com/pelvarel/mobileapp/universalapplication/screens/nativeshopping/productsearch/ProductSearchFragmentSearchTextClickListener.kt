@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * handlerIndex picks the handler: 0 runs onTopSearchClick and every other value runs
  * onRecentSearchClick.
  */
-class ProductSearchFragmentExternalSyntheticLambda1(
+class ProductSearchFragmentSearchTextClickListener(
     private val fragment: ProductSearchFragment,
     private val textView: AppCompatTextView,
     private val handlerIndex: Int,
