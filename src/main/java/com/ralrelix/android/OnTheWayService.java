@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService;
 
 import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.sdk.device.ServiceFinder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import org.slf4j.LoggerFactory;
 
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
  * The app subclasses this service to receive pickup updates and errors as queued work.
  */
 public abstract class OnTheWayService extends JobIntentService {
-    public static final Logger2 publicLogger = new Logger2(OnTheWayService.class.getName());
+    public static final LoggerWrapper publicLogger = new LoggerWrapper(OnTheWayService.class.getName());
 
     static {
         // The logger returned here is discarded; logging goes through publicLogger.

@@ -13,7 +13,7 @@ import com.ralrelix.sdk.core.DependencyContainer;
 import com.ralrelix.sdk.core.SdkInitializer;
 import com.ralrelix.sdk.core.Services;
 import com.ralrelix.sdk.events.EventRecorder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -34,7 +34,7 @@ import java.util.List;
 @Instrumented
 public class CommunicateNotificationActivity extends Activity implements TraceFieldInterface {
 
-    public static final Logger2 logger = new Logger2(CommunicateNotificationActivity.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(CommunicateNotificationActivity.class.getName());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import com.ralrelix.sdk.bootstrap.SdkBootstrap;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.rest.HttpResponseException;
 import com.ralrelix.sdk.pickup.PickupManager;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util2.PickupConfig;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ import java.io.IOException;
  * WorkManager results.
  */
 public abstract class AbstractPickupWorker extends Worker implements Keep {
-    private static final Logger2 privateLogger = new Logger2(AbstractPickupWorker.class.getName());
+    private static final LoggerWrapper privateLogger = new LoggerWrapper(AbstractPickupWorker.class.getName());
     @NotNull
     public PickupManager centralPickupManager;
 

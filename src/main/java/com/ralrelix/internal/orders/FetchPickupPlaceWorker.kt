@@ -13,7 +13,7 @@ import com.ralrelix.sdk.pickup.PickupStore
 import com.ralrelix.sdk.rest.HttpClientConfig
 import com.ralrelix.sdk.rest.HttpResponseException
 import com.ralrelix.sdk.rest.RestClient
-import com.ralrelix.sdk.logging.Logger2
+import com.ralrelix.sdk.logging.LoggerWrapper
 import java.io.IOException
 
 /**
@@ -25,7 +25,7 @@ class FetchPickupPlaceWorker(context: Context, parameters: WorkerParameters) : A
         @JvmField
         var WORKER_TAG = "FETCH_PLACE"
 
-        private val privateLogger = Logger2(FetchPickupPlaceWorker::class.java.name)
+        private val privateLogger = LoggerWrapper(FetchPickupPlaceWorker::class.java.name)
 
         @JvmStatic
         fun buildRequest(pickup: InternalPickup): OneTimeWorkRequest {

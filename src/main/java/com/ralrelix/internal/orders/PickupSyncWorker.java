@@ -23,7 +23,7 @@ import com.ralrelix.sdk.rest.UrlBuilder;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.location.LocationComponent;
 import com.ralrelix.sdk.locationmode.CurrentLocationProvider;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.pickup.PickupStore;
 import com.ralrelix.sdk.services.ComponentRegistry;
 import com.ralrelix.sdk.storage.Transaction;
@@ -40,7 +40,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
     private static final String STRING_PICKUP_UUID = "STRING_PICKUP_UUID";
 
     @SuppressWarnings("FieldCanBeLocal")
-    private static final Logger2 privateLogger = new Logger2(PickupSyncWorker.class.getName());
+    private static final LoggerWrapper privateLogger = new LoggerWrapper(PickupSyncWorker.class.getName());
 
     private final PickupStore pickupRepository;
     private final RemoteApiClient postWorker;

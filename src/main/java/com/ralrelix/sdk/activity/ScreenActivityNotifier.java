@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.activity;
 
 import com.ralrelix.sdk.cache.WeakRefList;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.iterators.SnapshotIterator;
 import com.qsl.faar.service.location.sensors.ScreenSensor;
 import com.qsl.faar.service.location.sensors.ScreenSensor$Listener;
@@ -17,13 +17,13 @@ import org.slf4j.LoggerFactory;
  */
 public final class ScreenActivityNotifier extends WeakRefList implements ScreenSensor$Listener
 {
-    public static final Logger2 LOG;
+    public static final LoggerWrapper LOG;
     public final ScreenSensor sensor;
 
     static
     {
         LoggerFactory.getLogger(ScreenActivityNotifier.class.getName());
-        LOG = new Logger2(ScreenActivityNotifier.class.getName());
+        LOG = new LoggerWrapper(ScreenActivityNotifier.class.getName());
     }
 
     public ScreenActivityNotifier(ScreenSensor screenSensor)

@@ -8,7 +8,7 @@ import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.rest.ConfigStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.l.AppContextHolder;
 import com.ralrelix.sdk.util.CompatAdapter;
 import com.qsl.faar.protocol.analytics.AttributeType;
@@ -23,8 +23,8 @@ import java.util.TimeZone;
  */
 public final class AnalyticsEventSender implements EventSink {
 
-    public static final Logger2 LOG = new Logger2(AnalyticsEventSender.class.getName());
-    public static final Logger2 errorLog = new Logger2(AnalyticsEventSender.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(AnalyticsEventSender.class.getName());
+    public static final LoggerWrapper errorLog = new LoggerWrapper(AnalyticsEventSender.class.getName());
 
     public final SettingsStore sdkConfig;
     public final EventLogStore eventLogStore;

@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.analytics;
 
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.rest.EncryptedPrefsCache;
 
 /**
@@ -9,7 +9,7 @@ import com.ralrelix.sdk.rest.EncryptedPrefsCache;
  */
 public final class EventLogConfig {
 
-    public static final Logger2 LOG = new Logger2(EventLogConfig.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(EventLogConfig.class.getName());
 
     public SettingsStore settings;
     public EncryptedPrefsCache transport;

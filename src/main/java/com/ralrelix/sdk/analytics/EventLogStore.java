@@ -2,7 +2,7 @@ package com.ralrelix.sdk.analytics;
 
 import android.content.Context;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.io.Closeable;
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.concurrent.Semaphore;
  */
 public final class EventLogStore {
 
-    public static final Logger2 LOG = new Logger2(EventLogStore.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(EventLogStore.class.getName());
 
     public final EventLogConfig config;
     public final Context context;

@@ -2,7 +2,7 @@ package com.ralrelix.sdk.attributes;
 
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.fix.LocationManager2;
 import com.ralrelix.sdk.hashing.IdHasher;
 
@@ -19,14 +19,14 @@ import org.slf4j.Logger;
  */
 public final class DeviceAttributesManager
 {
-    public static final Logger2 LOG;
+    public static final LoggerWrapper LOG;
     public static final String[] IGNORED_KEYS;
     public static DeviceAttributesManager instance;
     public final IdHasher attributeStore;
 
     static
     {
-        LOG = new Logger2(DeviceAttributesManager.class.getName());
+        LOG = new LoggerWrapper(DeviceAttributesManager.class.getName());
         // Keys removed from the map when location is not requested.
         IGNORED_KEYS = new String[1];
         IGNORED_KEYS[0] = "_GMB_User_Analytics_Id";

@@ -11,7 +11,7 @@ import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.cache.ValueSink;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.jobs.UnscheduledJob;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.results.ResultWaiter;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
@@ -32,7 +32,7 @@ import javax.crypto.NoSuchPaddingException;
  */
 public final class DeviceAttributesSender extends UnscheduledJob implements ValueSink
 {
-    public static final Logger2 LOG = new Logger2(DeviceAttributesSender.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(DeviceAttributesSender.class.getName());
     public ConfigStore registry;
     public HttpClientConfig httpClient;
     public SettingsStore settings;

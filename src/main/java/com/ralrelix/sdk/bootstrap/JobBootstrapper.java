@@ -20,7 +20,7 @@ import com.ralrelix.sdk.establishedlocations.EstablishedLocationsUploadJob;
 import com.ralrelix.sdk.http.ConfigStore;
 import com.ralrelix.sdk.http.HttpClient;
 import com.ralrelix.sdk.jobs.Job;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.placestate.PlaceStateJob;
 import com.ralrelix.sdk.scheduling.ScheduledCommunicationJob;
 import com.ralrelix.sdk.userstate.UserStateJob;
@@ -33,7 +33,7 @@ import com.ralrelix.sdk.util.JobContext;
  */
 public final class JobBootstrapper implements ValueSink {
 
-    public static final Logger2 LOG = new Logger2(JobBootstrapper.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(JobBootstrapper.class.getName());
 
     public final JobManager jobManager;
 

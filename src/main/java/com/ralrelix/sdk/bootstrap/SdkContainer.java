@@ -14,7 +14,7 @@ import com.ralrelix.sdk.config.ConfigManager;
 import com.ralrelix.sdk.device.DeviceInfo;
 import com.ralrelix.sdk.events.EventUploader;
 import com.ralrelix.sdk.geofence.GeofenceUuidStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.monitoring.BeaconSettings;
 import com.ralrelix.sdk.monitoring.LocationPermissions;
 import com.ralrelix.sdk.places.PlaceRepository;
@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
  * changed API key wipes.
  */
 public final class SdkContainer {
-    public static final Logger2 configSource = new Logger2(SdkContainer.class.getName());
+    public static final LoggerWrapper configSource = new LoggerWrapper(SdkContainer.class.getName());
     public static final Set<String> prefsFileNames = new HashSet<>(Arrays.asList("Gimbal_Storage_File.xml",
             "GIMBAL_PLACE_REPO.xml", "GIMBAL_CACHED_COMMUNICATION_REPO.xml", "GIMBAL_JOBS.xml", "requested_geofence_ids.xml", "PICKUPS.xml", "PICKUP_PLACES.xml"));
     public static Context appContext;

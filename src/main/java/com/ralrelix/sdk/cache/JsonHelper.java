@@ -1,15 +1,15 @@
 package com.ralrelix.sdk.cache;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class JsonHelper {
-    public static final Logger2 LOG;
+    public static final LoggerWrapper LOG;
     public final JsonMapper mapper;
 
     static {
         String name = JsonHelper.class.getName();
-        LOG = new Logger2(name);
+        LOG = new LoggerWrapper(name);
     }
 
     public JsonHelper(JsonMapper mapper) {

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.cache;
 import android.content.SharedPreferences;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import com.ralrelix.sdk.storage.Transaction;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * subclass derives from it.
  */
 public abstract class PreferenceBackedStore {
-    public static final Logger2 LOG = new Logger2(PreferenceBackedStore.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PreferenceBackedStore.class.getName());
 
     public final SharedPreferences preferences;
     public final Class dataClass;

@@ -5,20 +5,20 @@ import android.util.Base64;
 
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.json.JsonWriteException;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.text.StringBuilders;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class PrefsCache extends PersistentCache {
-    public static final Logger2 LOG;
+    public static final LoggerWrapper LOG;
     public final SharedPreferences prefs;
     public final JsonMapper mapper;
 
     static {
         String name = PrefsCache.class.getName();
-        LOG = new Logger2(name);
+        LOG = new LoggerWrapper(name);
     }
 
     public PrefsCache(SharedPreferences sharedPreferences) {

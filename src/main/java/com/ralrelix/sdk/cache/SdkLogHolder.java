@@ -1,11 +1,11 @@
 package com.ralrelix.sdk.cache;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Holds only a shared logger named after this class.
  */
 public final class SdkLogHolder
 {
-    public static final Logger2 log = new Logger2( SdkLogHolder.class.getName() );
+    public static final LoggerWrapper log = new LoggerWrapper( SdkLogHolder.class.getName() );
 }

@@ -6,7 +6,7 @@ import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.protocol.PushProperties;
 import com.ralrelix.internal.protocol.RegistrationProperties;
 import com.ralrelix.internal.rest.context.AuthenticationProperties;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.JobContext;
 import com.qsl.faar.protocol.User;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  * saved under it.
  */
 public class SettingsStore {
-    public static final Logger2 logger = new Logger2(SettingsStore.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(SettingsStore.class.getName());
 
     public final JobContext preferences;
     public final JobContext backend;

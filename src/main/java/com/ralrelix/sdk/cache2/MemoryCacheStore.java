@@ -1,13 +1,13 @@
 package com.ralrelix.sdk.cache2;
 
 import com.ralrelix.internal.cache.CacheEntry;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MemoryCacheStore {
 
-    public final static Logger2 log = new Logger2(MemoryCacheStore.class.getName());
+    public final static LoggerWrapper log = new LoggerWrapper(MemoryCacheStore.class.getName());
     public final ConcurrentHashMap<String, CacheEntry<Object>> entries = new ConcurrentHashMap<String, CacheEntry<Object>>();
 
     /** entries with a null key are ignored */

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.ralrelix.internal.cache.CacheEntry;
 import com.ralrelix.internal.json.FieldTypeHandler;
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import org.slf4j.Logger;
 
 public final class PrefsCacheStore {
 
-    public static final Logger2 log = new Logger2(PrefsCacheStore.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(PrefsCacheStore.class.getName());
     public final CacheSerializer serializer;
     public final Context context;
     public final String prefsName;

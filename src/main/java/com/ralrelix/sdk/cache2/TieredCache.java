@@ -3,7 +3,7 @@ package com.ralrelix.sdk.cache2;
 import android.content.Context;
 
 import com.ralrelix.internal.cache.CacheEntry;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.CompatAdapter;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Collections;
  */
 public final class TieredCache {
 
-    public static final Logger2 log = new Logger2(TieredCache.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(TieredCache.class.getName());
     public final CompatAdapter sequence;
     public final ClientKey store;
     public final long timeToLive;

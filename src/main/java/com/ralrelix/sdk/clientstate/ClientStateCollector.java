@@ -17,7 +17,7 @@ import com.ralrelix.sdk.device.NotificationChecker;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 import com.ralrelix.sdk.establishedlocations.EstablishedLocationStore;
 import com.ralrelix.sdk.establishedlocations.LocationCache;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.push.FirebaseDependencies;
 import com.ralrelix.sdk.push.GooglePlayServicesCheck;
 import com.ralrelix.sdk.push.PushTokenManager;
@@ -29,7 +29,7 @@ import com.ralrelix.sdk.util.CompatAdapter;
  */
 public final class ClientStateCollector
 {
-    public final static Logger2 logger = new Logger2(ClientStateCollector.class.getName());
+    public final static LoggerWrapper logger = new LoggerWrapper(ClientStateCollector.class.getName());
 
     public final Config2 store;
     public final NotificationChecker networkState;

@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.clientstate;
 
 import com.ralrelix.sdk.jobs.IntervalJob;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
 
@@ -10,7 +10,7 @@ import com.ralrelix.sdk.util.JobContext;
  */
 public final class ClientStateFlushTask extends IntervalJob
 {
-    public final static Logger2 logger = new Logger2(ClientStateFlushTask.class.getName());
+    public final static LoggerWrapper logger = new LoggerWrapper(ClientStateFlushTask.class.getName());
 
     public TaskContext context;
 

@@ -5,7 +5,7 @@ import com.ralrelix.internal.location.services.LocationServices;
 import com.ralrelix.internal.place.DelayPlaceEvent;
 import com.ralrelix.sdk.cache.PreferenceBackedStore.LocationCursor;
 import com.ralrelix.sdk.jobs.IntervalJob;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class DelayedPlaceEventJob extends IntervalJob {
 
-  public static final Logger2 LOG = new Logger2(DelayedPlaceEventJob.class.getName());
+  public static final LoggerWrapper LOG = new LoggerWrapper(DelayedPlaceEventJob.class.getName());
 
   public DelayedPlaceEventDependencies dependencies;
   public DelayedPlaceEventStore store;

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.ralrelix.internal.place.DelayPlaceEvent;
 import com.ralrelix.sdk.cache.PreferenceBackedStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Persists delayed place events in shared preferences, keyed by event id.
  */
 public final class DelayedPlaceEventStore extends PreferenceBackedStore {
-    public static final Logger2 LOG = new Logger2(DelayedPlaceEventStore.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(DelayedPlaceEventStore.class.getName());
 
     public DelayedPlaceEventStore(SharedPreferences sharedPreferences, Class dataClass) {
         super(sharedPreferences, dataClass);

@@ -1,10 +1,10 @@
 package com.ralrelix.sdk.device;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Holds only the diagnostics logger.
  */
 public final class Diagnostics {
-	public static final Logger2 logger = new Logger2(Diagnostics.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(Diagnostics.class.getName());
 }

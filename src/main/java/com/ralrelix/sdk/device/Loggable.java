@@ -1,10 +1,10 @@
 package com.ralrelix.sdk.device;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Holds only a shared class-named logger.
  */
 public abstract class Loggable {
-    public static final Logger2 logger = new Logger2(Loggable.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(Loggable.class.getName());
 }

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.device;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.lang.reflect.Method;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  */
 public final class NotificationChecker {
 
-	public static final Logger2 logger = new Logger2(NotificationChecker.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(NotificationChecker.class.getName());
 	public Context context;
 	public DeviceInfo settings;
 

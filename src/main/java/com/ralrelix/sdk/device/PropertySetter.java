@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.device;
 
 import com.ralrelix.proguard.Keep;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.reflect.ClassCache;
 
 import java.lang.reflect.Method;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class PropertySetter {
-    public static final Logger2 logger = new Logger2(PropertySetter.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(PropertySetter.class.getName());
     public final Class targetClass;
     public ArrayList setterCache;
 

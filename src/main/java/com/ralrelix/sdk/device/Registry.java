@@ -1,12 +1,12 @@
 package com.ralrelix.sdk.device;
 
 import com.ralrelix.sdk.cache.Config2;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 
 public final class Registry {
-    public static final Logger2 logger = new Logger2(Registry.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(Registry.class.getName());
     public final Config2 config;
     /**
      * Starts empty; each instance has its own map.

@@ -5,10 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public abstract class ServiceFinder {
-    public static final Logger2 logger = new Logger2(ServiceFinder.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(ServiceFinder.class.getName());
 
     /**
      * Returns the first enabled service declared in this app's manifest whose class is assignable

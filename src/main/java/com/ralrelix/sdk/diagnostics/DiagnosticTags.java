@@ -1,16 +1,16 @@
 package com.ralrelix.sdk.diagnostics;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Holds the logger shared by the diagnostics classes.
  */
 public final class DiagnosticTags
 {
-    public static final Logger2 TAG;
+    public static final LoggerWrapper TAG;
 
     static
     {
-        TAG = new Logger2(DiagnosticTags.class.getName());
+        TAG = new LoggerWrapper(DiagnosticTags.class.getName());
     }
 }

@@ -4,13 +4,13 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.sighting.MixedFactory;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.motion.LocationHistory;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Measures how far apart two fixes are once their uncertainty is taken into account.
  */
 public final class DistanceCalculator {
-    public static final Logger2 LOG = new Logger2(DistanceCalculator.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(DistanceCalculator.class.getName());
     public final LocationHistory locationHistory;
 
     public DistanceCalculator(MixedFactory distanceCalculator, AppSettings appSettings, LocationHistory locationHistory) {

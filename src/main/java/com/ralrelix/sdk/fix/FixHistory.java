@@ -3,7 +3,7 @@ package com.ralrelix.sdk.fix;
 import com.ralrelix.sdk.config.SdkConfig;
 import com.ralrelix.sdk.history.LocationHistory;
 import com.ralrelix.sdk.location.Location;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.Settings;
 
 import java.util.ArrayList;
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class FixHistory {
-    public static final Logger2 LOG = new Logger2(FixHistory.class.getName());
-    public static final Logger2 DEBUG_LOG = new Logger2(FixHistory.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(FixHistory.class.getName());
+    public static final LoggerWrapper DEBUG_LOG = new LoggerWrapper(FixHistory.class.getName());
 
     public final DistanceCalculator validator;
     public final CopyOnWriteArraySet fixes;

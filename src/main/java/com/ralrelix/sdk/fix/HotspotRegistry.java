@@ -2,7 +2,7 @@ package com.ralrelix.sdk.fix;
 
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.location.LocationSink;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,8 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Keeps the listeners for hotspot updates.
  */
 public final class HotspotRegistry {
-    public static final Logger2 LOG = new Logger2(HotspotRegistry.class.getName());
-    public static final Logger2 log = new Logger2(HotspotRegistry.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(HotspotRegistry.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(HotspotRegistry.class.getName());
     public long lastEmitMillis = 0;
     public final HashMap cache = new HashMap();
     /**

@@ -2,13 +2,13 @@ package com.ralrelix.sdk.fix;
 
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.queue.LocationQueue;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Filters incoming fixes before they reach the location queue.
  */
 public final class LocationBuffer implements EncryptedPrefsCache {
-    public static final Logger2 LOG = new Logger2(LocationBuffer.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(LocationBuffer.class.getName());
     public LocationQueue locationQueue;
     public boolean active = false;
     public long earliestTime = 0;

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.fix;
 import com.ralrelix.sdk.cache.WeakRefList;
 import com.ralrelix.sdk.location.Location;
 import com.ralrelix.sdk.location.LocationListener;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.mode.Message2;
 import com.ralrelix.sdk.provider.FixProvider;
 import com.ralrelix.sdk.request.LocationRequest;
@@ -15,8 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.slf4j.Logger;
 
 public final class LocationManager2 extends WeakRefList implements FixProvider {
-    public static final Logger2 LOG = new Logger2(LocationManager2.class.getName());
-    public static final Logger2 DEBUG_LOG = new Logger2(LocationManager2.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(LocationManager2.class.getName());
+    public static final LoggerWrapper DEBUG_LOG = new LoggerWrapper(LocationManager2.class.getName());
 
     public final LocationState state;
 
@@ -34,7 +34,7 @@ public final class LocationManager2 extends WeakRefList implements FixProvider {
         Object distanceLog = DistanceCalculator.LOG;
         DistanceCalculator locationValidator = new DistanceCalculator(this.state.sightingFactory, this.state.settings, this.state.locationHistory);
 
-        Logger2 fixHistoryLog = FixHistory.LOG;
+        LoggerWrapper fixHistoryLog = FixHistory.LOG;
         this.state.fixHistory = new FixHistory(locationValidator, this.state.config, this.state.settings);
 
         // Starts at 1, and a request raises it only to 1 when its owner has no listeners, so
@@ -97,7 +97,7 @@ public final class LocationManager2 extends WeakRefList implements FixProvider {
         Object distanceLog = DistanceCalculator.LOG;
         DistanceCalculator locationValidator = new DistanceCalculator(this.state.sightingFactory, this.state.settings, this.state.locationHistory);
 
-        Logger2 fixHistoryLog = FixHistory.LOG;
+        LoggerWrapper fixHistoryLog = FixHistory.LOG;
         // A new FixHistory is built on every call, so findBestFix considers only this fix if it is
         // accepted. A rejected fix yields null.
         FixHistory fixHistory = new FixHistory(locationValidator, this.state.config, this.state.settings);

@@ -12,7 +12,7 @@ import com.ralrelix.sdk.geo.Places2;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.location.LocationListener;
 import com.ralrelix.sdk.location.LocationSink;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.motion.LocationEstimator;
 import com.ralrelix.sdk.motion.LocationHistory;
 import com.ralrelix.sdk.places.PlaceStore;
@@ -36,8 +36,8 @@ import org.slf4j.Logger;
  * speed.
  */
 public final class NearestPlaceFinder implements LocationListener, LocationSink {
-    public static final Logger2 LOG = new Logger2(NearestPlaceFinder.class.getName());
-    public static final Logger2 PLACE_LOG = new Logger2("PLACE");
+    public static final LoggerWrapper LOG = new LoggerWrapper(NearestPlaceFinder.class.getName());
+    public static final LoggerWrapper PLACE_LOG = new LoggerWrapper("PLACE");
     public long lastUpdateTime;
     public final Places2 distanceCalculator;
     public final LocationEstimator estimator;
@@ -171,12 +171,12 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
             }
         }
         if (this.debugEnabled && this.settings.isEnabled() && nearestPlace != null) {
-            Logger2 configSource = PLACE_LOG;
+            LoggerWrapper configSource = PLACE_LOG;
             String name = nearestPlace.getName();
             Float valueOf = Float.valueOf(nearestDistance);
             ((Logger) configSource.logger).debug("Nearest place is: {}  it is {} meters away", name, valueOf);
         }
-        Logger2 logger2 = LOG;
+        LoggerWrapper logger2 = LOG;
         if (soonestPlace != null) {
             soonestPlace.getName();
         }

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.fix;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +11,8 @@ import java.util.List;
 import org.slf4j.Logger;
 
 public final class WifiScanner {
-    public static final Logger2 LOG = new Logger2(WifiScanner.class.getName());
-    public static final Logger2 log = new Logger2(WifiScanner.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(WifiScanner.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(WifiScanner.class.getName());
     public final WifiManager wifiManager;
 
     public WifiScanner(WifiManager wifiManager) {
@@ -24,7 +24,7 @@ public final class WifiScanner {
      * no results, or an error occurs.
      */
     public final ArrayList scanHotspots() {
-        Logger2 logger2 = LOG;
+        LoggerWrapper logger2 = LOG;
         WifiManager wifiManager = this.wifiManager;
         ArrayList arrayList = new ArrayList();
         try {

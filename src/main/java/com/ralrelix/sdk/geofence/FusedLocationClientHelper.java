@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ralrelix.sdk.api.ApiDescriptor;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.internal.location.zzbi;
 
 public abstract class FusedLocationClientHelper {
-    public static final Logger2 logger = new Logger2(FusedLocationClientHelper.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(FusedLocationClientHelper.class.getName());
     public static boolean permissionGranted;
 
     /**

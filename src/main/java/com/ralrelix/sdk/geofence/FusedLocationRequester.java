@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import androidx.core.os.BuildCompat;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.qsl.faar.service.location.sensors.playservices.FusedLocationReceiver;
 
 import java.util.concurrent.TimeUnit;
 
 public final class FusedLocationRequester extends FusedLocationClientHelper {
     public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
-    public static final Logger2 logger3 = new Logger2(FusedLocationRequester.class.getName());
+    public static final LoggerWrapper logger3 = new LoggerWrapper(FusedLocationRequester.class.getName());
     /**
      * Broadcast to {@link FusedLocationReceiver}, handed to the fused location provider.
      */

@@ -2,7 +2,7 @@ package com.ralrelix.sdk.geofence;
 
 import com.ralrelix.internal.protocol.UserLocationGeofenceMode;
 import com.ralrelix.sdk.location.Location2;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.internal.location.zzek;
 import com.google.android.gms.location.GeofencingRequest;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Mutable state shared by the add and remove tasks of one addGeofences call.
  */
 public final class GeofenceBatch {
-  public static final Logger2 logger = new Logger2(GeofenceBatch.class.getName());
+  public static final LoggerWrapper logger = new LoggerWrapper(GeofenceBatch.class.getName());
   public Location2 center;
   public GeofenceUuidStore uuidStore;
   public GeofencingRequest request;

@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.geofence;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.Set;
  * Store to hold the Uuids of the Geofences for which location updates are currently being requested.
  */
 public final class GeofenceUuidStore {
-    public static final Logger2 logger = new Logger2(GeofenceUuidStore.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(GeofenceUuidStore.class.getName());
 
     public GeofenceUuidsPreference preference;
 

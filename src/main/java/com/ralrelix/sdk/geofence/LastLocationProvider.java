@@ -6,7 +6,7 @@ import android.location.Location;
 import com.ralrelix.sdk.api.TaskApiCallBuilder;
 import com.ralrelix.sdk.availability.LocationAvailabilityCall;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.lastlocation.LastLocationCall;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.location.LocationListener;
@@ -32,8 +32,8 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
     /** Location updates with an accuracy score worse than this will not be sent to listeners */
     public static final float POOR_ACCURACY_METERS = 10000;
 
-    public static final Logger2 logger = new Logger2(LastLocationProvider.class.getName());
-    public static final Logger2 logWrapper = new Logger2(LastLocationProvider.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(LastLocationProvider.class.getName());
+    public static final LoggerWrapper logWrapper = new LoggerWrapper(LastLocationProvider.class.getName());
 
     /**
      * Helper method to filter out locations with poor accuracy.

@@ -11,7 +11,7 @@ import androidx.core.os.BuildCompat;
 import com.ralrelix.internal.protocol.UserLocationGeofenceMode;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.cache.AppSettings;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 import com.ralrelix.sdk.events.BubbleEventSink;
 import com.ralrelix.sdk.location.Location2;
@@ -46,8 +46,8 @@ import org.slf4j.Logger;
  */
 public final class LocationClientManager extends FusedLocationClientHelper {
   public static LocationClientManager instance;
-  public static final Logger2 logger = new Logger2(LocationClientManager.class.getName());
-  public static final Logger2 configSource = new Logger2(LocationClientManager.class.getName());
+  public static final LoggerWrapper logger = new LoggerWrapper(LocationClientManager.class.getName());
+  public static final LoggerWrapper configSource = new LoggerWrapper(LocationClientManager.class.getName());
 
   public GeofenceUuidStore uuidStore;
 

@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.geofence;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.qsl.faar.protocol.Location;
 
 import java.util.ArrayDeque;
@@ -12,7 +12,7 @@ import java.util.List;
  * a set of locations.
  */
 public final class SmallestCircle {
-    public static final Logger2 logger = new Logger2(SmallestCircle.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(SmallestCircle.class.getName());
 
     /**
      * Returns the east and north offset in meters of the second location from the first. The

@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat;
 
 import com.ralrelix.android.jobs.JobManager;
 import com.ralrelix.android.jobs.JobManagerService;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.CompatAdapter;
 
 import org.slf4j.Logger;
 
 final public class PeriodicJobScheduler implements JobScheduling {
-  public static final Logger2 LOG = new Logger2(PeriodicJobScheduler.class.getName());
-  public static final Logger2 WARN_LOG = new Logger2(PeriodicJobScheduler.class.getName());
+  public static final LoggerWrapper LOG = new LoggerWrapper(PeriodicJobScheduler.class.getName());
+  public static final LoggerWrapper WARN_LOG = new LoggerWrapper(PeriodicJobScheduler.class.getName());
 
 
   public PeriodicJobScheduler(Context context, Object lock, CompatAdapter config) {

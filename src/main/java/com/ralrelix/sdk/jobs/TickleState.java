@@ -1,11 +1,11 @@
 package com.ralrelix.sdk.jobs;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.Timer;
 
 public final class TickleState {
-  public static final Logger2 LOG = new Logger2(TickleState.class.getName());
+  public static final LoggerWrapper LOG = new LoggerWrapper(TickleState.class.getName());
 
   /**
    * Schedules the tickler timer unless one is already due no more than 5 seconds after the

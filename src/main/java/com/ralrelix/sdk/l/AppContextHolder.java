@@ -7,12 +7,12 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 
 public final class AppContextHolder {
-    public static final Logger2 logger = new Logger2(RuntimeComponentBuilder.class.getName());
-    public static final Logger2 configSource = new Logger2(RuntimeComponentBuilder.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(RuntimeComponentBuilder.class.getName());
+    public static final LoggerWrapper configSource = new LoggerWrapper(RuntimeComponentBuilder.class.getName());
     public final RuntimeComponentBuilder builder;
     public final Context context;
 
@@ -43,7 +43,7 @@ public final class AppContextHolder {
         // The Bluetooth service is only requested when the permissions required by the running API level are granted.
         boolean locationPermissionStatus = true;
 
-        Logger2 logger2;
+        LoggerWrapper logger2;
         // API 31 and up needs both fine location and BLUETOOTH_SCAN. API 29 and 30 need fine
         // location. Older levels accept fine or coarse.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -10,13 +10,13 @@ import com.ralrelix.sdk.geofence.LocationClientManager;
 import com.ralrelix.sdk.locationcore.LocationServiceBase;
 import com.ralrelix.sdk.locationmode.LocationModeMonitor;
 import com.ralrelix.sdk.locationmode.SettingsObserver;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class GeofenceService extends LocationServiceBase implements SettingsObserver {
     
     public final LocationModeMonitor settingsProvider;
 
-    public static final Logger2 logger = new Logger2(GeofenceService.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(GeofenceService.class.getName());
 
     public GeofenceService(Context context, AppSettings appSettings, LocationModeMonitor locationModeMonitor) {
         super(context, appSettings);
@@ -99,7 +99,7 @@ public final class GeofenceService extends LocationServiceBase implements Settin
 
     @Override 
     public final void onLocationModeChanged(Boolean bool) {
-        Logger2 logger2 = logger;
+        LoggerWrapper logger2 = logger;
         // Only a change to enabled triggers a reevaluation; disabled or unknown leaves the current
         // state in place.
         if (bool == null) {

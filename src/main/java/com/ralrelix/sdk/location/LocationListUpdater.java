@@ -2,7 +2,7 @@ package com.ralrelix.sdk.location;
 
 import com.ralrelix.sdk.locationcore.Location2;
 import com.ralrelix.sdk.locationcore.LocationEvent;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.tasks.LocationTask;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public final class LocationListUpdater implements LocationTask {
 
     public LocationProcessor pipeline;
 
-    public static final Logger2 logger = new Logger2(LocationListUpdater.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(LocationListUpdater.class.getName());
 
     @Override
     public final void update(List list) {

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.location;
 import com.ralrelix.sdk.geofence.LastLocationProvider;
 import com.ralrelix.sdk.geofence.LocationClientManager;
 import com.ralrelix.sdk.locationcore.Location2;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.tasks.LocationTask;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.zzw;
@@ -17,11 +17,11 @@ public final class LocationTaskWaiter implements LocationTask {
 
     public LastLocationProvider locationClient;
 
-    public static final Logger2 logger = new Logger2(LocationTaskWaiter.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(LocationTaskWaiter.class.getName());
 
     @Override
     public final void update(List list) {
-        Logger2 log = logger;
+        LoggerWrapper log = logger;
         Location2 lastLocation = locationClient.getLastLocation();
         if (lastLocation != null) {
             zzw task = LocationClientManager.getInstance().submitLocation(lastLocation);

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.cache.WeakRefList;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Monitors changes to the system Location setting and notifies the
@@ -15,7 +15,7 @@ import com.ralrelix.sdk.logging.Logger2;
  * In these cases, observers are passed {@code null}.
  */
 public final class LocationModeMonitor extends WeakRefList {
-  public static final Logger2 LOG = new Logger2(LocationModeMonitor.class.getName());
+  public static final LoggerWrapper LOG = new LoggerWrapper(LocationModeMonitor.class.getName());
 
   public final SettingsStore listeners;
   public final Context context;

@@ -4,7 +4,7 @@ import com.ralrelix.android.Communication;
 import com.ralrelix.internal.communication.InternalCommunication;
 import com.ralrelix.internal.places.InternalAttribute;
 import com.ralrelix.sdk.device.PropertySetter;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public abstract class CommunicationParser {
 	
-	public static final Logger2 LOG = new Logger2(CommunicationParser.class.getName());
+	public static final LoggerWrapper LOG = new LoggerWrapper(CommunicationParser.class.getName());
 
 	static {
 		new PropertySetter(Communication.class);

@@ -4,11 +4,11 @@ import android.app.NotificationManager;
 
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.cache.ValueSink;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class NotificationChannelManager implements ValueSink {
-    public static final Logger2 logger = new Logger2(NotificationChannelManager.class.getName());
-    public static final Logger2 traceLogger = new Logger2(NotificationChannelManager.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(NotificationChannelManager.class.getName());
+    public static final LoggerWrapper traceLogger = new LoggerWrapper(NotificationChannelManager.class.getName());
     public String channelId;
     public boolean channelReady;
     public NotificationManager manager;

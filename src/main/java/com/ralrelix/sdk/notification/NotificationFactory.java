@@ -4,12 +4,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.ralrelix.sdk.l.AppContextHolder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.Random;
 
 public final class NotificationFactory {
-    public static final Logger2 logger = new Logger2(NotificationFactory.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(NotificationFactory.class.getName());
     public final Context context;
     public final int icon;
     public NotificationChannelManager notifier;

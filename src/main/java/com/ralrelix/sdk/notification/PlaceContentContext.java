@@ -3,13 +3,13 @@ package com.ralrelix.sdk.notification;
 import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * A plain holder of the shared collaborators. The fields are mutable and must be set before use.
  */
 public final class PlaceContentContext {
-    public static final Logger2 LOG = new Logger2(PlaceContentContext.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PlaceContentContext.class.getName());
 
     public SettingsStore persistence;
     public ConfigStore urlBuilder;

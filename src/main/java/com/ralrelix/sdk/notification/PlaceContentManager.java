@@ -17,7 +17,7 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.conversion.PlaceEventConverter;
 import com.ralrelix.sdk.device.CancellableFuture;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.places.PlaceEventListener;
 import com.ralrelix.sdk.places.PlaceMonitorState;
 import com.ralrelix.sdk.scheduling.Scheduler;
@@ -41,7 +41,7 @@ import java.util.Map;
  * settings store is started and content is enabled.
  */
 public final class PlaceContentManager implements PlaceEventListener {
-    public static final Logger2 LOG = new Logger2(PlaceContentManager.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PlaceContentManager.class.getName());
     public final PlaceContentContext context;
     public final AnalyticsManager analytics;
     public final Notifier notifier;

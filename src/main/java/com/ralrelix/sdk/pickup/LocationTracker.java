@@ -9,7 +9,7 @@ import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.internal.orders.PickupPlace;
 import com.ralrelix.sdk.util2.PickupConfig;
 import com.ralrelix.sdk.device.ServiceFinder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.places.ForegroundServiceChecker;
 import com.ralrelix.sdk.places.ForegroundServiceConnection;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class LocationTracker {
 
-    public static final Logger2 LOG = new Logger2(LocationTracker.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(LocationTracker.class.getName());
     public final Context context;
     public final PickupStore pickupStore;
     public final PickupArrivalMonitor locationConsumer;

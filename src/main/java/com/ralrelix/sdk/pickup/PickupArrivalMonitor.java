@@ -10,7 +10,7 @@ import com.ralrelix.sdk.cache.WeakRefList;
 import com.ralrelix.sdk.location.Location2;
 import com.ralrelix.sdk.geo.GeoFenceDistance;
 import com.ralrelix.sdk.sighting.GeoFenceMatcher;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.WeakIterator;
 import com.qsl.faar.protocol.BasePlace;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
  */
 public final class PickupArrivalMonitor implements Consumer<Location>
 {
-    public static final Logger2 log = new Logger2( PickupArrivalMonitor.class.getName() );
+    public static final LoggerWrapper log = new LoggerWrapper( PickupArrivalMonitor.class.getName() );
 
     public final PickupStore pickupSource;
     public final PickupPlaceStore placeStore;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ralrelix.internal.orders.PickupPlace;
 import com.ralrelix.sdk.util2.PickupConfig;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.storage.Transaction;
 
 import java.io.IOException;
@@ -15,8 +15,8 @@ import java.io.IOException;
  */
 public final class PickupManager {
 
-    public static final Logger2 LOG = new Logger2(PickupManager.class.getName());
-    public static final Logger2 stateLogger = new Logger2(PickupManager.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PickupManager.class.getName());
+    public static final LoggerWrapper stateLogger = new LoggerWrapper(PickupManager.class.getName());
 
     public final PickupStateResolver stateMachine;
     public final PickupStore pickupStore;

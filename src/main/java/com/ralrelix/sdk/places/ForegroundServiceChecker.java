@@ -5,18 +5,18 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashSet;
 
 public final class ForegroundServiceChecker {
-    public static final Logger2 LOG = new Logger2(ForegroundServiceChecker.class.getName());
-    public static final Logger2 logger = new Logger2(ForegroundServiceChecker.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(ForegroundServiceChecker.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(ForegroundServiceChecker.class.getName());
     public static ForegroundServiceChecker instance = null;
     public final HashSet services = new HashSet();
 
     public static boolean canStartForegroundService(Context context, Class cls) {
-        Logger2 configSource = logger;
+        LoggerWrapper configSource = logger;
         // Checks run in order and stop at the first failure, logging one warning that names the
         // missing requirement.
         if (cls == null) {

@@ -5,13 +5,13 @@ import com.ralrelix.internal.places.InternalAttribute;
 import com.ralrelix.internal.places.InternalPlace;
 import com.ralrelix.sdk.attributes.PlaceAttributes;
 import com.ralrelix.sdk.device.PropertySetter;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 import java.util.List;
 
 public abstract class PlaceConverter {
-    public static final Logger2 LOG = new Logger2(PlaceConverter.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PlaceConverter.class.getName());
     public static final PropertySetter placeMapper = new PropertySetter(Place.class);
 
     public static Place toPlace(InternalPlace internalPlace) {

@@ -1,12 +1,12 @@
 package com.ralrelix.sdk.play;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Whether Google Play services can be used: their classes must be on the class path.
  */
 public final class PlayServicesChecker {
-    public static final Logger2 log = new Logger2(PlayServicesChecker.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(PlayServicesChecker.class.getName());
     /** Set once per process by the bootstrap's fused-location check. */
     public static Boolean locationServicesAvailable;
 

@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class FirebaseDependencies {
-    public static final Logger2 traceLog =
-            new Logger2(FirebaseDependencies.class.getName());
+    public static final LoggerWrapper traceLog =
+            new LoggerWrapper(FirebaseDependencies.class.getName());
 
-    public static final Logger2 logger = 
-            new Logger2(FirebaseDependencies.class.getName());
+    public static final LoggerWrapper logger = 
+            new LoggerWrapper(FirebaseDependencies.class.getName());
 
     /**
      * True only when both Firebase classes load and FirebaseInstanceId can be obtained; quiet
      * suppresses the warnings.
      */
     public static boolean isFirebaseAvailable(boolean quiet) {
-        Logger2 log = traceLog;
+        LoggerWrapper log = traceLog;
         
         /* Check for Firebase Messaging Dependency. */
         if (!isClassAvailable(
@@ -64,7 +64,7 @@ public final class FirebaseDependencies {
             @NonNull String dependency,
             boolean quietly) {
         
-        Logger2 log = traceLog;
+        LoggerWrapper log = traceLog;
         
         try {
             

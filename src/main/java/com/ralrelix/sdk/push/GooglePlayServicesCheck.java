@@ -10,14 +10,14 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import org.slf4j.Logger;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class GooglePlayServicesCheck {
-    public static final Logger2 logger = 
-            new Logger2(GooglePlayServicesCheck.class.getName());
+    public static final LoggerWrapper logger = 
+            new LoggerWrapper(GooglePlayServicesCheck.class.getName());
     
-    public static final Logger2 traceLog = 
-            new Logger2(GooglePlayServicesCheck.class.getName());
+    public static final LoggerWrapper traceLog = 
+            new LoggerWrapper(GooglePlayServicesCheck.class.getName());
 
     /**
      * Both caches are static, so the first result is shared by every instance for the life of the
@@ -39,7 +39,7 @@ public final class GooglePlayServicesCheck {
 
     
     public final boolean isPlayServicesAvailable() {
-        Logger2 log = traceLog;
+        LoggerWrapper log = traceLog;
         
         // Checked once per process; later calls return the cached answer even if Play Services
         // changes state.

@@ -8,11 +8,11 @@ import android.content.pm.ServiceInfo;
 import com.ralrelix.internal.push.FcmListenerService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class ListenerTypeResolver {
-    public static final Logger2 traceLog = 
-            new Logger2(ListenerTypeResolver.class.getName());
+    public static final LoggerWrapper traceLog = 
+            new LoggerWrapper(ListenerTypeResolver.class.getName());
     
     public String packageName;
     

@@ -14,14 +14,14 @@ import com.ralrelix.internal.push.PushHandlerService;
 
 import org.slf4j.Logger;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class PushEnabler {
-    public static final Logger2 logger = 
-            new Logger2(PushEnabler.class.getName());
+    public static final LoggerWrapper logger = 
+            new LoggerWrapper(PushEnabler.class.getName());
     
-    public static final Logger2 traceLog = 
-            new Logger2(PushEnabler.class.getName());
+    public static final LoggerWrapper traceLog = 
+            new LoggerWrapper(PushEnabler.class.getName());
 
     @NonNull
     public final Context context;

@@ -7,15 +7,15 @@ import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.cache.ValueSink;
 import com.ralrelix.sdk.callbacks.RequestUpdatesExecutor;
 import com.ralrelix.sdk.jobs.IntervalJob;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.results.ResultWaiter;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
 import com.qsl.faar.protocol.UserPushDetail;
 
 public final class PushTokenJob extends IntervalJob implements ValueSink {
-    public static final Logger2 log =
-            new Logger2(PushTokenJob.class.getName());
+    public static final LoggerWrapper log =
+            new LoggerWrapper(PushTokenJob.class.getName());
 
     @NonNull
     public final ListenerTypeResolver listenerType;

@@ -8,7 +8,7 @@ import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.RemoteApiClient;
 import com.ralrelix.sdk.rest.RequestQueue;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -20,11 +20,11 @@ import java.util.concurrent.TimeoutException;
 
 public final class PushTokenManager {
     
-    public static final Logger2 traceLog =
-            new Logger2(PushTokenManager.class.getName()); 
+    public static final LoggerWrapper traceLog =
+            new LoggerWrapper(PushTokenManager.class.getName()); 
     
-    public static final Logger2 logger = 
-            new Logger2(PushTokenManager.class.getName());
+    public static final LoggerWrapper logger = 
+            new LoggerWrapper(PushTokenManager.class.getName());
     
     @NonNull
     public final SettingsStore propertyStore;

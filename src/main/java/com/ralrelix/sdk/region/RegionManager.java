@@ -1,10 +1,10 @@
 package com.ralrelix.sdk.region;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Region updates; its log records failed updates.
  */
 public final class RegionManager {
-    public static final Logger2 log = new Logger2(RegionManager.class.getName());
+    public static final LoggerWrapper log = new LoggerWrapper(RegionManager.class.getName());
 }

@@ -4,7 +4,7 @@ import com.ralrelix.android.jobs.JobQueue;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.cache.ValueSink;
 import com.ralrelix.sdk.jobs.Job;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.placebubble.PlaceBubbleJob;
 import com.ralrelix.sdk.results.RegistrationListener;
 import com.ralrelix.sdk.util2.JobScheduler2;
@@ -15,7 +15,7 @@ import com.ralrelix.sdk.util2.JobScheduler2;
  */
 public final class RegistrationPropertiesListener implements ValueSink {
 
-	public static final Logger2 logger = new Logger2(RegistrationListener.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(RegistrationListener.class.getName());
 	public JobScheduler2 scheduler;
 	public boolean registered;
 	public SettingsStore preferences;

@@ -4,7 +4,7 @@ import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.sdk.cache.SettingsStore;
 import com.ralrelix.sdk.errors.ErrorCodeException;
 import com.ralrelix.sdk.http.RequestSigner;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import okhttp3.Response;
  * becomes an HttpResponseException, and a 2xx reply is read into the requested type.
  */
 public final class HttpClientConfig {
-    public static final Logger2 logger = new Logger2(HttpClientConfig.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(HttpClientConfig.class.getName());
     static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public final OkHttpClient client;

@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.rest;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class HttpRequest extends EncryptedPrefsCache {
         HttpClientConfig httpClientConfig = this.config;
         HashMap hashMap = new HashMap();
         httpClientConfig.applyDefaults(hashMap);
-        Logger2 logger = HttpClientConfig.logger;
+        LoggerWrapper logger = HttpClientConfig.logger;
         JsonMapper.toString(4, body);
         logger.getClass();
         httpClientConfig.execute(url, null, hashMap, "PUT", body);

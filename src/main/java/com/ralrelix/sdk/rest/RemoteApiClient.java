@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.rest;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public final class RemoteApiClient extends EncryptedPrefsCache {
         HttpClientConfig httpClientConfig = this.config;
         HashMap hashMap = new HashMap();
         httpClientConfig.applyDefaults(hashMap);
-        Logger2 logger = HttpClientConfig.logger;
+        LoggerWrapper logger = HttpClientConfig.logger;
         // The serialized result is discarded; the body is still serialized on every call.
         JsonMapper.toString(4, body);
         logger.getClass();

@@ -8,7 +8,7 @@ import com.ralrelix.internal.protocol.RegistrationProperties;
 import com.ralrelix.sdk.background.BackgroundJob;
 import com.ralrelix.sdk.cache.ValueSink;
 import com.ralrelix.sdk.jobs.JobListener;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.periodic.PeriodicJob;
 import com.ralrelix.sdk.push.PushTokenJob;
 import com.ralrelix.sdk.timezone.TimeZoneChangeJob;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class RegistrationListener implements ValueSink {
-    public static final Logger2 LOG = new Logger2(RegistrationListener.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(RegistrationListener.class.getName());
     public AppComponents appComponents;
     public boolean initialized;
     public JobScheduler jobQueue;
@@ -33,7 +33,7 @@ public final class RegistrationListener implements ValueSink {
         if ("Registration_Properties".equals(key) && (value instanceof RegistrationProperties)) {
             RegistrationProperties registrationProperties = (RegistrationProperties) value;
             JsonMapper.toString(4, registrationProperties);
-            Logger2 logger = LOG;
+            LoggerWrapper logger = LOG;
             logger.getClass();
             // A registered state starts the jobs; otherwise every stored preference is wiped.
             if (registrationProperties.registered()) {

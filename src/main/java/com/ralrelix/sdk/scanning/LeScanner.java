@@ -7,7 +7,7 @@ import com.ralrelix.sdk.bluetooth.BluetoothHandler;
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.tracking.SharedHolder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util2.LocationTaskContinuation;
 import com.ralrelix.sdk.util2.ScanOptions;
 
@@ -16,7 +16,7 @@ import com.ralrelix.sdk.util2.ScanOptions;
  */
 public final class LeScanner extends com.ralrelix.proximity.core.bluetooth.BaseBleScanner
 {
-    public static final Logger2 LOG = new Logger2(LeScanner.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(LeScanner.class.getName());
     /**
      * The same callback instance must go to both startScan and stopScan, because Android finds the
      * scan to stop by that callback.

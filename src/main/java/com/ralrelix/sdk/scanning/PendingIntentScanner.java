@@ -13,7 +13,7 @@ import com.ralrelix.sdk.bluetooth.BluetoothHandler;
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.tracking.SharedHolder;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util2.LocationTaskContinuation;
 import com.ralrelix.sdk.util2.ScanOptions;
 
@@ -23,7 +23,7 @@ import com.ralrelix.sdk.util2.ScanOptions;
  */
 public final class PendingIntentScanner extends com.ralrelix.proximity.core.bluetooth.BaseBleScanner
 {
-    public static final Logger2 LOG = new Logger2(PendingIntentScanner.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PendingIntentScanner.class.getName());
     public final PendingIntent scanIntent;
 
     public PendingIntentScanner(LocationTaskContinuation continuation, PayloadEncoder encoder,

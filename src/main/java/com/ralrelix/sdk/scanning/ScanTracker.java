@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.scanning;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ScanTracker
 {
-    public static final Logger2 LOG = new Logger2(ScanTracker.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(ScanTracker.class.getName());
     public static final long TIMEOUT_NANOS = TimeUnit.SECONDS.toNanos(5);
     public HashMap cache;
 

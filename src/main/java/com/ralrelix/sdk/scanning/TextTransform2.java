@@ -1,14 +1,14 @@
 package com.ralrelix.sdk.scanning;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Reverses the string's bytes, then swaps adjacent pairs, except that a '-' stays in place.
  */
 public abstract class TextTransform2
 {
-    public static final Logger2 LOG = new Logger2("c");
-    public static final Logger2 LOG_TAG = new Logger2("c");
+    public static final LoggerWrapper LOG = new LoggerWrapper("c");
+    public static final LoggerWrapper LOG_TAG = new LoggerWrapper("c");
 
 
     public static String transformText(String text)

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import com.ralrelix.internal.communication.InternalCommunication;
 import com.ralrelix.sdk.cache.PreferenceBackedStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Store for communications keyed by their identifier.
  */
 public final class CommunicationPreferenceStore extends PreferenceBackedStore {
 	
-	public static final Logger2 logger = new Logger2(CommunicationPreferenceStore.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(CommunicationPreferenceStore.class.getName());
 
 	public CommunicationPreferenceStore(SharedPreferences preferences, Class<?> cls) {
 		super(preferences, cls);

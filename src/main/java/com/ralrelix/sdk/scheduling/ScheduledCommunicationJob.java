@@ -4,7 +4,7 @@ import com.ralrelix.internal.communication.InternalCommunication;
 import com.ralrelix.internal.communication.services.ScheduledCommunication;
 import com.ralrelix.internal.location.services.InternalPlaceEvent;
 import com.ralrelix.sdk.cache.PreferenceBackedStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.jobs.IntervalJob;
 import com.ralrelix.sdk.notification.CommunicationLimiter;
 import com.ralrelix.sdk.notification.ScheduledCommunicationStore;
@@ -23,7 +23,7 @@ import org.slf4j.Logger;
  */
 public final class ScheduledCommunicationJob extends IntervalJob {
 
-	public static final Logger2 logger = new Logger2(ScheduledCommunicationJob.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(ScheduledCommunicationJob.class.getName());
 	public CommunicationLimiter limiter;
 	public ScheduledCommunicationStore store;
 
@@ -64,7 +64,7 @@ public final class ScheduledCommunicationJob extends IntervalJob {
 						// is logged.
 						limiter.limit(communication);
 					} catch (IOException e) {
-						Logger2 limiterLog = CommunicationLimiter.logger;
+						LoggerWrapper limiterLog = CommunicationLimiter.logger;
 						Object[] arguments = {communication.getIdentifier()};
 						((Logger) limiterLog.logger).error("Unable to limit communication {}", arguments);
 					}

@@ -7,7 +7,7 @@ import com.ralrelix.sdk.callbacks.ResultCallback2;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.http.HttpClient;
 import com.ralrelix.sdk.http.HttpResponse;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.HashMap;
 
@@ -16,11 +16,11 @@ import java.util.HashMap;
  * the callback; it is run through ServerCommand.submit.
  */
 public final class ResolveTransmittersCommand extends ServerCommand {
-    public static final Logger2 logger;
+    public static final LoggerWrapper logger;
 
     static {
         String name = ResolveTransmittersCommand.class.getName();
-        logger = new Logger2(name);
+        logger = new LoggerWrapper(name);
     }
 
     public ResolveTransmittersCommand(PayloadEncoder fileEncoderService) {

@@ -5,7 +5,7 @@ import com.ralrelix.sdk.callbacks.ResultCallback2;
 import com.ralrelix.sdk.device.NamedThreadFactory;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.http.HttpClient;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * kind-0 TaskRunnable.
  */
 public abstract class ServerCommand {
-    public static final Logger2 logger;
+    public static final LoggerWrapper logger;
     /**
      * Created lazily on the first submit and shared by every ServerCommand.
      */
@@ -25,7 +25,7 @@ public abstract class ServerCommand {
 
     static {
         String name = ServerCommand.class.getName();
-        logger = new Logger2(name);
+        logger = new LoggerWrapper(name);
     }
 
     public ServerCommand(PayloadEncoder fileEncoderService) {

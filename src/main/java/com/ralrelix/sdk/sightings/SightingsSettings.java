@@ -2,7 +2,7 @@ package com.ralrelix.sdk.sightings;
 
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.cache.ValueSink;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 /**
  * Consumes settings values by key; only "Sightings_Logs" updates a field, and a null value leaves
@@ -10,14 +10,14 @@ import com.ralrelix.sdk.logging.Logger2;
  */
 public final class SightingsSettings implements ValueSink
 {
-    public static final Logger2 LOG_TAG;
+    public static final LoggerWrapper LOG_TAG;
     public AppSettings store;
     public boolean sightingsEnabled;
     public boolean sightingsLogs;
 
     static
     {
-        LOG_TAG = new Logger2("SIGHTINGS");
+        LOG_TAG = new LoggerWrapper("SIGHTINGS");
     }
 
 

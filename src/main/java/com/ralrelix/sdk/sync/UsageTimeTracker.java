@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.sync;
 
 import com.ralrelix.sdk.location.TickListener;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.messages.Message2;
 import com.ralrelix.sdk.storage.KeyValueStore;
 import com.ralrelix.sdk.tracking.LocationQueue;
@@ -9,7 +9,7 @@ import com.ralrelix.sdk.tracking.LocationQueue;
 import java.util.ArrayList;
 
 public final class UsageTimeTracker implements TickListener {
-    public static final Logger2 LOG = new Logger2(UsageTimeTracker.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(UsageTimeTracker.class.getName());
     public LocationQueue countUsageJob;
     public final KeyValueStore metrics;
 

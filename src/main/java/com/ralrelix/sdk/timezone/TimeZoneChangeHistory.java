@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.CompatAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class TimeZoneChangeHistory {
 	public final SettingsStore preferences;
 	public final CompatAdapter clock;
 	public final ArrayList changeTimes;
-	public static final Logger2 logger = new Logger2(TimeZoneChangeHistory.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(TimeZoneChangeHistory.class.getName());
 
 	/**
 	 * Loads earlier change times from the settings store; missing or unreadable JSON leaves the

@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.timezone;
 
 import com.ralrelix.sdk.jobs.IntervalJob;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.util.JobCallback;
 import com.ralrelix.sdk.util.JobContext;
 
@@ -11,7 +11,7 @@ import com.ralrelix.sdk.util.JobContext;
  */
 public final class TimeZoneChangeJob extends IntervalJob {
 
-	public static final Logger2 logger = new Logger2(TimeZoneChangeJob.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(TimeZoneChangeJob.class.getName());
 	public TimeZoneChecker checker;
 
 	@Override

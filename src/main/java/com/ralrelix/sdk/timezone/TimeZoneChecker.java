@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.internal.json.JsonWriteException;
 import com.ralrelix.sdk.cache.SettingsStore;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpClientConfig;
 import com.ralrelix.sdk.rest.HttpRequest;
@@ -21,7 +21,7 @@ import java.util.TimeZone;
  */
 public final class TimeZoneChecker {
 
-	public static final Logger2 logger = new Logger2(TimeZoneChecker.class.getName());
+	public static final LoggerWrapper logger = new LoggerWrapper(TimeZoneChecker.class.getName());
 	public final TimeZoneChangeHistory history;
 	public final HttpClientConfig settings;
 	public final ConfigStore requests;

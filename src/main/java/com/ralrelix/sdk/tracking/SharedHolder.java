@@ -1,12 +1,12 @@
 package com.ralrelix.sdk.tracking;
 
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 public final class SharedHolder {
     /**
      * Logger name is the literal "f".
      */
-    public static final Logger2 logger = new Logger2("f");
+    public static final LoggerWrapper logger = new LoggerWrapper("f");
 
     public static SharedHolder instance;
 }

@@ -6,7 +6,7 @@ import com.ralrelix.proximity.core.bluetooth.BluetoothController;
 import com.ralrelix.proximity.core.sighting.Sighting;
 import com.ralrelix.proximity.impl.TransmitterInternal;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.events.EventSink;
 import com.ralrelix.sdk.holders.StoreHolder;
 import com.ralrelix.sdk.keyvalue.KeyValueStore;
@@ -34,7 +34,7 @@ import org.remote.client.ServiceContext;
  * Central location for tracking sightings, passing them on to listeners, the upload queue, etc.
  */
 public final class SightingTracker implements ScanListener {
-    public static final Logger2 logger = new Logger2(SightingTracker.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(SightingTracker.class.getName());
 
     public final ScanCallbacks scanTracker;
     public final AtomicBoolean scanning;
@@ -46,7 +46,7 @@ public final class SightingTracker implements ScanListener {
      * Builds the sighting pipeline whose stages run in insertion order: config, tracker, cache,
      * upload.
      */
-    public SightingTracker(Logger2 configSource, HashMap saved) {
+    public SightingTracker(LoggerWrapper configSource, HashMap saved) {
         final StoreHolder transmitterStore = new StoreHolder(18, false);
         // Cached transmitters expire after 5184000 seconds, which is 60 days if the unit is
         // seconds.

@@ -9,7 +9,7 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.util2.ResponseCallback;
 import com.ralrelix.sdk.http.HttpTransport;
 import com.ralrelix.sdk.jobs.JobListener;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.results.ResultWaiter;
 import com.ralrelix.sdk.servercommand.ServerCommand;
 import com.ralrelix.sdk.cache3.TelemetryBuffer;
@@ -24,7 +24,7 @@ import org.remote.client.ServiceContext;
  * Job for uploading sightings.
  */
 public final class SightingUploadTask extends JobListener {
-    public static final Logger2 logger = new Logger2(SightingUploadTask.class.getName());
+    public static final LoggerWrapper logger = new LoggerWrapper(SightingUploadTask.class.getName());
 
     public SightingProcessorImpl processor;
     public AppSettings sightingConfig;

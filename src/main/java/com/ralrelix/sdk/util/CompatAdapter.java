@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder$ByteBufferInitialize
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.region.RegionManager;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zzmz;
@@ -254,7 +254,7 @@ public class CompatAdapter implements CreationExtras.Key, VideoDecoder.MediaInit
     @Override // com.ralrelix.sdk.util.JobCallback
     public void onError(int statusCode, String errorMessage) {
         // The status code and message are logged, and the error is not passed on to the caller.
-        Logger2 log = RegionManager.log;
+        LoggerWrapper log = RegionManager.log;
         Object[] args = {Integer.valueOf(statusCode), errorMessage};
         log.logger.error("Error updating region, statusCode [{}], errorMessage", args);
     }

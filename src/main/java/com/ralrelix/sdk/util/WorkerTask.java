@@ -2,7 +2,7 @@ package com.ralrelix.sdk.util;
 
 import com.ralrelix.internal.json.JsonWriteException;
 import com.ralrelix.sdk.device.TaskCallback;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -19,7 +19,7 @@ import javax.crypto.NoSuchPaddingException;
  * onFinished, in that order.
  */
 public abstract class WorkerTask implements Runnable {
-    public static final Logger2 LOG = new Logger2(WorkerTask.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(WorkerTask.class.getName());
     public TaskCallback callback;
     public Thread worker;
     public AtomicBoolean running;

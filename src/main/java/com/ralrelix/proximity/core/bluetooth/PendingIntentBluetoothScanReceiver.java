@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralrelix.sdk.bootstrap.SdkBootstrap;
-import com.ralrelix.sdk.logging.Logger2;
+import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.scan.BluetoothScanManager;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver {
 
-    public static final Logger2 LOG = new Logger2(PendingIntentBluetoothScanReceiver.class.getName());
+    public static final LoggerWrapper LOG = new LoggerWrapper(PendingIntentBluetoothScanReceiver.class.getName());
 
     public PendingIntentBluetoothScanReceiver() {
     }

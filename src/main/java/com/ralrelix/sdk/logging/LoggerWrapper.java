@@ -7,11 +7,11 @@ import org.slf4j.LoggerFactory;
  * The SDK's logger wrapper: holds the slf4j logger of one name. The same logger is reachable as
  * logger and as delegate.
  */
-public class Logger2 {
+public class LoggerWrapper {
     public final Logger logger;
     public final Logger delegate;
 
-    public Logger2(String name) {
+    public LoggerWrapper(String name) {
         this.logger = LoggerFactory.getLogger(name);
         this.delegate = this.logger;
     }
