@@ -20,7 +20,7 @@ import com.ralrelix.sdk.rest.ConfigStore;
 import com.ralrelix.sdk.rest.HttpResponseException;
 import com.ralrelix.sdk.rest.RemoteApiClient;
 import com.ralrelix.sdk.rest.UrlBuilder;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.location.LocationComponent;
 import com.ralrelix.sdk.locationmode.CurrentLocationProvider;
 import com.ralrelix.sdk.logging.LoggerWrapper;
@@ -301,7 +301,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             requestObject.setAwaitingItem(true);
         }
 
-        Location2 location = currentLocationProvider.getLocation();
+        LocationFix location = currentLocationProvider.getLocation();
         if (location != null) {
             LocationUpdate locUpdate = new LocationUpdate();
             locUpdate.setHorizontalAccuracy(location.horizontalAccuracy);

@@ -2,7 +2,7 @@ package com.ralrelix.sdk.fix;
 
 import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.sighting.MixedFactory;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.motion.LocationHistory;
 import com.ralrelix.sdk.logging.LoggerWrapper;
 
@@ -18,7 +18,7 @@ public final class DistanceCalculator {
     }
 
     // Distance between the two fixes minus both accuracy radii, never below zero.
-    public final float gapDistance(Location2 loc, Location2 center) {
+    public final float gapDistance(LocationFix loc, LocationFix center) {
         // Example: 100 m apart with accuracies 30 and 20 gives 50; if the circles overlap, the
         // result is 0.
         return Math.max(0.0f, MixedFactory.distanceBetween(loc, center) - loc.accuracy - center.accuracy);

@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.fix;
 
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.queue.LocationQueue;
 import com.ralrelix.sdk.logging.LoggerWrapper;
 
@@ -20,7 +20,7 @@ public final class LocationBuffer implements EncryptedPrefsCache {
 
     // Hands the location to the queue unless it is older than the cutoff or its accuracy exceeds 10000.
     @Override
-    public final boolean onLocation(Location2 loc) {
+    public final boolean onLocation(LocationFix loc) {
         // Fixes with a timestamp before earliestTime are dropped; with the default of 0 none are
         // dropped for this reason.
         if (loc.timestamp < this.earliestTime) {

@@ -9,7 +9,7 @@ import com.ralrelix.sdk.events.EventRepository;
 import com.ralrelix.sdk.events.EventStore;
 import com.ralrelix.sdk.sighting.MixedFactory;
 import com.ralrelix.sdk.geo.Places2;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.location.LocationListener;
 import com.ralrelix.sdk.location.LocationSink;
 import com.ralrelix.sdk.logging.LoggerWrapper;
@@ -45,7 +45,7 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
     public final BubbleEventSink repository;
     public final boolean debugEnabled;
     public final SettingsStore settings;
-    public Location2 lastLoc;
+    public LocationFix lastLoc;
 
     public NearestPlaceFinder(AppSettings appSettings, Places2 distanceCalculator, LocationEstimator estimator, PlaceStore placeStore, BubbleEventSink repository, DebugSettingsStore debugSettings, SettingsStore settings) {
         this.distanceCalculator = distanceCalculator;
@@ -56,7 +56,7 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
         this.settings = settings;
         // Until a real fix arrives, distances are measured from a zero-coordinate placeholder
         // location.
-        this.lastLoc = new Location2(0.0d, 0.0d, 0.0f, "network", 0L);
+        this.lastLoc = new LocationFix(0.0d, 0.0d, 0.0f, "network", 0L);
     }
 
     public final int findNearestPlace(PlaceTiming timing) {
@@ -83,9 +83,9 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
             Iterator locations = history.locations.iterator();
             // If the pruned history is empty there is no previous fix and the loop is skipped; the
             // loop needs at least one previous fix.
-            Location2 previous = locations.hasNext() ? (Location2) locations.next() : null;
+            LocationFix previous = locations.hasNext() ? (LocationFix) locations.next() : null;
             while (previous != null && locations.hasNext()) {
-                Location2 current = (Location2) locations.next();
+                LocationFix current = (LocationFix) locations.next();
                 long elapsed = current.timestamp - previous.timestamp;
                 // Pairs with equal or reversed timestamps are skipped, which avoids dividing by
                 // zero.
@@ -190,7 +190,7 @@ public final class NearestPlaceFinder implements LocationListener, LocationSink 
     }
 
     @Override
-    public final void setLastLocation(Location2 location) {
+    public final void setLastLocation(LocationFix location) {
         // A null location is ignored, so the previous fix and update time stay in place.
         if (location != null) {
             this.lastLoc = location;

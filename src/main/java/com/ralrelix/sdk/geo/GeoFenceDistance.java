@@ -1,11 +1,11 @@
 package com.ralrelix.sdk.geo;
 
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.qsl.faar.protocol.GeoFenceCircle;
 import com.qsl.faar.protocol.Location;
 
 public final class GeoFenceDistance {
-    public static float distanceInMeters(GeoFenceCircle geoFenceCircle, Location2 position) {
+    public static float distanceInMeters(GeoFenceCircle geoFenceCircle, LocationFix position) {
         Location location = geoFenceCircle.getLocation();
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();

@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.geofence;
 
 import com.ralrelix.internal.protocol.UserLocationGeofenceMode;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.google.android.gms.common.internal.zzah;
 import com.google.android.gms.internal.location.zzek;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class GeofenceBatch {
   public static final LoggerWrapper logger = new LoggerWrapper(GeofenceBatch.class.getName());
-  public Location2 center;
+  public LocationFix center;
   public GeofenceUuidStore uuidStore;
   public GeofencingRequest request;
   public ArrayList<String> newUuids;

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.geofence;
 import com.ralrelix.sdk.api.TaskApiCallBuilder;
 import com.ralrelix.sdk.cache2.ClientKey;
 import com.ralrelix.sdk.continuations.TaskContinuation;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.util2.LocationResult2;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -49,7 +49,7 @@ public final class GeofenceTask extends ManagerTask {
         ArrayList<zzek> geofences = new ArrayList<>();
 
         Location l = new Location();
-        Location2 center = batch.center;
+        LocationFix center = batch.center;
         l.setLatitude(center.latitude);
         l.setLongitude(center.longitude);
         // This stays false only for OFF. Then a new request is built only if places contribute

@@ -8,7 +8,7 @@ import com.ralrelix.sdk.availability.LocationAvailabilityCall;
 import com.ralrelix.sdk.bootstrap.SdkContainer;
 import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.lastlocation.LastLocationCall;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.location.LocationListener;
 import com.ralrelix.sdk.locationmode.LastLocationSource;
 import com.ralrelix.sdk.tasks.TaskBridge;
@@ -39,7 +39,7 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
      * Helper method to filter out locations with poor accuracy.
      */
     @Override
-    public final Location2 filterAccuracy(final Location2 location) {
+    public final LocationFix filterAccuracy(final LocationFix location) {
         // A null location is returned unchanged and reaches no listener.
         if (location != null) {
             // Only locations under 10000 m accuracy are delivered; anything equal or worse yields
@@ -56,7 +56,7 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
     /**
      * Send location update to listeners.
      */
-    public final void notifyListeners(final Location2 location) {
+    public final void notifyListeners(final LocationFix location) {
         // Lock so that location updates are never delivered in parallel.
         synchronized (this) {
             // Send the update to all the listeners.
@@ -78,9 +78,9 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
     }
 
     @Override
-    public final Location2 getLastLocation() {
+    public final LocationFix getLastLocation() {
         final Context context = SdkContainer.getInstance().services.context;
-        Location2 location = null;
+        LocationFix location = null;
         final FusedLocationProviderClient tempClient;
         // With no client the result stays null and listeners are not notified.
         if ((tempClient = LocationServices.getFusedLocationProviderClient(context)) != null) {
@@ -102,7 +102,7 @@ public final class LastLocationProvider extends WeakIterable implements LastLoca
                 // null.
                 final Location rawLocation = (Location) new TaskBridge(lastLocationTask).await();
                 if (rawLocation != null) {
-                    location = new Location2(rawLocation);
+                    location = new LocationFix(rawLocation);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.ralrelix.sdk.cache.AppSettings;
 import com.ralrelix.sdk.logging.LoggerWrapper;
 import com.ralrelix.sdk.device.RuntimeComponentBuilder;
 import com.ralrelix.sdk.events.BubbleEventSink;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.places.PlaceManager;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -163,7 +163,7 @@ public final class LocationClientManager extends FusedLocationClientHelper {
   /**
    * Create, populate and attempt to register a GeofencingRequest
    */
-  public final zzw addGeofences(Location2 center) {
+  public final zzw addGeofences(LocationFix center) {
     // API 29 and above also need the ACCESS_BACKGROUND_LOCATION permission
     int version = Build.VERSION.SDK_INT;
     // Without the needed location permissions, all registered geofences are removed rather than

@@ -4,5 +4,5 @@ package com.ralrelix.sdk.location;
  * Hears location fixes.
  */
 public interface LocationListener {
-    void onLocation(Location2 location);
+    void onLocation(LocationFix location);
 }

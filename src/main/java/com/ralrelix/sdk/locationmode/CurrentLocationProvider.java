@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 
 /**
  * The device's current location: the newest last-known fix of the location providers, or null.
@@ -16,7 +16,7 @@ public final class CurrentLocationProvider {
         this.context = context;
     }
 
-    public Location2 getLocation() {
+    public LocationFix getLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
         try {
@@ -29,6 +29,6 @@ public final class CurrentLocationProvider {
         } catch (SecurityException e) {
             return null;
         }
-        return newest == null ? null : new Location2(newest);
+        return newest == null ? null : new LocationFix(newest);
     }
 }

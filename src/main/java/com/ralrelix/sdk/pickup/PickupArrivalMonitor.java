@@ -7,7 +7,7 @@ import androidx.core.util.Consumer;
 import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.internal.orders.PickupPlace;
 import com.ralrelix.sdk.cache.WeakRefList;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 import com.ralrelix.sdk.geo.GeoFenceDistance;
 import com.ralrelix.sdk.sighting.GeoFenceMatcher;
 import com.ralrelix.sdk.logging.LoggerWrapper;
@@ -46,7 +46,7 @@ public final class PickupArrivalMonitor implements Consumer<Location>
      */
     public final PickupPlace findMatchingPlace( InternalPickup pickup, Location location, float maxDistance )
     {
-        Location2 position = new Location2( location );
+        LocationFix position = new LocationFix( location );
         PickupPlace place = ( PickupPlace ) this.placeStore.read( pickup.getPlaceUuid() );
 
         // Iterates over zero or one place, so a missing place falls straight through to return

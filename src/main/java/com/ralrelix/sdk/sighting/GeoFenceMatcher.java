@@ -5,7 +5,7 @@ import com.qsl.faar.protocol.GeoFenceCircle;
 import com.qsl.faar.protocol.GeoFencePolygon;
 import com.qsl.faar.protocol.Location;
 import com.ralrelix.sdk.geo.GeoFenceDistance;
-import com.ralrelix.sdk.location.Location2;
+import com.ralrelix.sdk.location.LocationFix;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class GeoFenceMatcher {
         this.polygonDistance = polygonDistance;
     }
 
-    public boolean isInside(BasePlace place, Location2 position) {
+    public boolean isInside(BasePlace place, LocationFix position) {
         GeoFenceCircle circle = place.getGeoFenceCircle();
         if (circle != null) {
             return GeoFenceDistance.distanceInMeters(circle, position) <= circle.getRadius();
@@ -44,7 +44,7 @@ public final class GeoFenceMatcher {
         return inside;
     }
 
-    public float distanceTo(BasePlace place, Location2 position) {
+    public float distanceTo(BasePlace place, LocationFix position) {
         GeoFenceCircle circle = place.getGeoFenceCircle();
         if (circle != null) {
             return Math.max(0f, GeoFenceDistance.distanceInMeters(circle, position) - circle.getRadius());

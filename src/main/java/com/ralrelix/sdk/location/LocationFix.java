@@ -3,7 +3,7 @@ package com.ralrelix.sdk.location;
 /**
  * A location fix as the SDK keeps it: position, accuracy in metres, provider and time.
  */
-public final class Location2 {
+public final class LocationFix {
     public final double latitude;
     public final double longitude;
     public final float accuracy;
@@ -11,11 +11,11 @@ public final class Location2 {
     public final String provider;
     public final long timestamp;
 
-    public Location2(android.location.Location location) {
+    public LocationFix(android.location.Location location) {
         this(location.getLatitude(), location.getLongitude(), location.getAccuracy(), location.getProvider(), location.getTime());
     }
 
-    public Location2(double latitude, double longitude, float accuracy, String provider, long timestamp) {
+    public LocationFix(double latitude, double longitude, float accuracy, String provider, long timestamp) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.accuracy = accuracy;
