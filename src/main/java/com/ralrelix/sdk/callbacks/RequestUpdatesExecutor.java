@@ -8,7 +8,7 @@ import com.ralrelix.sdk.results.ResultWaiter;
  * Result of deleting this device's push detail on the server: once deleted, the stored token and
  * registration id are cleared.
  */
-public final class RequestUpdatesExecutor implements ResultCallback2 {
+public final class RequestUpdatesExecutor implements RequestResultCallback {
     public final int classId;
     public final PushTokenManager manager;
     public final ResultWaiter waiter;

@@ -1,14 +1,14 @@
 package com.ralrelix.sdk.push;
 
 import com.ralrelix.internal.protocol.PushProperties;
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.results.ResultWaiter;
 
 /**
  * Result of uploading a push token: once the server has it, the token is both the provisional
  * token and the registration id, which marks it as uploaded.
  */
-public final class TokenUploadCallback implements ResultCallback2 {
+public final class TokenUploadCallback implements RequestResultCallback {
     public final PushTokenManager manager;
     public final String token;
     public final ResultWaiter waiter;

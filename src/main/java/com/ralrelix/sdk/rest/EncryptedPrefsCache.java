@@ -1,6 +1,6 @@
 package com.ralrelix.sdk.rest;
 
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 
 import java.net.URI;
 import java.util.concurrent.ExecutorService;
@@ -40,19 +40,19 @@ public abstract class EncryptedPrefsCache {
         return invoke(body, responseType, url);
     }
 
-    public final void post(String url, Object body, Class responseType, ResultCallback2 callback) {
+    public final void post(String url, Object body, Class responseType, RequestResultCallback callback) {
         submit(url, body, responseType, callback);
     }
 
-    public final void send(String url, Object body, Class responseType, ResultCallback2 callback) {
+    public final void send(String url, Object body, Class responseType, RequestResultCallback callback) {
         submit(url, body, responseType, callback);
     }
 
-    public final void enqueue(String url, Object body, Class responseType, ResultCallback2 callback) {
+    public final void enqueue(String url, Object body, Class responseType, RequestResultCallback callback) {
         submit(url, body, responseType, callback);
     }
 
-    final void submit(String url, Object body, Class responseType, ResultCallback2 callback) {
+    final void submit(String url, Object body, Class responseType, RequestResultCallback callback) {
         REQUESTS.execute(() -> {
             Object result;
             try {

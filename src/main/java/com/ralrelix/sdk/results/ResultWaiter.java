@@ -1,11 +1,11 @@
 package com.ralrelix.sdk.results;
 
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.requests.RequestCallback;
 
 import lombok.SneakyThrows;
 
-public final class ResultWaiter implements RequestCallback, ResultCallback2 {
+public final class ResultWaiter implements RequestCallback, RequestResultCallback {
     public boolean done;
     public Exception error;
     public Object result;

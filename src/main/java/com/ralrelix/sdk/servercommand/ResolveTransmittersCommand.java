@@ -3,7 +3,7 @@ package com.ralrelix.sdk.servercommand;
 import com.ralrelix.internal.json.JsonMapper;
 import com.ralrelix.proximity.core.service.protocol.ResolveTransmittersRequest;
 import com.ralrelix.proximity.core.service.protocol.ResolveTransmittersResponse;
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.http.HttpClient;
 import com.ralrelix.sdk.http.HttpResponse;
@@ -28,7 +28,7 @@ public final class ResolveTransmittersCommand extends ServerCommand {
     }
 
     @Override
-    public final void handle(Object requestObject, ResultCallback2 callback, HttpClient client, JsonMapper json) {
+    public final void handle(Object requestObject, RequestResultCallback callback, HttpClient client, JsonMapper json) {
         ResolveTransmittersRequest request = (ResolveTransmittersRequest)requestObject;
         String serviceId = request.getSighting().getServiceId();
         boolean fefdService = serviceId.equals("FEFD");

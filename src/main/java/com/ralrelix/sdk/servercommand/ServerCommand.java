@@ -1,7 +1,7 @@
 package com.ralrelix.sdk.servercommand;
 
 import com.ralrelix.internal.json.JsonMapper;
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.device.NamedThreadFactory;
 import com.ralrelix.sdk.encoding.PayloadEncoder;
 import com.ralrelix.sdk.http.HttpClient;
@@ -32,9 +32,9 @@ public abstract class ServerCommand {
         this.encoder = fileEncoderService;
     }
 
-    public abstract void handle(Object request, ResultCallback2 callback, HttpClient client, JsonMapper mapper);
+    public abstract void handle(Object request, RequestResultCallback callback, HttpClient client, JsonMapper mapper);
 
-    public final void submit(Object request, ResultCallback2 callback, HttpClient client, JsonMapper mapper) {
+    public final void submit(Object request, RequestResultCallback callback, HttpClient client, JsonMapper mapper) {
         Runnable runnable = new TaskRunnable(0, this, request, callback, client, mapper);
         Executor executor;
         // Locks on this instance only, while the pool is static, so two different commands

@@ -21,7 +21,7 @@ import com.ralrelix.proximity.core.service.protocol.parser.ServerErrorParserImpl
 import com.ralrelix.sdk.api.ApiClient;
 import com.ralrelix.sdk.rest.HttpResponseException;
 import com.ralrelix.sdk.automation.AutomationDriver;
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.config.ConfigSource;
 import com.ralrelix.sdk.http.HttpClient;
 import com.ralrelix.sdk.http.RequestFailedException;
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             // failed path.
             case 0: {
                 Object request = input;
-                ResultCallback2 resultCallback = (ResultCallback2)output;
+                RequestResultCallback resultCallback = (RequestResultCallback)output;
 
                 try {
                     try {

@@ -1,13 +1,13 @@
 package com.ralrelix.sdk.util2;
 
-import com.ralrelix.sdk.callbacks.ResultCallback2;
+import com.ralrelix.sdk.callbacks.RequestResultCallback;
 import com.ralrelix.sdk.timezone.TimeZoneChecker;
 
 /**
  * Result of reporting a time zone change: once the server has it, the zone is stored as the
  * user's time zone, so the next check compares against it.
  */
-public final class ResponseCallback implements ResultCallback2 {
+public final class ResponseCallback implements RequestResultCallback {
     public final int classId;
     public final TimeZoneChecker checker;
     public final String timeZoneId;

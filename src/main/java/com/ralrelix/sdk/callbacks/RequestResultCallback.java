@@ -3,7 +3,7 @@ package com.ralrelix.sdk.callbacks;
 /**
  * Result callback with separate success and error paths; an error carries a code and a message.
  */
-public interface ResultCallback2
+public interface RequestResultCallback
 {
     void onSuccess(Object result);
 
