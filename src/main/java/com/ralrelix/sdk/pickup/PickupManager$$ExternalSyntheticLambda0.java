@@ -34,7 +34,7 @@ import com.ralrelix.android.OnTheWayService;
 import com.ralrelix.android.Pickup;
 import com.ralrelix.internal.orders.InternalPickup;
 import com.ralrelix.sdk.cache.PreferenceBackedStore;
-import com.ralrelix.sdk.messaging.Message2;
+import com.ralrelix.sdk.messaging.XdmEnvironmentData;
 import com.ralrelix.sdk.notification.DisplayInformation;
 import com.ralrelix.sdk.services.AppServices;
 import com.ralrelix.sdk.storage.Transaction;
@@ -232,14 +232,14 @@ public final /* synthetic */ class PickupManager$$ExternalSyntheticLambda0 imple
                 deviceData = newDeviceData;
             }
             fontRequest.mQuery = deviceData;
-            Message2 environmentData = (Message2) metricsBuilder.environmentData;
+            XdmEnvironmentData environmentData = (XdmEnvironmentData) metricsBuilder.environmentData;
             // Environment data is likewise built only once. Without device info it stays null and
             // is retried on the next launch.
             if (environmentData == null) {
                 if (deviceInfo == null) {
                     Log.debug("Lifecycle", "LifecycleV2MetricsBuilder", "Unable to add XDM Environment data due to DeviceInfoService being not initialized.");
                 } else {
-                    Message2 newEnvironmentData = new Message2((byte) 0, 3);
+                    XdmEnvironmentData newEnvironmentData = new XdmEnvironmentData((byte) 0, 3);
                     metricsBuilder.environmentData = newEnvironmentData;
                     Context telephonyContext = AppServices.getApplicationContext();
                     TelephonyManager telephonyManager;
@@ -251,9 +251,9 @@ public final /* synthetic */ class PickupManager$$ExternalSyntheticLambda0 imple
                         carrierName = null;
                     }
                     newEnvironmentData.carrierName = carrierName;
-                    ((Message2) metricsBuilder.environmentData).typeCode = !StringUtils.isNullOrEmpty("Application") ? 1 : 0;
-                    ((Message2) metricsBuilder.environmentData).platform = "Android";
-                    ((Message2) metricsBuilder.environmentData).osVersion = Build.VERSION.RELEASE;
+                    ((XdmEnvironmentData) metricsBuilder.environmentData).typeCode = !StringUtils.isNullOrEmpty("Application") ? 1 : 0;
+                    ((XdmEnvironmentData) metricsBuilder.environmentData).platform = "Android";
+                    ((XdmEnvironmentData) metricsBuilder.environmentData).osVersion = Build.VERSION.RELEASE;
                     Resources systemResources = Resources.getSystem();
                     Configuration systemConfiguration;
                     Locale systemLocale;
@@ -264,11 +264,11 @@ public final /* synthetic */ class PickupManager$$ExternalSyntheticLambda0 imple
                     }
                     String systemLanguageTag = systemLocale == null ? null : systemLocale.toLanguageTag();
                     try {
-                        ((Message2) metricsBuilder.environmentData).language = new XDMLanguage(systemLanguageTag);
+                        ((XdmEnvironmentData) metricsBuilder.environmentData).language = new XDMLanguage(systemLanguageTag);
                     } catch (IllegalArgumentException e) {
                         Log.warning("Lifecycle", "XDMLifecycleEnvironment", "Language tag '%s' failed validation and will be dropped. Values for XDM field 'environment._dc.language' must conform to BCP 47.", systemLanguageTag);
                     }
-                    environmentData = (Message2) metricsBuilder.environmentData;
+                    environmentData = (XdmEnvironmentData) metricsBuilder.environmentData;
                 }
             }
             fontRequest.mIdentifier = environmentData;

@@ -3,7 +3,7 @@ package com.ralrelix.sdk.messaging;
 /**
  * The XDM environment record of a lifecycle launch: carrier, language, platform and OS version.
  */
-public final class Message2 {
+public final class XdmEnvironmentData {
     public final byte flags;
     public final int kind;
     public String carrierName;
@@ -12,7 +12,7 @@ public final class Message2 {
     public String platform;
     public int typeCode;
 
-    public Message2(byte flags, int kind) {
+    public XdmEnvironmentData(byte flags, int kind) {
         this.flags = flags;
         this.kind = kind;
     }
