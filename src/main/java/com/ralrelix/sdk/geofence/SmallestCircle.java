@@ -38,7 +38,7 @@ public final class SmallestCircle {
      * and has the points of the second deque on its boundary, or null if no such circle can be
      * formed. Both deques hold the same points again when this method returns.
      */
-    public static Circle2 smallestEnclosingCircle(
+    public static PlanarCircle smallestEnclosingCircle(
             ArrayDeque<PlanarPoint> allPoints, ArrayDeque<PlanarPoint> boundaryPoints) {
         // A circle is only built from exactly two or three boundary points; zero or one boundary
         // point yields null, which the caller treats as not enclosing.
@@ -56,7 +56,7 @@ public final class SmallestCircle {
                 double distance = Math.sqrt(Math.pow(boundaryA.eastMeters - boundaryB.eastMeters, 2)
                         + Math.pow(boundaryA.northMeters - boundaryB.northMeters, 2));
                 double radiusMeters = distance / 2;
-                return new Circle2(centerEastMeters, centerNorthMeters, radiusMeters);
+                return new PlanarCircle(centerEastMeters, centerNorthMeters, radiusMeters);
             } else if (elements.size() == 3) {
                 PlanarPoint boundaryA = elements.get(0);
                 PlanarPoint boundaryB = elements.get(1);
@@ -87,7 +87,7 @@ public final class SmallestCircle {
                     // radius.
                     double radiusMeters = Math.sqrt(Math.pow(eastA - centerEastMeters, 2)
                             + Math.pow(northA - centerNorthMeters, 2));
-                    return new Circle2(centerEastMeters, centerNorthMeters, radiusMeters);
+                    return new PlanarCircle(centerEastMeters, centerNorthMeters, radiusMeters);
                 }
             }
             return null;
@@ -95,7 +95,7 @@ public final class SmallestCircle {
             // Removed points are restored by addFirst in reverse order, which keeps the deque
             // contents and order unchanged for the caller.
             PlanarPoint p = allPoints.removeFirst();
-            Circle2 circle = smallestEnclosingCircle(allPoints, boundaryPoints);
+            PlanarCircle circle = smallestEnclosingCircle(allPoints, boundaryPoints);
             // A null circle counts as not containing p, forcing p onto the boundary.
             if (circle == null
                     || !(Math.sqrt(
