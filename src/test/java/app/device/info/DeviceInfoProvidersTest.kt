@@ -27,7 +27,7 @@ class DeviceInfoProvidersTest {
         assertEquals("SER123", value(SerialProvider().read()))
         assertEquals(listOf("arm64-v8a"), value(Abi64Provider().read()))
         assertEquals("RADIO-9", value(RadioVersionProvider().read()))
-        assertEquals(android.os.Build.TIME, value(TimeProvider2().read()))
+        assertEquals(android.os.Build.TIME, value(BuildTimeProvider().read()))
     }
 
     @Test

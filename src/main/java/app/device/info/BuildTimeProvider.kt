@@ -8,7 +8,7 @@ import atd.strings.StringDecryptor
 /**
  * Exposes Build.TIME, the build time in epoch milliseconds, as a Long result that always succeeds.
  */
-internal class TimeProvider2 : InfoSource() {
+internal class BuildTimeProvider : InfoSource() {
     override fun read(): InfoResult<Long> {
         return InfoResult.ResultFactory.LongFactory.success(readTime())
     }
