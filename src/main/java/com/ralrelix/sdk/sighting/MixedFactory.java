@@ -30,7 +30,7 @@ import com.ralrelix.sdk.cache2.ClientKey;
 import com.ralrelix.sdk.encoding.ServiceIdEncoder;
 import com.ralrelix.sdk.establishedlocations.ServiceHelper;
 import com.ralrelix.sdk.geo.Location2;
-import com.ralrelix.sdk.scanning.TextTransform2;
+import com.ralrelix.sdk.scanning.ServiceIdScrambler;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.dynamite.zzo;
 import com.google.android.gms.internal.measurement.zzmz;
@@ -81,7 +81,7 @@ public class MixedFactory implements Shape, Preference.SummaryProvider, BaseKeyf
     @Override
     public Sighting createSighting(int rssi, ClientKey key) {
         // key.data must be a byte array, or the cast throws.
-        String hashedServiceId = TextTransform2.transformText(ServiceIdEncoder.encode((byte[]) key.data));
+        String hashedServiceId = ServiceIdScrambler.transformText(ServiceIdEncoder.encode((byte[]) key.data));
         Sighting sighting = new Sighting();
         sighting.setSequenceNumber(Long.valueOf(0));
         sighting.setVersion(Byte.valueOf((byte) 0));

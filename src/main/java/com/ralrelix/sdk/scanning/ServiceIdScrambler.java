@@ -5,7 +5,7 @@ import com.ralrelix.sdk.logging.LoggerWrapper;
 /**
  * Reverses the string's bytes, then swaps adjacent pairs, except that a '-' stays in place.
  */
-public abstract class TextTransform2
+public abstract class ServiceIdScrambler
 {
     public static final LoggerWrapper LOG = new LoggerWrapper("c");
     public static final LoggerWrapper LOG_TAG = new LoggerWrapper("c");
