@@ -42,6 +42,7 @@ import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.getOriginalUrl
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.pelvarel.mobileapp.widgets.CountDownTimerManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -148,7 +149,7 @@ class CartCorePresenter(
                 // Codes 10003 to 10005 are treated as "no cart" and show the empty state instead
                 // of an error. For any other failure, the first error code is shown, or an empty
                 // string if the error list is empty.
-                if (error.containsCode(10003) || error.containsCode(10004) || error.containsCode(10005)) {
+                if (error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_1) || error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_2) || error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_3)) {
                     view.showEmptyCart()
                 } else {
                     view.showErrorView(
@@ -205,7 +206,7 @@ class CartCorePresenter(
                     FirebaseCrashlytics.getInstance().log("Getting the current cart failed: ${error.displayMessage()}")
                     view.showShimmerLoadingCard(false)
                     // Same empty-cart code mapping as the standard cart path. Keep both in sync.
-                    if (error.containsCode(10003) || error.containsCode(10004) || error.containsCode(10005)) {
+                    if (error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_1) || error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_2) || error.containsCode(ErrorCodeConstants.CART_CORE_EMPTY_CART_CODE_3)) {
                         view.showEmptyCart()
                     } else {
                         view.showErrorView(
