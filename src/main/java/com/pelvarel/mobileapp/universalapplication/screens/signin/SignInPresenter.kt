@@ -28,6 +28,7 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.getOriginalUrl
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.urbanairship.UAirship
 import com.urbanairship.util.UAStringUtil
@@ -73,9 +74,9 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
             override fun onFailure(error: WebServiceError) {
                 // A captcha failure only sets the flag and shows nothing; the next login call
                 // still passes a null token, so the flag is the only trace of the captcha demand.
-                if (error.containsKeyword("captcha") || error.containsCode(25501)) {
+                if (error.containsKeyword("captcha") || error.containsCode(ErrorCodeConstants.captcha_failed)) {
                     validateWithCaptcha = true
-                } else if (error.containsCode(42013)) {
+                } else if (error.containsCode(ErrorCodeConstants.account_not_activated)) {
                     error.displayMessage()?.let {
                         view.onAccountNotActivatedLoginFailure(it)
                     }
@@ -85,7 +86,7 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
                     } else {
                         view.onAccountDisabledLoginFailure()
                     }
-                } else if (error.containsCode(42002) || error.containsCode(42003) || error.containsCode(42006) ) {
+                } else if (error.containsCode(ErrorCodeConstants.min_length_issue) || error.containsCode(ErrorCodeConstants.max_length_issue) || error.containsCode(ErrorCodeConstants.regular_expression_failed) ) {
                     // Only the first entry of the error list is shown; an empty or null list, or a
                     // null first entry, leaves the view without any failure callback.
                     error.errorList?.let {
@@ -93,9 +94,9 @@ class SignInPresenter(application: Application, view: SignInContract.View) : Bas
                             view.onCustomerServiceRequiredLoginFailure(errorWS)
                         }
                     }
-                } else if (error.containsCode(13009)) {
+                } else if (error.containsCode(ErrorCodeConstants.SIGN_IN_SSO_NOT_COMPLETE)) {
                     view.navigateToVerifyInfo(email)
-                } else if (error.containsCode(11117)) {
+                } else if (error.containsCode(ErrorCodeConstants.CIAM_ERROR_CODE)) {
                     view.navigateToAccountConfirmation(email)
                 } else {
                     // Errors without a display message reach no view callback, so the screen gets
