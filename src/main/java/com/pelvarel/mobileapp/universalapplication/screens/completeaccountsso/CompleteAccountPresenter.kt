@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.webservice.models.CompleteAccountWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 /**
  * Gathers the fields from each complete-account step into one CompleteAccountWS, which is sent to
@@ -35,7 +36,7 @@ class CompleteAccountPresenter(application: Application, view: CompleteAccountCo
                 // goes.
                 view.dismissProgressDialog()
                 // These error codes send the user back to sign in
-                if (error.containsCode(13006) || error.containsCode(13008)) {
+                if (error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_FINISH_ACCOUNT) || error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_ALREADY_EXISTS)) {
                     view.navigateToSignIn()
                 } else {
                     // All other error codes go to the shared handler, with the flag passed through

@@ -11,6 +11,7 @@ import com.pelvarel.mobileapp.webservice.models.RegisterWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 /**
  * Presenter for the CreateAccountFragment
@@ -45,12 +46,12 @@ class CreateAccountPresenter(application: Application, view: CreateAccountContra
                 // The codes are checked in order and the first match wins; 13006 and 13010 both
                 // lead to finishing the account. Any other error goes to the generic handler.
                 when {
-                    error.containsCode(13006) -> view.navigateToFinishAccount()
+                    error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_FINISH_ACCOUNT) -> view.navigateToFinishAccount()
                     // Passes the same registration info that was sent, so the verify screen can
                     // show what the user entered.
-                    error.containsCode(13007) -> view.navigateToVerifyInfo(registrationInfo)
-                    error.containsCode(13008) -> view.navigateToSignIn()
-                    error.containsCode(13010) -> view.navigateToFinishAccount()
+                    error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_VERIFY_ACCOUNT) -> view.navigateToVerifyInfo(registrationInfo)
+                    error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_ALREADY_EXISTS) -> view.navigateToSignIn()
+                    error.containsCode(ErrorCodeConstants.CREATE_ACCOUNT_SSO_IN_STORE_SIGNUP) -> view.navigateToFinishAccount()
                     else -> handleWebError(error, false)
                 }
             }
