@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.webservice.models.LogoutWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class UpdatePasswordRevampPresenter(application: Application, updatePasswordView: UpdatePasswordRevampContract.View) :
@@ -50,9 +51,9 @@ class UpdatePasswordRevampPresenter(application: Application, updatePasswordView
                     when {
                         // These error codes send the user to the expired link screen instead of
                         // the generic error handling.
-                        error.containsCode(13037) ||
-                            error.containsCode(13025) ||
-                            error.containsCode(13026) -> {
+                        error.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13037) ||
+                            error.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13025) ||
+                            error.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13026) -> {
                             view.navigateToExpiredEmailLinkAcitvity()
                         }
                         else -> {

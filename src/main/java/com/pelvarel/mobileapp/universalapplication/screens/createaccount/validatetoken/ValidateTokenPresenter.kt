@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
 import com.pelvarel.mobileapp.webservice.services.ProductWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 class ValidateTokenPresenter(application: Application, view: ValidateTokenContract.View) : BasePresenter<ValidateTokenContract.View>(application), ValidateTokenContract.Presenter {
 
@@ -36,9 +37,9 @@ class ValidateTokenPresenter(application: Application, view: ValidateTokenContra
     fun handleFailure(e: WebServiceError? = null) {
 
         // Error codes that lead to the expired link screen
-        if (e?.containsCode(13037) == true ||
-            e?.containsCode(13025) == true ||
-            e?.containsCode(13026) == true
+        if (e?.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13037) == true ||
+            e?.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13025) == true ||
+            e?.containsCode(ErrorCodeConstants.CIAM_TOKEN_ERROR_CODE_13026) == true
         ) {
             view.navigateToConfirmationLinkExpired()
             return
