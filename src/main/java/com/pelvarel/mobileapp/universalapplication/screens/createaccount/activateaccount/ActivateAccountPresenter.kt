@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.webservice.models.ActivationWS
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 import java.io.UnsupportedEncodingException
 
@@ -169,7 +170,7 @@ class ActivateAccountPresenter(application: Application, view: ActivateAccountCo
 
     private fun handleFailure(email: String?, error: WebServiceError) {
         // Order matters: a specific code is checked before the generic fallback at the end.
-        if (error.containsCode(13100)) {
+        if (error.containsCode(ErrorCodeConstants.ACTIVATE_ACCOUNT_PRE_SSO_ACTIVATION)) {
             val message = error.displayMessage()
             // With no email or no message nothing is shown, and the user stays on the bare screen.
             if(email != null && message != null) {
@@ -178,15 +179,15 @@ class ActivateAccountPresenter(application: Application, view: ActivateAccountCo
             return
         }
 
-        if(error.containsCode(13028)) {
+        if(error.containsCode(ErrorCodeConstants.ACTIVATE_ACCOUNT_PRE_SSO_ACTIVATION_LINK)) {
             view.routeUserToForgotPasswordFlow()
             return
         }
 
         // These codes need a customer service call rather than a resend.
-        if (error.containsCode(42002) ||
-            error.containsCode(42003) ||
-            error.containsCode(42006)) {
+        if (error.containsCode(ErrorCodeConstants.min_length_issue) ||
+            error.containsCode(ErrorCodeConstants.max_length_issue) ||
+            error.containsCode(ErrorCodeConstants.regular_expression_failed)) {
             view.setActivationApiFailureCustomerServiceRequiredView()
             return
         }
