@@ -25,6 +25,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.buildErrorWithCode
 import com.pelvarel.mobileapp.webservice.models.PCorePDPWS
 import com.pelvarel.mobileapp.webservice.models.QueueIt
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.wellaren.androidsdk.Error
@@ -91,11 +92,11 @@ class ProductCorePDPActivity : BaseActivity() {
         // Error 452 sends the user to the Queue-it waiting room given in the location header
         if (pcoreError?.errorList?.get(0)?.code == 452 && error.error?.errorList?.get(0)?.locationHeader != null) {
             handleQueueItError(Uri.parse(ifNull(error.error?.errorList?.get(0)?.locationHeader)), error.sku)
-        } else if (nullSafe(pcoreError?.containsCode(20000)) ||
-            nullSafe(pcoreError?.containsCode(20013)) ||
-            nullSafe(pcoreError?.containsCode(20002)) ||
-            nullSafe(pcoreError?.containsCode(20016)) ||
-            nullSafe(pcoreError?.containsCode(20003))
+        } else if (nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_ERR_DEFAULT_CODE)) ||
+            nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_INVALID_SITE_ID)) ||
+            nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_PRODUCT_NOT_FOUND)) ||
+            nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_PRODUCT_STYLE_INACTIVE)) ||
+            nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_STYLE_VARIANT_NOT_FOUND))
         ) {
 
             val errorString = getString(R.string.native_shopping_pdp_error_product_unavailable)
@@ -108,7 +109,7 @@ class ProductCorePDPActivity : BaseActivity() {
             }
         } else if (nullSafe(error.showErrorView)) {
             showErrorCard(ifNull(pcoreError?.displayMessage()), sku = error.sku)
-        } else if (nullSafe(pcoreError?.containsCode(20006))) {
+        } else if (nullSafe(pcoreError?.containsCode(ErrorCodeConstants.PCORE_PDP_OUT_OF_STOCK))) {
             // A 20006 error on the first load is deliberately left without any card or dialog.
             if (nullSafe(error.initialPDP).not()) {
                 showErrorDialog(ifNull(pcoreError?.displayMessage()))

@@ -42,6 +42,7 @@ import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.WishListWebService
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.zxing.BarcodeFormat
 import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import io.realm.Realm
@@ -76,7 +77,7 @@ class ProductCorePDPPresenter(application: Application, view: ProductCorePDPCont
             override fun onFailure(error: WebServiceError) {
                 // The host shows the error (a card, a dialog or the waiting room); out of stock also
                 // disables adding to the cart
-                if (error.containsCode(20006)) view.updateOutOfStock(error, productId)
+                if (error.containsCode(ErrorCodeConstants.PCORE_PDP_OUT_OF_STOCK)) view.updateOutOfStock(error, productId)
                 else view.handleError(error, error.displayMessage().ifNull(), false)
             }
         })
