@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.webservice.models.StatusActionWS
 import com.pelvarel.mobileapp.webservice.services.PaymentWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import io.realm.Realm
 import java.util.Collections
 
@@ -131,7 +132,7 @@ class PaymentPresenter(application: Application, paymentView: PaymentContract.Vi
                 if (!isUnauthenticatedFailure(error)) {
                     when {
                         // 40006: no payment methods stored
-                        error.containsCode(40006) -> view.showEmptyPayment()
+                        error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY) -> view.showEmptyPayment()
                         else  -> handleWebError(error, true)
                     }
 

@@ -28,6 +28,7 @@ import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.pelvarel.mobileapp.widgets.CountDownTimerManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
@@ -265,7 +266,7 @@ class PersonalInfoPresenter(application: Application) : BasePresenter<PersonalIn
                 override fun onFailure(error: WebServiceError) {
                     // Unauthenticated errors and code 40006 only hide the loading indicator;
                     // anything else goes to the shared handler.
-                    if (isUnauthenticatedFailure(error) || error.containsCode(40006)
+                    if (isUnauthenticatedFailure(error) || error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY)
                     ) {
                         view.setLoadingIndicator(false)
                     } else {

@@ -27,6 +27,7 @@ import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomingPDPContract.View) : BasePresenter<ProductUpcomingPDPContract.View>(application), ProductUpcomingPDPContract.Presenter {
 
@@ -91,7 +92,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
         if (!isUnauthenticatedFailure(error)) {
           // Error 40006 is treated as "no payments" rather than a failure, so the view still gets
           // the addresses with the no-payment flag set.
-          if (error.containsCode(40006)) {
+          if (error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY)) {
             view.showPayment(null, defaultBillingAddress, defaultShippingAddress, true)
           } else {
             handleWebError(error, true)

@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.webservice.models.StatusActionWS
 import com.pelvarel.mobileapp.webservice.services.PaymentWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -40,7 +41,7 @@ class PaymentRevampPresenter(application: Application, paymentView: PaymentRevam
                     // it was.
                     if (!isUnauthenticatedFailure(error)) {
                         // 40006: the user has no saved payments
-                        if (error.containsCode(40006)) {
+                        if (error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY)) {
                             view.showEmptyPayment()
                         } else {
                             handleWebError(error, true)

@@ -29,6 +29,7 @@ import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.twilio.verify.models.PushFactorPayload
 import com.twilio.verify.TwilioVerify
 import com.twilio.verify.models.ChallengeListPayload
@@ -268,7 +269,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                 view.showCreditCardShimmer(false)
                 if (!isUnauthenticatedFailure(error)) {
                     // 40006 is shown as an empty payment list, not as an error.
-                    if (error.containsCode(40006)) {
+                    if (error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY)) {
                         view.showPayment(null, addressListWS?.defaultBillingAddress, addressListWS)
                     } else {
                         handleWebError(error, true)

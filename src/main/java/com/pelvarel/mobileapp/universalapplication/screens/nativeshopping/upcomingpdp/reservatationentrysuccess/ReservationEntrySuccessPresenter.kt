@@ -16,6 +16,7 @@ import com.pelvarel.mobileapp.webservice.services.PaymentWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import io.realm.Realm
 
 class ReservationEntrySuccessPresenter(application: Application, view: ReservationEntrySuccessContract.View) :
@@ -84,7 +85,7 @@ class ReservationEntrySuccessPresenter(application: Application, view: Reservati
                     when {
                         // Code 40006 is handled as a non-error case: the addresses are still
                         // shown, with no payment.
-                        error.containsCode(40006) -> {
+                        error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY) -> {
                             // Shipping and billing are passed crosswise here and in onSuccess;
                             // both calls match, so change them together.
                             view.showPayment(defaultPayment = null, shippingAddress = defaultBillingAddress, billingAddress = defaultShippingAddress)

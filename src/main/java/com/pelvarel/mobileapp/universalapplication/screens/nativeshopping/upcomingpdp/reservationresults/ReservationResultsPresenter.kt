@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.webservice.services.ReleaseWebService
 import com.pelvarel.mobileapp.webservice.services.ReservationWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.ralrelix.sdk.bootstrap.SdkBootstrap
 import com.google.zxing.BarcodeFormat
 import io.realm.Realm
@@ -98,7 +99,7 @@ class ReservationResultsPresenter(application: Application, view: ReservationRes
                     return
                 // Error code 40006 is not reported as an error; the payment section is still
                 // shown, with no default payment.
-                if (error.containsCode(40006)) {
+                if (error.containsCode(ErrorCodeConstants.ZUUL_PAYMENT_EMPTY)) {
                     view.showPayment(null, billingAddress, shippingAddress)
                     return
                 }
