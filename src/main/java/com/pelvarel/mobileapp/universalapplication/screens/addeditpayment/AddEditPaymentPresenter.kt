@@ -22,6 +22,7 @@ import com.pelvarel.mobileapp.webservice.services.CreditCardWebService
 import com.pelvarel.mobileapp.webservice.services.PaymentWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
 
@@ -107,7 +108,7 @@ class AddEditPaymentPresenter(application: Application, addEditPaymentView : Add
                 when{
                     // Code 90305 is shown as an OTP error so the user can re-enter the code; all
                     // other errors take the shared handling.
-                    error.containsCode(90305)-> view.showInvalidOtpError(error.displayMessage())
+                    error.containsCode(ErrorCodeConstants.TWILIO_OTP_CODE_INVALID)-> view.showInvalidOtpError(error.displayMessage())
                     else -> handleWebError(error, false)
                 }
             }

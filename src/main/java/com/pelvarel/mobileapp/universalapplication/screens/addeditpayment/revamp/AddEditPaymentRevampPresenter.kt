@@ -22,6 +22,7 @@ import com.pelvarel.mobileapp.webservice.services.CreditCardWebService
 import com.pelvarel.mobileapp.webservice.services.PaymentWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
 
@@ -162,7 +163,7 @@ class AddEditPaymentRevampPresenter(application: Application, addEditPaymentView
                     view.dismissProgressDialog()
                     // Error code 90305 is shown inline as an OTP error so the user can re-enter
                     // it; all other failures go to the shared web error handling.
-                    if (error.containsCode(90305)) {
+                    if (error.containsCode(ErrorCodeConstants.TWILIO_OTP_CODE_INVALID)) {
                         view.showInvalidOtpError(error.displayMessage())
                     } else {
                         handleWebError(error, false)

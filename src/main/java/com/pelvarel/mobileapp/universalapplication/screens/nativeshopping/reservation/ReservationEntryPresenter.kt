@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 import com.twilio.verify.models.PushFactorPayload
 import com.twilio.verify.TwilioVerify
 import com.twilio.verify.models.ChallengeListPayload
@@ -124,13 +125,13 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
                             // 90101 and 90102 request a new challenge through the web service.
                             // 90100 goes straight to approving the challenges already pending for
                             // the factor.
-                            if (applicationContext.isTwilio() && (ex.containsCode(90101)
-                                || ex.containsCode(90102))
+                            if (applicationContext.isTwilio() && (ex.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_REQUIRED)
+                                || ex.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_NOT_FOUND))
                             ) {
                                 attributes["Challenge required"] = "true"
                                 sendAnalyticsTwilioChallengeRequested()
                                 onTwilioFailure(submitReservationWS)
-                            } else if (applicationContext.isTwilio() && ex.containsCode(90100)) {
+                            } else if (applicationContext.isTwilio() && ex.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_PENDING)) {
                                 attributes["Challenge pending"] = "true"
                                 sendAnalyticsTwilioChallengeRequested()
                                 satisfyTwilioChallenge(submitReservationWS)
@@ -385,7 +386,7 @@ class ReservationEntryPresenter : BasePresenter<ReservationEntryContract.Reserva
             override fun onFailure(ex: WebServiceError) {
                 // This code deletes the factor and retries. Any other failure of the challenge
                 // request hides the progress dialog and reports the error.
-                if (ex.containsCode(90106)) {
+                if (ex.containsCode(ErrorCodeConstants.TWILIO_FACTOR_NOT_ACCEPTED)) {
                     attributes["90106 error"] = "true"
                     twilioVerify.deleteFactor(submitReservationWS.factorId.ifNull(), {
                         attributes["Factor deleted"] = "true"

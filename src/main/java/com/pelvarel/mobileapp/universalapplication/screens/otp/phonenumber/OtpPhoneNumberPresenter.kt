@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.webservice.models.GenerateOTPWS
 import com.pelvarel.mobileapp.webservice.services.TwilioWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 /**
  * Sends the OTP generation request and routes its outcome to the view.
@@ -41,7 +42,7 @@ class OtpPhoneNumberPresenter(application: Application, otpView: OtpPhoneNumberC
                         when {
                             // These three error codes are shown inline beside the field. Every
                             // other error goes to the generic handler with the OTP error title.
-                            error.containsCode(90304) || error.containsCode(90302) || error.containsCode(90303) -> {
+                            error.containsCode(ErrorCodeConstants.TWILIO_OTP_COULD_NOT_SEND_CODE) || error.containsCode(ErrorCodeConstants.TWILIO_OTP_TOO_MANY_CODES) || error.containsCode(ErrorCodeConstants.TWILIO_OTP_TOO_MANY_RESEND_CODES) -> {
                                 view.showInlineError(error.displayMessage())
                             }
                             else -> {

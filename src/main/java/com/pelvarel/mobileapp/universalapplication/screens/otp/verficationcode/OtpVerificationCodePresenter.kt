@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.webservice.models.GenerateOTPWS
 import com.pelvarel.mobileapp.webservice.services.TwilioWebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
+import com.pelvarel.mobileapp.webservice.utils.ErrorCodeConstants
 
 class OtpVerificationCodePresenter(application: Application, view: OtpVerificationCodeContract.View)
     : BasePresenter<OtpVerificationCodeContract.View>(application), OtpVerificationCodeContract.Presenter {
@@ -36,9 +37,9 @@ class OtpVerificationCodePresenter(application: Application, view: OtpVerificati
                         // Only errors 90302, 90303 and 90304 show their message inline. Every
                         // other error goes to handleWebError with this screen's error title and no
                         // alert dialog.
-                        if (error.containsCode(90304)
-                            || error.containsCode(90303)
-                            || error.containsCode(90302)) {
+                        if (error.containsCode(ErrorCodeConstants.TWILIO_OTP_COULD_NOT_SEND_CODE)
+                            || error.containsCode(ErrorCodeConstants.TWILIO_OTP_TOO_MANY_RESEND_CODES)
+                            || error.containsCode(ErrorCodeConstants.TWILIO_OTP_TOO_MANY_CODES)) {
                             // These error codes are shown inline on the screen
                             view.showInlineError(error.displayMessage())
                         } else {

@@ -160,12 +160,12 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                             // 90101 and 90102 lead to fetching a new challenge for the current
                             // factor before approving it. 90100 skips that fetch and approves the
                             // challenges already waiting.
-                            applicationContext.isTwilio() && (error.containsCode(90101) || error.containsCode(90102)) -> {
+                            applicationContext.isTwilio() && (error.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_REQUIRED) || error.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_NOT_FOUND)) -> {
                                 attributes["Challenge required"] = "true"
                                 sendAnalyticsTwilioChallengeRequested()
                                 onTwilioFailure(submitReservationWS, releaseCalendarProductWS)
                             }
-                            applicationContext.isTwilio() && error.containsCode(90100) -> {
+                            applicationContext.isTwilio() && error.containsCode(ErrorCodeConstants.TWILIO_CHALLENGE_PENDING) -> {
                                 attributes["Challenge pending"] = "true"
                                 sendAnalyticsTwilioChallengeRequested()
                                 satisfyTwilioChallenge(submitReservationWS, releaseCalendarProductWS)
@@ -217,7 +217,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
             }
 
             override fun onFailure(error: WebServiceError) {
-                if (error.containsCode(90106)) {
+                if (error.containsCode(ErrorCodeConstants.TWILIO_FACTOR_NOT_ACCEPTED)) {
                     attributes["90106 error"] = "true"
                     // Deletion runs asynchronously, and its outcome does not gate the retry below.
                     // The local factorId is cleared right away so the forced path cannot reuse it.
