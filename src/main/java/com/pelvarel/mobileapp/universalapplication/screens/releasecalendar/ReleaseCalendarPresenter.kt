@@ -118,14 +118,14 @@ class ReleaseCalendarPresenter(application: Application, view: ReleaseCalendarCo
                 ) {
                     // Indexes 0, 1 and 2 match the tab types the adapter gives its fragments:
                     // upcoming, my releases, launched.
-                    view.updateList(0, lists.first)
+                    view.updateList(ReleaseCalendarUtils.TAB_RELEASE_UPCOMING, lists.first)
                     // The second list is only pushed when launch reservation is on, the same check
                     // that decides whether the adapter builds that tab.
                     if (isLaunchReservation(context)) {
-                        view.updateList(1, lists.second)
+                        view.updateList(ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES, lists.second)
                     }
 
-                    view.updateList(2, lists.third)
+                    view.updateList(ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED, lists.third)
                     // The progress bar is hidden here, after the lists are pushed, not in the
                     // network callback.
                     view.showProgressBar(false)

@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.list.
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.list.ReleaseCalendarListFragment.Companion.newInstance
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.models.ReleaseTab
 import com.pelvarel.mobileapp.universalapplication.utils.isLaunchReservation
+import com.pelvarel.mobileapp.universalapplication.utils.ReleaseCalendarUtils
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 
 /**
@@ -77,20 +78,20 @@ class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
     init {
         releaseFragList = ArrayList()
         var fragment = newInstance()
-        fragment.setTabType(0)
+        fragment.setTabType(ReleaseCalendarUtils.TAB_RELEASE_UPCOMING)
         releaseFragList.add(  // UPCOMING
             ReleaseTab(
                 context.getString(R.string.release_calendar_section_upcoming),
                 context.getString(R.string.release_calendar_section_upcoming),
-                fragment, 0))
+                fragment, ReleaseCalendarUtils.TAB_RELEASE_UPCOMING))
         if (isLaunchReservation(context)) {
             fragment = newInstance()
-            fragment.setTabType(1)
+            fragment.setTabType(ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES)
             releaseFragList.add(  // MYRELEASES
                 ReleaseTab(
                     context.getString(R.string.release_calendar_section_my_releases),
                     context.getString(R.string.release_calendar_section_my_releases),
-                    fragment, 1
+                    fragment, ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES
                 ).apply {
                     // Screen readers get a separate accessibility string for this tab; the other
                     // tabs use their title as is.
@@ -99,11 +100,11 @@ class ReleaseCalendarStateAdapter(fa: Fragment, context: Context) :
             )
         }
         fragment = newInstance()
-        fragment.setTabType(2)
+        fragment.setTabType(ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED)
         releaseFragList.add(  // LAUNCHED
             ReleaseTab(
                 context.getString(R.string.release_calendar_section_launched),
                 context.getString(R.string.release_calendar_section_launched),
-                fragment, 2))
+                fragment, ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED))
     }
 }

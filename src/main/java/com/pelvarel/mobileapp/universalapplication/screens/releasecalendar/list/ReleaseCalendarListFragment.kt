@@ -50,7 +50,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
     private val binding get() = _binding!!
     private var presenter: ReleaseCalendarListContract.Presenter? = null
     // 0 = upcoming, 1 = my releases, 2 = launched
-    private var tabType: Int = 0
+    private var tabType: Int = ReleaseCalendarUtils.TAB_RELEASE_UPCOMING
     private var productId: String? = null
     private var sku: String? = null
 
@@ -105,7 +105,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
         // When the host activity is not valid, nothing is routed or rebound, and pending
         // productId/sku stay set for the next refresh.
         getValidatedActivity()?.let { activity ->
-            if (tabType == 0 && isNotNullOrBlank(productId)) {
+            if (tabType == ReleaseCalendarUtils.TAB_RELEASE_UPCOMING && isNotNullOrBlank(productId)) {
                 productId?.let { productId ->
                     products.firstOrNull {
                         // Case-sensitive match. A product without a reservation has a null
@@ -121,7 +121,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
             }
             // The pending sku applies only on the launched tab and matches the product id, not the
             // reservation id; it is also cleared after one use.
-            if (tabType == 2 && isNotNullOrBlank(sku)) {
+            if (tabType == ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED && isNotNullOrBlank(sku)) {
                 sku?.let { sku ->
                     products.firstOrNull {
                         it.id.equals(sku, false)
@@ -199,22 +199,22 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                 // Only the upcoming tab shows section headers. Any tabType other than 0–2 leaves
                 // the previous adapter in place.
                 when (tabType) {
-                    0 -> this.adapter = sectionedRecyclerViewAdapter
-                    1 -> this.adapter = adapter
-                    2 -> this.adapter = adapter
+                    ReleaseCalendarUtils.TAB_RELEASE_UPCOMING -> this.adapter = sectionedRecyclerViewAdapter
+                    ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES -> this.adapter = adapter
+                    ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED -> this.adapter = adapter
                 }
             }
             if (products.isEmpty()) {
                 // An unknown tab yields an empty message, and setupEmptyView then keeps the
                 // layout's current text.
                 val emptyViewTxt = when (tabType) {
-                    0 -> {
+                    ReleaseCalendarUtils.TAB_RELEASE_UPCOMING -> {
                         getString(R.string.release_calendar_upcoming_empty_msg)
                     }
-                    1 -> {
+                    ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES -> {
                         getString(R.string.release_calendar_my_releases_empty_msg)
                     }
-                    2 -> {
+                    ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED -> {
                         getString(R.string.release_calendar_launched_empty_msg)
                     }
                     else -> {
@@ -228,7 +228,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
 
             // This runs after the empty-view handling, so on the my-releases tab the login error
             // overrides the empty card.
-            if (tabType == 1) {
+            if (tabType == ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES) {
                 val displayLoginError = !WebService.isAuthenticated(activity)
                 updateInfoCards(displayLoginError, products.isEmpty())
             }
@@ -281,7 +281,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
             // Branch order matters: the launched tab always goes to the core PDP before any
             // reservation status is considered.
             when {
-                tabType == 2 -> {
+                tabType == ReleaseCalendarUtils.TAB_RELEASE_LAUNCHED -> {
                     pdpModel.currentSku?.let {
                         // A null or blank currentSku opens nothing.
                         if (isNotNullOrBlank(it)) {
@@ -296,7 +296,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                     }
 
                 }
-                it.isOnlineReservation() && (tabType == 0 || tabType == 1) -> {
+                it.isOnlineReservation() && (tabType == ReleaseCalendarUtils.TAB_RELEASE_UPCOMING || tabType == ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES) -> {
                     when {
                         // `until` excludes its upper bound, so this covers 3, 5–11 and 13–15.
                         // Codes 4 and 12 fall through to the upcoming PDP.
@@ -350,7 +350,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
         if (Activity.RESULT_OK == resultCode) {
             // 1 = sign-in request
             if (requestCode == 1) {
-                if (tabType == 1) {
+                if (tabType == ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES) {
                     // Both results reload through the parent fragment: the calendar holds its pages.
                     val releaseCalendarFragment = parentFragment
                     if (releaseCalendarFragment != null && releaseCalendarFragment is ReleaseCalendarFragment) {
@@ -360,7 +360,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
             }
         } else if (requestCode == 4 && resultCode == 4) {
             // Launched-tab results are ignored because that tab routes without request code 4.
-            if (tabType == 1 || tabType == 0) {
+            if (tabType == ReleaseCalendarUtils.TAB_RELEASE_MYRELEASES || tabType == ReleaseCalendarUtils.TAB_RELEASE_UPCOMING) {
                 val releaseCalendarFragment = parentFragment
                 if (releaseCalendarFragment != null && releaseCalendarFragment is ReleaseCalendarFragment) {
                     releaseCalendarFragment.getReleaseCalendar(true)
