@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.pelvarel.mobileapp.analytics.AnalyticsConstants
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.analytics.AppAnalyticsVendor
 import com.pelvarel.mobileapp.analytics.ProductString
@@ -232,7 +233,7 @@ class ProductSearchPresenter(application: Application,
         products.forEach { searchProduct ->
             val product = ProductString.Builder().product(searchProduct.sku.ifNull())
                     .price(searchProduct.price?.formattedValue.ifNull())
-                    .evar(95, (horizontalListIndex+1).toString()).build()
+                    .evar(AnalyticsConstants.Attributes.ATTR_PRODUCT_SEARCH_POSITION, (horizontalListIndex+1).toString()).build()
             builtProductList.add(product)
             horizontalListIndex++
         }
