@@ -151,7 +151,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
               && (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode != 4
               && (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode != 12
               && ((result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode == 3
-              || (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode in 5..11
+              || (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode in Constants.USER_STATUS_RESULTS_RANGE
               || (result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS).reservation?.statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE)) {
             view.goToResults(result.releaseCalendarProducts!![0] as ReleaseCalendarProductWS)
           } else {
@@ -182,7 +182,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
             || releaseCalendarProductWS?.reservation?.statusCode == 12) {
           view.updateReservationInfo(releaseCalendarProductWS, routeToReservationEntry)
         } else if (releaseCalendarProductWS?.reservation?.statusCode == 3
-            || releaseCalendarProductWS?.reservation?.statusCode in 5..11
+            || releaseCalendarProductWS?.reservation?.statusCode in Constants.USER_STATUS_RESULTS_RANGE
             || releaseCalendarProductWS?.reservation?.statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE) {
           view.goToResults(releaseCalendarProductWS)
         } else {
