@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp
 
+import android.graphics.Typeface
 import androidx.appcompat.widget.AppCompatTextView
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutPdpSizeBinding
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.adapters.PCoreSizeAdapter
@@ -16,7 +17,7 @@ class ProductCorePDPFragmentSizeTabListener(
   override fun onTabSelected(tab: TabLayout.Tab) {
     // The custom view may be absent, so styling is skipped while the size system is still updated.
     val tv = tab.getCustomView() as AppCompatTextView?
-    tv?.setTypeface(null, 1)
+    tv?.setTypeface(null, Typeface.BOLD)
     tv?.setTextColor(binding.tabLayoutSizeChart.getTabTextColors())
     // The tab position indexes ProductSizeSystem.values(), so tab order must match the enum
     // declaration order or the index can go out of range.
@@ -32,7 +33,7 @@ class ProductCorePDPFragmentSizeTabListener(
 
   override fun onTabUnselected(tab: TabLayout.Tab?) {
     val tv = tab?.getCustomView() as AppCompatTextView?
-    tv?.setTypeface(null, 0)
+    tv?.setTypeface(null, Typeface.NORMAL)
     tv?.setTextColor(binding.tabLayoutSizeChart.getTabTextColors())
   }
 }
