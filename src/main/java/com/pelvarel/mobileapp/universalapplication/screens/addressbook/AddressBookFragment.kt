@@ -208,7 +208,7 @@ class AddressBookFragment : BaseFragment(),
     override fun showAddEditAddressBookForm(address: AddressWS?) {
         // 2 edits an existing address, 6 adds a new one
         requestCode = if (address != null)
-            2
+            AddEditAddressBookActivity.REQUEST_EDIT_ADDRESS_BOOK
         else
             6
 

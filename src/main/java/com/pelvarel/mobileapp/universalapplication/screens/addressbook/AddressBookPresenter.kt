@@ -5,6 +5,7 @@ import android.app.Application
 
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
+import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.AddEditAddressBookActivity
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.UpdateAddressWS
@@ -77,7 +78,7 @@ class AddressBookPresenter(application: Application, addressBookView: AddressBoo
             // silently.
             when (requestCode) {
                 6 -> view.showSuccessfullySavedMessage()
-                2 -> view.showSuccessfullyEditedMessage()
+                AddEditAddressBookActivity.REQUEST_EDIT_ADDRESS_BOOK -> view.showSuccessfullyEditedMessage()
             }
         }
     }

@@ -161,7 +161,7 @@ class AddressBookRevampFragment : BaseFragment(), AddressBookRevampContract.View
         // 6 opens the form for a new address, 2 for editing an existing one
         requestCode = when (addressBook) {
             null -> 6
-            else -> 2
+            else -> AddEditAddressBookRevampActivity.REQUEST_EDIT_ADDRESS_BOOK
         }
         val addEditAddressBookIntent = Intent(context, AddEditAddressBookRevampActivity::class.java)
         addEditAddressBookIntent.putExtra("ARGUMENT_EDIT_ADDRESS_BOOK", addressBook)

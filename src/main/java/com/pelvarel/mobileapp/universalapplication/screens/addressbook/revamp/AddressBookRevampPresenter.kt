@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.app.Application
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
+import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.revamp.AddEditAddressBookRevampActivity
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.UpdateAddressWS
@@ -82,7 +83,7 @@ constructor(application: Application, addressBookView: AddressBookRevampContract
             loadAllAddressData()
             when (requestCode) {
                 6 -> view.showSuccessfullySavedMessage() // address added
-                2 -> view.showSuccessfullyEditedMessage() // address edited
+                AddEditAddressBookRevampActivity.REQUEST_EDIT_ADDRESS_BOOK -> view.showSuccessfullyEditedMessage() // address edited
             }
         }
 
