@@ -37,30 +37,24 @@ public abstract class LogCapture {
         }
     }
 
-    /** Passes the entry to each registered listener; non-null listeners are rejected, null ones fail and are logged. */
+    /** Passes the entry to each registered listener, then flushes them; a listener that fails is logged. */
     public static void logEntry() {
-        // Each pass walks the whole destination list. A non-null entry throws a ClassCastException
-        // out of the method, while a null entry is logged as a listener failure.
+        // Each pass walks the whole destination list. A failing or null entry is logged as a
+        // listener failure and does not stop the others.
         if(dests.size() > 0) {
             for (Object listener : dests) {
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
                 try {
-                    throw new NullPointerException();
+                    ((LogDest) listener).logLine();
                 } catch (Exception e) {
                     LogInstrumentation.w("Log Capture", "Listener failed", e);
                 }
             }
         }
-        // A second pass over the list, with the same outcome as the first.
+        // A second pass over the list pushes each destination's buffered lines out.
         if(dests.size() > 0) {
             for (Object listener : dests) {
-                if (listener != null) {
-                    throw new ClassCastException();
-                }
                 try {
-                    throw new NullPointerException();
+                    ((LogDest) listener).flush();
                 } catch (Exception e) {
                     LogInstrumentation.w("Log Capture", "Listener failed", e);
                 }
