@@ -113,9 +113,6 @@ public final class JobBootstrapper implements ValueSink {
         // events the other job queues.
         placeEventDispatchJob = new DelayedPlaceEventCleanupJob(jobContext, compatAdapter, delayedPlaceEventStore);
 
-        // Registered only after every job field above is assigned; a registration value that
-        // arrives here and reaches put would start jobs, so all of them must already exist.
-        settings.put(this, "Registration_Properties");
         // 86400000 ms is 24 hours.
         clientStateSendJob = new ClientStateSendJob(jobContext, compatAdapter, "ClientStateSendJob", 86400000L);
         TaskContext taskContext = servicesContainer.taskContext;
@@ -124,6 +121,9 @@ public final class JobBootstrapper implements ValueSink {
         clientStateMonitorJob = new ClientStateMonitorJob(jobContext, compatAdapter, "ClientStateMonitorJob");
         clientStateMonitorJob.taskContext = taskContext;
         userStateJob = new UserStateJob(jobContext, compatAdapter, bootstrappedServices.deviceStateProvider, settings, servicesContainer.taskContext, bootstrappedServices.deviceStateStore);
+        // Registered only after every job field above is assigned; a registration value that
+        // arrives here and reaches put would start jobs, so all of them must already exist.
+        settings.put(this, "Registration_Properties");
     }
 
     // Schedules every job; only the first call has an effect.
