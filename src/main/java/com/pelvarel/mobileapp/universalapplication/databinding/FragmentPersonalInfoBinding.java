@@ -458,9 +458,7 @@ public final class FragmentPersonalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the same id as the lookup just above, so both fields get whatever view that id
-      // resolves to.
-      id = R.id.iv_menu_image;
+      id = R.id.iv_menu_image1;
       AppCompatImageView ivMenuImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuImage1 == null) {
         break missingId;

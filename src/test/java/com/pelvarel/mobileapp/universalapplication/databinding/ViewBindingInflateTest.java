@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -85,6 +86,14 @@ public class ViewBindingInflateTest {
     if (!failures.isEmpty()) {
       fail(failures.size() + " of " + classes.size() + " bindings failed:\n" + String.join("\n", failures));
     }
+  }
+
+  @Test
+  public void personalInfoBindsItsSecondMenuImageToItsOwnView() {
+    Context context = RuntimeEnvironment.getApplication();
+    context.setTheme(android.R.style.Theme_DeviceDefault_Light);
+    FragmentPersonalInfoBinding binding = FragmentPersonalInfoBinding.inflate(LayoutInflater.from(context));
+    assertNotSame(binding.ivMenuImage, binding.ivMenuImage1);
   }
 
   @Test
