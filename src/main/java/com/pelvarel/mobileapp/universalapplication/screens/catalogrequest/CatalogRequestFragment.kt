@@ -108,8 +108,8 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
                     val selectedGender = spinnerGender.selectedItem
                     val selectedShoeSize = spinnerShoeSize.selectedItem
                     val selectedSport = spinnerSportOne.selectedItem
-                    // If any spinner has nothing selected, no request is sent. The progress dialog
-                    // shown above stays on screen in that case.
+                    // If any spinner has nothing selected, no request is sent and the progress
+                    // dialog shown above is dismissed.
                     if (regionSelected != null && selectedGender != null && selectedShoeSize != null && selectedSport != null) {
                         presenter.updateCatalog(RegionManagerUtils.getDefaultCountry(),
                             false,
@@ -127,6 +127,8 @@ class CatalogRequestFragment : BaseFragment(), CatalogRequestContract.View {
                             "",
                             spinnerSportOne.selectedItem.toString()
                         )
+                    } else {
+                        dismissProgressDialog()
                     }
                 }
             }
