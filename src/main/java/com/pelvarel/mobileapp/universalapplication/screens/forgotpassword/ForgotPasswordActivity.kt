@@ -25,10 +25,11 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     /**
-     * A relaunch delivered to the existing instance re-runs the same screen choice.
+     * A relaunch delivered to the existing instance re-runs the screen choice on the new intent.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         goToForgotPassword()
     }
 
