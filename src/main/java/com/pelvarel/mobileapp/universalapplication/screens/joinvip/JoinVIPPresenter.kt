@@ -49,7 +49,7 @@ class JoinVIPPresenter(application: Application, joinVIPView: JoinVIPContract.Vi
     override fun onBtnSubmitClicked(ws: RegisterVipWS?) {
         AppAnalytics.getInstance(applicationContext)?.trackEvent("event180")
         // With no request given, an authenticated user's stored name and email are used. If no
-        // user is stored, request is null and nothing is sent.
+        // user is stored, request is null, nothing is sent and the progress dialog is dismissed.
         val request = if (ws == null && WebService.isAuthenticated(applicationContext)) {
             currentUser = UserTransactions.getUserDB(Realm.getDefaultInstance())
             currentUser?.let {
@@ -67,8 +67,7 @@ class JoinVIPPresenter(application: Application, joinVIPView: JoinVIPContract.Vi
         request?.let {
             UserWebService.saveVIPAccount(applicationContext, it, object : CallFinishedCallback<Unit> {
                 override fun onFailure(error: WebServiceError) {
-                    // The progress dialog is not dismissed here; handleWebError is the only step
-                    // taken on failure.
+                    view.dismissProgressDialog()
                     handleWebError(error, false)
                 }
 
@@ -78,6 +77,6 @@ class JoinVIPPresenter(application: Application, joinVIPView: JoinVIPContract.Vi
                     getUserInfo()
                 }
             })
-        }
+        } ?: view.dismissProgressDialog()
     }
 }
