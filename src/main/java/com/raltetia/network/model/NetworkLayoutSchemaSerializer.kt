@@ -21,8 +21,9 @@ public object NetworkLayoutSchemaSerializer : KSerializer<LayoutSchemaModel> {
 
         // Unknown keys are ignored so extra fields in the layout do not fail parsing.
         val json = Json(from = Json.Default, builderAction = { ignoreUnknownKeys = true })
-        // The string must also parse as a layout variant; the result itself is not used.
-        json.decodeFromString(LayoutVariantSchemaModel.serializer(), jsonString)
+        // The string is also decoded as a layout variant; the result is not used, and a layout
+        // only LayoutSchemaModel can decode is not rejected by it.
+        runCatching { json.decodeFromString(LayoutVariantSchemaModel.serializer(), jsonString) }
         return json.decodeFromString(LayoutSchemaModel.serializer(), jsonString)
     }
 

@@ -31,11 +31,10 @@ object RootSchemaModelSerializer : KSerializer<RootSchemaModel<*, *, *>> {
             ignoreUnknownKeys = true
         }
 
-        // The payload is first decoded with the old structure; the result is not used.
-        jsonSerializer.decodeFromString(strategyOld, input)
+        // The payload is first decoded with the old structure; the result is not used, and a
+        // payload only the new structure can decode is not rejected by it.
+        runCatching { jsonSerializer.decodeFromString(strategyOld, input) }
 
-        // An exception from the old-structure decode above propagates, so input must parse under
-        // both structures.
         return jsonSerializer.decodeFromString(strategy, input)
     }
 

@@ -8,6 +8,9 @@ import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.di.BaseNetworkModule
 import com.raltetia.server.OffersServer
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,5 +80,30 @@ class NetworkExperienceResponseTest {
         assertEquals("Ann, free delivery on your next order", creative.copy["title"])
         assertEquals(NetworkSignalType.SignalGatedResponse, creative.responseOptions.getValue("positive").signalType)
         assertEquals(NetworkAction.CaptureOnly, creative.responseOptions.getValue("negative").action)
+    }
+
+    @Test
+    fun layoutsOfNodesOnlyTheNewStructureHasStillDecode() {
+        val layout = """{"layout":{"type":"BottomSheet","node":{"allowBackdropToClose":true,""" +
+            """"children":[{"type":"BasicText","node":{"value":"Offers"}}]}},"breakpoints":{"mobile":0}}"""
+        val config = buildJsonObject {
+            put("instanceGuid", "plugin-instance-1")
+            put("token", "plugin-token-1")
+            put("outerLayoutSchema", layout)
+            putJsonArray("slots") {}
+        }
+        val outer = BaseNetworkModule.providesNetworkJson()
+            .decodeFromString(NetworkPluginConfig.serializer(), config.toString()).outerLayoutSchema
+        val text = (outer.layout as LayoutSchemaModel.BottomSheet).node.children.single() as LayoutSchemaModel.BasicText
+        assertEquals("Offers", text.node.value)
+
+        val variant = buildJsonObject {
+            put("layoutVariantId", "variant-1")
+            put("moduleName", "offer")
+            put("layoutVariantSchema", """{"type":"Column","node":{"children":[{"type":"BasicText","node":{"value":"Offer"}}]}}""")
+        }
+        val schema = BaseNetworkModule.providesNetworkJson()
+            .decodeFromString(NetworkLayoutVariant.serializer(), variant.toString()).layoutVariantSchema
+        assertEquals(listOf("Column", "BasicText"), schema.types())
     }
 }
