@@ -121,7 +121,7 @@ class WidgetLegacy @JvmOverloads constructor(
         // listeners, so the host decides how to apply it.
         roktWidgetViewModel.getEmbeddedMargin()?.let {
             dimensionListeners.forEach { dimensionListener ->
-                dimensionListener.onMarginChanged(it.start, it.top, it.end, it.bottom)
+                dimensionListener.onMarginChanged(it.top, it.bottom, it.start, it.end)
             }
         }
     }

@@ -94,6 +94,23 @@ class RoktLegacyTest {
     }
 
     @Test
+    fun dimensionListenersGetThePlacementMarginAsTopBottomStartEnd() {
+        val margins = mutableListOf<List<Int>>()
+        widget.widget.registerDimensionListener(object : RoktWidgetLegacyDimensionCallBack {
+            override fun onHeightChanged(height: Int) {}
+            override fun onMarginChanged(topMarginPx: Int, bottomMarginPx: Int, startMarginPx: Int, endMarginPx: Int) {
+                margins += listOf(topMarginPx, bottomMarginPx, startMarginPx, endMarginPx)
+            }
+        })
+        init()
+        execute()
+        waitFor("load") { "load" in calls }
+
+        // the server's PlacementMargin is "8 0": 8 above and below, 0 at the sides
+        assertEquals(listOf(8, 8, 0, 0), margins.first())
+    }
+
+    @Test
     fun answeringMovesThroughTheOffersToTheEndMessage() {
         init()
         execute()
