@@ -133,12 +133,13 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
                 )
             }
         }
-        // Clearing all three maps makes a later timeout or resume for this parentGuid compute no
-        // time and send nothing.
+        // Clearing the three event maps makes a later timeout or resume for this parentGuid compute
+        // no time and send nothing; the stored resume handler is dropped with them.
         mutex.withLock {
             jobsMap.remove(parentGuid)
             eventStoreMap.remove(parentGuid)
             eventTimestampMap.remove(parentGuid)
+            resumeLifecycleHandlerMap.remove(parentGuid)
         }
     }
 }
