@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.AddEditAddressBookActivity
 import com.pelvarel.mobileapp.universalapplication.screens.addressverification.AddressVerificationActivity
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.CountrySpinnerAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.signedInAccount
@@ -116,5 +117,10 @@ class AddressBookActivityTest {
         assertEquals(2, user.addresses.size)
         list.getChildAt(1).findViewById<View>(R.id.tv_delete_address).performClick()
         loopUntil { user.addresses.map { it.id } == listOf("addr-home") && list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aCountrySpinnerWithoutCountriesOffersAutofillNoCountry() {
+        assertEquals(0, CountrySpinnerAdapter(app, R.layout.spinner_shipping_form_item, emptyList()).autofillOptions.size)
     }
 }

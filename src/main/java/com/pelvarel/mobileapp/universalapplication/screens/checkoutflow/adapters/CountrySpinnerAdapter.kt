@@ -11,11 +11,11 @@ import com.pelvarel.mobileapp.webservice.models.CountryWS
 class CountrySpinnerAdapter constructor(context: Context, resource: Int,
                                         listCountryWS: List<CountryWS>) :
         ArrayAdapter<CountryWS>(context, resource, listCountryWS) {
-    private lateinit var country: Array<CharSequence?>
+    private var country: Array<CharSequence?> = emptyArray()
 
     init {
         listCountryWS.let {
-            // With an empty list `country` is never assigned.
+            // With an empty list `country` stays empty.
             if (it.isNotEmpty()) {
                 // Autofill options are ISO codes, with "US" in any case shown as "USA". For
                 // example, "us" gives "USA" and "CA" stays "CA".
