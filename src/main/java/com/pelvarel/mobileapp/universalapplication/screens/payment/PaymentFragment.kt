@@ -115,12 +115,12 @@ class PaymentFragment : BaseFragment(), PaymentContract.View {
 
     override fun showEmptyPayment() {
         if (!isAttached()) return
+        // The shimmer is turned off first, so that the list setLoadingIndicator(false) shows is
+        // hidden again below for the empty state.
+        setLoadingIndicator(false)
         binding.viewEmptyPayment.root.visibility = View.VISIBLE
         paymentAdapter.updatePaymentListItems(listOf())
         binding.rvListPayment.visibility = View.GONE
-        // Empty state hides the list, so the shimmer is turned off here rather than leaving
-        // setLoadingIndicator(false) to show the list again.
-        setLoadingIndicator(false)
     }
 
     override fun showErrorCard(errorDescription: String, isConnection: Boolean) {

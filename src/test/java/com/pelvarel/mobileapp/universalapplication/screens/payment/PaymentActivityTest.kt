@@ -20,6 +20,8 @@ import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.webservice.connectedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,5 +96,24 @@ class PaymentActivityTest {
         assertEquals(2, user.cards.size)
         others.single().findViewById<View>(R.id.btn_delete_payment).performClick()
         loopUntil { user.cards.map { it.id } == listOf("card-visa") && list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun withNoCardLeftOnlyTheEmptyStateShows() {
+        val user = signedInAccount(app, "cards.last@shop.example")
+        user.cards += Card("card-visa", "visa", "1111", "03", "2030", true)
+        val list = AppStart.start(Intent(app, PaymentRevampActivity::class.java))
+        val rows = list.findViewById<RecyclerView>(R.id.rv_list_payment)
+        loopUntil { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
+        // the only card, the default one, can be deleted; the empty state's message and its own add button then show, not the list's
+        rows.getChildAt(0).findViewById<View>(R.id.btn_delete_payment).performClick()
+        loopUntil { user.cards.isEmpty() && list.findViewById<View>(R.id.cons_no_payment_cards).isShown }
+        assertTrue(list.findViewById<View>(R.id.tv_empty_payment_methods_title).isShown)
+        assertFalse(list.findViewById<View>(R.id.button_add_card_payment_method_list).isShown)
+        // the older card list of an account without cards shows its empty state without the list
+        signedInAccount(app, "cards.none@shop.example")
+        val old = AppStart.start(Intent(app, PaymentActivity::class.java))
+        loopUntil { old.findViewById<View>(R.id.tv_empty_payment_methods_title).isShown }
+        assertEquals(View.GONE, old.findViewById<View>(R.id.rv_list_payment).visibility)
     }
 }

@@ -134,15 +134,16 @@ class PaymentRevampFragment : BaseFragment(),
 
     override fun showEmptyPayment() {
         if (isAttached()) {
+            // This runs before the empty state is shown, so the list container and add button
+            // that it makes visible are hidden again below.
+            setLoadingIndicator(false)
             binding.consNoPaymentCards.visibility = View.VISIBLE
+            binding.viewEmptyPayment.root.visibility = View.VISIBLE
             paymentAdapter.updatePaymentListItems(listOf())
             binding.rvListPayment.visibility = View.GONE
             binding.clPaymentCardList.visibility = View.GONE
             binding.frameLayoutShimmer.visibility = View.GONE
             binding.buttonAddCardPaymentMethodList.visibility = View.GONE
-            // This runs after the empty state is shown, so the list container and add button
-            // become visible again.
-            setLoadingIndicator(false)
         }
     }
 
