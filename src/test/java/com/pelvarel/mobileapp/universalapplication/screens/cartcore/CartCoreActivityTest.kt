@@ -38,6 +38,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.placeOrderWithSecurityCode
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.bottomsheets.SelectAddressBottomSheetFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.detail.StoreDetailFragment
+import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.list_results.SCoreStoreListAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.search.map_results.StoreMapResultsSCoreRecyclerViewAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.type
 import com.pelvarel.mobileapp.universalapplication.storage.models.checkout.CCorePaymentMethod
@@ -49,6 +50,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartAddressWS
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.LoginWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.models.SCoreStoreWS
 import com.pelvarel.mobileapp.webservice.services.CCoreCartWebService
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import okhttp3.mockwebserver.MockWebServer
@@ -362,6 +364,28 @@ class CartCoreActivityTest {
         // back on the cart, the row picks up at Montreal
         cart.pause().resume()
         loopUntil { rows.getChildAt(0)?.findViewById<TextView>(R.id.store_name)?.text == "Sainte-Catherine Montreal" }
+    }
+
+    @Test
+    fun withBopisOnShipToHomeOnAStoreThatCannotHandItOutShipsThePickupItem() {
+        // the found store, as the server may answer, cannot hand the item out; its card, then its list row, offers shipping
+        val noPickup = SCoreStoreWS(storeName = "Sainte-Catherine Montreal", storeNumber = "03456", eligibleForBopis = false, deliveryMode = null)
+        val (_, _, locator) = changeStoreToMontreal("shipcard@shop.example")
+        val cards = locator.findViewById<RecyclerView>(R.id.scaling_recycler_view_map_results)
+        (cards.adapter as StoreMapResultsSCoreRecyclerViewAdapter).apply { setStoreSearchDataList(listOf(noPickup)); notifyStoreDataSetChanged() }
+        loopUntil { cards.getChildAt(0)?.findViewById<View>(R.id.btn_ship_to_home)?.isShown == true }
+        cards.getChildAt(0).findViewById<View>(R.id.btn_ship_to_home).performClick()
+        loopUntil { locator.isFinishing }
+        assertEquals(null, backend.state.userCarts["shipcard@shop.example"]!!.items.single().storeNumber)
+        val (_, _, other) = changeStoreToMontreal("shiprow@shop.example")
+        other.findViewById<View>(R.id.fab_store_search).performClick()
+        val rows = { other.findViewById<RecyclerView>(R.id.rv_store_list) }
+        loopUntil { rows()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_store_title)?.text == "1. Sainte-Catherine Montreal" }
+        (rows().adapter as SCoreStoreListAdapter).updateStoreSearchData(arrayOf(noPickup))
+        loopUntil { rows().getChildAt(0)?.findViewById<View>(R.id.btn_ship_to_home)?.isShown == true }
+        rows().getChildAt(0).findViewById<View>(R.id.btn_ship_to_home).performClick()
+        loopUntil { other.isFinishing }
+        assertEquals(null, backend.state.userCarts["shiprow@shop.example"]!!.items.single().storeNumber)
     }
 
     @Test

@@ -239,6 +239,15 @@ class SCoreStoreListAdapter(
                             if (fromCart) {
                                 binding.btnShipToHome.text =
                                     resources.getString(R.string.store_locator_update_ship_to_home)
+                                binding.btnShipToHome.setOnClickListener {
+                                    storeLocatorItemClickListener.editSCoreProductInCartCore(
+                                        null,
+                                        bundle?.getString("product_id"),
+                                        bundle?.getInt("PRODUCT_QTY_KEY"),
+                                        bundle?.getString("PRODUCT_SIZE_KEY"),
+                                        bundle?.getString("PRODUCT_SKU_KEY")
+                                    )
+                                }
                             } else {
                                 resources.getString(R.string.store_locator_ship_to_home)
                                 // The ship-to-home click adds the product with no store, so it

@@ -188,10 +188,15 @@ class StoreMapResultsSCoreRecyclerViewAdapter(
                         // offered, even under BOPIS.
                         if (!isSingleStoreInventory) {
                             binding.btnShipToHome.visibility = View.VISIBLE
-                            // From the cart the button gets the update label but no new listener,
-                            // so any listener from an earlier bind stays in place.
+                            // From the cart the button gets the update label and edits the cart
+                            // entry with no store, which ships it.
                             if (fromCart) {
                                 binding.btnShipToHome.text = resources.getString(R.string.store_locator_update_ship_to_home)
+                                binding.btnShipToHome.setOnClickListener {
+                                    storeLocatorItemClickListener.editSCoreProductInCartCore(null, bundle?.getString("product_id"),
+                                        bundle?.getInt("PRODUCT_QTY_KEY"), bundle?.getString("PRODUCT_SIZE_KEY"),
+                                        bundle?.getString("PRODUCT_SKU_KEY"))
+                                }
                             } else {
                                 binding.btnShipToHome.text = resources.getString(R.string.store_locator_ship_to_home)
                                 val productId = bundle?.getString("product_id")
