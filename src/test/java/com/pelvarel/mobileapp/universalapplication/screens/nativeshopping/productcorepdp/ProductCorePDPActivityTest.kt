@@ -4,15 +4,19 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
+import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
@@ -32,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProductCorePDPActivityTest {
@@ -129,6 +134,26 @@ class ProductCorePDPActivityTest {
 
         val again = AppStart.start(shadowOf(screen).nextStartedActivity) 
         loopUntil { again.text(R.id.tv_product_title) == "Court Legacy Drop" }
+    }
+
+    @Test
+    fun eachFailedRefreshOfAWithdrawnProductIsShown() {
+        backend().state.products["90000002"] = Product("90000002", "Pace Runner", "Stride", "Red", "Men", 90.0, null, linkedMapOf("9.0" to 1))
+        try {
+            val screen = open("90000002") as FragmentActivity
+            loopUntil { screen.text(R.id.tv_product_title) == "Pace Runner" }
+            backend().state.products.remove("90000002")
+            // the shopper pulls to refresh twice: each time a dialog says the product is gone
+            repeat(2) {
+                (screen.supportFragmentManager.findFragmentById(R.id.fl_content) as ProductCorePDPFragment).refreshProduct("90000002", false)
+                loopUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+                val dialog = ShadowAlertDialog.getLatestAlertDialog()
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                loopUntil { !dialog.isShowing }
+            }
+        } finally {
+            backend().state.products.remove("90000002")
+        }
     }
 
     @Test

@@ -19,7 +19,7 @@ class OnFragmentViewModelListener : ViewModel() {
     val onUpdateProduct: LiveData<PCorePDPWS> get() = mutableProduct
     val showShimmer: LiveData<String> get() = mutableString
 
-    private var mutableError: MutableLiveData<PCorePDPError> = MutableLiveData()
+    private val mutableError: MutableLiveData<PCorePDPError> = MutableLiveData()
     val showError: LiveData<PCorePDPError> get() = mutableError
 
     fun onUpdateProductInfo(product: PCorePDPWS) {
@@ -27,12 +27,11 @@ class OnFragmentViewModelListener : ViewModel() {
     }
 
     /**
-     * The error goes only to observers of the current instance. The field is then swapped, so
-     * later observers never replay it, and earlier observers miss any later errors.
+     * Every error goes to the observers of showError; like the other values, an observer added
+     * later is handed the latest one.
      */
     fun showError(pCorePDPError: PCorePDPError) {
         mutableError.value = pCorePDPError
-        mutableError = MutableLiveData()
     }
 
     fun showShimmer(sku: String) {
