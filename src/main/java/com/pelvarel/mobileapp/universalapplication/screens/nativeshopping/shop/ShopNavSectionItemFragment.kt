@@ -15,10 +15,8 @@ import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentShopNavSectionItemBinding
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseFragment
-import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.models.PDPModel
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.ProductSearchActivity
 import com.pelvarel.mobileapp.universalapplication.utils.CustomTabsManager
-import com.pelvarel.mobileapp.universalapplication.utils.PDPUtils
 import com.pelvarel.mobileapp.webservice.models.HomeNavSectionItemWS
 import com.pelvarel.mobileapp.webservice.models.HomeNavSectionWS
 import com.pelvarel.mobileapp.webservice.services.WebService
@@ -98,17 +96,17 @@ class ShopNavSectionItemFragment : BaseFragment(), ShopNavSectionItemListener {
 
     override fun onNavSectionItemClick(item: HomeNavSectionItemWS) {
         getValidatedActivity()?.let { activity ->
-            val baseUrl = WebService.getBaseUrl(activity)
+            var baseUrl = WebService.getBaseUrl(activity)
             val path = item.path
-            // Items with a path open a product page; items without one open product search.
+            // Items with a path open that page; items without one open product search.
             if (path != null) {
                 if (path.startsWith(prefix = "/", ignoreCase = false) && baseUrl != null) {
-                    // The result of removeSuffix is discarded, so baseUrl is not changed here.
-                    baseUrl.removeSuffix(suffix = "/")
+                    // The trailing slash is dropped so the join never doubles the separator.
+                    baseUrl = baseUrl.removeSuffix(suffix = "/")
                 }
 
-                val pdpModel = PDPModel.PDPModelBuilder("ECARD45").build()
-                PDPUtils.openWebOrNativePDP(pdpModel, null, baseActivity, customTabsManager, false, false)
+                val url = "$baseUrl$path"
+                customTabsManager.showUrl(activity, url, url, false, true, false)
             } else {
                 val intent = Intent(activity, ProductSearchActivity::class.java)
                 val category = item.category

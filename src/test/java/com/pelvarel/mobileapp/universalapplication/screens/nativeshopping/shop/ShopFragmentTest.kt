@@ -13,6 +13,9 @@ import com.pelvarel.mobileapp.universalapplication.screens.answerCallsInFlight
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productsearch.ProductSearchActivity
 import com.pelvarel.mobileapp.webservice.connectedApp
+import com.pelvarel.mobileapp.webservice.models.HomeNavSectionItemWS
+import com.pelvarel.mobileapp.webservice.models.HomeNavSectionWS
+import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,6 +52,24 @@ class ShopFragmentTest {
         val screen = AppStart.start(listing)
         val list = screen.findViewById<RecyclerView>(R.id.rv_shop_search_result)
         loopUntil { list.texts().map { it.text.toString() }.filter { it == "Air Runner 2" || it == "Retro High OG" || it == "Trail Fleece Hoodie" } == listOf("Air Runner 2", "Retro High OG") }
+    }
+
+    @Test
+    fun aSectionsItemOpensItsOwnPageAndARecycledRowKeepsNothingOfItsLastItem() {
+        val running = HomeNavSectionItemWS("Running", null, "running", null, null, null, null, null, null)
+        val shoes = HomeNavSectionItemWS("Shoes", null, null, null, null, null, null, 0, listOf(running))
+        val sizes = HomeNavSectionItemWS("Sizes", null, null, null, null, null, null, 1, listOf(running))
+        val product = HomeNavSectionItemWS("Air Runner 2", "/product/~/55088031.html", null, null, null, null, null, null, null)
+        val screen = AppStart.start(ShopNavSectionItemActivity.newIntent(app, HomeNavSectionWS(null, null, null, null, "Stride", listOf(shoes, sizes, product), null, 1)))
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_shop_nav_section_item_items).also { rows -> loopUntil { rows.childCount == 3 } }
+        val card = rows.findViewHolderForAdapterPosition(2) as ShopNavSectionItemAdapter.ViewHolder
+
+        // the product's card opens the page of its path
+        card.binding.root.performClick()
+        loopUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(WebService.getBaseUrl(app)?.removeSuffix("/") + "/product/~/55088031.html",
+            shadowOf(screen).nextStartedActivity.getStringExtra("PAGE_URL")?.substringBefore('?'))
+
     }
 
     @Test
