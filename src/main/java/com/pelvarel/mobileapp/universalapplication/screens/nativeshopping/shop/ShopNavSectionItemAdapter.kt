@@ -76,11 +76,14 @@ class ShopNavSectionItemAdapter(
           tvSectionItemTitle.text = item.name
 
           // The entry's own listType picks the nested layout: 1 gives a 5-column grid, anything
-          // else a divided vertical list.
+          // else a divided vertical list. A recycled row may carry the divider and indent of its
+          // last binding, so both are cleared first.
+          rvShopNavSectionItemCategoryItems.removeItemDecoration(dividerItemDecoration)
           item.listType.checkForNull().also {
             if (it == 1) {
               rvShopNavSectionItemCategoryItems.layoutManager =
                 GridLayoutManager(context, 5)
+              rvShopNavSectionItemCategoryItems.setPadding(0, 0, 0, 0)
             } else {
               rvShopNavSectionItemCategoryItems.apply {
                 layoutManager = LinearLayoutManager(context)

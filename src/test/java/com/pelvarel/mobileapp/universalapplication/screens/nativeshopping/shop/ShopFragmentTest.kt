@@ -62,6 +62,8 @@ class ShopFragmentTest {
         val product = HomeNavSectionItemWS("Air Runner 2", "/product/~/55088031.html", null, null, null, null, null, null, null)
         val screen = AppStart.start(ShopNavSectionItemActivity.newIntent(app, HomeNavSectionWS(null, null, null, null, "Stride", listOf(shoes, sizes, product), null, 1)))
         val rows = screen.findViewById<RecyclerView>(R.id.rv_shop_nav_section_item_items).also { rows -> loopUntil { rows.childCount == 3 } }
+        val adapter = rows.adapter as ShopNavSectionItemAdapter
+        val list = rows.findViewHolderForAdapterPosition(0) as ShopNavSectionItemAdapter.ViewHolder
         val card = rows.findViewHolderForAdapterPosition(2) as ShopNavSectionItemAdapter.ViewHolder
 
         // the product's card opens the page of its path
@@ -70,6 +72,12 @@ class ShopFragmentTest {
         assertEquals(WebService.getBaseUrl(app)?.removeSuffix("/") + "/product/~/55088031.html",
             shadowOf(screen).nextStartedActivity.getStringExtra("PAGE_URL")?.substringBefore('?'))
 
+        // rows bound again while scrolling: a nested list keeps one divider, and as a grid has none and no indent
+        adapter.onBindViewHolder(list, 0)
+        assertEquals(1, list.binding.rvShopNavSectionItemCategoryItems.itemDecorationCount)
+        adapter.onBindViewHolder(list, 1)
+        assertEquals(0, list.binding.rvShopNavSectionItemCategoryItems.itemDecorationCount)
+        assertEquals(0, list.binding.rvShopNavSectionItemCategoryItems.paddingLeft)
     }
 
     @Test
