@@ -68,9 +68,12 @@ class ShopNavSectionItemAdapter(
       with(holder.binding) {
         val item = items[position]
 
-        // Entries with child items expand inline into a nested list; the row itself gets no click
-        // listener in that branch.
+        // Entries with child items expand inline into a nested list; the row itself takes no clicks
+        // in that branch, and a recycled row drops the click listener and card of its last item.
         if (item.items != null && item.items?.size.checkForNull() > 0) {
+          root.setOnClickListener(null)
+          cvItem.visibility = View.GONE
+          tvSectionItemTitle.visibility = View.VISIBLE
           ivSectionItemImage.visibility = View.GONE
           rvShopNavSectionItemCategoryItems.visibility = View.VISIBLE
           tvSectionItemTitle.text = item.name

@@ -18,6 +18,7 @@ import com.pelvarel.mobileapp.webservice.models.HomeNavSectionWS
 import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,6 +79,13 @@ class ShopFragmentTest {
         adapter.onBindViewHolder(list, 1)
         assertEquals(0, list.binding.rvShopNavSectionItemCategoryItems.itemDecorationCount)
         assertEquals(0, list.binding.rvShopNavSectionItemCategoryItems.paddingLeft)
+        // the card's row, now Shoes, opens nothing when tapped and shows its title instead of the card
+        adapter.onBindViewHolder(card, 0)
+        card.binding.root.performClick()
+        answerCallsInFlight()
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+        assertEquals(View.GONE, card.binding.cvItem.visibility)
+        assertEquals(View.VISIBLE, card.binding.tvSectionItemTitle.visibility)
     }
 
     @Test
