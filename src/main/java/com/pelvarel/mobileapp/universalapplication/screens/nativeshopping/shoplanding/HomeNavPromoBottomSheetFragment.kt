@@ -23,7 +23,8 @@ import com.pelvarel.mobileapp.webservice.models.HomeNavLinksWS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 
-class HomeNavPromoBottomSheetFragment(val presenter: ShopLandingPresenter) : BottomSheetDialogFragment() {
+class HomeNavPromoBottomSheetFragment : BottomSheetDialogFragment() {
+    private lateinit var presenter: ShopLandingPresenter
     private var _binding: FragmentHomePromoBottomSheetBinding? = null
     /**
      * Only valid between onCreateView and the view's destruction.
@@ -44,7 +45,8 @@ class HomeNavPromoBottomSheetFragment(val presenter: ShopLandingPresenter) : Bot
          * dismiss() does.
          */
         fun show(fragmentManager: FragmentManager, title: String?, description: String?, promoCode:String? = null, links: List<HomeNavLinksWS>? = null, presenter: ShopLandingPresenter) {
-            val fragment = HomeNavPromoBottomSheetFragment(presenter)
+            val fragment = HomeNavPromoBottomSheetFragment()
+            fragment.presenter = presenter
             fragment.isCancelable = false
             fragment.promoDescription = description
             fragment.promoTitle = title
@@ -84,6 +86,12 @@ class HomeNavPromoBottomSheetFragment(val presenter: ShopLandingPresenter) : Bot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A sheet recreated by the system has no presenter, so it closes instead of showing.
+        if (!::presenter.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding.tvPromoTitle.text = promoTitle
         binding.tvPromoDescription.text = promoDescription
