@@ -58,7 +58,7 @@ public final class RequestUpdatesTask extends LocationTask {
                         new LocationSettingsRequest(requests, false, false);
                 // Unlike case 0, this client comes from createClient(), which performs no
                 // permission check; call() has already checked it.
-                GoogleApi api = createClient();
+                GoogleApi api = FusedLocationClientHelper.createClient();
                 ApiCallBuilder builder = TaskApiCall.builder();
                 builder.remoteCall = new SettingsRequestCall(21, dontNeedBle);
                 builder.methodKey = 2426;
