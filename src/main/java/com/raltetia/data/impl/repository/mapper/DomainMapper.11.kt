@@ -1,25 +1,27 @@
 package com.raltetia.data.impl.repository.mapper
 
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
+import com.raltetia.core.model.layout.LayoutType
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.WhenPredicate
 import com.raltetia.network.model.ZStackModel
 
 /**
  * Maps the network ZStack into the core layout ZStack, carrying per-state styling, the first
  * element's flex order and an optional conditional transition.
  */
-internal fun ZStackModel.toZStackModel(
+internal fun ZStackModel<*, WhenPredicate>.toZStackModel(
     metadataList: Map<String, Map<String, String>>,
     emojiList: ArrayList<Emoji>,
-    fontsListSize: Int,
+    layoutType: LayoutType,
     fontFamilyFontsAvailable: Boolean,
 ): com.raltetia.core.model.layout.ZStackModel {
     // Stays null when there are no styles or no conditional transitions. Each predicate is mapped
-    // using fontsListSize.
+    // using layoutType.
     val conditionalTransition = styles?.conditionalTransitions?.let { conditionTransitions ->
         ConditionalStyleTransitionModel(
-            conditionTransitions.predicates.map { it.toWhenPredicateModel(fontsListSize) },
+            conditionTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
             conditionTransitions.duration,
             conditionTransitions.value.own.let { own ->
                 transformTransitionContainerStylingModel(
