@@ -171,7 +171,7 @@ internal class OverlayActivityContent(
                             OverlayScreen(
                                 uiModel = overlayModel,
                                 componentState = viewState.componentState,
-                                onEvent = { viewModel.setEvent(it) },
+                                onEventSent = { viewModel.setEvent(it) },
                                 navController = navController,
                                 modifier =
                                 Modifier
