@@ -20,7 +20,7 @@ public class MarketingOfferViewModel(
     private val roktLayoutRepository: RoktLayoutRepository,
     private val roktDiagnosticRepository: RoktDiagnosticRepository,
     private val roktSignalViewedRepository: RoktSignalViewedRepository,
-    private val offerId: Int,
+    val offerId: Int,
     private val pluginId: String,
     handle: SavedStateHandle,
 ) : BaseViewModel<MarketingContract.State, MarketingContract.Effect>() {
