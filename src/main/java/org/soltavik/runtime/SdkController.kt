@@ -23,24 +23,24 @@ import kotlinx.coroutines.launch
  */
 class SdkController(context: Context) : EnabledStateProvider {
 
-    private var context: Context = context
+    internal var context: Context = context
     internal val ioDispatcher = Dispatchers.IO
     private val stateListeners = ListenerRegistry()
-    private val retryPolicy = RetryPolicy().apply { timeoutMs = 20000L }
-    private var sdkState = SdkStateChange(SdkStateType.NETWORKCHECK, 0)
-    private var priority = Priority.LOW
-    private var domainData: DomainData? by DomainDataHolder(0)
-    private val domainScheduler = DomainScheduler(DomainSchedulerTask(this, 0))
+    internal val retryPolicy = RetryPolicy().apply { timeoutMs = 20000L }
+    internal var sdkState = SdkStateChange(SdkStateType.NETWORKCHECK, 0)
+    internal var priority = Priority.LOW
+    internal var domainData: DomainData? by DomainDataHolder(0)
+    internal val domainScheduler = DomainScheduler(DomainSchedulerTask(this, 0))
     private val networkMonitor = NetworkMonitor().apply {
         listener = ControllerCallback(0, this@SdkController)
         networkCallback = ConnectivityCallback(0, this)
     }
-    private val tokenValidator: TokenValidator
-    private var pendingRetryPolicy: RetryPolicy
+    internal val tokenValidator: TokenValidator
+    internal var pendingRetryPolicy: RetryPolicy
     private var retryCount = 0
     lateinit var localConfig: Array<Config>
     var token: String? = null
-    private var webController: FingerprintWebView? = null
+    internal var webController: FingerprintWebView? = null
     private var webContextReady = false
     init {
         priority = Priority.HIGH

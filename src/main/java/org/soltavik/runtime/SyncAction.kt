@@ -16,8 +16,8 @@ class SyncAction(private val owner: SdkController) : () -> Unit  {
     {
         // The pending domain data is taken and cleared before any branch, so each run consumes it
         // at most once.
-        val oldDataForConflictResolution = owner.domainData2
-        owner.domainData2 = null
+        val oldDataForConflictResolution = owner.domainData
+        owner.domainData = null
         // A finished run at LAZY priority only returns to INIT and loads nothing.
         if (owner.sdkState.type == StateType.DONE && owner.priority == Priority.LAZY) {
             owner.setState(StateEvent(StateType.INIT, 0))
@@ -28,7 +28,7 @@ class SyncAction(private val owner: SdkController) : () -> Unit  {
         // pauses until a later run.
         if (currentPolicy.attempts > 5) {
             owner.domainScheduler.cancel()
-            owner.domainData2 = null
+            owner.domainData = null
             currentPolicy.attempts = 0
             owner.setState(StateEvent(StateType.PAUSE, 0))
             return
@@ -40,14 +40,14 @@ class SyncAction(private val owner: SdkController) : () -> Unit  {
         if (dataToHandle == null) {
             // No domain data pending: resolve tokens from the local config instead
             owner.domainScheduler.cancel()
-            owner.domainData2 = null
+            owner.domainData = null
             val currentConfig = owner.localConfig
-            // domainData2 was cleared just above, so resolve always receives null here.
-            val resolvedTokenPack = owner.tokenValidator.resolve(owner.context, currentConfig, owner.domainData2)
+            // domainData was cleared just above, so resolve always receives null here.
+            val resolvedTokenPack = owner.tokenValidator.resolve(owner.context, currentConfig, owner.domainData)
             owner.applyConfig(currentConfig, resolvedTokenPack)
 
             // Upload the config for newly resolved domain data that is not ready yet
-            val newDataAfterTTL = owner.domainData2
+            val newDataAfterTTL = owner.domainData
             if (newDataAfterTTL != null && !newDataAfterTTL.tokenReady)
             {
                 CoroutineScope(owner.ioDispatcher).launch {
