@@ -1,7 +1,10 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.gestures.forEachGesture
 import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -12,6 +15,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.text.style.ResolvedTextDirection
@@ -59,6 +63,23 @@ fun TextFieldSelectionHandle(
 
                 with(observer) {
                     onDown(pointerInputChange.position)
+                    // Past the touch slop the press becomes a drag: its start, each movement and its
+                    // end (or cancellation) are reported; the release ends the press either way.
+                    var overSlop = Offset.Zero
+                    val dragStart = awaitTouchSlopOrCancellation(pointerInputChange.id) { change, over ->
+                        change.consume()
+                        overSlop = over
+                    }
+                    if (dragStart != null) {
+                        onStart(dragStart.position, SelectionAdjustment.None)
+                        onDrag(overSlop)
+                        val completed = drag(dragStart.id) {
+                            onDrag(it.positionChange())
+                            it.consume()
+                        }
+                        if (completed) onStop() else onCancel()
+                    }
+                    onUp()
                 }
             }
         }
