@@ -64,26 +64,26 @@ internal fun CarouselModel.toCarouselUiModel(global: Boolean): UiModel {
             global
         )
     }
-    val contentUiModels: List<UiModel> = children.map { it.toUiModel(global) }
+    val contentUiModels: ArrayList<UiModel> = ArrayList(children.map { it.toUiModel(global) })
 
     val carouselModel = CarouselUiModel(
-        styles,
+        ArrayList(styles),
         contentUiModels,
-        settings.viewableItems,
+        ArrayList(settings.viewableItems),
         containerProperties.map {
             StatelessStyleUiModel(getVerticalAlignment(it.alignments.default))
         },
-        settings.peekThroughSize.map { it.toModel() },
-        containerProperties.mapNotNull {
+        ArrayList(settings.peekThroughSize.map { it.toModel() }),
+        ArrayList(containerProperties.mapNotNull {
             if (it.gaps != null) {
                 StatelessStyleUiModel(it.gaps!!.default.dp)
             } else {
                 null
             }
-        },
-        properties.mapIndexed { index, it ->
+        }),
+        ArrayList(properties.mapIndexed { index, it ->
             transformStatelessStyleContainerProperties(it, containerProperties.getOrNull(index))
-        },
+        }),
         propertiesTransition?.let {
             // The transition payload is cast to a pair of general and container properties. Any
             // other shape throws.
