@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
  * @property transitionDuration The duration of the transition animation.
  */
 data class GroupedUiModel(
-    override val properties: List<Number>?,
+    override val properties: List<StatelessStyleUiModel<GeneralPropertiesUiModel>>?,
     override val children: List<UiModel>,
     val contentAlignments: List<StatelessStyleUiModel<Alignment>>,
     override val viewableItems: List<Number>,

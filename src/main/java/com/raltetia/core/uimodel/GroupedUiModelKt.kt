@@ -1,7 +1,6 @@
 package com.raltetia.core.uimodel
 
 import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.material.DividerKt
 import androidx.compose.ui.text.TextRangeKt
 
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
@@ -101,16 +100,16 @@ internal fun GroupedModel.toGroupedUiModel(isRtl: Boolean): UiModel {
             GroupedUiModel(
                 properties = groupedProperties,
                 children = children.map { it.toUiModel(isRtl) },
-                containerProperties = containerPropertiesFactoryBlocks,
+                contentAlignments = containerPropertiesFactoryBlocks,
                 viewableItems = viewableItems,
-                transitionModel = DividerKt.toTransitionUiModel(transition),
-                propertiesTransition = properties.mapIndexed { index, block ->
+                transitionUiModel = transition.toTransitionUiModel(),
+                groupedProperties = properties.mapIndexed { index, block ->
                     block.transformStatelessStyleContainerProperties(
                         containerProperties.getOrNull(index),
                     )
                 },
-                propertiesTransitionDefaultIndex = propertiesTransitionModel?.b ?: 0,
-                propertiesTransitionModel = propertiesTransitionModel?.let {
+                transitionDuration = propertiesTransitionModel?.b ?: 0,
+                transitionProperty = propertiesTransitionModel?.let {
                     // The cast throws if the transition payload is not a BridgeCallback holding
                     // general and container properties.
                     val transitionProperties = it.a as BridgeCallback
@@ -120,9 +119,9 @@ internal fun GroupedModel.toGroupedUiModel(isRtl: Boolean): UiModel {
                     )
                 }
             ).toBoxUiModel(
-                baseStyleUiModel = groupedProperties[0].default_,
-                backgroundImageModel = properties.firstOrNull()?.default_?.background as BackgroundPropertiesModel,
-                isRtl = isRtl
+                generalPropertiesUiModel = groupedProperties[0].default_,
+                backgroundProperties = properties.firstOrNull()?.default_?.background as BackgroundPropertiesModel,
+                isDarkTheme = isRtl
             )
         }
         else -> {
@@ -138,15 +137,15 @@ internal fun GroupedModel.toGroupedUiModel(isRtl: Boolean): UiModel {
                     )
                 },
                 children = children.map { it.toUiModel(isRtl) },
-                containerProperties = containerPropertiesFactoryBlocks,
-                viewableItems = viewableItems, transitionModel = DividerKt.toTransitionUiModel(transition),
-                propertiesTransition = properties.mapIndexed { index, block ->
+                contentAlignments = containerPropertiesFactoryBlocks,
+                viewableItems = viewableItems, transitionUiModel = transition.toTransitionUiModel(),
+                groupedProperties = properties.mapIndexed { index, block ->
                     block.transformStatelessStyleContainerProperties(
                         containerProperties.getOrNull(index)
                     )
                 },
-                propertiesTransitionDefaultIndex = propertiesTransitionModel?.b ?: 0,
-                propertiesTransitionModel = propertiesTransitionModel?.let {
+                transitionDuration = propertiesTransitionModel?.b ?: 0,
+                transitionProperty = propertiesTransitionModel?.let {
                     val transitionProperties = it.a as BridgeCallback
                     transformColumnPropertiesNew(
                         transitionProperties.first as GeneralPropertiesModel,
