@@ -1,5 +1,6 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.FlexAlignmentModel
 import com.raltetia.core.model.layout.FlexJustificationModel
@@ -8,7 +9,7 @@ import com.raltetia.core.model.layout.OneByOneModel
 import com.raltetia.core.model.layout.StatelessStylingBlock
 
 fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
-    val oneByOneStatelessStyles = mutableListOf<StatelessStyleUiModel>()
+    val oneByOneStatelessStyles = mutableListOf<StatelessStyleUiModel<Alignment>>()
     val statelessStylingProperties = this.containerProperties
     statelessStylingProperties.forEach { containerModel ->
         val boxModel = getBoxContentAlignment(containerModel.arrangements.default as FlexJustificationModel, containerModel.alignments.default as FlexAlignmentModel)
@@ -23,7 +24,7 @@ fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
 
     // A background image is drawn by a wrapping box, so the one-by-one model is wrapped in one.
     val stylingBlock = if ((contentPropertiesStateless?.default as GeneralPropertiesModel?)?.background?.backgroundImage != null) {
-        val states = mutableListOf<StatelessStyleUiModel>()
+        val states = mutableListOf<StatelessStyleUiModel<GeneralPropertiesUiModel>>()
         this.properties.forEachIndexed { stylingPropertiesIndex, contentPropertiesStytingBlock ->
             val generalPropertiesModel = (contentPropertiesStytingBlock.default as GeneralPropertiesModel).copy()
             val statelessStylingBlock = StatelessStylingBlock(default = generalPropertiesModel)
@@ -64,7 +65,7 @@ fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
     } else {
         // Same mapping as the background branch, but the styling blocks are used as they are, with
         // no wrapping box.
-        val oneByOneStates = mutableListOf<StatelessStyleUiModel>()
+        val oneByOneStates = mutableListOf<StatelessStyleUiModel<GeneralPropertiesUiModel>>()
         this.properties.forEachIndexed { stylingPropertiesIndex, contentPropertiesStylingBlock ->
 
             oneByOneStates.add(transformStatelessStyleContainerProperties(
