@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
  * describes the child entries that can be shown.
  */
 data class OneByOneUiModel(
-    override val properties: ArrayList<ContainerPropertiesUiModel>?,
+    override val properties: ArrayList<StatelessStyleUiModel<GeneralPropertiesUiModel>>?,
     override val children: ArrayList<UiModel>,
     override val viewableItems: List<Number>,
     val contentAlignments: List<StatelessStyleUiModel<Alignment>>,

@@ -30,37 +30,36 @@ fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
             val statelessStylingBlock = StatelessStylingBlock(default = generalPropertiesModel)
             // Shadows, borders and blurs are paired by index with container properties; a shorter
             // container list leaves those null, not an error.
-            states.add(transformStatelessStyleContainerProperties(statelessStyling = statelessStylingBlock, shadows = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows, borders = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels, blurs = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs, updatePlatformSpecificProperties = scaleFontSize))
+            states.add(transformStatelessStyleContainerProperties(properties = statelessStylingBlock, shadow = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows, border = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels, blur = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs, isDark = scaleFontSize))
         }
 
         OneByOneUiModel(
-            properties = states,
-            children = children.map {
-                toUiModel(
-                    componentModel = it,
-                    scaleFontSize = scaleFontSize
+            properties = ArrayList(states),
+            children = ArrayList(children.map {
+                it.toUiModel(
+                    isDark = scaleFontSize
                 )
-            },
-            overflow = listOf(OverflowYTypes.AUTO),
-            flexStyles = oneByOneStatelessStyles,
-            transitionProperty = transition.toTransitionUiModel(),
-            pluginProperties = this.properties.mapIndexed { index, element ->
+            }),
+            viewableItems = listOf(1),
+            contentAlignments = oneByOneStatelessStyles,
+            transitionUiModel = transition.toTransitionUiModel(),
+            oneByOneProperties = ArrayList(this.properties.mapIndexed { index, element ->
                 transformStatelessStyleContainerProperties(
-                    statelessStyling = element,
-                    statelessContainerProperties = statelessStylingProperties.getOrNull(index),
+                    properties = element,
+                    stateless = statelessStylingProperties.getOrNull(index),
                 )
-            },
-            propertiesTransitionProperty = propertiesTransition?.let {
+            }),
+            transitionProperty = propertiesTransition?.let {
                 transformColumnPropertiesNew(
-                    properties = it.a.generalProperties,
-                    containerPropertiesModel = it.a.containerPropertiesModel,
+                    generalProperties = it.a.generalProperties,
+                    containerProperties = it.a.containerPropertiesModel,
                 )
             },
-            propertiesTransitionTime = propertiesTransitionTime,
+            transitionDuration = propertiesTransitionTime,
         ).toBoxUiModel(
-            key = states[0].default as GeneralPropertiesUiModel,
-            backgroundImage = (this.properties.firstOrNull()?.default as GeneralPropertiesModel?)?.background as BackgroundPropertiesModel,
-            updatePlatformSpecificProperties = scaleFontSize
+            generalPropertiesUiModel = states[0].default as GeneralPropertiesUiModel,
+            backgroundProperties = (this.properties.firstOrNull()?.default as GeneralPropertiesModel?)?.background as BackgroundPropertiesModel,
+            isDarkTheme = scaleFontSize
         )
     } else {
         // Same mapping as the background branch, but the styling blocks are used as they are, with
@@ -69,37 +68,36 @@ fun OneByOneModel.toOneByOneUiModel(scaleFontSize: Boolean): UiModel {
         this.properties.forEachIndexed { stylingPropertiesIndex, contentPropertiesStylingBlock ->
 
             oneByOneStates.add(transformStatelessStyleContainerProperties(
-                statelessStyling = contentPropertiesStylingBlock,
-                shadows = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows,
-                borders = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels,
-                blurs = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs,
-                updatePlatformSpecificProperties = scaleFontSize,
+                properties = contentPropertiesStylingBlock,
+                shadow = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.shadows,
+                border = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.borderPropertiesModels,
+                blur = statelessStylingProperties.getOrNull(stylingPropertiesIndex)?.blurs,
+                isDark = scaleFontSize,
             ))
         }
         OneByOneUiModel(
-            properties = oneByOneStates,
-            children = children.map {
-                toUiModel(
-                    componentModel = it,
-                    scaleFontSize = scaleFontSize
+            properties = ArrayList(oneByOneStates),
+            children = ArrayList(children.map {
+                it.toUiModel(
+                    isDark = scaleFontSize
                 )
-            },
-            overflow = listOf(OverflowYTypes.AUTO),
-            flexStyles = oneByOneStatelessStyles,
-            transitionProperty = transition.toTransitionUiModel(),
-            pluginProperties = this.properties.mapIndexed { index, element ->
+            }),
+            viewableItems = listOf(1),
+            contentAlignments = oneByOneStatelessStyles,
+            transitionUiModel = transition.toTransitionUiModel(),
+            oneByOneProperties = ArrayList(this.properties.mapIndexed { index, element ->
                 transformStatelessStyleContainerProperties(
-                    statelessStyling = element,
-                    statelessContainerProperties = statelessStylingProperties.getOrNull(index),
+                    properties = element,
+                    stateless = statelessStylingProperties.getOrNull(index),
                 )
-            },
-            propertiesTransitionProperty = propertiesTransition?.let {
+            }),
+            transitionProperty = propertiesTransition?.let {
                 transformColumnPropertiesNew(
-                    properties = it.a.generalProperties,
-                    containerPropertiesModel = it.a.containerPropertiesModel,
+                    generalProperties = it.a.generalProperties,
+                    containerProperties = it.a.containerPropertiesModel,
                 )
             },
-            propertiesTransitionTime = propertiesTransitionTime,
+            transitionDuration = propertiesTransitionTime,
         )
     }
     // Either the one-by-one model itself, or the box that wraps it to draw the background image.
