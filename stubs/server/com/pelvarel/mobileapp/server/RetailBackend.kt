@@ -188,7 +188,7 @@ class RetailBackend : Dispatcher() {
     private fun pdp(p: Product): Map<String, Any?> {
         val priceJson = mapOf("currencyIso" to "CAD", "listPrice" to p.price, "salePrice" to p.currentPrice, "formattedListPrice" to money(p.price), "formattedSalePrice" to money(p.currentPrice))
         val sizes = p.stock.map { (size, left) ->
-            mapOf("id" to "${p.sku}-$size", "productWebKey" to p.sku, "productNumber" to p.sku, "size" to size, "active" to true, "price" to priceJson,
+            mapOf("id" to "${p.sku}-$size", "productWebKey" to p.sku, "productNumber" to p.sku, "size" to size, "sizeVariants" to p.sizeVariants[size], "active" to true, "price" to priceJson,
                 "inventory" to mapOf("inventoryAvailable" to (left > 0), "warehouseInventoryAvailable" to (left > 0),
                     "storeInventoryAvailable" to state.stores.any { (it.stock[p.sku] ?: 0) > 0 }))
         }

@@ -15,7 +15,9 @@ class Product(
     val salePrice: Double?,
     /** size -> units left online */
     val stock: MutableMap<String, Int>,
-    val launchDate: String? = null
+    val launchDate: String? = null,
+    /** size -> its label in the "eu", "uk" and "us" size systems, where the catalogue has them */
+    val sizeVariants: Map<String, Map<String, String>> = emptyMap()
 ) {
     val currentPrice: Double get() = salePrice ?: price
 }

@@ -177,7 +177,11 @@ class ProductCorePDPFragment : BaseFragment(), ProductCorePDPContract.View, Size
     }
 
     fun updateProductSizeUI(sizeSystem: ProductSizeSystem?, size: PCorePDPSizeWS?) {
-        binding.includeSize.tvProductSize.text = size?.size
+        binding.includeSize.tvProductSize.text = when (sizeSystem) {
+            ProductSizeSystem.US -> size?.sizeVariants?.us
+            ProductSizeSystem.UK -> size?.sizeVariants?.uk
+            else -> size?.size
+        }
     }
 
     override fun onProductColorWaySelected(colorWay: PCoreColorWay) {

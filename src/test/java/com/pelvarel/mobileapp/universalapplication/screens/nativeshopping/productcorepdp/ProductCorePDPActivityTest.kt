@@ -12,6 +12,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.pelvarel.mobileapp.server.Product
 import com.pelvarel.mobileapp.start.AppStart
 import com.pelvarel.mobileapp.universalapplication.R
@@ -20,6 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.backend
 import com.pelvarel.mobileapp.universalapplication.screens.loopUntil
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.reviewpage.ReviewDisplayActivity
 import com.pelvarel.mobileapp.universalapplication.utils.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.utils.ProductSizeSystem
 import com.pelvarel.mobileapp.webservice.await
 import com.pelvarel.mobileapp.webservice.connectedApp
 import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
@@ -153,6 +155,28 @@ class ProductCorePDPActivityTest {
             }
         } finally {
             backend().state.products.remove("90000002")
+        }
+    }
+
+    @Test
+    fun theChosenSizeSystemLabelsTheSizesAndTheChosenSize() {
+        backend().state.products["90000003"] = Product("90000003", "Pace Trainer", "Stride", "Blue", "Men", 95.0, null, linkedMapOf("9.0" to 1, "10.0" to 1),
+            sizeVariants = mapOf("9.0" to mapOf("eu" to "42.5", "uk" to "8.5", "us" to "9.0"), "10.0" to mapOf("eu" to "44", "uk" to "9.5", "us" to "10.0")))
+        try {
+            val screen = open("90000003")
+            loopUntil { screen.text(R.id.tv_product_title) == "Pace Trainer" }
+            val rows = screen.findViewById<RecyclerView>(R.id.rv_sizes)
+            val labels = { (0..1).map { (rows.findViewHolderForAdapterPosition(it)!!.itemView as TextView).text.toString() } }
+            assertEquals(listOf("9.0", "10.0"), labels())
+            // the size-system tabs, in the order the tab listener reads them (EU, US, UK); the shopper picks UK
+            val tabs = screen.findViewById<TabLayout>(R.id.tab_layout_size_chart)
+            ProductSizeSystem.values().forEach { tabs.addTab(tabs.newTab().setText(it.name)) }
+            tabs.getTabAt(2)!!.view.performClick()
+            loopUntil { labels() == listOf("8.5", "9.5") }
+            screen.tapSize(1)
+            assertEquals("9.5", screen.text(R.id.tv_product_size))
+        } finally {
+            backend().state.products.remove("90000003")
         }
     }
 

@@ -45,9 +45,14 @@ class PCoreSizeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val size = sizes[position]
         with(holder.binding.tbValue) {
-            val sizeText = size.size
             val us = size.sizeVariants?.us
             val uk = size.sizeVariants?.uk
+            // The chosen size system picks the label; EU, or none chosen yet, shows the default size.
+            val sizeText = when (selectedSizeSystem) {
+                ProductSizeSystem.US -> us
+                ProductSizeSystem.UK -> uk
+                else -> size.size
+            }
             // The same label is used for both states, so the button shows the size whether it is
             // checked or not.
             textOff = sizeText
