@@ -21,6 +21,7 @@ import com.adyen.checkout.redirect.RedirectComponent
 import com.adyen.checkout.redirect.RedirectConfiguration
 import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.core.extensions.getServerEnvironment
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentCcoreCheckoutFlowBinding
 import com.pelvarel.mobileapp.universalapplication.databinding.LayoutCcoreCheckoutAddressBinding
@@ -64,6 +65,7 @@ import com.pelvarel.mobileapp.webservice.models.CCoreCartWS
 import com.pelvarel.mobileapp.webservice.models.FlxCashCouponWS
 import com.pelvarel.mobileapp.webservice.models.FlxCashRewardWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.services.WebService
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 
 /**
@@ -619,7 +621,8 @@ class CCoreCheckoutFlowFragment : BaseFragment(), CCoreCheckoutFlowContract.View
         dismissProgressDialog()
         presenter.forCompletePayment = true
         val activity = getValidatedActivity() ?: return
-        val configuration = RedirectConfiguration.Builder(activity, clientKey.orEmpty()).setEnvironment(Environment.TEST).build()
+        val environment = if (WebService.getBaseUrl(activity)?.getServerEnvironment() == "prod") Environment.UNITED_STATES else Environment.TEST
+        val configuration = RedirectConfiguration.Builder(activity, clientKey.orEmpty()).setEnvironment(environment).build()
         redirectComponent = RedirectComponent.PROVIDER.get(activity, activity.application, configuration).also {
             it.mResultLiveData.observe(this, CCoreCheckoutFlowFragmentActionObserver(this, 0))
             it.handleAction(action, activity)
