@@ -262,22 +262,24 @@ class ScalingRecyclerView : RecyclerView {
     }
 
      /**
-      * Shades the overlay by how far the view's centre is from the screen centre. For example, on
-      * a 1080 px screen with the centre at 270, the alpha is 270 / 540 = 0.5. The value is capped
-      * at 1.
+      * Shades the overlay by how far the view's centre is from the centre on the scroll axis: the
+      * screen's for a horizontal list, the list's own (one item tall) for a vertical one. For
+      * example, on a 1080 px screen with the centre at 270, the alpha is 270 / 540 = 0.5. The value
+      * is capped at 1.
       */
      private fun setAlphaViewAlpha(view: View){
 
         val alphaView = view.findViewById<View>(alphaView)
+        val vertical = orientation == ScalingOrientation.VERTICAL
 
-        val halfScreenWidth = (screenWidth / 2).toFloat()
+        val halfLength = ((if (vertical) height else screenWidth) / 2).toFloat()
 
-        //child center point relative to the window
-        val viewSize = (view.width / 2).toFloat()
-        val xPos = view.x
-        val childCenterPoint = xPos + viewSize
+        //child center point relative to the window; drawChild moves y, so a vertical list reads top
+        val viewSize = ((if (vertical) view.height else view.width) / 2).toFloat()
+        val childStart = if (vertical) view.top.toFloat() else view.x
+        val childCenterPoint = childStart + viewSize
 
-        var alpha = Math.abs(halfScreenWidth - childCenterPoint) / (screenWidth / 2)
+        var alpha = Math.abs(halfLength - childCenterPoint) / halfLength
         if (alpha > FULL_ALPHA) {
             alpha = FULL_ALPHA
         }

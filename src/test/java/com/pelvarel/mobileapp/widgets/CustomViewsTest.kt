@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The custom views: count-down timer, rating stars, text info callout and a paginated list. */
+/** The custom views: count-down timer, rating stars, text info callout, a paginated list and a scaling list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomViewsTest {
@@ -104,5 +104,27 @@ class CustomViewsTest {
         repeat(12) { list.scrollBy(0, 50) }
         assertEquals(1, pagesAsked)
         assertTrue(adapter.ismShowLoader())
+    }
+
+    @Test
+    fun aVerticalScalingListShadesTheItemScrolledOffItsCentre() {
+        val list = ScalingRecyclerView(activity, ScalingRecyclerView.AnchorPosition.TOP, 0.6f, 100,
+            R.id.view_alpha_item, ScalingRecyclerView.ScalingOrientation.VERTICAL)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 5
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                FrameLayout(activity).apply {
+                    layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 100)
+                    addView(View(activity).apply { id = R.id.view_alpha_item })
+                }) {}
+        }
+        activity.setContentView(FrameLayout(activity).apply { addView(list) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.scrollBy(0, 25)
+        val overlay = list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.view_alpha_item)
+        assertEquals(0.5f, overlay.alpha, 0.01f)
+        assertTrue(overlay.isClickable)
     }
 }
